@@ -1,0 +1,513 @@
+package app.adapter;
+
+import static app.adapter.DynamicAdapter3.DynamicViewHolder.*;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity;
+import com.torteren.secondmoveliveproject.activity.DynamicDetailsActivity;
+import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
+import com.torteren.secondmoveliveproject.bean.DyNamicListDataBean;
+import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
+import com.torteren.secondmoveliveproject.utils.ImageLoader;
+import com.torteren.secondmoveliveproject.utils.VipUtils;
+import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
+import com.yuban.ybapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Feed adapter for posts: one row per DataBean, showing author, tag, counters, an image grid and
+ * like, beckon and chat actions. Like, share and more clicks are passed to
+ * OnDynamicActionListener.
+ */
+public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.DynamicViewHolder> {
+
+    /**
+     * Starts empty so getItemCount works before setItems is called. setItems replaces this
+     * reference.
+     */
+    public List<DyNamicListDataBean.DataBean> items = new ArrayList<>();
+    public Context context;
+
+    public DynamicAdapter3(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Ids equal positions, so an item's id changes when rows before it are added or removed.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public OnDynamicActionListener listener;
+
+    /**
+     * Keeps the caller's list itself, not a copy, and does not notify the adapter. A null list
+     * makes getItemCount throw.
+     */
+    public void setItems(List<DyNamicListDataBean.DataBean> items) {
+        this.items = items;
+    }
+
+    public void setListener(OnDynamicActionListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Every position is its own view type, so a holder is only recycled for the same position.
+     * onCreateViewHolder ignores the type and always inflates the same layout.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    @NonNull
+    @Override
+    public DynamicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.recy_hotitem_dongtai, parent, false);
+        return new DynamicViewHolder(itemView);
+    }
+
+    /**
+     * Each listener below captures the bound position and reads items at click time, so the list
+     * must still hold an item at that index.
+     */
+    @Override
+    public void onBindViewHolder(@NonNull DynamicViewHolder holder, int position) {
+        getNickname(holder).setText(items.get(position).getNick() + "");
+        // getImageList must not be null; its size picks the grid layout further down.
+        int imageListSize = items.get(position).getImageList().size();
+
+        ImageLoader.VideoCoverLoader.loadAvatar(items.get(position).getPic(), getAvatar(holder));
+
+
+        // Made visible first because the else branch hides it and a reused holder keeps that
+        // state. Sex 1 and 2 each pick an icon; any other value hides it.
+        getSexIcon(holder).setVisibility(View.VISIBLE);
+        if (items.get(position).getSex() == 1) {
+            getSexIcon(holder).setImageResource(R.drawable.man_icon);
+        } else if (items.get(position).getSex() == 2) {
+            getSexIcon(holder).setImageResource(R.drawable.girl_icon);
+        } else {
+            getSexIcon(holder).setVisibility(View.GONE);
+        }
+        // A null definition shows as "null" here, but bindTag then hides the whole tag layout for
+        // null or empty.
+        getRecommendText(holder).setText(items.get(position).definition + "");
+        bindTag(
+                getRecommendLayout(holder),
+                getRecommendIcon(holder),
+                getRecommendText(holder),
+                items.get(position).definition
+        );
+        VipUtils.applyMedalStyle(items.get(position).getMedal(), getNickname(holder));
+
+        getCreateTime(holder).setText(items.get(position).getFabuTime() + "");
+        getMessage2(holder).setText(items.get(position).getMessage() + "");
+        getLikeCount(holder).setText(items.get(position).getGivenum() + "");
+        getCommentCount(holder).setText(items.get(position).getCommentnum() + "");
+        getShareCount(holder).setText(items.get(position).getZhuanfa() + "");
+
+
+        // A null or empty frame URL hides the frame; otherwise the URL is loaded into it.
+        if (items.get(position).getToushi() == null || items.get(position).getToushi().equals("")) {
+            getHeadFrame(holder).setVisibility(View.GONE);
+        } else {
+            ImageLoadUtils.loadImage(context, items.get(position).getToushi() + "", getHeadFrame(holder));
+        }
+
+        // The medal drives both the nickname style above and this badge. A null or empty medal
+        // hides the badge.
+        if (items.get(position).getMedal() == null || items.get(position).getMedal().equals("")) {
+            getGuizuImage(holder).setVisibility(View.GONE);
+        } else {
+            ImageLoadUtils.loadImage(context, items.get(position).getMedal() + "", getGuizuImage(holder));
+        }
+
+        // Only dzstate 1 shows the red icon; every other value shows grey.
+        if (items.get(position).getDzstate() == 1) {
+            getLikeIcon(holder).setImageResource(R.drawable.guanzhu_icon_red);
+        } else {
+            getLikeIcon(holder).setImageResource(R.drawable.guanzhu_icon_huise);
+        }
+
+        /**
+         * 加载gif
+         */
+        Glide.u(context)
+                .e()
+                .Q0(R.drawable.heart_gif)
+                .into(getHeartGif(holder));
+
+        /**
+         * 管理点击心动 还是 聊天状态
+         */
+        if (items.get(position).getIsBeckoning() == 1) {
+            // Once beckoned (isBeckoning 1), the heart button gives way to the chat entry.
+            // BeckonCallBack sets this flag after a successful request.
+            getHeartLayout(holder).setVisibility(View.GONE);
+            getChatText(holder).setVisibility(View.VISIBLE);
+        } else {
+            getHeartLayout(holder).setVisibility(View.VISIBLE);
+            getChatText(holder).setVisibility(View.GONE);
+        }
+
+        // The listener keeps this holder so its callback can swap the buttons at once, before the
+        // full rebind.
+        getHeartLayout(holder).setOnClickListener(new BeckonClickListener(this, position, holder));
+
+        getChatText(holder).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Chat is addressed by getTengxuncode as a string, together with the nickname.
+                ChatActivity.startChat(context, items.get(position).getTengxuncode() + "", items.get(position).getNick());
+            }
+        });
+
+
+        // No images hides the grid. One or two images use 2 columns and three or more use 3, so 5
+        // images give rows of 3 and 2. A new grid adapter is created on every bind.
+        if (imageListSize == 0) {
+            getImageList3(holder).setVisibility(View.GONE);
+        } else {
+            getImageList3(holder).setVisibility(View.VISIBLE);
+            if (imageListSize >= 3) {
+                getImageList3(holder).setLayoutManager(new GridLayoutManager(context, 3));
+            } else {
+                getImageList3(holder).setLayoutManager(new GridLayoutManager(context, 2));
+            }
+            getImageList3(holder).setAdapter(new ImageGridAdapter(this, context, items.get(position).getImageList(), position));
+        }
+
+
+        /**
+         *   如果用户id 等于 dongtai 的id 要显示 更多
+         */
+        int userId = SharedPreferencesUtils.getInt(context, "userId", 0);
+        // Owner check compares the item's getId with the stored userId, which reads 0 when nothing
+        // is saved. The owner sees the more button; everyone else sees the chat area.
+        if (items.get(position).getId() == userId) {
+            getMoreLayout(holder).setVisibility(View.VISIBLE);
+            getChatLayout(holder).setVisibility(View.GONE);
+        } else {
+            getMoreLayout(holder).setVisibility(View.GONE);
+            getChatLayout(holder).setVisibility(View.VISIBLE);
+        }
+
+        getMoreLayout(holder).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // listener is used without a null check, so setListener must be called before rows
+                // can be tapped.
+                listener.onMoreClick(position);
+            }
+        });
+
+
+        // Tapping the text and tapping the row both open details with the same extras. isBeckoning
+        // travels under the key "isBreaking".
+        getMessage2(holder).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, DynamicDetailsActivity.class)
+                        .putExtra("dongtaiId", items.get(position).getId() + "")
+                        .putExtra("guizu", items.get(position).getMedal())
+                        .putExtra("toushi", items.get(position).getToushi())
+                        .putExtra("isBreaking", items.get(position).getIsBeckoning()));
+            }
+        });
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, DynamicDetailsActivity.class)
+                        .putExtra("dongtaiId", items.get(position).getId() + "")
+                        .putExtra("guizu", items.get(position).getMedal())
+                        .putExtra("toushi", items.get(position).getToushi())
+                        .putExtra("isBreaking", items.get(position).getIsBeckoning()));
+            }
+        });
+
+
+        getAvatar(holder).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Same owner test as above. Another user's profile is opened by getUserid, not
+                // getId.
+                if (items.get(position).getId() == userId) {
+                    context.startActivity(new Intent(context, PersonalDetailsActivity.class).putExtra("isSelfOrOther", "self"));
+                } else {
+                    context.startActivity(new Intent(context, PersonalDetailsActivity.class)
+                            .putExtra("userid", items.get(position).getUserid() + "").putExtra("isSelfOrOther", "other"));
+                }
+            }
+        });
+
+        getLikeLayout(holder).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onLikeClick(position);
+            }
+        });
+
+        getShareLayout(holder).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onShareClick(position);
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * Holds the row's views, looked up once per inflate. The static getters are imported at the
+     * top so onBindViewHolder can call them unqualified.
+     */
+    public static class DynamicViewHolder extends RecyclerView.ViewHolder {
+        public ImageView headFrame, guizuImage, likeIcon;
+        public TextView shareCount, commentCount, likeCount, nickname, message;
+        public LinearLayout  circleLayout, commentLayout, headLayout;
+        public RelativeLayout moreLayout;
+        public LinearLayout likeLayout;
+        public final LinearLayout shareLayout;
+
+        public TextView circleName, recommendText;
+        public LinearLayout recommendLayout;
+        public ImageView recommendIcon;
+        public TextView createTime;
+
+        public ImageFilterView avatar;
+        public RecyclerView imageList;
+
+        public final TextView chatText;
+        public final RelativeLayout heartLayout;
+        public final ImageView heartGif;
+        public final RelativeLayout chatLayout;
+        public ImageView sexIcon;
+
+        public DynamicViewHolder(@NonNull View itemView) {
+            super(itemView);
+            headFrame = itemView.findViewById(R.id.iv_headFram);
+            guizuImage = itemView.findViewById(R.id.iv_GuiZU_image);
+            circleName = itemView.findViewById(R.id.tv_circle_name);
+
+            moreLayout = itemView.findViewById(R.id.rl_moreOnclick);
+            circleLayout = itemView.findViewById(R.id.ll_circle);
+            likeLayout = itemView.findViewById(R.id.ll_dianZan);
+            likeIcon = itemView.findViewById(R.id.iv_isDianZan);
+            shareCount = itemView.findViewById(R.id.tv_shareNum);
+            commentCount = itemView.findViewById(R.id.tv_pinglunNum);
+            likeCount = itemView.findViewById(R.id.tv_dianZan);
+            commentLayout = itemView.findViewById(R.id.ll_pinglun);
+            headLayout = itemView.findViewById(R.id.linyout_hread);
+            avatar = itemView.findViewById(R.id.image_heard);
+            nickname = itemView.findViewById(R.id.nickname);
+            message = itemView.findViewById(R.id.message_item);
+            imageList = itemView.findViewById(R.id.recyc_image_view);
+            chatText = itemView.findViewById(R.id.tvChat);
+            heartLayout = itemView.findViewById(R.id.rlHeart);
+            heartGif = itemView.findViewById(R.id.ivHeartGif);
+            chatLayout = itemView.findViewById(R.id.rl_chatLL);
+            shareLayout = itemView.findViewById(R.id.ll_shareFX);
+            sexIcon = itemView.findViewById(R.id.sex_image);
+            createTime = itemView.findViewById(R.id.creationtime);
+            recommendLayout = itemView.findViewById(R.id.ll_recommend);
+            recommendText = itemView.findViewById(R.id.tv_recommend);
+            recommendIcon = itemView.findViewById(R.id.iv_reommend);
+
+        }
+
+
+        public static TextView getMessage2(DynamicViewHolder holder) {
+            return holder.message;
+        }
+
+        public static TextView getLikeCount(DynamicViewHolder holder) {
+            return holder.likeCount;
+        }
+
+        public static TextView getCommentCount(DynamicViewHolder holder) {
+            return holder.commentCount;
+        }
+
+        public static ImageFilterView getAvatar(DynamicViewHolder holder) {
+            return holder.avatar;
+        }
+
+        public static ImageView getSexIcon(DynamicViewHolder holder) {
+            return holder.sexIcon;
+        }
+
+        public static TextView getNickname(DynamicViewHolder holder) {
+            return holder.nickname;
+        }
+
+        public static TextView getCreateTime(DynamicViewHolder holder) {
+            return holder.createTime;
+        }
+
+        public static ImageView getRecommendIcon(DynamicViewHolder holder) {
+            return holder.recommendIcon;
+        }
+
+        public static TextView getRecommendText(DynamicViewHolder holder) {
+            return holder.recommendText;
+        }
+
+        public static LinearLayout getRecommendLayout(DynamicViewHolder holder) {
+            return holder.recommendLayout;
+        }
+
+        public static LinearLayout getShareLayout(DynamicViewHolder holder) {
+            return holder.shareLayout;
+        }
+
+        public static LinearLayout getLikeLayout(DynamicViewHolder holder) {
+            return holder.likeLayout;
+        }
+
+        public static RelativeLayout getChatLayout(DynamicViewHolder holder) {
+            return holder.chatLayout;
+        }
+
+        public static RelativeLayout getMoreLayout(DynamicViewHolder holder) {
+            return holder.moreLayout;
+        }
+
+        public static RecyclerView getImageList3(DynamicViewHolder holder) {
+            return holder.imageList;
+        }
+
+        public static TextView getChatText(DynamicViewHolder holder) {
+            return holder.chatText;
+        }
+
+        public static RelativeLayout getHeartLayout(DynamicViewHolder holder) {
+            return holder.heartLayout;
+        }
+
+        public static ImageView getHeartGif(DynamicViewHolder holder) {
+            return holder.heartGif;
+        }
+
+        public static ImageView getLikeIcon(DynamicViewHolder holder) {
+            return holder.likeIcon;
+        }
+
+        public static ImageView getGuizuImage(DynamicViewHolder holder) {
+            return holder.guizuImage;
+        }
+
+        public static ImageView getHeadFrame(DynamicViewHolder holder) {
+            return holder.headFrame;
+        }
+
+        public static TextView getShareCount(DynamicViewHolder holder) {
+            return holder.shareCount;
+        }
+
+
+    }
+
+
+    /**
+     * Shows the tag chip for a post. Null or empty text hides the chip and returns before icon,
+     * colour or background are touched.
+     */
+    private void bindTag(
+            LinearLayout layout,
+            ImageView icon,
+            TextView text,
+            String tag
+    ) {
+        if (TextUtils.isEmpty(tag)) {
+            layout.setVisibility(View.GONE);
+            return;
+        }
+
+        text.setText(tag);
+        layout.setVisibility(View.VISIBLE);
+
+        // Matching is exact string equality. Any other text, even one with extra spaces, gets the
+        // default style.
+        switch (tag) {
+            case "小众搭子":
+                icon.setImageResource(R.drawable.ic_tag1);
+                layout.setBackgroundResource(R.drawable.dynamic_shape_text_tag_bg);
+                text.setTextColor(
+                        context.getResources().getColor(R.color.tag_1)
+                );
+                break;
+
+            case "玩搭子":
+                icon.setImageResource(R.drawable.ic_tag2);
+                layout.setBackgroundResource(R.drawable.dynamic_shape_text_tag_bg2);
+                text.setTextColor(
+                        context.getResources().getColor(R.color.tag_2)
+                );
+                break;
+
+            case "饭搭子":
+                icon.setImageResource(R.drawable.ic_tag3);
+                layout.setBackgroundResource(R.drawable.dynamic_shape_text_tag_bg3);
+                text.setTextColor(
+                        context.getResources().getColor(R.color.tag_3)
+                );
+                break;
+
+            case "聊搭子":
+                icon.setImageResource(R.drawable.ic_tag4);
+                layout.setBackgroundResource(R.drawable.dynamic_shape_text_tag_bg4);
+                text.setTextColor(
+                        context.getResources().getColor(R.color.tag_4)
+                );
+                break;
+
+            default:
+                // 兜底：默认样式
+                icon.setImageResource(R.drawable.ic_tag1);
+                layout.setBackgroundResource(R.drawable.dynamic_shape_text_tag_bg);
+                text.setTextColor(
+                        context.getResources().getColor(R.color.tag_1)
+                );
+                break;
+        }
+    }
+
+
+    /**
+     * Each position is the index into items that was captured when the row was bound.
+     */
+    public interface OnDynamicActionListener {
+        void onLikeClick(int position);
+
+        void onShareClick(int position);
+
+        void onMoreClick(int position);
+    }
+}

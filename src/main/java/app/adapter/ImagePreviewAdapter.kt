@@ -1,0 +1,65 @@
+package app.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.torteren.secondmoveliveproject.lookimage.ImageBrowser
+import com.torteren.secondmoveliveproject.lookimage.bean.ImageViewInfo
+import com.torteren.secondmoveliveproject.utils.ImageLoader
+import databinding.ItemImagePreviewBinding
+
+class ImagePreviewAdapter(
+    private val activity: Activity,
+    val imageUrls: ArrayList<String>
+) : RecyclerView.Adapter<ImagePreviewAdapter.ImageHolder>() {
+
+    inner class ImageHolder(val binding: ItemImagePreviewBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    var selectMode: Boolean = false
+
+    override fun onBindViewHolder(holder: ImageHolder, i: Int) {
+        ImageLoader.loadImage(imageUrls[i], holder.binding.ivPhoto)
+        // The listener captures the bind position i as the index the viewer opens at.
+        holder.binding.root.setOnClickListener { openImageViewer(i, it) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ImageHolder {
+        val binding =
+            ItemImagePreviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ImageHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return imageUrls.size
+    }
+
+    /**
+     * Builds one viewer entry per URL, in list order, so the viewer can page through every image
+     * starting at the tapped one.
+     */
+    private fun openImageViewer(position: Int, view: View) {
+        val imgList = ArrayList<ImageViewInfo>()
+        imgList.clear()
+        for (i in imageUrls.indices) {
+            val imgInfo = ImageViewInfo()
+            imgInfo.setUrl(imageUrls[i].toString())
+            imgList.add(imgInfo)
+        }
+        showImageViewer(position, imgList)
+    }
+
+    fun showImageViewer(index: Int, imgList: List<ImageViewInfo>) {
+        // Single fling, no drag and a number indicator; the viewer opens at the given index of
+        // imgList.
+        ImageBrowser.from(activity)
+            .setData(imgList)
+            .setSingleFling(true)
+            .setDrag(false)
+            .setCurrentIndex(index)
+            .setType(ImageBrowser.IndicatorStyle.Number)
+            .start()
+    }
+}

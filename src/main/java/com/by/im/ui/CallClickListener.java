@@ -1,0 +1,57 @@
+package com.by.im.ui;
+
+import android.view.View;
+
+import com.by.publish.CallTypeDialog;
+import com.torteren.secondmoveliveproject.utils.ActionGuard;
+
+import java.util.List;
+
+import device.DeviceTypeUtils;
+
+class CallClickListener implements View.OnClickListener {
+
+	final ChatFragment chatFragment;
+	private final List users;
+
+	CallClickListener(ChatFragment chatFragment, List users) {
+		this.chatFragment = chatFragment;
+		this.users = users;
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		// On the target device only checkAllowed runs. Elsewhere isBlocked is checked first, and
+		// checkAllowed is reached only if the user is not blocked.
+		if (DeviceTypeUtils.isTargetDevice()) {
+			if (!ActionGuard.checkAllowed(chatFragment.requireActivity(), true)) {
+				return;
+			}
+		} else {
+			if (ActionGuard.isBlocked(chatFragment.requireActivity())) {
+				return;
+			}
+			if (!ActionGuard.checkAllowed(chatFragment.requireActivity(), true)) {
+				return;
+			}
+		}
+		// With no user code data, or video not allowed, the click does nothing further.
+		if (ChatFragment.getUserCodeData(chatFragment) != null
+				&& ActionGuard.checkVideoAllowed(chatFragment.requireActivity(),
+				ChatFragment.getUserCodeData(chatFragment).isCanVideo,
+				ChatFragment.getUserCodeData(chatFragment).noVideoReason)) {
+            ChatFragment.checkPermissions(chatFragment, z -> showCallOptions(users, z), "音视频");
+        }
+	}
+
+	private void showCallOptions(List users, boolean z) {
+		// The dialog opens only when the permission result is true.
+		if (z) {
+			// Whether the call is free is read from the flag's visibility at the moment the dialog
+			// opens.
+			boolean isFree = ChatFragment.getChatLayout(chatFragment).getInputLayout().tvFreeVideoFlag.isShown();
+			CallTypeDialog.show(chatFragment.requireActivity(), ChatFragment.getCallConfig(chatFragment), isFree, new CallTypeListener(this, users));
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package com.facebook.imagepipeline.nativecode;
+
+public class b_2 {
+  /**
+   * No guard here: every call invokes xd.a_2.c again.
+   */
+  public static void a() {
+    xd.a_2.c("native-filters");
+  }
+}

@@ -1,0 +1,16 @@
+package com.facebook.imagepipeline.nativecode;
+
+public class d_2 {
+  /**
+   * Set only after the call returns, so if it throws, the next call tries again.
+   */
+  public static boolean a;
+
+  // Loads the native library only once.
+  public static synchronized void a() {
+    if (!a) {
+      xd.a_2.c("native-imagetranscoder");
+      a = true;
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package com.torteren.secondmoveliveproject.activity.login;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.yuban.ybapp.R;
+
+public class BindActivity_ViewBinding implements Unbinder {
+  public BindActivity target;
+
+  public View viewRlBack;
+
+  public View viewTvGetCode;
+
+  @UiThread
+  public BindActivity_ViewBinding(final BindActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tiltLeftImg = Utils.c(source, R.ViewIds.tilt_left_img, "field 'tiltLeftImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = Utils.a(view, R.ViewIds.rl_back, "field 'rlBack'", RelativeLayout.class);
+    viewRlBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.tvTitle = Utils.c(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.tiltRightImg = Utils.c(source, R.ViewIds.tilt_right_img, "field 'tiltRightImg'", ImageView.class);
+    target.tiltRightTv = Utils.c(source, R.ViewIds.tilt_right_tv, "field 'tiltRightTv'", TextView.class);
+    target.linearAdd = Utils.c(source, R.ViewIds.linear_add, "field 'linearAdd'", LinearLayout.class);
+    target.rlRight = Utils.c(source, R.ViewIds.rl_right, "field 'rlRight'", RelativeLayout.class);
+    target.rlShareBlack = Utils.c(source, R.ViewIds.rlShareBlack, "field 'rlShareBlack'", RelativeLayout.class);
+    target.rlMoreOnclick = Utils.c(source, R.ViewIds.rl_moreOnclick, "field 'rlMoreOnclick'", RelativeLayout.class);
+    target.etAccount = Utils.c(source, R.ViewIds.etAccount, "field 'etAccount'", EditText.class);
+    view = Utils.findRequiredView(source, R.ViewIds.tvGetCode, "field 'tvGetCode' and method 'onClick'");
+    target.tvGetCode = Utils.a(view, R.ViewIds.tvGetCode, "field 'tvGetCode'", TextView.class);
+    viewTvGetCode = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BindActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tiltLeftImg = null;
+    target.rlBack = null;
+    target.tvTitle = null;
+    target.tiltRightImg = null;
+    target.tiltRightTv = null;
+    target.linearAdd = null;
+    target.rlRight = null;
+    target.rlShareBlack = null;
+    target.rlMoreOnclick = null;
+    target.etAccount = null;
+    target.tvGetCode = null;
+
+    viewRlBack.setOnClickListener(null);
+    viewRlBack = null;
+    viewTvGetCode.setOnClickListener(null);
+    viewTvGetCode = null;
+  }
+}

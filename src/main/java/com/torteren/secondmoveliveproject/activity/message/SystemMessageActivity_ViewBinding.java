@@ -1,0 +1,52 @@
+package com.torteren.secondmoveliveproject.activity.message;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torteren.secondmoveliveproject.utils.StateLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yuban.ybapp.R;
+
+/**
+ * Assigns the three view fields by id. Those fields must stay non-private so this class can set
+ * them.
+ */
+public class SystemMessageActivity_ViewBinding implements Unbinder {
+    public SystemMessageActivity target;
+
+    /**
+     * Must run on the UI thread. The fields are usable in the activity only after this constructor
+     * has run.
+     */
+    @UiThread
+    public SystemMessageActivity_ViewBinding(SystemMessageActivity target, View source) {
+        this.target = target;
+
+        target.recyview_message = Utils.c(source, R.id.recyview_message, "field 'recyview_message'", RecyclerView.class);
+        target.smartrefreshlayout = Utils.c(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+        target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    }
+
+    /**
+     * Can be called once; a second call throws. target is cleared before the fields are nulled.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        SystemMessageActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After this the activity holds no views, which is why the request callbacks null-check
+        // them.
+        target.recyview_message = null;
+        target.smartrefreshlayout = null;
+        target.stateLayout = null;
+    }
+}

@@ -1,0 +1,388 @@
+package com.torteren.secondmoveliveproject.activity.mine;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.NearbyPeopleAdapter;
+import app.base.BaseFragment;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.torteren.secondmoveliveproject.bean.NearbyPeopleBean;
+import com.torteren.secondmoveliveproject.utils.StateLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.RxRetrofitHttp.EasyHttp;
+import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
+import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
+import com.tencent.RxRetrofitHttp.exception.ApiException;
+import com.tencent.RxRetrofitHttp.model.HttpHeaders;
+import com.tencent.RxRetrofitHttp.model.HttpParams;
+import com.tencent.RxRetrofitHttp.request.PostRequest;
+import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
+import com.yuban.ybapp.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.OnLoadMoreListener;
+import listener.OnRefreshListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import refresh.RefreshLayout;
+
+/**
+ * Paged list of nearby people of the opposite gender, with one voice clip playable at a time
+ * through a single shared MediaPlayer.
+ */
+public class HomeNewPeopleFragment extends BaseFragment {
+
+    public String param1;
+    public String param2;
+    @BindView(R.id.recy_viewFans)
+    RecyclerView recy_viewFans;
+    @BindView(R.id.smartrefreshlayout_atten)
+    SmartRefreshLayout smartrefreshlayout;
+    @BindView(R.id.state_layout)
+    StateLayout stateLayout;
+
+    /**
+     * The adapter holds this same list, so it is changed in place with clear() and addAll() and
+     * never reassigned.
+     */
+    public List<NearbyPeopleBean.DataBean> peopleList = new ArrayList<>();
+    public NearbyPeopleAdapter adapter;
+    /**
+     * Pages start at 1; refresh and becoming visible reset it to 1, and load-more increments it.
+     */
+    public int pageNo = 1;
+
+
+    public MediaPlayer mediaPlayer;
+    public String audioUrl = "";
+    /**
+     * -1 means no row's voice clip has been picked yet.
+     */
+    public int selectedPosition = -1;
+    public boolean playing;
+    /**
+     * True means the next playAudio() builds and prepares a new player; false while one is
+     * preparing or playing.
+     */
+    public boolean needsPrepare = true;
+    public ImageView playIcon;
+    public List<NearbyPeopleBean.DataBean> fetchedList;
+
+    @Override
+    public int getLayoutId3() {
+        return R.layout.fragment_recommend;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            this.param1 = getArguments().getString("param1");
+            this.param2 = getArguments().getString("param2");
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            playing = false;
+            needsPrepare = true;
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
+        // Reloads only when the page becomes visible and user data exists, because the request
+        // needs its token and gender.
+        if (z && userData != null) {
+            pageNo = 1;
+            fetchPeopleList();
+        }
+    }
+
+
+    public final void updateStateLayout() {
+        // Views may already be unbound when a response arrives, so each view is null-checked.
+        if (this.peopleList != null && peopleList.size() == 0) {
+            View stateLayout = this.stateLayout;
+            if (stateLayout != null) {
+                stateLayout.setVisibility(View.VISIBLE);
+                this.stateLayout.showEmpty();
+            }
+        } else {
+            View stateLayout2 = this.stateLayout;
+            if (stateLayout2 != null) {
+                stateLayout2.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public final void fetchPeopleList() {
+        HttpParams httpParams = new HttpParams();
+        HttpHeaders httpHeaders = new HttpHeaders();
+        httpHeaders.put("token", "" + userData.getToken());
+        httpParams.put("pageno", "" + this.pageNo);
+        // list people of the opposite gender
+        httpParams.put("gender", userData.getGender().equals("1") ? "2" : "1");
+        new StringBuilder().append("==").append(httpParams.toString());
+
+        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_appfujinren_list).params(httpParams).accessToken(true).headers(httpHeaders).timeStamp(true)).execute(new SimpleCallBack<String>() {
+            @Override
+            public void onSuccess(String str) {
+                HomeNewPeopleFragment.this.hideLoading();
+                new StringBuilder().append("==").append(str);
+
+                try {
+                    // Only code 0 updates the list; other codes still end the refresh or load-more
+                    // in progress.
+                    if (new JSONObject(str).getInt("code") == 0) {
+                        NearbyPeopleBean peopleBean = new Gson().fromJson(str, NearbyPeopleBean.class);
+                        fetchedList = peopleBean.getData();
+                        // Page 1 replaces the whole list, and later pages append to it.
+                        if (pageNo == 1) {
+                            peopleList.clear();
+                            peopleList.addAll(fetchedList);
+                            SmartRefreshLayout smartRefreshLayout = HomeNewPeopleFragment.this.smartrefreshlayout;
+                            if (smartRefreshLayout != null) {
+                                smartRefreshLayout.s(true);
+                            }
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            if (fetchedList.size() == 0) {
+                                SmartRefreshLayout smartRefreshLayout2 = HomeNewPeopleFragment.this.smartrefreshlayout;
+                                if (smartRefreshLayout2 != null) {
+                                    smartRefreshLayout2.o();
+                                }
+                            }
+                            peopleList.addAll(fetchedList);
+                            SmartRefreshLayout smartRefreshLayout3 = HomeNewPeopleFragment.this.smartrefreshlayout;
+                            if (smartRefreshLayout3 != null) {
+                                smartRefreshLayout3.c();
+                            }
+                            // The appended rows start after the old rows: with 30 rows after
+                            // appending 10, they start at index 20.
+                            adapter.notifyItemRangeChanged(peopleList.size() - fetchedList.size(), peopleList.size());
+                        }
+                        if (fetchedList.isEmpty()) {
+                            SmartRefreshLayout smartRefreshLayout4 = HomeNewPeopleFragment.this.smartrefreshlayout;
+                            if (smartRefreshLayout4 != null) {
+                                smartRefreshLayout4.F(false);
+                            } else {
+                                smartrefreshlayout.F(true);
+                            }
+                        } else {
+                            smartrefreshlayout.F(true);
+                        }
+                    } else if (pageNo == 1) {
+                        SmartRefreshLayout smartRefreshLayout5 = HomeNewPeopleFragment.this.smartrefreshlayout;
+                        if (smartRefreshLayout5 != null) {
+                            smartRefreshLayout5.s(true);
+                        }
+                    } else {
+                        SmartRefreshLayout smartRefreshLayout6 = HomeNewPeopleFragment.this.smartrefreshlayout;
+                        if (smartRefreshLayout6 != null) {
+                            smartRefreshLayout6.c();
+                        }
+                    }
+                    // The empty view is re-evaluated after every parsed response, including
+                    // non-zero codes.
+                    updateStateLayout();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(ApiException apiException) {
+                // On a network error the current rows are kept and the error view is shown over
+                // them.
+                hideLoading();
+                SmartRefreshLayout smartRefreshLayout = HomeNewPeopleFragment.this.smartrefreshlayout;
+                if (smartRefreshLayout != null) {
+                    smartRefreshLayout.c();
+                }
+                StateLayout stateLayout = HomeNewPeopleFragment.this.stateLayout;
+                if (stateLayout != null) {
+                    stateLayout.showError();
+                }
+            }
+        });
+    }
+
+    public final void playAudio() {
+        // The play icon is set before the URL check, so it changes even when there is nothing to
+        // play.
+        Glide.x(getActivity()).e().Q0(R.drawable.voice_play).L0(this.playIcon);
+        if (this.audioUrl.isEmpty()) {
+            return;
+        }
+        String str = this.audioUrl;
+        // .caf recordings are not played
+        if (!str.equals("") && !str.contains("caf")) {
+            try {
+                // A player is built only when needsPrepare is set; otherwise a repeat call only
+                // re-attaches the listeners.
+                if (this.needsPrepare) {
+                    Log.e("语音播放", "mp3UrL===>" + this.audioUrl);
+                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    this.mediaPlayer = mediaPlayer;
+                    mediaPlayer.setDataSource(this.audioUrl);
+                    this.mediaPlayer.setAudioStreamType(3);
+                    // prepareAsync() returns at once, and playback starts in onPrepared.
+                    this.mediaPlayer.prepareAsync();
+                    // This is cleared before preparation finishes, so a second tap meanwhile does
+                    // not build a second player.
+                    this.needsPrepare = false;
+                }
+            } catch (IOException e) {
+                // If setting the source fails, the half-built player is released and the flags are
+                // reset, so the next tap retries.
+                e.printStackTrace();
+                if (this.mediaPlayer != null) {
+                    this.playing = false;
+                    this.needsPrepare = true;
+                    this.mediaPlayer.stop();
+                    this.mediaPlayer.release();
+                    this.mediaPlayer = null;
+                }
+            }
+            MediaPlayer mediaPlayer2 = this.mediaPlayer;
+            if (mediaPlayer2 != null) {
+                mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mediaPlayer3) {
+                        if (mediaPlayer != null) {
+                            stopAndResetAudio();
+                        }
+                    }
+                });
+                this.mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mediaPlayer3, int i, int i2) {
+                        // The player is released and the field cleared; returning true marks the
+                        // error as handled, so the completion listener is not called.
+                        if (mediaPlayer != null) {
+                            mediaPlayer.stop();
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                            return true;
+                        }
+                        return true;
+                    }
+                });
+                this.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mediaPlayer3) {
+                        playing = true;
+                        mediaPlayer3.start();
+                        mediaPlayer3.seekTo(0);
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * This requires mediaPlayer to be non-null. It stops the player without releasing it, and the
+     * next play builds a new one.
+     */
+    public final void stopAndResetAudio() {
+        Glide.x(getActivity()).n(R.drawable.home_voice_start).L0(this.playIcon);
+        mediaPlayer.stop();
+        playing = false;
+        needsPrepare = true;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        this.smartrefreshlayout.J(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageNo = 1;
+                fetchPeopleList();
+            }
+        });
+        this.smartrefreshlayout.I(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                pageNo++;
+                fetchPeopleList();
+            }
+        });
+        this.recy_viewFans.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        // The adapter gets the stored user id, or 0 when none is stored.
+        this.adapter = new NearbyPeopleAdapter(this.peopleList, getActivity(), SharedPreferencesUtils.getInt(getActivity(), "userId", 0));
+        this.recy_viewFans.setAdapter(this.adapter);
+        this.adapter.setActionListener(new NearbyPeopleAdapter.NearbyActionListener() {
+            @Override
+            public void playVoice(int i, ImageView imageView, String str) {
+                if (TextUtils.isEmpty(audioUrl)) {
+                    Log.e("语音播放", "mp3UrL===>1");
+                    audioUrl = str;
+                    selectedPosition = i;
+                    playIcon = imageView;
+                    playAudio();
+                    return;
+                }
+                Log.e("语音播放", "mp3UrL===>2");
+                if (i == selectedPosition) {
+                    if (!playing) {
+                        playAudio();
+                        Log.e("语音播放", "mp3UrL===>4");
+                        return;
+                    }
+                    stopAndResetAudio();
+                    Log.e("语音播放", "mp3UrL===>3");
+                    return;
+                }
+                Log.e("语音播放", "mp3UrL===>5");
+                audioUrl = str;
+                selectedPosition = i;
+                // The previous clip is stopped before switching, so two clips never play over each
+                // other.
+                if (playing) {
+                    stopAndResetAudio();
+                }
+                playIcon = imageView;
+                playAudio();
+            }
+
+            @Override
+            public void playSvga(String str) {
+            }
+
+            @Override
+            public void stopSvga() {
+                pageNo = 1;
+            }
+        });
+        // Loads page 1 once here, on top of the reload on becoming visible.
+        fetchPeopleList();
+    }
+}

@@ -1,0 +1,78 @@
+package com.torteren.secondmoveliveproject.fragment.circle
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter2.CircleVisitorAdapter
+import app.base.BaseFragment2
+import com.torteren.secondmoveliveproject.utils.ToastUtils
+import databinding.FragmentCircleVisitorBinding
+import hm.i_2
+import viewmodel.CircleViewModel
+
+class CircleVisitorFragment : BaseFragment2() {
+    lateinit var binding: FragmentCircleVisitorBinding
+    lateinit var adapter: CircleVisitorAdapter
+    lateinit var viewModel: CircleViewModel
+
+    private var page=1
+    private var pageSize=20
+
+    override fun initData() {
+        // viewModel is assigned in bindListeners, so this call fails unless bindListeners has
+        // already run.
+        viewModel.loadVisitors(page, pageSize, getUserInfo().id.toString())
+    }
+
+    override fun initView() {
+        adapter = CircleVisitorAdapter(requireActivity())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun bindListeners() {
+        binding.refreshLayout.J {
+            refreshFirstPage(it)
+        }
+
+        viewModel = CircleViewModel()
+        // The observer is bound to this fragment's lifecycle.
+        viewModel.visitors.observe(this, Observer {
+            // Runs for every reply, before the code check, so the same calls happen on success and
+            // on failure.
+            binding.refreshLayout.a()
+            binding.refreshLayout.c()
+
+            if (it.code==0){
+                if (page==1){
+                    // Page 1 replaces the visitors. Any other page is appended after those already
+                    // shown.
+                    adapter.visitors=it.data
+                }else{
+                    adapter.visitors.addAll(it.data)
+                }
+                adapter.notifyDataSetChanged()
+            }else{
+                ToastUtils.showToastOnMainThread(it.msg)
+            }
+        })
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentCircleVisitorBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    private fun refreshFirstPage(refreshLayout: i_2) {
+        page = 1
+        viewModel.loadVisitors(page, pageSize, getUserInfo().id.toString())
+    }
+}

@@ -1,0 +1,189 @@
+package com.torteren.secondmoveliveproject.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+import android.widget.ImageView;
+
+import com.bumptech.glide.i_2;
+import com.torteren.secondmoveliveproject.base.BaseAppLication;
+import com.yuban.ybapp.R;
+
+import na.h_2;
+
+import x9.j_2;
+
+/**
+ * Description: 加载通用的图片
+ */
+public class ImageLoadUtils {
+
+
+
+
+    /**
+     * Returns a context that can outlive the caller. Null input, an activity that is finishing or
+     * destroyed, or an activity whose state check throws all give the app context. Otherwise the
+     * input's application context is used, and if that is null the app context is used.
+     */
+    public static Context getSafeContext(Context context) {
+        if (context == null) {
+            return BaseAppLication.getAppContext();
+        }
+        
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            try {
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return BaseAppLication.getAppContext();
+                }
+            } catch (Exception e) {
+                return BaseAppLication.getAppContext();
+            }
+        }
+        
+        try {
+            Context appContext = context.getApplicationContext();
+            return appContext != null ? appContext : BaseAppLication.getAppContext();
+        } catch (Exception e) {
+            return BaseAppLication.getAppContext();
+        }
+    }
+
+
+
+
+    /**
+     * Each load helper returns silently when the target view is null. This one uses a fixed corner
+     * radius of 50.
+     */
+    public static void loadRoundedCorners(Context context, Object path , ImageView view){
+        if (view == null) {
+            return;
+        }
+        Context safeContext = getSafeContext(context);
+        com.bumptech.glide.b_2.u(safeContext).o(path).a(h_2.w0(new RoundedCornersTransformation(50))).L0(view);
+    }
+
+
+
+
+    /**
+     * Produces a new ARGB_8888 bitmap of the same size and leaves the input bitmap untouched. A
+     * null context or a null image returns null.
+     */
+    public static Bitmap blurBitmap(Context context, Bitmap image) {
+        if (context == null || image == null) {
+            return null;
+        }
+
+        Context safeContext = getSafeContext(context);
+
+        Bitmap outputBitmap = Bitmap
+                .createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        final RenderScript renderScript = RenderScript.create(safeContext);
+        ScriptIntrinsicBlur intrinsicBlur = ScriptIntrinsicBlur
+                .create(renderScript, Element.U8_4(renderScript));
+
+        Allocation tmpIn = Allocation.createFromBitmap(renderScript, image);
+        Allocation tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap);
+
+        // ScriptIntrinsicBlur accepts radii above 0 and up to 25, and 18 is inside that range.
+        intrinsicBlur.setRadius(18);
+        intrinsicBlur.setInput(tmpIn);
+        intrinsicBlur.forEach(tmpOut);
+
+        tmpOut.copyTo(outputBitmap);
+
+        // The RenderScript context is destroyed only after copyTo, so outputBitmap already holds
+        // the blurred pixels.
+        renderScript.destroy();
+        return outputBitmap;
+    }
+
+
+
+
+
+
+    /**
+     * R.mipmap.heard is passed to both the e0 and l options.
+     */
+    public static void loadPlaceholderCircle(Context context ,Object imgUrl , ImageView iv){
+        if (iv == null) {
+            return;
+        }
+        Context safeContext = getSafeContext(context);
+        com.bumptech.glide.b_2.u(safeContext).o(imgUrl).a(h_2.w0(new ea.k_2())
+                .e0(R.mipmap.heard)
+                .l(R.mipmap.heard)).L0(iv);
+
+    }
+
+
+
+
+    public static void loadErrorImage(Context context ,Object imgUrl , ImageView iv){
+        if (iv == null) {
+            return;
+        }
+        Context safeContext = getSafeContext(context);
+        com.bumptech.glide.b_2.u(safeContext).o(imgUrl).e0(R.mipmap.image_error).L0(iv);
+    }
+
+
+
+    /**
+     * Same as loadRoundedCorners, but with a corner radius of 10.
+     */
+    public static void loadSmallCorners(Context context ,Object imgUrl , ImageView iv){
+        if (iv == null) {
+            return;
+        }
+        Context safeContext = getSafeContext(context);
+        com.bumptech.glide.b_2.u(safeContext).o(imgUrl).a(h_2.w0(new RoundedCornersTransformation(10)))
+                .L0(iv);
+
+    }
+
+
+
+    public static void loadCached(Context context ,Object imgUrl , ImageView iv){
+        if (iv == null) {
+            return;
+        }
+        Context safeContext = getSafeContext(context);
+        i_2 requestBuilder = (i_2) com.bumptech.glide.b_2.u(safeContext)
+                .o(imgUrl)
+                .h(j_2.b);//磁盘缓存策略
+
+        requestBuilder.L0(iv);
+
+    }
+
+
+
+
+
+
+
+    /**
+     * The caller chooses the corner radius, and R.mipmap.image_error is passed to e0 as in
+     * loadErrorImage.
+     */
+    public static void loadCornersWithError(Context context , Object imgUrl , ImageView iv, int corners){
+        if (iv == null) {
+            return;
+        }
+        Context safeContext = getSafeContext(context);
+        com.bumptech.glide.b_2.u(safeContext).o(imgUrl)
+                .e0(R.mipmap.image_error)
+                .a(h_2.w0(new RoundedCornersTransformation(corners)))
+                .L0(iv);
+    }
+
+}
