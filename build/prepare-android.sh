@@ -1,0 +1,74 @@
+#!/usr/bin/env bash
+# Android build steps that Maven has no plugin for (run at generate-sources):
+#  1. unpack each AAR (copied to target/aars at initialize) and put its classes on the class path;
+#  2. mend library resources for Debian's aapt 1, link them with src/main/res, write R for the app
+#     and for every library package, and the resource APK that Robolectric loads;
+#  3. generate the view-binding classes from the layouts;
+#  4. stage every source file of src/main/java that is not listed in sources-left-out.txt.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/aar $T/classes $T/generated-sources/r $T/generated-sources/binding
+
+# 1. AARs
+for aar in $T/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$T/aar/$name
+  if [ ! -f "$dir/.done" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d $T/classes -x 'META-INF/*'; fi
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*'; done
+    if [ -d "$dir/res" ]; then python3 build/fix_library_res.py "$dir/res"; fi
+    touch "$dir/.done"
+  fi
+done
+
+# 2. resources and R
+res_args=(-S src/main/res)
+packages=()
+for dir in $T/aar/*/; do
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
+  pkg=$(python3 -c 'import re,sys; print(re.search(r"package=\"([^\"]+)\"", open(sys.argv[1]).read()).group(1))' "$dir/AndroidManifest.xml")
+  packages+=("$pkg")
+done
+rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I $FRAMEWORK \
+  "${res_args[@]}" -A src/main/assets -J $T/generated-sources/r -F $T/resources.ap_
+# Each library's R inherits every field of the app's R (the JVM resolves a static field through
+# the superclass), so one R of all merged resources serves every package.
+app_r=$T/generated-sources/r/com/yuban/ybapp/R.java
+mkdir -p $(dirname $app_r)
+sed 's/^    public static final class /    public static class /' $T/generated-sources/r/R.java > $app_r
+rm $T/generated-sources/r/R.java
+kinds=$(sed -n 's/^    public static class \([a-z]*\) {/\1/p' $app_r)
+for pkg in $(printf '%s\n' "${packages[@]}" | sort -u); do
+  [ "$pkg" = com.yuban.ybapp ] && continue
+  out=$T/generated-sources/r/${pkg//.//}
+  mkdir -p "$out"
+  { echo "package $pkg;"; echo "public final class R {"
+    for k in $kinds; do echo "    public static final class $k extends com.yuban.ybapp.R.$k {}"; done
+    echo "}"; } > "$out/R.java"
+done
+
+# 3. view bindings
+if [ -f build/gen_bindings.py ]; then python3 build/gen_bindings.py src/main/res/layout $T/generated-sources/binding; fi
+
+# 4. staged sources
+rm -rf $T/staged && mkdir -p $T/staged
+python3 - <<'EOF'
+import os
+left = set()
+if os.path.exists('sources-left-out.txt'):
+    left = {l.strip() for l in open('sources-left-out.txt') if l.strip() and not l.startswith('#')}
+root = 'src/main/java'
+for d, _, files in os.walk(root):
+    for f in files:
+        p = os.path.join(d, f)
+        if p in left or not f.endswith(('.java', '.kt')):
+            continue
+        dst = os.path.join('target/staged', os.path.relpath(p, root))
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        os.symlink(os.path.abspath(p), dst)
+EOF
