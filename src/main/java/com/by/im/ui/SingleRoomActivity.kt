@@ -29,7 +29,7 @@ import com.tencent.RxRetrofitHttp.callback.SimpleCallBack
 import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.tencent.RxRetrofitHttp.model.HttpParams
 import com.tencent.liteav.device.TXDeviceManager
-import config.AppConfig
+import appconfig.AppConfig
 import databinding.ActivitySingleRoomBinding
 import java.util.Locale
 

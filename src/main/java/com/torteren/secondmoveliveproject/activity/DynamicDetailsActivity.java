@@ -100,7 +100,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 import app.adapter.CommentAdapter;
 import app.base.BaseRecyclerAdapter;
 import app.base.CachedViewHolder;
-import config.AppConfig;
+import appconfig.AppConfig;
 import eventbus.EventBusHelper;
 import listener.OnLoadMoreListener;
 import listener.OnRefreshListener;

@@ -19,7 +19,7 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils
 import com.tencent.RxRetrofitHttp.utils.DoubleUtils
 import com.yuban.ybapp.R
-import config.AppConfig
+import appconfig.AppConfig
 import databinding.FunctionSetBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

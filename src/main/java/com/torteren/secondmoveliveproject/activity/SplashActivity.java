@@ -47,7 +47,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 import dao.DaoMaster;
 import dao.UserDataBean;
 import database.DatabaseHelper;

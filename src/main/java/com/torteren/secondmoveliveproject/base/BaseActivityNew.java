@@ -37,7 +37,7 @@ import com.yuban.ybapp.R;
 
 import java.util.List;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 import config.DeviceTypeUtils;
 import database.DatabaseHelper;
 import permission.PermissionCompat;

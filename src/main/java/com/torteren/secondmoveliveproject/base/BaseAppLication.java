@@ -95,7 +95,7 @@ import provider.ValueProvider;
 
 import call.CallManager;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 
 import sdk.SdkInitializer;
 

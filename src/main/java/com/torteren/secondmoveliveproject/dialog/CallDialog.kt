@@ -20,7 +20,7 @@ import permission.PermissionCompat
 import manager.CallManager
 import viewmodel.CallViewModel
 import viewmodel.HomeListViewModel
-import config.AppConfig
+import appconfig.AppConfig
 
 class CallDialog(val act: Activity) {
 

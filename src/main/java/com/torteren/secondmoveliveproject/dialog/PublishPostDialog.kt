@@ -31,7 +31,7 @@ import app.adapter2.CircleListAdapter2
 
 import callback.InitCallback
 import circle.CircleSelectDialog
-import config.AppConfig
+import appconfig.AppConfig
 import databinding.DialogPublishPostBinding
 import hi.l_2
 import sdk.SdkInitializer

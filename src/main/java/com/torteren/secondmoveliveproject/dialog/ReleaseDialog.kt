@@ -27,7 +27,7 @@ import com.tencent.RxRetrofitHttp.model.HttpParams
 import com.yuban.ybapp.R
 import compress.CompressListener
 import compress.ImageCompressor
-import config.AppConfig
+import appconfig.AppConfig
 import cos.CosInitCallback
 import databinding.DialogPublishBinding
 import mediatype.MediaTypes

@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import setting.AppConfig;
+import appconfig.AppConfig;
 
 public class MessageThreeFragment extends BaseFragment {
     @BindView(R.id.conversation_layout)

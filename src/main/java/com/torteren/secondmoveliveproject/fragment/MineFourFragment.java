@@ -74,7 +74,7 @@ import db.DaoMaster;
 import login.LoginSettings;
 import viewmodel.CertificationViewModel;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 
 /**
  * "Mine" tab. It shows the profile fetched on every resume, prompts the user to finish missing

@@ -106,7 +106,7 @@ import refreshapi.RefreshLayout;
 import store.ObjectStore;
 import storage.BeanStorage;
 import settings.LoginSettings;
-import config.AppConfig;
+import appconfig.AppConfig;
 import transform.BannerTransforms;
 
 /**

@@ -86,7 +86,7 @@ import org.json.JSONObject;
 import viewmodel.GroupJoinViewModel;
 import viewmodel.HomeListViewModel;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 import config.DeviceTypeUtils;
 
 public class SpecialCrowdHomeFragment extends BaseFragment {

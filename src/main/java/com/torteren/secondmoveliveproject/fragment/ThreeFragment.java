@@ -581,7 +581,7 @@ public class ThreeFragment extends BaseFragment {
         // Must run before setupMatchLayout, whose click paths call matchViewModel.
         initViewModels();
 
-        if (!zm.AppConfig.matchDisabled) {
+        if (!appconfig.AppConfig.matchDisabled) {
             setupMatchLayout();
         } else {
             // Only the list is hidden here; the match panel keeps its layout visibility.

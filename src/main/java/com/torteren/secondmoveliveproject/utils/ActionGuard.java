@@ -14,7 +14,7 @@ import com.torteren.secondmoveliveproject.bean.MinePersonalBean;
 import com.torteren.secondmoveliveproject.dialog.TextDialog;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 
 /**
  * Description: 关于Icon点击判断

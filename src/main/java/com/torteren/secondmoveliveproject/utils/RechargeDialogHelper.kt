@@ -27,7 +27,7 @@ import com.tencent.RxRetrofitHttp.callback.SimpleCallBack
 import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.tencent.RxRetrofitHttp.model.HttpParams
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
-import config.AppConfig
+import appconfig.AppConfig
 import databinding.DialogRechargeBinding
 import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe

@@ -12,7 +12,7 @@ import com.torteren.secondmoveliveproject.utils.PictureImageEngine
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import compress.CompressListener
 import compress.ImageCompressor
-import config.AppConfig
+import appconfig.AppConfig
 import cos.CosInitCallback
 import databinding.CircleCreateProfileBinding
 import java.io.File

@@ -40,7 +40,7 @@ import com.tencent.RxRetrofitHttp.utils.DoubleUtils
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import com.yuban.ybapp.R
 import comment.CommentInputDialog
-import config.AppConfig
+import appconfig.AppConfig
 import databinding.ActivityCircleDynamicDetailBinding
 import app.adapter.IndicatorAdapter
 import org.greenrobot.eventbus.EventBus

@@ -84,7 +84,7 @@ import app.base.CachedViewHolder;
 import compress.CompressListener;
 import compress.ImageCompressor;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 
 import cos.CosInitCallback;
 

@@ -22,7 +22,7 @@ import com.yuban.ybapp.R;
 
 import org.json.JSONObject;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 
 public class FeedBackHelpActivity extends BaseActivity {
     @BindView(R.id.tv_version)

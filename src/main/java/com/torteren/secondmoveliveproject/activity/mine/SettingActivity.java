@@ -39,7 +39,7 @@ import events.EventBusHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 
 /**
  * Settings screen. It holds toggles for anonymous mode, the gift setting and a local push flag,

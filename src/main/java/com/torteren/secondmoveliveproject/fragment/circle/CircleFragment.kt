@@ -24,7 +24,7 @@ import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
-import config.AppConfig
+import appconfig.AppConfig
 import databinding.FragmentCircleBinding
 import eventbus.EventBusHelper
 import kotlin.math.abs
