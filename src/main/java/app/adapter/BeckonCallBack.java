@@ -27,8 +27,8 @@ public class BeckonCallBack extends SimpleCallBack<String> {
             JSONObject jsonObject = new JSONObject(request);
             // Code 0 hides heart and say-hi, shows chat, and then replays the returned svga.
             if (jsonObject.optInt("code") == 0) {
-                viewHolder.findView(R.ViewIds.rlHeart).setVisibility(View.GONE);
-                viewHolder.findView(R.ViewIds.tvChat).setVisibility(View.VISIBLE);
+                viewHolder.findView(R.id.rlHeart).setVisibility(View.GONE);
+                viewHolder.findView(R.id.tvChat).setVisibility(View.VISIBLE);
                 layout.setVisibility(View.GONE);
                 String svgaurl = jsonObject.optJSONObject("data").optString("svgaaddress");
                 // The listener must be set before a response arrives.

@@ -108,28 +108,28 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
 
     @Override
     public void bindItem(BaseViewHolder2 holder, NearbyPeopleBean.DataBean dataBean, int position) {
-        RoundedImageView headImg = (RoundedImageView) holder.findView(R.ViewIds.head_image_fujin);
-        TextView userNickTv = (TextView) holder.findView(R.ViewIds.tv_name_fj);
-        ImageView sexImg = (ImageView) holder.findView(R.ViewIds.iv_sexFJ);
-        ImageView guizuImg = (ImageView) holder.findView(R.ViewIds.iv_guizu);
-        TextView ziyeTv = (TextView) holder.findView(R.ViewIds.tv_Xinxi_ziye);
-        ImageView statusImg = (ImageView) holder.findView(R.ViewIds.tvOnlineStatus);
-        TextView addressTv = (TextView) holder.findView(R.ViewIds.tvAddress);
-        RelativeLayout rl_voice = (RelativeLayout) holder.findView(R.ViewIds.rlVoiceSign);
-        TextView voiceTime = (TextView) holder.findView(R.ViewIds.tvVoiceLength);
-        TextView qianming = (TextView) holder.findView(R.ViewIds.tv_qianming);
-        ImageView ivHeartGif = (ImageView) holder.findView(R.ViewIds.ivHeartGif);
-        LottieAnimationView heartGif = (LottieAnimationView) holder.findView(R.ViewIds.animation_view);
-        TextView tv_heart = (TextView) holder.findView(R.ViewIds.tv_heart);
+        RoundedImageView headImg = (RoundedImageView) holder.findView(R.id.head_image_fujin);
+        TextView userNickTv = (TextView) holder.findView(R.id.tv_name_fj);
+        ImageView sexImg = (ImageView) holder.findView(R.id.iv_sexFJ);
+        ImageView guizuImg = (ImageView) holder.findView(R.id.iv_guizu);
+        TextView ziyeTv = (TextView) holder.findView(R.id.tv_Xinxi_ziye);
+        ImageView statusImg = (ImageView) holder.findView(R.id.tvOnlineStatus);
+        TextView addressTv = (TextView) holder.findView(R.id.tvAddress);
+        RelativeLayout rl_voice = (RelativeLayout) holder.findView(R.id.rlVoiceSign);
+        TextView voiceTime = (TextView) holder.findView(R.id.tvVoiceLength);
+        TextView qianming = (TextView) holder.findView(R.id.tv_qianming);
+        ImageView ivHeartGif = (ImageView) holder.findView(R.id.ivHeartGif);
+        LottieAnimationView heartGif = (LottieAnimationView) holder.findView(R.id.animation_view);
+        TextView tv_heart = (TextView) holder.findView(R.id.tv_heart);
 
-        LinearLayout ll_hi = (LinearLayout) holder.findView(R.ViewIds.ll_hi);
-        RelativeLayout rlHeart = (RelativeLayout) holder.findView(R.ViewIds.rlHeart);
-        LinearLayout ll_pp = (LinearLayout) holder.findView(R.ViewIds.ll_pp);
+        LinearLayout ll_hi = (LinearLayout) holder.findView(R.id.ll_hi);
+        RelativeLayout rlHeart = (RelativeLayout) holder.findView(R.id.rlHeart);
+        LinearLayout ll_pp = (LinearLayout) holder.findView(R.id.ll_pp);
         //判断是否是vip
         if (dataBean.getVipMap().getIsVip().equals("1")) {
-            holder.findView(R.ViewIds.ivVip).setVisibility(View.VISIBLE);
+            holder.findView(R.id.ivVip).setVisibility(View.VISIBLE);
         } else {
-            holder.findView(R.ViewIds.ivVip).setVisibility(View.GONE);
+            holder.findView(R.id.ivVip).setVisibility(View.GONE);
         }
         // A currentUser of type "2" gets the say-hi button in place of the heart. A null user
         // counts as any other type.
@@ -151,11 +151,11 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
         // An already-beckoned row shows only the chat entry. Both branches set rlHeart, ll_hi and
         // tvChat, so a reused row keeps nothing from its previous item.
         if (dataBean.getIsBeckoning() == 1) {
-            holder.findView(R.ViewIds.rlHeart).setVisibility(View.GONE);
+            holder.findView(R.id.rlHeart).setVisibility(View.GONE);
             ll_hi.setVisibility(View.GONE);
-            holder.findView(R.ViewIds.tvChat).setVisibility(View.VISIBLE);
+            holder.findView(R.id.tvChat).setVisibility(View.VISIBLE);
         } else {
-            holder.findView(R.ViewIds.tvChat).setVisibility(View.GONE);
+            holder.findView(R.id.tvChat).setVisibility(View.GONE);
             if (currentUser != null && currentUser.getUserType().equals("2")) {
                 rlHeart.setVisibility(View.GONE);
                 ll_hi.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
         });
         // The heart tap sends the same beckoning request as say-hi. Only this path handles code
         // 1002.
-        holder.findView(R.ViewIds.rlHeart).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.rlHeart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Repeated taps are dropped so one tap sends one request.
@@ -194,8 +194,8 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
                             // is played.
                             if (jsonObject1.optInt("code") == 0) {
 
-                                holder.findView(R.ViewIds.rlHeart).setVisibility(View.GONE);
-                                holder.findView(R.ViewIds.tvChat).setVisibility(View.VISIBLE);
+                                holder.findView(R.id.rlHeart).setVisibility(View.GONE);
+                                holder.findView(R.id.tvChat).setVisibility(View.VISIBLE);
                                 String svgaurl = jsonObject1.optJSONObject("data").optString("svgaaddress");
 
                                 actionListener.stopSvga();
@@ -246,8 +246,8 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
 
         }
 
-        CircleProgressImageView playImg = (CircleProgressImageView) holder.findView(R.ViewIds.playImg);
-        ImageView imageView = (ImageView) holder.findView(R.ViewIds.ivVoice);
+        CircleProgressImageView playImg = (CircleProgressImageView) holder.findView(R.id.playImg);
+        ImageView imageView = (ImageView) holder.findView(R.id.ivVoice);
 
 
         // Passes the row position and its ivVoice image so the listener can animate the right row.
@@ -273,12 +273,12 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
 
         // These fields are overwritten on each bind, so they hold the views of the most recently
         // bound row.
-        ageView = (TextView) holder.findView(R.ViewIds.tvAge);
-        heightView = (TextView) holder.findView(R.ViewIds.tvHeight);
+        ageView = (TextView) holder.findView(R.id.tvAge);
+        heightView = (TextView) holder.findView(R.id.tvHeight);
         // Concatenation passes the string "null", not null, when no icon is set.
         ImageLoadUtils.loadAvatar(context, dataBean.getUsericon() + "", headImg);
         userNickTv.setText(dataBean.getUsernick());
-        LinearLayout linearVerify = (LinearLayout) holder.findView(R.ViewIds.ll_real_person);
+        LinearLayout linearVerify = (LinearLayout) holder.findView(R.id.ll_real_person);
         // 1 is male, 2 is female, and any other value gets the default icon.
         if (dataBean.getUsersex() == 1) {
             sexImg.setImageResource(R.drawable.man_icon);
@@ -296,9 +296,9 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
 
         // Only status 1 shows the real-name badge.
         if (dataBean.getStatus() == 1) {
-            holder.findView(R.ViewIds.ll_real_name).setVisibility(View.VISIBLE);
+            holder.findView(R.id.ll_real_name).setVisibility(View.VISIBLE);
         } else {
-            holder.findView(R.ViewIds.ll_real_name).setVisibility(View.GONE);
+            holder.findView(R.id.ll_real_name).setVisibility(View.GONE);
         }
 
         // Online status 0 and 1 both show the indicator. Any other value hides it.
@@ -330,7 +330,7 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
             ziyeTv.setText("");
         }
 
-        holder.findView(R.ViewIds.ll_fujinItem).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.ll_fujinItem).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping your own row opens the details screen as "self", with no userid extra.
@@ -342,7 +342,7 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
             }
         });
 
-        holder.findView(R.ViewIds.tvChat).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.tvChat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Texcode, as a string, identifies the chat partner.

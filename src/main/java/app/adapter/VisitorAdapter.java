@@ -61,8 +61,8 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
         final VisitorBean.DataBean.ListBean.UserBean user = dataBean.getUser();
         // Rows without a user are skipped before any view is touched.
         if (user == null) return;
-        RoundedImageView headImg = (RoundedImageView) holder.findView(R.ViewIds.head_image_fujin);
-        TextView userNickTv = (TextView) holder.findView(R.ViewIds.tv_name_fj);
+        RoundedImageView headImg = (RoundedImageView) holder.findView(R.id.head_image_fujin);
+        TextView userNickTv = (TextView) holder.findView(R.id.tv_name_fj);
         // visitType "1" styles the nickname with gustMedal, and any other value uses medal. The
         // constant-first equals accepts a null visitType.
         if ("1".equals(visitType)) {
@@ -71,44 +71,44 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
             VipUtils.applyMedalStyle(dataBean.getMedal(), userNickTv);
         }
 
-        RelativeLayout relHeart = (RelativeLayout) holder.findView(R.ViewIds.rlHeart);
-        ImageView ivHeartGif = (ImageView) holder.findView(R.ViewIds.ivHeartGif);
+        RelativeLayout relHeart = (RelativeLayout) holder.findView(R.id.rlHeart);
+        ImageView ivHeartGif = (ImageView) holder.findView(R.id.ivHeartGif);
         // A beckoned row shows only chat. Otherwise showHi picks which single button is made
         // visible.
         if (dataBean.getIsBeckoning() == 1) {
             //点赞过了
-            holder.findView(R.ViewIds.rlHeart).setVisibility(View.GONE);
-            holder.findView(R.ViewIds.ll_hi).setVisibility(View.GONE);
-            holder.findView(R.ViewIds.tvChat).setVisibility(View.VISIBLE);
+            holder.findView(R.id.rlHeart).setVisibility(View.GONE);
+            holder.findView(R.id.ll_hi).setVisibility(View.GONE);
+            holder.findView(R.id.tvChat).setVisibility(View.VISIBLE);
         } else{
-            holder.findView(R.ViewIds.tvChat).setVisibility(View.GONE);
+            holder.findView(R.id.tvChat).setVisibility(View.GONE);
             if(showHi){
-                holder.findView(R.ViewIds.ll_hi).setVisibility(View.VISIBLE);
+                holder.findView(R.id.ll_hi).setVisibility(View.VISIBLE);
             } else{
-                holder.findView(R.ViewIds.rlHeart).setVisibility(View.VISIBLE);
+                holder.findView(R.id.rlHeart).setVisibility(View.VISIBLE);
             }
         }
 
         // A null isVip counts as not VIP.
         if ("1".equals(user.getVipMap().getIsVip())) {
-            holder.findView(R.ViewIds.ivVip).setVisibility(View.VISIBLE);
+            holder.findView(R.id.ivVip).setVisibility(View.VISIBLE);
         } else {
-            holder.findView(R.ViewIds.ivVip).setVisibility(View.GONE);
+            holder.findView(R.id.ivVip).setVisibility(View.GONE);
         }
 
         user.getZhiyename();
-        TextView tvXinxiAge = (TextView) holder.findView(R.ViewIds.tv_Xinxi_age);
-        TextView tvZiYe = (TextView) holder.findView(R.ViewIds.tv_Xinxi_ziye);
-        TextView tvZiYeShouRu = (TextView) holder.findView(R.ViewIds.tv_Xinxi_shouru);
-        ImageView ivStatus = (ImageView) holder.findView(R.ViewIds.ivOnLineStatus);
-        TextView onLineStatus = (TextView) holder.findView(R.ViewIds.tvOnlineStatus);
-        TextView tvAge = (TextView) holder.findView(R.ViewIds.tvAge);
-        TextView tvHeight = (TextView) holder.findView(R.ViewIds.tvHeight);
-        TextView tvAddress = (TextView) holder.findView(R.ViewIds.tvAddress);
-        RelativeLayout rl_voice = (RelativeLayout) holder.findView(R.ViewIds.rlVoiceSign);
-        TextView voiceTime = (TextView) holder.findView(R.ViewIds.tvVoiceTime);
-        TextView qianming = (TextView) holder.findView(R.ViewIds.tv_qianming);
-        ImageView imgVip = (ImageView) holder.findView(R.ViewIds.ivVip);
+        TextView tvXinxiAge = (TextView) holder.findView(R.id.tv_Xinxi_age);
+        TextView tvZiYe = (TextView) holder.findView(R.id.tv_Xinxi_ziye);
+        TextView tvZiYeShouRu = (TextView) holder.findView(R.id.tv_Xinxi_shouru);
+        ImageView ivStatus = (ImageView) holder.findView(R.id.ivOnLineStatus);
+        TextView onLineStatus = (TextView) holder.findView(R.id.tvOnlineStatus);
+        TextView tvAge = (TextView) holder.findView(R.id.tvAge);
+        TextView tvHeight = (TextView) holder.findView(R.id.tvHeight);
+        TextView tvAddress = (TextView) holder.findView(R.id.tvAddress);
+        RelativeLayout rl_voice = (RelativeLayout) holder.findView(R.id.rlVoiceSign);
+        TextView voiceTime = (TextView) holder.findView(R.id.tvVoiceTime);
+        TextView qianming = (TextView) holder.findView(R.id.tv_qianming);
+        ImageView imgVip = (ImageView) holder.findView(R.id.ivVip);
 
         // Any non-null voice signature, an empty one included, shows the voice area.
         if (user.getVoiceSignature() != null) {
@@ -132,7 +132,7 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
         rl_voice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.playVoice(position, (ImageView) holder.findView(R.ViewIds.playImg), "");
+                actionListener.playVoice(position, (ImageView) holder.findView(R.id.playImg), "");
             }
         });
 
@@ -169,8 +169,8 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
 
         tvXinxiAge.setText(dataBean.getUser().getAge() + "");
 
-        ImageView intoHead = (ImageView) holder.findView(R.ViewIds.iv_Sex);
-        ImageView realHead = (ImageView) holder.findView(R.ViewIds.iv_shimingRZ);
+        ImageView intoHead = (ImageView) holder.findView(R.id.iv_Sex);
+        ImageView realHead = (ImageView) holder.findView(R.id.iv_shimingRZ);
 
         // Sex 1 is blue #01C1FF with the male badge, and 2 is pink with the female badge. Other
         // values use pink and the default icon, and leave realHead as it was.
@@ -188,10 +188,10 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
         }
         // Only status 1 shows the real-name badge.
         if (user.getStatus() == 1) {
-            holder.findView(R.ViewIds.iv_shimingRZ).setVisibility(View.VISIBLE);
+            holder.findView(R.id.iv_shimingRZ).setVisibility(View.VISIBLE);
 
         } else {
-            holder.findView(R.ViewIds.iv_shimingRZ).setVisibility(View.GONE);
+            holder.findView(R.id.iv_shimingRZ).setVisibility(View.GONE);
         }
 
 
@@ -230,9 +230,9 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
                             if (jsonObject1.optInt("code") == 0 && !TextUtils.isEmpty(jsonObject1.optString("data"))) {
 
 
-                                holder.findView(R.ViewIds.ll_hi).setVisibility(View.GONE);
-                                holder.findView(R.ViewIds.rlHeart).setVisibility(View.GONE);
-                                holder.findView(R.ViewIds.tvChat).setVisibility(View.VISIBLE);
+                                holder.findView(R.id.ll_hi).setVisibility(View.GONE);
+                                holder.findView(R.id.rlHeart).setVisibility(View.GONE);
+                                holder.findView(R.id.tvChat).setVisibility(View.VISIBLE);
                                 String svgaurl = jsonObject1.optJSONObject("data").optString("svgaaddress");
                                 // Marks the item so a later bind of this row shows chat, not heart
                                 // or say-hi.
@@ -255,7 +255,7 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
             }
         });
 
-        holder.findView(R.ViewIds.ll_hi).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.ll_hi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HttpParams params = new HttpParams();
@@ -274,9 +274,9 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
                             final JSONObject jsonObject1 = new JSONObject(s);
                             if (jsonObject1.optInt("code") == 0 && !TextUtils.isEmpty(jsonObject1.optString("data"))) {
 
-                                holder.findView(R.ViewIds.ll_hi).setVisibility(View.GONE);
-                                holder.findView(R.ViewIds.rlHeart).setVisibility(View.GONE);
-                                holder.findView(R.ViewIds.tvChat).setVisibility(View.VISIBLE);
+                                holder.findView(R.id.ll_hi).setVisibility(View.GONE);
+                                holder.findView(R.id.rlHeart).setVisibility(View.GONE);
+                                holder.findView(R.id.tvChat).setVisibility(View.VISIBLE);
                                 String svgaurl = jsonObject1.optJSONObject("data").optString("svgaaddress");
                                 dataBean.setIsBeckoning(1);
                                 actionListener.playSvga(svgaurl);
@@ -299,17 +299,17 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
         rl_voice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.playVoice(position, (ImageView) holder.findView(R.ViewIds.ivVoice), dataBean.getUser().getVoiceSignature());
+                actionListener.playVoice(position, (ImageView) holder.findView(R.id.ivVoice), dataBean.getUser().getVoiceSignature());
             }
         });
-        holder.findView(R.ViewIds.tvChat).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.tvChat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The user's tengxuncode identifies the chat partner.
                 ChatActivity.startChat(context,dataBean.getUser().getTengxuncode() + "",dataBean.getUser().getNick());
             }
         });
-        holder.findView(R.ViewIds.ll_fujinItem).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.ll_fujinItem).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Own id opens "self". visitType "1" uses the user's id and "2" uses the item's

@@ -119,59 +119,59 @@ import weibo.WeiboMultiMessage;
  */
 public class DynamicDetailsActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.heard_image)
+    @BindView(R.id.heard_image)
     ImageFilterView heard_image;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.ViewIds.iv_sex)
+    @BindView(R.id.iv_sex)
     ImageView iv_sex;
 
-    @BindView(R.ViewIds.tv_fabuTime)
+    @BindView(R.id.tv_fabuTime)
     TextView tv_fabuTime;
-    @BindView(R.ViewIds.ivVip)
+    @BindView(R.id.ivVip)
     ImageView ivVip;
 
-    @BindView(R.ViewIds.iv_guizu)
+    @BindView(R.id.iv_guizu)
     ImageView iv_guizu;
 
-    @BindView(R.ViewIds.tv_voice)
+    @BindView(R.id.tv_voice)
     TextView tvVoice;
-    @BindView(R.ViewIds.tv_voice_time)
+    @BindView(R.id.tv_voice_time)
     TextView tvVoiceTime;
 
-    @BindView(R.ViewIds.tv_messageFabu)
+    @BindView(R.id.tv_messageFabu)
     TextView tv_messageFabu;
-    @BindView(R.ViewIds.recy_comm_image)
+    @BindView(R.id.recy_comm_image)
     RecyclerView recy_comm_image;
-    @BindView(R.ViewIds.iv_dianZIcon)
+    @BindView(R.id.iv_dianZIcon)
     ImageView iv_dianZIcon;
-    @BindView(R.ViewIds.tv_dianzhanNum)
+    @BindView(R.id.tv_dianzhanNum)
     TextView tv_dianzhanNum;
-    @BindView(R.ViewIds.tv_pinglunNum)
+    @BindView(R.id.tv_pinglunNum)
     TextView tv_pinglunNum;
-    @BindView(R.ViewIds.tv_zhuanfaNum)
+    @BindView(R.id.tv_zhuanfaNum)
     TextView tv_zhuanfaNum;
-    @BindView(R.ViewIds.tv_guanzhuBtn)
+    @BindView(R.id.tv_guanzhuBtn)
     TextView tv_guanzhuBtn;
-    @BindView(R.ViewIds.edit_commit)
+    @BindView(R.id.edit_commit)
     EditText edit_commit;
-    @BindView(R.ViewIds.recy_gectcomm_view)
+    @BindView(R.id.recy_gectcomm_view)
     RecyclerView recy_gectcomm_view;
-    @BindView(R.ViewIds.smartrefreshlayout)
+    @BindView(R.id.smartrefreshlayout)
     SmartRefreshLayout smartrefreshlayout;
-    @BindView(R.ViewIds.iv_recommend)
+    @BindView(R.id.iv_recommend)
     ImageView ivRecommend;
-    @BindView(R.ViewIds.iv_voice)
+    @BindView(R.id.iv_voice)
     ImageView iv_voice;
-    @BindView(R.ViewIds.iv_voice_play)
+    @BindView(R.id.iv_voice_play)
     ImageView iv_voice_play;
-    @BindView(R.ViewIds.ivHeartGif)
+    @BindView(R.id.ivHeartGif)
     ImageView ivHeartGif;
-    @BindView(R.ViewIds.iv_video_cover)
+    @BindView(R.id.iv_video_cover)
     ImageFilterView ivVideoCover;
-    @BindView(R.ViewIds.ll_voice)
+    @BindView(R.id.ll_voice)
     LinearLayout llVoice;
-    @BindView(R.ViewIds.tvChat)
+    @BindView(R.id.tvChat)
     TextView tvChat;
 
     /**
@@ -199,11 +199,11 @@ public class DynamicDetailsActivity extends BaseActivity {
     //1：评论动态   2：回复别人
     public int commentMode=1;
 
-    @BindView(R.ViewIds.ll_bottom)
+    @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
-    @BindView(R.ViewIds.ll_recommend)
+    @BindView(R.id.ll_recommend)
     LinearLayout llRecommend;
-    @BindView(R.ViewIds.tv_recommend)
+    @BindView(R.id.tv_recommend)
     TextView tvType;
 
     public IUiListener qqShareListener = new DefaultUiListener() {
@@ -303,10 +303,10 @@ public class DynamicDetailsActivity extends BaseActivity {
     }
 
     public CommentAdapter commentAdapter;
-    @BindView(R.ViewIds.rl_svgaLayout)
+    @BindView(R.id.rl_svgaLayout)
     RelativeLayout rlSvgaLayout;
 
-    @BindView(R.ViewIds.state_layout)
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
     /**
      * Must run only after commentAdapter is assigned. The empty view appears when there are no
@@ -355,7 +355,7 @@ public class DynamicDetailsActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.ViewIds.iv_more)
+    @OnClick(R.id.iv_more)
     public void iv_more() {
         if (detail != null && detail.getData() != null) {
             // The poster gets the delete menu; everyone else gets the report menu.
@@ -367,7 +367,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.ll_dianZan)
+    @OnClick(R.id.ll_dianZan)
     public void ll_dianZan() {
 
         // dzstate 1 means liked, so "2" removes the like. Any other state sends "1".
@@ -379,7 +379,7 @@ public class DynamicDetailsActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.ViewIds.ll_pinglun)
+    @OnClick(R.id.ll_pinglun)
     public void ll_pinglun() {
 
         // Comment input stays closed in review mode.
@@ -400,7 +400,7 @@ public class DynamicDetailsActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.ViewIds.tv_send_commit)
+    @OnClick(R.id.tv_send_commit)
     public void tv_send_commit() {
 
         // Only a zero-length input is rejected; whitespace-only text is sent.
@@ -427,12 +427,12 @@ public class DynamicDetailsActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.ViewIds.iv_share)
+    @OnClick(R.id.iv_share)
     public void onClick() {
         showShareMenu();
     }
 
-    @OnClick(R.ViewIds.tv_guanzhuBtn)
+    @OnClick(R.id.tv_guanzhuBtn)
     public void tv_guanzhuBtn() {
         // guanzhuState 1 means followed, so "2" unfollows; 2 sends "1" to follow. Any other value
         // does nothing.
@@ -445,7 +445,7 @@ public class DynamicDetailsActivity extends BaseActivity {
 
     }
 
-    @BindView(R.ViewIds.video_view)
+    @BindView(R.id.video_view)
     VideoView videoView;
     public boolean isSelfDynamic;
     public boolean hasVideo = false;
@@ -481,10 +481,10 @@ public class DynamicDetailsActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.rlHeart, R.ViewIds.tvChat})
+    @OnClick({R.id.rlHeart, R.id.tvChat})
     public void heartOrChat(View v){
         switch (v.getId()){
-            case R.ViewIds.rlHeart:
+            case R.id.rlHeart:
                 // Sends the poster's userid. A code of 0 swaps the heart for the chat button and
                 // plays the gift animation from data.svgaaddress. Network errors are ignored.
                 EasyHttp.post(BaseNetWorkAllApi.APP_beckoningGift)
@@ -512,7 +512,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                             }
                         });
                 break;
-            case R.ViewIds.tvChat:
+            case R.id.tvChat:
                 // The chat partner is addressed by the poster's tengxuncode.
                 ChatActivity.startChat(this, "" + detail.getData().getTengxuncode(), detail.getData().getNick());
                 break;
@@ -777,7 +777,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         StandardVideoController standardVideoController = new StandardVideoController(this);
         PrepareView prepareView = new PrepareView(this);//准备播放界面
         prepareView.n();
-        ImageView thumb = prepareView.findViewById(R.ViewIds.thumb);//封面图
+        ImageView thumb = prepareView.findViewById(R.id.thumb);//封面图
         // With no videoCover, the thumbnail is the same video URL with the OSS snapshot query
         // appended. For example, "a.mp4" becomes
         // "a.mp4?x-oss-process=video/snapshot,t_1,f_jpg,m_fast".
@@ -874,23 +874,23 @@ public class DynamicDetailsActivity extends BaseActivity {
         });
     }
 
-    @BindView(R.ViewIds.rl_video)
+    @BindView(R.id.rl_video)
     RelativeLayout rlVideo;
-    @BindView(R.ViewIds.ll_image_layout)
+    @BindView(R.id.ll_image_layout)
     LinearLayout ll_image_layout;
-    @BindView(R.ViewIds.tv)
+    @BindView(R.id.tv)
     TextView tv;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.ll_pinglun)
+    @BindView(R.id.ll_pinglun)
     LinearLayout llPinglun;
-    @BindView(R.ViewIds.tv_circle_name)
+    @BindView(R.id.tv_circle_name)
     TextView tvCircle;
-    @BindView(R.ViewIds.ll_circle)
+    @BindView(R.id.ll_circle)
     LinearLayout llCircle;
-    @BindView(R.ViewIds.comm_count)
+    @BindView(R.id.comm_count)
     TextView comm_count;
-    @BindView(R.ViewIds.rlHeart)
+    @BindView(R.id.rlHeart)
     RelativeLayout rlHeart;
 
 
@@ -1080,29 +1080,29 @@ public class DynamicDetailsActivity extends BaseActivity {
                 getWindow().setAttributes(layoutParams);
             }
         });
-        wxPopup.showAtLocation(findViewById(R.ViewIds.user_linyout), Gravity.BOTTOM, 0, 0);
-        wxPopupView.findViewById(R.ViewIds.ll_wixinfriend).setOnClickListener(new View.OnClickListener() {
+        wxPopup.showAtLocation(findViewById(R.id.user_linyout), Gravity.BOTTOM, 0, 0);
+        wxPopupView.findViewById(R.id.ll_wixinfriend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 wxPopup.dismiss();
                 shareToWeChat(0);
             }
         });
-        wxPopupView.findViewById(R.ViewIds.ll_wx_pyq).setOnClickListener(new View.OnClickListener() {
+        wxPopupView.findViewById(R.id.ll_wx_pyq).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 wxPopup.dismiss();
                 shareToWeChat(1);
             }
         });
-        wxPopupView.findViewById(R.ViewIds.ll_qq).setOnClickListener(new View.OnClickListener() {
+        wxPopupView.findViewById(R.id.ll_qq).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 wxPopup.dismiss();
                 shareToQQ();
             }
         });
-        wxPopupView.findViewById(R.ViewIds.ll_weibo).setOnClickListener(new View.OnClickListener() {
+        wxPopupView.findViewById(R.id.ll_weibo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 wxPopup.dismiss();
@@ -1133,20 +1133,20 @@ public class DynamicDetailsActivity extends BaseActivity {
                 getWindow().setAttributes(layoutParams);
             }
         });
-        deleteMenuView.findViewById(R.ViewIds.ll_remove).setOnClickListener(new View.OnClickListener() {
+        deleteMenuView.findViewById(R.id.ll_remove).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deletePopup.dismiss();
                 deleteDynamic();
             }
         });
-        deleteMenuView.findViewById(R.ViewIds.tv_dismiss).setOnClickListener(new View.OnClickListener() {
+        deleteMenuView.findViewById(R.id.tv_dismiss).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deletePopup.dismiss();
             }
         });
-        deletePopup.showAtLocation(findViewById(R.ViewIds.user_linyout), Gravity.BOTTOM, 0, 0);
+        deletePopup.showAtLocation(findViewById(R.id.user_linyout), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -1170,8 +1170,8 @@ public class DynamicDetailsActivity extends BaseActivity {
                 getWindow().setAttributes(layoutParams);
             }
         });
-        ((TextView) reportView.findViewById(R.ViewIds.tv_itemOnclick)).setText("举报");
-        reportView.findViewById(R.ViewIds.ll_remove).setOnClickListener(new View.OnClickListener() {
+        ((TextView) reportView.findViewById(R.id.tv_itemOnclick)).setText("举报");
+        reportView.findViewById(R.id.ll_remove).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reportPopup.dismiss();
@@ -1180,13 +1180,13 @@ public class DynamicDetailsActivity extends BaseActivity {
                         .putExtra("JubaoID", "" + dynamicId));
             }
         });
-        reportView.findViewById(R.ViewIds.tv_dismiss).setOnClickListener(new View.OnClickListener() {
+        reportView.findViewById(R.id.tv_dismiss).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reportPopup.dismiss();
             }
         });
-        reportPopup.showAtLocation(findViewById(R.ViewIds.user_linyout), Gravity.BOTTOM, 0, 0);
+        reportPopup.showAtLocation(findViewById(R.id.user_linyout), Gravity.BOTTOM, 0, 0);
     }
 
     public final void deleteDynamic() {
@@ -1486,10 +1486,10 @@ public class DynamicDetailsActivity extends BaseActivity {
 
         @Override
         public void onBind(CachedViewHolder helper, int position) {
-            ImageFilterView heard_image = (ImageFilterView) helper.getView(R.ViewIds.circle_image);
+            ImageFilterView heard_image = (ImageFilterView) helper.getView(R.id.circle_image);
             ImageLoadUtils.loadImage(DynamicDetailsActivity.this, detail.getData().getImageList().get(position), heard_image);
 
-            helper.getView(R.ViewIds.circle_image).setOnClickListener(new ImageClickListener(position,heard_image));
+            helper.getView(R.id.circle_image).setOnClickListener(new ImageClickListener(position,heard_image));
 
         }
 

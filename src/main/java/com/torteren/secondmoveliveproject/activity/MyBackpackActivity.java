@@ -43,11 +43,11 @@ import org.json.JSONObject;
  */
 public class MyBackpackActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.recyview_backpack)
+    @BindView(R.id.recyview_backpack)
     RecyclerView recyview_backpack;
-    @BindView(R.ViewIds.smartrefreshlayout)
+    @BindView(R.id.smartrefreshlayout)
     SmartRefreshLayout smartrefreshlayout;
-    @BindView(R.ViewIds.state_layout)
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
     public List<MyBeiBaoBean.DataBean> items = new ArrayList<>();
     public BaseRecyclerAdapter adapter;
@@ -102,8 +102,8 @@ public class MyBackpackActivity extends BaseActivity {
 
             @Override
             public void onBind(CachedViewHolder holder, int position) {
-                ImageView iv_imageItem = holder.getImageView(R.ViewIds.iv_imageItem);
-                TextView tv_itemName = holder.getTextView(R.ViewIds.tv_itemName);
+                ImageView iv_imageItem = holder.getImageView(R.id.iv_imageItem);
+                TextView tv_itemName = holder.getTextView(R.id.tv_itemName);
                 ImageLoadUtils.loadImage(MyBackpackActivity.this, ""+items.get(position).getPicture(), iv_imageItem);
                 // Label is name, "x", then count, for example "Rosex3".
                 tv_itemName.setText(items.get(position).getGiftname() + "x" + items.get(position).getLiwushuliang());

@@ -24,9 +24,9 @@ public class MyBackpackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws if the id is absent or the view has another type.
-    target.recyview_backpack = Utils.findRequiredViewAsType(source, R.ViewIds.recyview_backpack, "field 'recyview_backpack'", RecyclerView.class);
-    target.smartrefreshlayout = Utils.findRequiredViewAsType(source, R.ViewIds.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
-    target.stateLayout = Utils.findRequiredViewAsType(source, R.ViewIds.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.recyview_backpack = Utils.findRequiredViewAsType(source, R.id.recyview_backpack, "field 'recyview_backpack'", RecyclerView.class);
+    target.smartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
   }
 
   @Override

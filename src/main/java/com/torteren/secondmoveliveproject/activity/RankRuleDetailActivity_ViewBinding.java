@@ -24,10 +24,10 @@ public class RankRuleDetailActivity_ViewBinding implements Unbinder {
     public RankRuleDetailActivity_ViewBinding(final RankRuleDetailActivity target, View source) {
         this.target = target;
 
-        target.tvTitle=Utils.findRequiredViewAsType(source,R.ViewIds.tv_title,"field 'tvTitle'",TextView.class);
-        target.tvContent=Utils.findRequiredViewAsType(source,R.ViewIds.tvContent,"field 'tvContent'",TextView.class);
+        target.tvTitle=Utils.findRequiredViewAsType(source,R.id.tv_title,"field 'tvTitle'",TextView.class);
+        target.tvContent=Utils.findRequiredViewAsType(source,R.id.tvContent,"field 'tvContent'",TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.rl_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
         // Kept so unbind can detach the click listener.
         rlBackView = view;
         // The debouncing listener drops rapid repeat taps, so onClick runs once per burst.

@@ -47,13 +47,13 @@ public class SetSayHiActivity extends BaseActivity implements View.OnClickListen
      * Must equal the case in onActivityResult, which handles only 17.
      */
     public final int requestCode = 17;
-    @BindView(R.ViewIds.etMsg)
+    @BindView(R.id.etMsg)
     EditText etMsg;
-    @BindView(R.ViewIds.ivPic)
+    @BindView(R.id.ivPic)
     ImageView ivPic;
-    @BindView(R.ViewIds.tvVoice)
+    @BindView(R.id.tvVoice)
     TextView tvVoice;
-    @BindView(R.ViewIds.tvCommit)
+    @BindView(R.id.tvCommit)
     TextView tvCommit;
     public List<String> selectedPaths = new ArrayList<>();
     public String selectedPath = null;
@@ -115,11 +115,11 @@ public class SetSayHiActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.ivPic: {
+            case R.id.ivPic: {
                 pickImage();
                 break;
             }
-            case R.ViewIds.tvVoice: {
+            case R.id.tvVoice: {
                 if (recording) {
                     stopRecording();
                 } else {
@@ -127,7 +127,7 @@ public class SetSayHiActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             }
-            case R.ViewIds.tvCommit: {
+            case R.id.tvCommit: {
                 submitSayHi();
                 break;
             }

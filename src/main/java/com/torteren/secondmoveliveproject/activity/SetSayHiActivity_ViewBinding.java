@@ -23,10 +23,10 @@ public class SetSayHiActivity_ViewBinding implements Unbinder {
     public SetSayHiActivity_ViewBinding(SetSayHiActivity target, View source) {
         this.target = target;
         // findRequiredViewAsType throws if a view is missing or has a different type.
-        target.etMsg = Utils.findRequiredViewAsType(source, R.ViewIds.etMsg, "field 'etMsg'", EditText.class);
-        target.ivPic=Utils.findRequiredViewAsType(source,R.ViewIds.ivPic,"field 'ivPic'", ImageView.class);
-        target.tvVoice=Utils.findRequiredViewAsType(source,R.ViewIds.tvVoice,"field 'tvVoice'",TextView.class);
-        target.tvCommit=Utils.findRequiredViewAsType(source,R.ViewIds.tvCommit,"field 'tvCommit'",TextView.class);
+        target.etMsg = Utils.findRequiredViewAsType(source, R.id.etMsg, "field 'etMsg'", EditText.class);
+        target.ivPic=Utils.findRequiredViewAsType(source,R.id.ivPic,"field 'ivPic'", ImageView.class);
+        target.tvVoice=Utils.findRequiredViewAsType(source,R.id.tvVoice,"field 'tvVoice'",TextView.class);
+        target.tvCommit=Utils.findRequiredViewAsType(source,R.id.tvCommit,"field 'tvCommit'",TextView.class);
     }
 
     @Override

@@ -38,11 +38,11 @@ public class AgeAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBind(CachedViewHolder holder, int position) {
-        TextView tv_sf_or_City = holder.getTextView(R.ViewIds.tv_sf_or_City);
+        TextView tv_sf_or_City = holder.getTextView(R.id.tv_sf_or_City);
         tv_sf_or_City.setText(displayList.get(position) + "");
         if (position == 0) {
 
-            holder.getView(R.ViewIds.view_line).setVisibility(View.VISIBLE);
+            holder.getView(R.id.view_line).setVisibility(View.VISIBLE);
         }
         if (HomeSearchActivity.getStartAgeIndex(activity) == position) {
 

@@ -34,11 +34,11 @@ public class EndAgeAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBind(CachedViewHolder holder, int position) {
-        TextView tv_sf_or_City = holder.getTextView(R.ViewIds.tv_sf_or_City);
+        TextView tv_sf_or_City = holder.getTextView(R.id.tv_sf_or_City);
 
         if (position == 0) {
 
-            holder.getView(R.ViewIds.view_line).setVisibility(View.VISIBLE);
+            holder.getView(R.id.view_line).setVisibility(View.VISIBLE);
         }
         // The highlighted row follows endAgeIndex, which is 0 right after a start age is tapped.
         if (HomeSearchActivity.getEndAgeIndex(activity) == position) {

@@ -54,31 +54,31 @@ import org.json.JSONObject;
  */
 public class HomeSearchActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.rl_moreOnclick)
+    @BindView(R.id.rl_moreOnclick)
     RelativeLayout rlMoreOnclick;
-    @BindView(R.ViewIds.rl_right)
+    @BindView(R.id.rl_right)
     RelativeLayout rlRight;
-    @BindView(R.ViewIds.rlShareBlack)
+    @BindView(R.id.rlShareBlack)
     RelativeLayout rlShareBlack;
-    @BindView(R.ViewIds.tilt_right_tv)
+    @BindView(R.id.tilt_right_tv)
     TextView tiltRightTv;
-    @BindView(R.ViewIds.tvSex)
+    @BindView(R.id.tvSex)
     TextView tvSex;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tvEducation)
+    @BindView(R.id.tvEducation)
     TextView tvEducation;
-    @BindView(R.ViewIds.tvAuthStatus)
+    @BindView(R.id.tvAuthStatus)
     TextView tvAuthStatus;
-    @BindView(R.ViewIds.tvAge)
+    @BindView(R.id.tvAge)
     TextView tvAge;
-    @BindView(R.ViewIds.tvAddress)
+    @BindView(R.id.tvAddress)
     TextView tvAddress;
-    @BindView(R.ViewIds.etSearch)
+    @BindView(R.id.etSearch)
     EditText etSearch;
-    @BindView(R.ViewIds.tilt_left_img)
+    @BindView(R.id.tilt_left_img)
     ImageView tilt_left_img;
-    @BindView(R.ViewIds.linear_add)
+    @BindView(R.id.linear_add)
     LinearLayout linearAdd;
     public String gender;
     public Intent resultIntent;
@@ -329,22 +329,22 @@ public class HomeSearchActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.ViewIds.tvSearch, R.ViewIds.tvComplete, R.ViewIds.tvReset, R.ViewIds.rl_back, R.ViewIds.tvSex, R.ViewIds.tvEducation, R.ViewIds.tvAuthStatus, R.ViewIds.tvAge, R.ViewIds.tvAddress})
+    @OnClick({R.id.tvSearch, R.id.tvComplete, R.id.tvReset, R.id.rl_back, R.id.tvSex, R.id.tvEducation, R.id.tvAuthStatus, R.id.tvAge, R.id.tvAddress})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.ViewIds.tvSearch:
+            case R.id.tvSearch:
                 searchUser();
                 break;
-            case R.ViewIds.tvAge:
+            case R.id.tvAge:
                 showAgeDialog();
                 break;
-            case R.ViewIds.tvAddress:
+            case R.id.tvAddress:
                 showCityDialog();
                 break;
-            case R.ViewIds.tvSex:
+            case R.id.tvSex:
                 // All option pickers share cityPicker and optionList. Each listener reads
                 // optionList when an item is selected, so it sees the list built for the picker on
                 // screen.
@@ -372,7 +372,7 @@ public class HomeSearchActivity extends BaseActivity {
                 });
                 cityPicker.show();
                 break;
-            case R.ViewIds.tvEducation:
+            case R.id.tvEducation:
                 cityPicker = new OptionPicker<>(this);
                 optionList = new ArrayList<>();
                 optionList.add("不限");
@@ -395,7 +395,7 @@ public class HomeSearchActivity extends BaseActivity {
                 });
                 cityPicker.show();
                 break;
-            case R.ViewIds.tvAuthStatus:
+            case R.id.tvAuthStatus:
                 cityPicker = new OptionPicker<>(this);
                 optionList = new ArrayList<>();
                 optionList.add("不限");
@@ -423,7 +423,7 @@ public class HomeSearchActivity extends BaseActivity {
                 });
                 cityPicker.show();
                 break;
-            case R.ViewIds.tvComplete:
+            case R.id.tvComplete:
                 // The extras and the saved JSON carry different keys. The extras hold the selected
                 // cityCode but no address. The saved JSON holds the address and an empty cityCode.
                 resultIntent = new Intent();
@@ -450,7 +450,7 @@ public class HomeSearchActivity extends BaseActivity {
                 setResult(RESULT_OK, resultIntent);
                 finish();
                 break;
-            case R.ViewIds.tvReset:
+            case R.id.tvReset:
                 // Reset goes back to the opposite-gender default, blanks the other filters in the
                 // extras and in the saved JSON, and closes at once.
                 if (userData.getGender().equals("1")){
@@ -515,11 +515,11 @@ public class HomeSearchActivity extends BaseActivity {
             }
         });
 
-        TextView dialog_title = inflate.findViewById(R.ViewIds.tv_title_dialog);
+        TextView dialog_title = inflate.findViewById(R.id.tv_title_dialog);
         dialog_title.setText("请选择年龄");
 
-        RecyclerView recy_left = inflate.findViewById(R.ViewIds.recy_left_sheng);
-        RecyclerView recy_right = inflate.findViewById(R.ViewIds.recy_right_city);
+        RecyclerView recy_left = inflate.findViewById(R.id.recy_left_sheng);
+        RecyclerView recy_right = inflate.findViewById(R.id.recy_right_city);
         recy_left.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recy_right.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
@@ -547,13 +547,13 @@ public class HomeSearchActivity extends BaseActivity {
         rightAdapter = new EndAgeAdapter(this, this, endAgeList, gradeList);
         recy_right.setAdapter(rightAdapter);
 
-        inflate.findViewById(R.ViewIds.tv_finish).setOnClickListener(new View.OnClickListener() {
+        inflate.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
             }
         });
-        inflate.findViewById(R.ViewIds.tv_city_queding).setOnClickListener(new View.OnClickListener() {
+        inflate.findViewById(R.id.tv_city_queding).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -582,7 +582,7 @@ public class HomeSearchActivity extends BaseActivity {
             }
         });
 
-        popupWindow.showAtLocation(findViewById(R.ViewIds.rl_search), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(findViewById(R.id.rl_search), Gravity.BOTTOM, 0, 0);
 
     }
 
@@ -699,11 +699,11 @@ public class HomeSearchActivity extends BaseActivity {
             }
         });
 
-        TextView dialog_title = inflate.findViewById(R.ViewIds.tv_title_dialog);
+        TextView dialog_title = inflate.findViewById(R.id.tv_title_dialog);
         dialog_title.setText("请选择城市");
 
-        RecyclerView recy_left = inflate.findViewById(R.ViewIds.recy_left_sheng);
-        RecyclerView recy_right = inflate.findViewById(R.ViewIds.recy_right_city);
+        RecyclerView recy_left = inflate.findViewById(R.id.recy_left_sheng);
+        RecyclerView recy_right = inflate.findViewById(R.id.recy_right_city);
         recy_left.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recy_right.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
@@ -719,11 +719,11 @@ public class HomeSearchActivity extends BaseActivity {
             @Override
             public void onBind(CachedViewHolder holder, int position) {
 
-                TextView tv_province = holder.getTextView(R.ViewIds.tv_sf_or_City);
+                TextView tv_province = holder.getTextView(R.id.tv_sf_or_City);
                 tv_province.setText(((CityJsonBean.DataBean.ListBean) getProvinceList(HomeSearchActivity.this).get(position)).getProvince() + "");
                 if (position == 0) {
 
-                    holder.getView(R.ViewIds.view_line).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.view_line).setVisibility(View.VISIBLE);
                 }
                 if (getProvinceIndex(HomeSearchActivity.this) == position) {
 
@@ -773,9 +773,9 @@ public class HomeSearchActivity extends BaseActivity {
 
             @Override
             public void onBind(CachedViewHolder holder, int position) {
-                TextView tv_city = holder.getTextView(R.ViewIds.tv_sf_or_City);
+                TextView tv_city = holder.getTextView(R.id.tv_sf_or_City);
                 if (position == 0) {
-                    holder.getView(R.ViewIds.view_line).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.view_line).setVisibility(View.VISIBLE);
                 }
                 if (getCityIndex(HomeSearchActivity.this) == position) {
 
@@ -797,13 +797,13 @@ public class HomeSearchActivity extends BaseActivity {
         };
         recy_right.setAdapter(rightAdapter);
 
-        inflate.findViewById(R.ViewIds.tv_finish).setOnClickListener(new View.OnClickListener() {
+        inflate.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
             }
         });
-        inflate.findViewById(R.ViewIds.tv_city_queding).setOnClickListener(new View.OnClickListener() {
+        inflate.findViewById(R.id.tv_city_queding).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The popup closes before the checks run. An empty city list therefore shows its
@@ -826,7 +826,7 @@ public class HomeSearchActivity extends BaseActivity {
             }
         });
 
-        popupWindow.showAtLocation(findViewById(R.ViewIds.rl_search), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(findViewById(R.id.rl_search), Gravity.BOTTOM, 0, 0);
 
     }
 }

@@ -20,11 +20,11 @@ import org.json.JSONObject;
 
 public class AmendPassWordActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.et_phone_pass)
+    @BindView(R.id.et_phone_pass)
     EditText et_phone_pass;
-    @BindView(R.ViewIds.et_newPassWordOne)
+    @BindView(R.id.et_newPassWordOne)
     EditText et_newPassWordOne;
-    @BindView(R.ViewIds.et_newPassWordTwo)
+    @BindView(R.id.et_newPassWordTwo)
     EditText et_newPassWordTwo;
     @Override
     public int getLayoutId2() {
@@ -39,12 +39,12 @@ public class AmendPassWordActivity extends BaseActivity {
     public void initData() {
     }
 
-    @OnClick(R.ViewIds.rl_back)
+    @OnClick(R.id.rl_back)
     public void rl_back(){
         finish();
     }
 
-    @OnClick(R.ViewIds.tv_Commit)
+    @OnClick(R.id.tv_Commit)
     public void tv_Commit(){
         if (TextUtils.isEmpty(et_phone_pass.getText().toString())){
             MainThreadUtils.showToastOnMainThread("请输入原密码");

@@ -24,10 +24,10 @@ public class AmendPassWordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_newPassWordOne = Utils.c(source, R.ViewIds.et_newPassWordOne, "field 'et_newPassWordOne'", EditText.class);
-    target.et_newPassWordTwo = Utils.c(source, R.ViewIds.et_newPassWordTwo, "field 'et_newPassWordTwo'", EditText.class);
-    target.et_phone_pass = Utils.c(source, R.ViewIds.et_phone_pass, "field 'et_phone_pass'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_back, "method 'rl_back'");
+    target.et_newPassWordOne = Utils.c(source, R.id.et_newPassWordOne, "field 'et_newPassWordOne'", EditText.class);
+    target.et_newPassWordTwo = Utils.c(source, R.id.et_newPassWordTwo, "field 'et_newPassWordTwo'", EditText.class);
+    target.et_phone_pass = Utils.c(source, R.id.et_phone_pass, "field 'et_phone_pass'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'rl_back'");
     viewRlBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class AmendPassWordActivity_ViewBinding implements Unbinder {
         target.rl_back();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_Commit, "method 'tv_Commit'");
+    view = Utils.findRequiredView(source, R.id.tv_Commit, "method 'tv_Commit'");
     viewTvCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

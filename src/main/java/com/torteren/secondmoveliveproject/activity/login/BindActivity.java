@@ -24,27 +24,27 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BindActivity extends BaseActivity {
-    @BindView(R.ViewIds.tilt_left_img)
+    @BindView(R.id.tilt_left_img)
     ImageView tiltLeftImg;
-    @BindView(R.ViewIds.rl_back)
+    @BindView(R.id.rl_back)
     RelativeLayout rlBack;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tilt_right_img)
+    @BindView(R.id.tilt_right_img)
     ImageView tiltRightImg;
-    @BindView(R.ViewIds.tilt_right_tv)
+    @BindView(R.id.tilt_right_tv)
     TextView tiltRightTv;
-    @BindView(R.ViewIds.linear_add)
+    @BindView(R.id.linear_add)
     LinearLayout linearAdd;
-    @BindView(R.ViewIds.rl_right)
+    @BindView(R.id.rl_right)
     RelativeLayout rlRight;
-    @BindView(R.ViewIds.rlShareBlack)
+    @BindView(R.id.rlShareBlack)
     RelativeLayout rlShareBlack;
-    @BindView(R.ViewIds.rl_moreOnclick)
+    @BindView(R.id.rl_moreOnclick)
     RelativeLayout rlMoreOnclick;
-    @BindView(R.ViewIds.etAccount)
+    @BindView(R.id.etAccount)
     EditText etAccount;
-    @BindView(R.ViewIds.tvGetCode)
+    @BindView(R.id.tvGetCode)
     TextView tvGetCode;
     public String loginType;
     public String thirdToken;
@@ -96,13 +96,13 @@ public class BindActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.ViewIds.rl_back, R.ViewIds.tvGetCode})
+    @OnClick({R.id.rl_back, R.id.tvGetCode})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.ViewIds.tvGetCode:
+            case R.id.tvGetCode:
                 //获取验证码
                 if (TextUtils.isEmpty(etAccount.getText().toString())) {
                     ToastUtil.toastShortMessage("请输入手机号码");

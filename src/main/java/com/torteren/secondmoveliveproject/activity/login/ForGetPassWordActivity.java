@@ -28,18 +28,18 @@ import x9.j_2;
 
 public class ForGetPassWordActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tv_get_code)
+    @BindView(R.id.tv_get_code)
     TextView tv_get_code;
-    @BindView(R.ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     EditText et_phone;
-    @BindView(R.ViewIds.et_image_code)
+    @BindView(R.id.et_image_code)
     EditText et_image_code;
-    @BindView(R.ViewIds.iv_imageCode)
+    @BindView(R.id.iv_imageCode)
     ImageView iv_imageCode;
 
-    @BindView(R.ViewIds.et_code)
+    @BindView(R.id.et_code)
     EditText et_code;
-    @BindView(R.ViewIds.et_newPassWord)
+    @BindView(R.id.et_newPassWord)
     EditText et_newPassWord;
 
     public TCaptchaDialog captchaDialog;
@@ -59,17 +59,17 @@ public class ForGetPassWordActivity extends BaseActivity {
     public void initData() {
     }
 
-    @OnClick(R.ViewIds.iv_imageCode)
+    @OnClick(R.id.iv_imageCode)
     public void iv_imageCode() {
         loadImageCode();
     }
 
-    @OnClick(R.ViewIds.rl_back)
+    @OnClick(R.id.rl_back)
     public void rl_back() {
         finish();
     }
 
-    @OnClick(R.ViewIds.tv_queding)
+    @OnClick(R.id.tv_queding)
     public void tv_queding() {
         if (TextUtils.isEmpty(et_phone.getText().toString()) || et_phone.getText().toString().trim().length() < 11) {
             MainThreadUtils.showToastOnMainThread("请输入正确的手机号");
@@ -87,7 +87,7 @@ public class ForGetPassWordActivity extends BaseActivity {
         submitNewPassword();
     }
 
-    @OnClick(R.ViewIds.tv_get_code)
+    @OnClick(R.id.tv_get_code)
     public void tv_get_code() {
         if (TextUtils.isEmpty(et_phone.getText().toString())) {
             MainThreadUtils.showToastOnMainThread("手机号不可为空");

@@ -54,8 +54,8 @@ public class PerfecttheinformationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.image_heard, "field 'image_heard' and method 'image_heard'");
-    target.image_heard = Utils.castView(view, R.ViewIds.image_heard, "field 'image_heard'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.image_heard, "field 'image_heard' and method 'image_heard'");
+    target.image_heard = Utils.castView(view, R.id.image_heard, "field 'image_heard'", SimpleDraweeView.class);
     imageHeardView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has run once more, so
     // a quick double tap calls the handler only once.
@@ -65,11 +65,11 @@ public class PerfecttheinformationActivity_ViewBinding implements Unbinder {
         target.image_heard();
       }
     });
-    target.et_Name = Utils.findRequiredViewAsType(source, R.ViewIds.et_Name, "field 'et_Name'", EditText.class);
-    target.iv_manBtn = Utils.findRequiredViewAsType(source, R.ViewIds.iv_manBtn, "field 'iv_manBtn'", ImageView.class);
-    target.iv_girlBtn = Utils.findRequiredViewAsType(source, R.ViewIds.iv_girlBtn, "field 'iv_girlBtn'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_man_btn, "field 'll_man_btn' and method 'll_man_btn'");
-    target.ll_man_btn = Utils.castView(view, R.ViewIds.ll_man_btn, "field 'll_man_btn'", LinearLayout.class);
+    target.et_Name = Utils.findRequiredViewAsType(source, R.id.et_Name, "field 'et_Name'", EditText.class);
+    target.iv_manBtn = Utils.findRequiredViewAsType(source, R.id.iv_manBtn, "field 'iv_manBtn'", ImageView.class);
+    target.iv_girlBtn = Utils.findRequiredViewAsType(source, R.id.iv_girlBtn, "field 'iv_girlBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_man_btn, "field 'll_man_btn' and method 'll_man_btn'");
+    target.ll_man_btn = Utils.castView(view, R.id.ll_man_btn, "field 'll_man_btn'", LinearLayout.class);
     llManBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class PerfecttheinformationActivity_ViewBinding implements Unbinder {
         target.ll_man_btn();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_girl_btn, "field 'll_girl_btn' and method 'll_girl_btn'");
-    target.ll_girl_btn = Utils.castView(view, R.ViewIds.ll_girl_btn, "field 'll_girl_btn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_girl_btn, "field 'll_girl_btn' and method 'll_girl_btn'");
+    target.ll_girl_btn = Utils.castView(view, R.id.ll_girl_btn, "field 'll_girl_btn'", LinearLayout.class);
     llGirlBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class PerfecttheinformationActivity_ViewBinding implements Unbinder {
         target.ll_girl_btn();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_birthday, "field 'tv_birthday' and method 'tv_birthday'");
-    target.tv_birthday = Utils.castView(view, R.ViewIds.tv_birthday, "field 'tv_birthday'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_birthday, "field 'tv_birthday' and method 'tv_birthday'");
+    target.tv_birthday = Utils.castView(view, R.id.tv_birthday, "field 'tv_birthday'", TextView.class);
     tvBirthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class PerfecttheinformationActivity_ViewBinding implements Unbinder {
     });
     // The id is tv_sm, but the field and the method are both tvSM. The description string names
     // the Java members, not the id.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_sm, "field 'tvSM' and method 'tvSM'");
-    target.tvSM = Utils.castView(view, R.ViewIds.tv_sm, "field 'tvSM'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sm, "field 'tvSM' and method 'tvSM'");
+    target.tvSM = Utils.castView(view, R.id.tv_sm, "field 'tvSM'", TextView.class);
     tvSmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,18 +106,18 @@ public class PerfecttheinformationActivity_ViewBinding implements Unbinder {
         target.tvSM();
       }
     });
-    target.et_yaoqingma = Utils.findRequiredViewAsType(source, R.ViewIds.et_yaoqingma, "field 'et_yaoqingma'", EditText.class);
-    target.tv_yaoqingma = Utils.findRequiredViewAsType(source, R.ViewIds.tv_yaoqingma, "field 'tv_yaoqingma'", TextView.class);
-    target.etPassword = Utils.findRequiredViewAsType(source, R.ViewIds.et_password, "field 'etPassword'", EditText.class);
-    target.rlPassword = Utils.findRequiredViewAsType(source, R.ViewIds.rlPassword, "field 'rlPassword'", RelativeLayout.class);
-    target.rl_head = Utils.findRequiredViewAsType(source, R.ViewIds.rl_head, "field 'rl_head'", RelativeLayout.class);
-    target.ll_name = Utils.findRequiredViewAsType(source, R.ViewIds.ll_name, "field 'll_name'", LinearLayout.class);
-    target.rl_invite = Utils.findRequiredViewAsType(source, R.ViewIds.rl_invite, "field 'rl_invite'", RelativeLayout.class);
-    target.ivHeadLabel = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head_label, "field 'ivHeadLabel'", ImageView.class);
-    target.ivHeadShade = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head_shade, "field 'ivHeadShade'", ImageView.class);
+    target.et_yaoqingma = Utils.findRequiredViewAsType(source, R.id.et_yaoqingma, "field 'et_yaoqingma'", EditText.class);
+    target.tv_yaoqingma = Utils.findRequiredViewAsType(source, R.id.tv_yaoqingma, "field 'tv_yaoqingma'", TextView.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.rlPassword = Utils.findRequiredViewAsType(source, R.id.rlPassword, "field 'rlPassword'", RelativeLayout.class);
+    target.rl_head = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rl_head'", RelativeLayout.class);
+    target.ll_name = Utils.findRequiredViewAsType(source, R.id.ll_name, "field 'll_name'", LinearLayout.class);
+    target.rl_invite = Utils.findRequiredViewAsType(source, R.id.rl_invite, "field 'rl_invite'", RelativeLayout.class);
+    target.ivHeadLabel = Utils.findRequiredViewAsType(source, R.id.iv_head_label, "field 'ivHeadLabel'", ImageView.class);
+    target.ivHeadShade = Utils.findRequiredViewAsType(source, R.id.iv_head_shade, "field 'ivHeadShade'", ImageView.class);
     // tv_queding, rl_back and tvNicknameBtn get click handlers only. The activity has no field for
     // them, so only the View is kept.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_queding, "method 'tv_queding'");
+    view = Utils.findRequiredView(source, R.id.tv_queding, "method 'tv_queding'");
     tvQuedingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class PerfecttheinformationActivity_ViewBinding implements Unbinder {
         target.tv_queding();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_back, "method 'rl_back'");
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'rl_back'");
     rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class PerfecttheinformationActivity_ViewBinding implements Unbinder {
         target.rl_back();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tvNicknameBtn, "method 'tvNicknameBtn'");
+    view = Utils.findRequiredView(source, R.id.tvNicknameBtn, "method 'tvNicknameBtn'");
     tvNicknameBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,35 +35,35 @@ import viewmodel.LoginViewModel;
  */
 public class PhoneCodeLoginActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tilt_left_img)
+    @BindView(R.id.tilt_left_img)
     ImageView tiltLeftImg;
-    @BindView(R.ViewIds.rl_back)
+    @BindView(R.id.rl_back)
     RelativeLayout rlBack;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tilt_right_img)
+    @BindView(R.id.tilt_right_img)
     ImageView tiltRightImg;
-    @BindView(R.ViewIds.tilt_right_tv)
+    @BindView(R.id.tilt_right_tv)
     TextView tiltRightTv;
-    @BindView(R.ViewIds.linear_add)
+    @BindView(R.id.linear_add)
     LinearLayout linearAdd;
-    @BindView(R.ViewIds.rl_right)
+    @BindView(R.id.rl_right)
     RelativeLayout rlRight;
-    @BindView(R.ViewIds.rlShareBlack)
+    @BindView(R.id.rlShareBlack)
     RelativeLayout rlShareBlack;
-    @BindView(R.ViewIds.rl_moreOnclick)
+    @BindView(R.id.rl_moreOnclick)
     RelativeLayout rlMoreOnclick;
-    @BindView(R.ViewIds.etAccount)
+    @BindView(R.id.etAccount)
     EditText etAccount;
-    @BindView(R.ViewIds.tvGetCode)
+    @BindView(R.id.tvGetCode)
     TextView tvGetCode;
-    @BindView(R.ViewIds.tvAccountLogin)
+    @BindView(R.id.tvAccountLogin)
     TextView tvAccountLogin;
-    @BindView(R.ViewIds.chckBox)
+    @BindView(R.id.chckBox)
     CheckBox chckBox;
-    @BindView(R.ViewIds.tv_yonghu)
+    @BindView(R.id.tv_yonghu)
     TextView tvYonghu;
-    @BindView(R.ViewIds.tv_yinsi)
+    @BindView(R.id.tv_yinsi)
     TextView tvYinsi;
     public LoginViewModel loginViewModel;
 
@@ -178,16 +178,16 @@ public class PhoneCodeLoginActivity extends BaseActivity {
      * chckBox is in this list but has no case below, so its clicks do nothing here. The box still
      * toggles itself.
      */
-    @OnClick({R.ViewIds.rl_back, R.ViewIds.tvGetCode, R.ViewIds.tvAccountLogin, R.ViewIds.chckBox, R.ViewIds.tv_yonghu, R.ViewIds.tv_yinsi, R.ViewIds.tvRegister})
+    @OnClick({R.id.rl_back, R.id.tvGetCode, R.id.tvAccountLogin, R.id.chckBox, R.id.tv_yonghu, R.id.tv_yinsi, R.id.tvRegister})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.ViewIds.tvAccountLogin:
+            case R.id.tvAccountLogin:
                 startActivity(new Intent(PhoneCodeLoginActivity.this, LoginActivity.class));
                 break;
-            case R.ViewIds.tvGetCode:
+            case R.id.tvGetCode:
                 // Only emptiness is checked here, so a number shorter than 11 characters still
                 // reaches sendCode.
                 if (TextUtils.isEmpty(etAccount.getText().toString())) {
@@ -201,16 +201,16 @@ public class PhoneCodeLoginActivity extends BaseActivity {
                 }
                 loginViewModel.sendCode(PhoneCodeLoginActivity.this, etAccount.getText().toString(), "");
                 break;
-            case R.ViewIds.tvRegister:
+            case R.id.tvRegister:
                 startActivity(new Intent(this, RegisterActivity.class));
                 break;
-            case R.ViewIds.tv_yonghu:
+            case R.id.tv_yonghu:
                 Intent intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra("url", BaseNetWorkAllApi.HTML_USER_AGREEMENT);
                 intent.putExtra("title", "用户协议");
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_yinsi:
+            case R.id.tv_yinsi:
                 Intent intent2 = new Intent(this, WebViewActivity.class);
                 intent2.putExtra("url", BaseNetWorkAllApi.HTML_PRIVACY_AGREEMENT);
                 intent2.putExtra("title", "隐私协议");

@@ -50,9 +50,9 @@ public class PhoneCodeLoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tiltLeftImg = Utils.findRequiredViewAsType(source, R.ViewIds.tilt_left_img, "field 'tiltLeftImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
-    target.rlBack = Utils.castView(view, R.ViewIds.rl_back, "field 'rlBack'", RelativeLayout.class);
+    target.tiltLeftImg = Utils.findRequiredViewAsType(source, R.id.tilt_left_img, "field 'tiltLeftImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = Utils.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
     rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,16 +60,16 @@ public class PhoneCodeLoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tiltRightImg = Utils.findRequiredViewAsType(source, R.ViewIds.tilt_right_img, "field 'tiltRightImg'", ImageView.class);
-    target.tiltRightTv = Utils.findRequiredViewAsType(source, R.ViewIds.tilt_right_tv, "field 'tiltRightTv'", TextView.class);
-    target.linearAdd = Utils.findRequiredViewAsType(source, R.ViewIds.linear_add, "field 'linearAdd'", LinearLayout.class);
-    target.rlRight = Utils.findRequiredViewAsType(source, R.ViewIds.rl_right, "field 'rlRight'", RelativeLayout.class);
-    target.rlShareBlack = Utils.findRequiredViewAsType(source, R.ViewIds.rlShareBlack, "field 'rlShareBlack'", RelativeLayout.class);
-    target.rlMoreOnclick = Utils.findRequiredViewAsType(source, R.ViewIds.rl_moreOnclick, "field 'rlMoreOnclick'", RelativeLayout.class);
-    target.etAccount = Utils.findRequiredViewAsType(source, R.ViewIds.etAccount, "field 'etAccount'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tvGetCode, "field 'tvGetCode' and method 'onClick'");
-    target.tvGetCode = Utils.castView(view, R.ViewIds.tvGetCode, "field 'tvGetCode'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tiltRightImg = Utils.findRequiredViewAsType(source, R.id.tilt_right_img, "field 'tiltRightImg'", ImageView.class);
+    target.tiltRightTv = Utils.findRequiredViewAsType(source, R.id.tilt_right_tv, "field 'tiltRightTv'", TextView.class);
+    target.linearAdd = Utils.findRequiredViewAsType(source, R.id.linear_add, "field 'linearAdd'", LinearLayout.class);
+    target.rlRight = Utils.findRequiredViewAsType(source, R.id.rl_right, "field 'rlRight'", RelativeLayout.class);
+    target.rlShareBlack = Utils.findRequiredViewAsType(source, R.id.rlShareBlack, "field 'rlShareBlack'", RelativeLayout.class);
+    target.rlMoreOnclick = Utils.findRequiredViewAsType(source, R.id.rl_moreOnclick, "field 'rlMoreOnclick'", RelativeLayout.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.id.etAccount, "field 'etAccount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvGetCode, "field 'tvGetCode' and method 'onClick'");
+    target.tvGetCode = Utils.castView(view, R.id.tvGetCode, "field 'tvGetCode'", TextView.class);
     tvGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class PhoneCodeLoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tvAccountLogin, "field 'tvAccountLogin' and method 'onClick'");
-    target.tvAccountLogin = Utils.castView(view, R.ViewIds.tvAccountLogin, "field 'tvAccountLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAccountLogin, "field 'tvAccountLogin' and method 'onClick'");
+    target.tvAccountLogin = Utils.castView(view, R.id.tvAccountLogin, "field 'tvAccountLogin'", TextView.class);
     tvAccountLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class PhoneCodeLoginActivity_ViewBinding implements Unbinder {
     });
     // This click listener sits alongside the OnCheckedChangeListener the activity sets later. The
     // activity's onClick has no case for this id.
-    view = Utils.findRequiredView(source, R.ViewIds.chckBox, "field 'chckBox' and method 'onClick'");
-    target.chckBox = Utils.castView(view, R.ViewIds.chckBox, "field 'chckBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.chckBox, "field 'chckBox' and method 'onClick'");
+    target.chckBox = Utils.castView(view, R.id.chckBox, "field 'chckBox'", CheckBox.class);
     chckBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class PhoneCodeLoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_yonghu, "field 'tvYonghu' and method 'onClick'");
-    target.tvYonghu = Utils.castView(view, R.ViewIds.tv_yonghu, "field 'tvYonghu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yonghu, "field 'tvYonghu' and method 'onClick'");
+    target.tvYonghu = Utils.castView(view, R.id.tv_yonghu, "field 'tvYonghu'", TextView.class);
     tvYonghuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class PhoneCodeLoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_yinsi, "field 'tvYinsi' and method 'onClick'");
-    target.tvYinsi = Utils.castView(view, R.ViewIds.tv_yinsi, "field 'tvYinsi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yinsi, "field 'tvYinsi' and method 'onClick'");
+    target.tvYinsi = Utils.castView(view, R.id.tv_yinsi, "field 'tvYinsi'", TextView.class);
     tvYinsiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class PhoneCodeLoginActivity_ViewBinding implements Unbinder {
       }
     });
     // tvRegister has no field. Only its click is bound.
-    view = Utils.findRequiredView(source, R.ViewIds.tvRegister, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvRegister, "method 'onClick'");
     tvRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

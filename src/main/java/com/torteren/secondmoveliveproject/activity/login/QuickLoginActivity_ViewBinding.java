@@ -42,8 +42,8 @@ public class QuickLoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tvLogin, "field 'tvLogin' and method 'onClick'");
-    target.tvLogin = Utils.castView(view, R.ViewIds.tvLogin, "field 'tvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLogin, "field 'tvLogin' and method 'onClick'");
+    target.tvLogin = Utils.castView(view, R.id.tvLogin, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class QuickLoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ivQQ, "field 'ivQQ' and method 'onClick'");
-    target.ivQQ = Utils.castView(view, R.ViewIds.ivQQ, "field 'ivQQ'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivQQ, "field 'ivQQ' and method 'onClick'");
+    target.ivQQ = Utils.castView(view, R.id.ivQQ, "field 'ivQQ'", ImageView.class);
     ivQQView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class QuickLoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ivPhone, "field 'ivPhone' and method 'onClick'");
-    target.ivPhone = Utils.castView(view, R.ViewIds.ivPhone, "field 'ivPhone'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivPhone, "field 'ivPhone' and method 'onClick'");
+    target.ivPhone = Utils.castView(view, R.id.ivPhone, "field 'ivPhone'", ImageView.class);
     ivPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class QuickLoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ivWechat, "field 'ivWechat' and method 'onClick'");
-    target.ivWechat = Utils.castView(view, R.ViewIds.ivWechat, "field 'ivWechat'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivWechat, "field 'ivWechat' and method 'onClick'");
+    target.ivWechat = Utils.castView(view, R.id.ivWechat, "field 'ivWechat'", ImageView.class);
     ivWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,9 +79,9 @@ public class QuickLoginActivity_ViewBinding implements Unbinder {
       }
     });
     // The checkbox gets no click listener here, so clicks on it never reach onClick.
-    target.chckBox = Utils.findRequiredViewAsType(source, R.ViewIds.chckBox, "field 'chckBox'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_yonghu, "field 'tvYonghu' and method 'onClick'");
-    target.tvYonghu = Utils.castView(view, R.ViewIds.tv_yonghu, "field 'tvYonghu'", TextView.class);
+    target.chckBox = Utils.findRequiredViewAsType(source, R.id.chckBox, "field 'chckBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_yonghu, "field 'tvYonghu' and method 'onClick'");
+    target.tvYonghu = Utils.castView(view, R.id.tv_yonghu, "field 'tvYonghu'", TextView.class);
     tvYonghuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class QuickLoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_yinsi, "field 'tvYinsi' and method 'onClick'");
-    target.tvYinsi = Utils.castView(view, R.ViewIds.tv_yinsi, "field 'tvYinsi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yinsi, "field 'tvYinsi' and method 'onClick'");
+    target.tvYinsi = Utils.castView(view, R.id.tv_yinsi, "field 'tvYinsi'", TextView.class);
     tvYinsiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class QuickLoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.llContent = Utils.findRequiredViewAsType(source, R.ViewIds.llContent, "field 'llContent'", LinearLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
   }
 
   @Override

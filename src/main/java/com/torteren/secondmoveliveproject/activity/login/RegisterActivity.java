@@ -40,25 +40,25 @@ import org.json.JSONObject;
 
 public class RegisterActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tv_goLogin)
+    @BindView(R.id.tv_goLogin)
     TextView tv_goLogin;
-    @BindView(R.ViewIds.tv_get_code)
+    @BindView(R.id.tv_get_code)
     TextView tv_get_code;
-    @BindView(R.ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     EditText et_phone;
-    @BindView(R.ViewIds.et_Code)
+    @BindView(R.id.et_Code)
     EditText et_Code;
-    @BindView(R.ViewIds.ed_password)
+    @BindView(R.id.ed_password)
     EditText ed_password;
-    @BindView(R.ViewIds.iv_imageCode)
+    @BindView(R.id.iv_imageCode)
     ImageView iv_imageCode;
-    @BindView(R.ViewIds.chckBox)
+    @BindView(R.id.chckBox)
     CheckBox chckBox;
-    @BindView(R.ViewIds.tv_yonghu)
+    @BindView(R.id.tv_yonghu)
     TextView tvYonghu;
-    @BindView(R.ViewIds.tv_yinsi)
+    @BindView(R.id.tv_yinsi)
     TextView tvYinsi;
-    @BindView(R.ViewIds.etInviteCode)
+    @BindView(R.id.etInviteCode)
     EditText etInviteCode;
     public CodeCountDownTimer codeTimer;
 
@@ -92,16 +92,16 @@ public class RegisterActivity extends BaseActivity {
                 .into(iv_imageCode);
     }
 
-    @OnClick(R.ViewIds.rl_back)
+    @OnClick(R.id.rl_back)
     public void rl_back(){
         finish();
     }
-    @OnClick(R.ViewIds.tv_goLogin)
+    @OnClick(R.id.tv_goLogin)
     public void tv_goLogin() {
         finish();
     }
 
-    @OnClick(R.ViewIds.tv_get_code)
+    @OnClick(R.id.tv_get_code)
     public void tv_get_code() {
         if (TextUtils.isEmpty(et_phone.getText().toString())){
             MainThreadUtils.showToastOnMainThread("手机号不可为空");
@@ -110,13 +110,13 @@ public class RegisterActivity extends BaseActivity {
         requestSmsCode("ticket","randstr");
 
     }
-    @OnClick(R.ViewIds.iv_imageCode)
+    @OnClick(R.id.iv_imageCode)
     public void iv_imageCode() {
         loadImageCode();
 
     }
 
-    @OnClick(R.ViewIds.tv_register)
+    @OnClick(R.id.tv_register)
     public void tv_register(){
 
         if (TextUtils.isEmpty(et_phone.getText().toString())||et_phone.getText().toString().trim().length()<11){
@@ -140,7 +140,7 @@ public class RegisterActivity extends BaseActivity {
 
 
     }
-    @OnClick(R.ViewIds.tv_yonghu)
+    @OnClick(R.id.tv_yonghu)
     public void tv_yonghu(){//用户协议
         Intent intent = new Intent(RegisterActivity.this, WebViewActivity.class);
         intent.putExtra("url", BaseNetWorkAllApi.HTML_USER_AGREEMENT);
@@ -149,7 +149,7 @@ public class RegisterActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.ViewIds.tv_yinsi)
+    @OnClick(R.id.tv_yinsi)
     public void tv_yinsi(){//隐私协议
         Intent intent = new Intent(RegisterActivity.this, WebViewActivity.class);
         intent.putExtra("url", BaseNetWorkAllApi.HTML_PRIVACY_AGREEMENT);

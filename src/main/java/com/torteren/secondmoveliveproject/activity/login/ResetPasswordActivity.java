@@ -31,19 +31,19 @@ import org.json.JSONObject;
 
 public class ResetPasswordActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.rl_back)
+    @BindView(R.id.rl_back)
     RelativeLayout rlBack;
-    @BindView(R.ViewIds.tv_login)
+    @BindView(R.id.tv_login)
     TextView tvLogin;
-    @BindView(R.ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.ViewIds.ivHidePwd1)
+    @BindView(R.id.ivHidePwd1)
     ImageView ivHidePwd1;
-    @BindView(R.ViewIds.et_password)
+    @BindView(R.id.et_password)
     EditText etPassword;
-    @BindView(R.ViewIds.ivHidePwd2)
+    @BindView(R.id.ivHidePwd2)
     ImageView ivHidePwd2;
-    @BindView(R.ViewIds.tv_goZhuche)
+    @BindView(R.id.tv_goZhuche)
     TextView tvGoZhuche;
 
     public boolean pwdVisible1 = false;
@@ -114,13 +114,13 @@ public class ResetPasswordActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.ViewIds.rl_back, R.ViewIds.flHidePwdLayout1, R.ViewIds.flHidePwdLayout2, R.ViewIds.tv_login})
+    @OnClick({R.id.rl_back, R.id.flHidePwdLayout1, R.id.flHidePwdLayout2, R.id.tv_login})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.ViewIds.flHidePwdLayout1:
+            case R.id.flHidePwdLayout1:
                 if (pwdVisible1) {
                     pwdVisible1 = false;
                     ivHidePwd1.setImageResource(R.drawable.pwd_close);
@@ -131,7 +131,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     etPhone.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
-            case R.ViewIds.flHidePwdLayout2:
+            case R.id.flHidePwdLayout2:
                 if (pwdVisible2) {
                     pwdVisible2 = false;
                     ivHidePwd2.setImageResource(R.drawable.pwd_close);
@@ -142,7 +142,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
-            case R.ViewIds.tv_login:
+            case R.id.tv_login:
                 //请求重设密码接口
                 String password1 = etPhone.getText().toString();
                 String password2 = etPassword.getText().toString();

@@ -18,9 +18,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AgreementYSActivity extends BaseActivity {
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.tv_text)
+    @BindView(R.id.tv_text)
     TextView tv_text;
 
     public String title;

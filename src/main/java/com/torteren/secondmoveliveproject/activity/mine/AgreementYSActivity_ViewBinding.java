@@ -22,8 +22,8 @@ public class AgreementYSActivity_ViewBinding implements Unbinder {
   public AgreementYSActivity_ViewBinding(AgreementYSActivity target, View source) {
     this.target = target;
 
-    target.tv_text = Utils.findRequiredViewAsType(source, R.ViewIds.tv_text, "field 'tv_text'", TextView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tv_text'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override

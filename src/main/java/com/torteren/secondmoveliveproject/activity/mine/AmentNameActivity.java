@@ -26,11 +26,11 @@ import org.json.JSONObject;
 public class AmentNameActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.tilt_right_tv)
+    @BindView(R.id.tilt_right_tv)
     TextView tilt_right_tv;
-    @BindView(R.ViewIds.edit_commit)
+    @BindView(R.id.edit_commit)
     EditText edit_commit;
-    @BindView(R.ViewIds.tv_word_number)
+    @BindView(R.id.tv_word_number)
     TextView tvWordNumber;
 
 
@@ -129,7 +129,7 @@ public class AmentNameActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.ViewIds.tilt_right_tv})
+    @OnClick({R.id.tilt_right_tv})
     public void tilt_right_tv() {
         // Empty input sends nothing. Whitespace-only text is not empty here, so it is still sent,
         // trimmed.

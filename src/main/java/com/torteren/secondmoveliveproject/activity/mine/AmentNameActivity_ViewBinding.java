@@ -28,8 +28,8 @@ public class AmentNameActivity_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the click binding. The view must exist and be a
     // TextView.
-    view = Utils.findRequiredView(source, R.ViewIds.tilt_right_tv, "field 'tilt_right_tv' and method 'tilt_right_tv'");
-    target.tilt_right_tv = Utils.castView(view, R.ViewIds.tilt_right_tv, "field 'tilt_right_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tilt_right_tv, "field 'tilt_right_tv' and method 'tilt_right_tv'");
+    target.tilt_right_tv = Utils.castView(view, R.id.tilt_right_tv, "field 'tilt_right_tv'", TextView.class);
     viewTiltRightTv = view;
     // Taps pass through a debounced listener to tilt_right_tv(), which holds the empty-input
     // guard.
@@ -39,8 +39,8 @@ public class AmentNameActivity_ViewBinding implements Unbinder {
         target.tilt_right_tv();
       }
     });
-    target.edit_commit = Utils.findRequiredViewAsType(source, R.ViewIds.edit_commit, "field 'edit_commit'", EditText.class);
-    target.tvWordNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_word_number, "field 'tvWordNumber'", TextView.class);
+    target.edit_commit = Utils.findRequiredViewAsType(source, R.id.edit_commit, "field 'edit_commit'", EditText.class);
+    target.tvWordNumber = Utils.findRequiredViewAsType(source, R.id.tv_word_number, "field 'tvWordNumber'", TextView.class);
   }
 
   @Override

@@ -41,15 +41,15 @@ import org.json.JSONObject;
  * front and back ID image. It then checks the name and ID number and uploads all four.
  */
 public class AutonymApproveActivity extends BaseActivity {
-    @BindView(R.ViewIds.iv_shengz_z)
+    @BindView(R.id.iv_shengz_z)
     ImageView iv_shengz_z;
-    @BindView(R.ViewIds.iv_shengfenz_f)
+    @BindView(R.id.iv_shengfenz_f)
     ImageView iv_shengfenz_f;
-    @BindView(R.ViewIds.et_fenzheng)
+    @BindView(R.id.et_fenzheng)
     EditText et_fenzheng;
-    @BindView(R.ViewIds.et_name)
+    @BindView(R.id.et_name)
     EditText et_name;
-    @BindView(R.ViewIds.tv_shimingrenzShuoming)
+    @BindView(R.id.tv_shimingrenzShuoming)
     TextView tv_shimingrenzShuoming;
 
 
@@ -73,7 +73,7 @@ public class AutonymApproveActivity extends BaseActivity {
         loadAutonym();
     }
 
-    @OnClick({R.ViewIds.ll_shenfenz_zheng})
+    @OnClick({R.id.ll_shenfenz_zheng})
     public void ll_shenfenz_zheng() {
         // Marks the front slot before the picker opens. onActivityResult reads this flag to decide
         // which path and image view to fill.
@@ -99,7 +99,7 @@ public class AutonymApproveActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.ll_shenfenz_fan})
+    @OnClick({R.id.ll_shenfenz_fan})
     public void ll_shenfenz_fan() {
         // Marks the back slot before the picker opens, the same way as the front.
         bool = false;
@@ -152,7 +152,7 @@ public class AutonymApproveActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.tv_queding})
+    @OnClick({R.id.tv_queding})
     public void tv_queding() {
         // Checks run in order and stop at the first failure, so each tap shows at most one toast.
         if (TextUtils.isEmpty(et_name.getText().toString())) {

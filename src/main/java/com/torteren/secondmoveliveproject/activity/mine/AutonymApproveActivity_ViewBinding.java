@@ -32,13 +32,13 @@ public class AutonymApproveActivity_ViewBinding implements Unbinder {
 
     View view;
     // Every view is required. A missing id or wrong type fails here during binding.
-    target.iv_shengz_z = Utils.findRequiredViewAsType(source, R.ViewIds.iv_shengz_z, "field 'iv_shengz_z'", ImageView.class);
-    target.iv_shengfenz_f = Utils.findRequiredViewAsType(source, R.ViewIds.iv_shengfenz_f, "field 'iv_shengfenz_f'", ImageView.class);
-    target.et_fenzheng = Utils.findRequiredViewAsType(source, R.ViewIds.et_fenzheng, "field 'et_fenzheng'", EditText.class);
-    target.et_name = Utils.findRequiredViewAsType(source, R.ViewIds.et_name, "field 'et_name'", EditText.class);
-    target.tv_shimingrenzShuoming = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shimingrenzShuoming, "field 'tv_shimingrenzShuoming'", TextView.class);
+    target.iv_shengz_z = Utils.findRequiredViewAsType(source, R.id.iv_shengz_z, "field 'iv_shengz_z'", ImageView.class);
+    target.iv_shengfenz_f = Utils.findRequiredViewAsType(source, R.id.iv_shengfenz_f, "field 'iv_shengfenz_f'", ImageView.class);
+    target.et_fenzheng = Utils.findRequiredViewAsType(source, R.id.et_fenzheng, "field 'et_fenzheng'", EditText.class);
+    target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
+    target.tv_shimingrenzShuoming = Utils.findRequiredViewAsType(source, R.id.tv_shimingrenzShuoming, "field 'tv_shimingrenzShuoming'", TextView.class);
     // Clicks on the front and back containers go to the picker methods after a debounce.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_shenfenz_zheng, "method 'll_shenfenz_zheng'");
+    view = Utils.findRequiredView(source, R.id.ll_shenfenz_zheng, "method 'll_shenfenz_zheng'");
     viewLlShenfenzZheng = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class AutonymApproveActivity_ViewBinding implements Unbinder {
         target.ll_shenfenz_zheng();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_shenfenz_fan, "method 'll_shenfenz_fan'");
+    view = Utils.findRequiredView(source, R.id.ll_shenfenz_fan, "method 'll_shenfenz_fan'");
     viewLlShenfenzFan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class AutonymApproveActivity_ViewBinding implements Unbinder {
       }
     });
     // This is the submit button. Validation happens in tv_queding, not here.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_queding, "method 'tv_queding'");
+    view = Utils.findRequiredView(source, R.id.tv_queding, "method 'tv_queding'");
     viewTvQueding = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -50,8 +50,8 @@ public class ChargeSettingsActivity_ViewBinding implements Unbinder {
         View view;
         // A view that fills a field and also takes a click is looked up once and then cast
         // separately. The same View instance is then stored for unbind.
-        view = Utils.findRequiredView(source, R.ViewIds.ivMessagePriceSet, "field 'ivMessagePriceSet' and method 'onClick'");
-        target.ivMessagePriceSet = Utils.castView(view, R.ViewIds.ivMessagePriceSet, "field 'ivMessagePriceSet'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivMessagePriceSet, "field 'ivMessagePriceSet' and method 'onClick'");
+        target.ivMessagePriceSet = Utils.castView(view, R.id.ivMessagePriceSet, "field 'ivMessagePriceSet'", ImageView.class);
         ivMessagePriceSetView = view;
         // The debouncing listener drops a second tap that follows right after the first, so
         // onClick does not run twice for one quick double tap.
@@ -63,11 +63,11 @@ public class ChargeSettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.llTxtLayout = Utils.findRequiredViewAsType(source, R.ViewIds.llTxtLayout, "field 'llTxtLayout'", LinearLayout.class);
-        target.llPullDownDataLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_pull_down_data_layout, "field 'llPullDownDataLayout'", LinearLayout.class);
-        target.rvMessagePriceSetPullDownList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_message_price_set_pull_down_list, "field 'rvMessagePriceSetPullDownList'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_message_price_set_pull_down, "field 'tvMessagePriceSetPullDown' and method 'onClick'");
-        target.tvMessagePriceSetPullDown = Utils.castView(view, R.ViewIds.tv_message_price_set_pull_down, "field 'tvMessagePriceSetPullDown'", TextView.class);
+        target.llTxtLayout = Utils.findRequiredViewAsType(source, R.id.llTxtLayout, "field 'llTxtLayout'", LinearLayout.class);
+        target.llPullDownDataLayout = Utils.findRequiredViewAsType(source, R.id.ll_pull_down_data_layout, "field 'llPullDownDataLayout'", LinearLayout.class);
+        target.rvMessagePriceSetPullDownList = Utils.findRequiredViewAsType(source, R.id.rv_message_price_set_pull_down_list, "field 'rvMessagePriceSetPullDownList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_message_price_set_pull_down, "field 'tvMessagePriceSetPullDown' and method 'onClick'");
+        target.tvMessagePriceSetPullDown = Utils.castView(view, R.id.tv_message_price_set_pull_down, "field 'tvMessagePriceSetPullDown'", TextView.class);
         tvMessagePriceSetPullDownView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,11 +75,11 @@ public class ChargeSettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.llVideoCallLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_video_call_layout, "field 'llVideoCallLayout'", LinearLayout.class);
-        target.llVideoPullDownDataLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_video_pull_down_data_layout, "field 'llVideoPullDownDataLayout'", LinearLayout.class);
-        target.rvVideoPriceSetPullDownList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_video_price_pull_down_list, "field 'rvVideoPriceSetPullDownList'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_video_price_pull_down, "field 'tvVideoPriceSetPullDown' and method 'onClick'");
-        target.tvVideoPriceSetPullDown = Utils.castView(view, R.ViewIds.tv_video_price_pull_down, "field 'tvVideoPriceSetPullDown'", TextView.class);
+        target.llVideoCallLayout = Utils.findRequiredViewAsType(source, R.id.ll_video_call_layout, "field 'llVideoCallLayout'", LinearLayout.class);
+        target.llVideoPullDownDataLayout = Utils.findRequiredViewAsType(source, R.id.ll_video_pull_down_data_layout, "field 'llVideoPullDownDataLayout'", LinearLayout.class);
+        target.rvVideoPriceSetPullDownList = Utils.findRequiredViewAsType(source, R.id.rv_video_price_pull_down_list, "field 'rvVideoPriceSetPullDownList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_video_price_pull_down, "field 'tvVideoPriceSetPullDown' and method 'onClick'");
+        target.tvVideoPriceSetPullDown = Utils.castView(view, R.id.tv_video_price_pull_down, "field 'tvVideoPriceSetPullDown'", TextView.class);
         tvVideoPriceSetPullDownView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,11 +87,11 @@ public class ChargeSettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.llVoiceCallLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_voice_call_layout, "field 'llVoiceCallLayout'", LinearLayout.class);
-        target.llVoicePullDownDataLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_voice_pull_down_data_layout, "field 'llVoicePullDownDataLayout'", LinearLayout.class);
-        target.rvVoicePriceSetPullDownList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_voice_price_pull_down_list, "field 'rvVoicePriceSetPullDownList'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_voice_price_pull_down, "field 'tvVoicePriceSetPullDown' and method 'onClick'");
-        target.tvVoicePriceSetPullDown = Utils.castView(view, R.ViewIds.tv_voice_price_pull_down, "field 'tvVoicePriceSetPullDown'", TextView.class);
+        target.llVoiceCallLayout = Utils.findRequiredViewAsType(source, R.id.ll_voice_call_layout, "field 'llVoiceCallLayout'", LinearLayout.class);
+        target.llVoicePullDownDataLayout = Utils.findRequiredViewAsType(source, R.id.ll_voice_pull_down_data_layout, "field 'llVoicePullDownDataLayout'", LinearLayout.class);
+        target.rvVoicePriceSetPullDownList = Utils.findRequiredViewAsType(source, R.id.rv_voice_price_pull_down_list, "field 'rvVoicePriceSetPullDownList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_voice_price_pull_down, "field 'tvVoicePriceSetPullDown' and method 'onClick'");
+        target.tvVoicePriceSetPullDown = Utils.castView(view, R.id.tv_voice_price_pull_down, "field 'tvVoicePriceSetPullDown'", TextView.class);
         tvVoicePriceSetPullDownView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,8 +99,8 @@ public class ChargeSettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tilt_left_img, "field 'tiltLeftImg' and method 'onClick'");
-        target.tiltLeftImg = Utils.castView(view, R.ViewIds.tilt_left_img, "field 'tiltLeftImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tilt_left_img, "field 'tiltLeftImg' and method 'onClick'");
+        target.tiltLeftImg = Utils.castView(view, R.id.tilt_left_img, "field 'tiltLeftImg'", ImageView.class);
         tiltLeftImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,17 +108,17 @@ public class ChargeSettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rlBack = Utils.findRequiredViewAsType(source, R.ViewIds.rl_back, "field 'rlBack'", RelativeLayout.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tiltRightImg = Utils.findRequiredViewAsType(source, R.ViewIds.tilt_right_img, "field 'tiltRightImg'", ImageView.class);
-        target.tiltRightTv = Utils.findRequiredViewAsType(source, R.ViewIds.tilt_right_tv, "field 'tiltRightTv'", TextView.class);
-        target.linearAdd = Utils.findRequiredViewAsType(source, R.ViewIds.linear_add, "field 'linearAdd'", LinearLayout.class);
-        target.rlRight = Utils.findRequiredViewAsType(source, R.ViewIds.rl_right, "field 'rlRight'", RelativeLayout.class);
-        target.rlMoreOnclick = Utils.findRequiredViewAsType(source, R.ViewIds.rl_moreOnclick, "field 'rlMoreOnclick'", RelativeLayout.class);
+        target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tiltRightImg = Utils.findRequiredViewAsType(source, R.id.tilt_right_img, "field 'tiltRightImg'", ImageView.class);
+        target.tiltRightTv = Utils.findRequiredViewAsType(source, R.id.tilt_right_tv, "field 'tiltRightTv'", TextView.class);
+        target.linearAdd = Utils.findRequiredViewAsType(source, R.id.linear_add, "field 'linearAdd'", LinearLayout.class);
+        target.rlRight = Utils.findRequiredViewAsType(source, R.id.rl_right, "field 'rlRight'", RelativeLayout.class);
+        target.rlMoreOnclick = Utils.findRequiredViewAsType(source, R.id.rl_moreOnclick, "field 'rlMoreOnclick'", RelativeLayout.class);
         // This is a separate view from ivMessagePriceSet and tvMessagePriceSetPullDown, yet all
         // three reach the same onClick.
-        view = Utils.findRequiredView(source, R.ViewIds.tvMessagePriceSet, "field 'tvMessagePriceSet' and method 'onClick'");
-        target.tvMessagePriceSet = Utils.castView(view, R.ViewIds.tvMessagePriceSet, "field 'tvMessagePriceSet'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvMessagePriceSet, "field 'tvMessagePriceSet' and method 'onClick'");
+        target.tvMessagePriceSet = Utils.castView(view, R.id.tvMessagePriceSet, "field 'tvMessagePriceSet'", TextView.class);
         tvMessagePriceSetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,8 +126,8 @@ public class ChargeSettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ivSwitchVoice, "field 'ivSwitchVoice' and method 'onClick'");
-        target.ivSwitchVoice = Utils.castView(view, R.ViewIds.ivSwitchVoice, "field 'ivSwitchVoice'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivSwitchVoice, "field 'ivSwitchVoice' and method 'onClick'");
+        target.ivSwitchVoice = Utils.castView(view, R.id.ivSwitchVoice, "field 'ivSwitchVoice'", ImageView.class);
         ivSwitchVoiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,8 +135,8 @@ public class ChargeSettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tvVoicePriceSet, "field 'tvVoicePriceSet' and method 'onClick'");
-        target.tvVoicePriceSet = Utils.castView(view, R.ViewIds.tvVoicePriceSet, "field 'tvVoicePriceSet'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvVoicePriceSet, "field 'tvVoicePriceSet' and method 'onClick'");
+        target.tvVoicePriceSet = Utils.castView(view, R.id.tvVoicePriceSet, "field 'tvVoicePriceSet'", TextView.class);
         tvVoicePriceSetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,8 +144,8 @@ public class ChargeSettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ivSwitchVideo, "field 'ivSwitchVideo' and method 'onClick'");
-        target.ivSwitchVideo = Utils.castView(view, R.ViewIds.ivSwitchVideo, "field 'ivSwitchVideo'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivSwitchVideo, "field 'ivSwitchVideo' and method 'onClick'");
+        target.ivSwitchVideo = Utils.castView(view, R.id.ivSwitchVideo, "field 'ivSwitchVideo'", ImageView.class);
         ivSwitchVideoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,8 +153,8 @@ public class ChargeSettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tvVideoPriceSet, "field 'tvVideoPriceSet' and method 'onClick'");
-        target.tvVideoPriceSet = Utils.castView(view, R.ViewIds.tvVideoPriceSet, "field 'tvVideoPriceSet'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvVideoPriceSet, "field 'tvVideoPriceSet' and method 'onClick'");
+        target.tvVideoPriceSet = Utils.castView(view, R.id.tvVideoPriceSet, "field 'tvVideoPriceSet'", TextView.class);
         tvVideoPriceSetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -162,8 +162,8 @@ public class ChargeSettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv3, "field 'tv3' and method 'onClick'");
-        target.tv3 = Utils.castView(view, R.ViewIds.tv3, "field 'tv3'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv3, "field 'tv3' and method 'onClick'");
+        target.tv3 = Utils.castView(view, R.id.tv3, "field 'tv3'", TextView.class);
         tv3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -173,19 +173,19 @@ public class ChargeSettingsActivity_ViewBinding implements Unbinder {
         });
         // The guide views below are bound for the activity's own use only. They take no click
         // listener here, so unbind only nulls their fields.
-        target.mWebView = Utils.findRequiredViewAsType(source, R.ViewIds.webview, "field 'mWebView'", WebView.class);
-        target.flGuideLayout = Utils.findRequiredViewAsType(source, R.ViewIds.fl_guide_layout, "field 'flGuideLayout'", FrameLayout.class);
-        target.ivGuidePage1 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_guide_page1, "field 'ivGuidePage1'", ImageView.class);
-        target.llGuidePage2 = Utils.findRequiredViewAsType(source, R.ViewIds.ll_guide_page2, "field 'llGuidePage2'", LinearLayout.class);
-        target.ivGuidePage2 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_guide_page2, "field 'ivGuidePage2'", ImageView.class);
-        target.tvGuideContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_guide_content, "field 'tvGuideContent'", TextView.class);
-        target.ivGuidePage3 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_guide_page3, "field 'ivGuidePage3'", ImageView.class);
-        target.tvGuidePageNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_guide_page_number, "field 'tvGuidePageNumber'", TextView.class);
-        target.ivGuideNextStepBtn = Utils.findRequiredViewAsType(source, R.ViewIds.iv_guide_next_step_btn, "field 'ivGuideNextStepBtn'", ImageView.class);
-        target.tvSkipGuideBtn = Utils.findRequiredViewAsType(source, R.ViewIds.tv_skip_guide_btn, "field 'tvSkipGuideBtn'", TextView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", WebView.class);
+        target.flGuideLayout = Utils.findRequiredViewAsType(source, R.id.fl_guide_layout, "field 'flGuideLayout'", FrameLayout.class);
+        target.ivGuidePage1 = Utils.findRequiredViewAsType(source, R.id.iv_guide_page1, "field 'ivGuidePage1'", ImageView.class);
+        target.llGuidePage2 = Utils.findRequiredViewAsType(source, R.id.ll_guide_page2, "field 'llGuidePage2'", LinearLayout.class);
+        target.ivGuidePage2 = Utils.findRequiredViewAsType(source, R.id.iv_guide_page2, "field 'ivGuidePage2'", ImageView.class);
+        target.tvGuideContent = Utils.findRequiredViewAsType(source, R.id.tv_guide_content, "field 'tvGuideContent'", TextView.class);
+        target.ivGuidePage3 = Utils.findRequiredViewAsType(source, R.id.iv_guide_page3, "field 'ivGuidePage3'", ImageView.class);
+        target.tvGuidePageNumber = Utils.findRequiredViewAsType(source, R.id.tv_guide_page_number, "field 'tvGuidePageNumber'", TextView.class);
+        target.ivGuideNextStepBtn = Utils.findRequiredViewAsType(source, R.id.iv_guide_next_step_btn, "field 'ivGuideNextStepBtn'", ImageView.class);
+        target.tvSkipGuideBtn = Utils.findRequiredViewAsType(source, R.id.tv_skip_guide_btn, "field 'tvSkipGuideBtn'", TextView.class);
         // rlWebview gets a click listener but no field on the target. The view is held here only
         // so unbind can remove that listener.
-        view = Utils.findRequiredView(source, R.ViewIds.rlWebview, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rlWebview, "method 'onClick'");
         rlWebviewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -42,11 +42,11 @@ import org.json.JSONObject;
  * later page appends to it.
  */
 public class CharmDetailListActivity extends BaseActivity {
-    @BindView(R.ViewIds.recyview_blackList)
+    @BindView(R.id.recyview_blackList)
     RecyclerView recyview_blackList;
-    @BindView(R.ViewIds.smartrefreshlayout)
+    @BindView(R.id.smartrefreshlayout)
     SmartRefreshLayout smartrefreshlayout;
-    @BindView(R.ViewIds.state_layout)
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
     /**
      * The 1-based page sent as "pageno". Refresh resets it to 1, and load-more raises it before
@@ -116,9 +116,9 @@ public class CharmDetailListActivity extends BaseActivity {
 
             @Override
             public void onBind(CachedViewHolder holder, final int position) {
-                TextView tv_text_neirong = holder.getTextView(R.ViewIds.tv_text_neirong);
-                TextView tv_time = holder.getTextView(R.ViewIds.tv_time);
-                TextView tv_account_right = holder.getTextView(R.ViewIds.tv_account_right);
+                TextView tv_text_neirong = holder.getTextView(R.id.tv_text_neirong);
+                TextView tv_time = holder.getTextView(R.id.tv_time);
+                TextView tv_account_right = holder.getTextView(R.id.tv_account_right);
 
                 tv_text_neirong.setText("" + dataList.get(position).getNeirong());
                 tv_time.setText("" + dataList.get(position).getTime());

@@ -24,9 +24,9 @@ public class CharmDetailListActivity_ViewBinding implements Unbinder {
   public CharmDetailListActivity_ViewBinding(CharmDetailListActivity target, View source) {
     this.target = target;
 
-    target.recyview_blackList = Utils.findRequiredViewAsType(source, R.ViewIds.recyview_blackList, "field 'recyview_blackList'", RecyclerView.class);
-    target.smartrefreshlayout = Utils.findRequiredViewAsType(source, R.ViewIds.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
-    target.stateLayout = Utils.findRequiredViewAsType(source, R.ViewIds.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.recyview_blackList = Utils.findRequiredViewAsType(source, R.id.recyview_blackList, "field 'recyview_blackList'", RecyclerView.class);
+    target.smartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
   }
 
   @Override

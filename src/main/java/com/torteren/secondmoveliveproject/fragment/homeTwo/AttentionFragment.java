@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 //关注界面
 public class AttentionFragment extends BaseFragment {
-    @BindView(R.ViewIds.recy_fujinView)
+    @BindView(R.id.recy_fujinView)
     RecyclerView recy_fujinView;
     public BaseRecyclerAdapter adapter;
     @Override
@@ -53,9 +53,9 @@ public class AttentionFragment extends BaseFragment {
         return R.layout.fragment_attention;
     }
 
-    @BindView(R.ViewIds.state_layout)
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
-    @BindView(R.ViewIds.smartrefreshlayout_atten)
+    @BindView(R.id.smartrefreshlayout_atten)
     SmartRefreshLayout smartrefreshlayout_atten;
 
     /**
@@ -250,22 +250,22 @@ public class AttentionFragment extends BaseFragment {
 
             @Override
             public void onBind(CachedViewHolder holder, final int position) {
-                SimpleDraweeView head_image_fujin = (SimpleDraweeView) holder.getView(R.ViewIds.head_image_fujin);
+                SimpleDraweeView head_image_fujin = (SimpleDraweeView) holder.getView(R.id.head_image_fujin);
                 ImageLoadUtils.loadImage(getActivity(),""+dataList.get(position).getUsericon(),head_image_fujin);
-                holder.getTextView(R.ViewIds.tv_name_fj).setText(""+dataList.get(position).getUsernick());
+                holder.getTextView(R.id.tv_name_fj).setText(""+dataList.get(position).getUsernick());
                 // Only a null signature gets the placeholder text; an empty string is shown as it
                 // is.
                 if (dataList.get(position).getQianming()==null){
-                    holder.getTextView(R.ViewIds.tv_qianming).setText("这个人很懒，什么也没留下");
+                    holder.getTextView(R.id.tv_qianming).setText("这个人很懒，什么也没留下");
                 }else {
-                    holder.getTextView(R.ViewIds.tv_qianming).setText(""+dataList.get(position).getQianming());
+                    holder.getTextView(R.id.tv_qianming).setText(""+dataList.get(position).getQianming());
                 }
                 //VIP
-                VipUtils.applyVipNameStyle(dataList.get(position).getIsVip(),holder.getTextView(R.ViewIds.tv_name_fj));
-                VipUtils.applyVipIcon(dataList.get(position).getIsVip(),holder.getImageView(R.ViewIds.ivVip));
+                VipUtils.applyVipNameStyle(dataList.get(position).getIsVip(),holder.getTextView(R.id.tv_name_fj));
+                VipUtils.applyVipIcon(dataList.get(position).getIsVip(),holder.getImageView(R.id.ivVip));
 
                 //性别
-                ImageView iv_Sex = holder.getImageView(R.ViewIds.iv_Sex);
+                ImageView iv_Sex = holder.getImageView(R.id.iv_Sex);
                 // usersex 1 picks the man icon and 2 the girl icon; any other value gets the
                 // default icon.
                 if (dataList.get(position).getUsersex() ==1){
@@ -276,7 +276,7 @@ public class AttentionFragment extends BaseFragment {
                     iv_Sex.setImageResource(R.drawable.sex_icon_moren);
                 }
 
-                TextView textView = (TextView) holder.getTextView(R.ViewIds.tv_isGuanZhu);
+                TextView textView = (TextView) holder.getTextView(R.id.tv_isGuanZhu);
                 // The listener is set again on every bind, so it always carries the position of
                 // the row currently shown.
                 textView.setOnClickListener(new View.OnClickListener() {

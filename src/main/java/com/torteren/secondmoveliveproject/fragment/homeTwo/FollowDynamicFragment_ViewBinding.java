@@ -26,10 +26,10 @@ public class FollowDynamicFragment_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredViewAsType throws if the id is missing from the layout or the view has a
         // different type, so the layout must keep all four ids.
-        target.recy_hotView = Utils.findRequiredViewAsType(source, R.ViewIds.recy_hotView, "field 'recy_hotView'", RecyclerView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.stateLayout = Utils.findRequiredViewAsType(source, R.ViewIds.state_layout, "field 'stateLayout'", StateLayout.class);
-        target.rlSvgaLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_svgaLayout, "field 'rlSvgaLayout'", RelativeLayout.class);
+        target.recy_hotView = Utils.findRequiredViewAsType(source, R.id.recy_hotView, "field 'recy_hotView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.rlSvgaLayout = Utils.findRequiredViewAsType(source, R.id.rl_svgaLayout, "field 'rlSvgaLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class HotDynamicFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup throws if the id is absent or the view is not of the given type. Binding
         // stops at the first failure.
-        target.recy_hotView = Utils.findRequiredViewAsType(source, R.ViewIds.recy_hotView, "field 'recy_hotView'", RecyclerView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.stateLayout = Utils.findRequiredViewAsType(source, R.ViewIds.state_layout, "field 'stateLayout'", StateLayout.class);
-        target.rlSvgaLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_svgaLayout, "field 'rlSvgaLayout'", RelativeLayout.class);
-        target.iv_banner = Utils.findRequiredViewAsType(source, R.ViewIds.iv_banner, "field 'iv_banner'", ImageFilterView.class);
+        target.recy_hotView = Utils.findRequiredViewAsType(source, R.id.recy_hotView, "field 'recy_hotView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.rlSvgaLayout = Utils.findRequiredViewAsType(source, R.id.rl_svgaLayout, "field 'rlSvgaLayout'", RelativeLayout.class);
+        target.iv_banner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'iv_banner'", ImageFilterView.class);
     }
 
     @Override

@@ -58,13 +58,13 @@ public class NearDynamicFragment extends BaseFragment {
     public String argParam1;
     public String argParam2;
     public List<HotDynamicBean.DataBean> fetchedList;
-    @BindView(R.ViewIds.recy_hotView)
+    @BindView(R.id.recy_hotView)
     RecyclerView recy_hotView;
-    @BindView(R.ViewIds.rl_svgaLayout)
+    @BindView(R.id.rl_svgaLayout)
     RelativeLayout rlSvgaLayout;
-    @BindView(R.ViewIds.smartrefreshlayout)
+    @BindView(R.id.smartrefreshlayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.state_layout)
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
     public IWXAPI wxApi;
     public int pageNo = 1;

@@ -22,10 +22,10 @@ public class NearDynamicFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Throws if the id is missing or the view has another type, so initView can use these
         // fields without null checks.
-        target.recy_hotView = Utils.findRequiredViewAsType(source, R.ViewIds.recy_hotView, "field 'recy_hotView'", RecyclerView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.stateLayout = Utils.findRequiredViewAsType(source, R.ViewIds.state_layout, "field 'stateLayout'", StateLayout.class);
-        target.rlSvgaLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_svgaLayout, "field 'rlSvgaLayout'", RelativeLayout.class);
+        target.recy_hotView = Utils.findRequiredViewAsType(source, R.id.recy_hotView, "field 'recy_hotView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.rlSvgaLayout = Utils.findRequiredViewAsType(source, R.id.rl_svgaLayout, "field 'rlSvgaLayout'", RelativeLayout.class);
     }
 
     @Override

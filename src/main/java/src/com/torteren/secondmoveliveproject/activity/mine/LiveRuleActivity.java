@@ -22,9 +22,9 @@ import org.json.JSONObject;
  */
 public class LiveRuleActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.tvRule)
+    @BindView(R.id.tvRule)
     TextView tvRule;
 
     @Override
@@ -82,9 +82,9 @@ public class LiveRuleActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.ViewIds.rl_back})
+    @OnClick({R.id.rl_back})
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.rl_back) {
+        if (v.getId() == R.id.rl_back) {
             finish();
         }
     }

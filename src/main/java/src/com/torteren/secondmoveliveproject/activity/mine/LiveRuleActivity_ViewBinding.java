@@ -25,10 +25,10 @@ public class LiveRuleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-    target.tvRule = Utils.findRequiredViewAsType(source, R.ViewIds.tvRule, "field 'tvRule'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tvRule = Utils.findRequiredViewAsType(source, R.id.tvRule, "field 'tvRule'", TextView.class);
     // rl_back has no field. The view is kept only so unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
     rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -29,18 +29,18 @@ import java.util.List;
 public class MineGuardActivity extends BaseActivity implements  ViewPager.OnPageChangeListener {
 
 
-    @BindView(R.ViewIds.tilt_left_img)
+    @BindView(R.id.tilt_left_img)
     ImageView tiltLeftImg;
-    @BindView(R.ViewIds.rl_back)
+    @BindView(R.id.rl_back)
     RelativeLayout rlBack;
-    @BindView(R.ViewIds.tv_title_left_pinmi)
+    @BindView(R.id.tv_title_left_pinmi)
     TextView tvTitleLeftPinmi;
-    @BindView(R.ViewIds.tv_title_right)
+    @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager mViewPager;
 
-    @BindView(R.ViewIds.ivGuardBg)
+    @BindView(R.id.ivGuardBg)
     ImageView ivGuardBg;
 
     public List<Fragment> fragments = new ArrayList<>();//fragment集合
@@ -94,13 +94,13 @@ public class MineGuardActivity extends BaseActivity implements  ViewPager.OnPage
      * A tab tap styles the tabs and moves the pager. The onPageSelected that follows applies the
      * same styling again, so the two branches must stay identical.
      */
-    @OnClick({R.ViewIds.tilt_left_img, R.ViewIds.tv_title_left_pinmi, R.ViewIds.tv_title_right})
+    @OnClick({R.id.tilt_left_img, R.id.tv_title_left_pinmi, R.id.tv_title_right})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tilt_left_img:
+            case R.id.tilt_left_img:
                 finish();
                 break;
-            case R.ViewIds.tv_title_left_pinmi:
+            case R.id.tv_title_left_pinmi:
                 // The selected tab gets the red background and white text. The other gets no
                 // background and main_text3.
                 tvTitleLeftPinmi.setBackground(getDrawable(R.drawable.shape_red_12));
@@ -111,7 +111,7 @@ public class MineGuardActivity extends BaseActivity implements  ViewPager.OnPage
                 tvTitleRight.setTextColor(getResources().getColor(R.color.main_text3));
                 ivGuardBg.setImageResource(R.drawable.i_guard);
                 break;
-            case R.ViewIds.tv_title_right:
+            case R.id.tv_title_right:
                 tvTitleRight.setBackground(getDrawable(R.drawable.shape_red_12));
                 tvTitleLeftPinmi.setBackground(null);
                 mViewPager.setCurrentItem(1);

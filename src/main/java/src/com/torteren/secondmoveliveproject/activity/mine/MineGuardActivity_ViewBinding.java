@@ -35,8 +35,8 @@ public class MineGuardActivity_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the listener. The view is kept so unbind can remove
     // that listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tilt_left_img, "field 'tiltLeftImg' and method 'onClick'");
-    target.tiltLeftImg = Utils.castView(view, R.ViewIds.tilt_left_img, "field 'tiltLeftImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tilt_left_img, "field 'tiltLeftImg' and method 'onClick'");
+    target.tiltLeftImg = Utils.castView(view, R.id.tilt_left_img, "field 'tiltLeftImg'", ImageView.class);
     tiltLeftImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,9 +45,9 @@ public class MineGuardActivity_ViewBinding implements Unbinder {
       }
     });
     // rl_back is bound only as a field. onClick does not list it, so tapping it does nothing here.
-    target.rlBack = Utils.findRequiredViewAsType(source, R.ViewIds.rl_back, "field 'rlBack'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_left_pinmi, "field 'tvTitleLeftPinmi' and method 'onClick'");
-    target.tvTitleLeftPinmi = Utils.castView(view, R.ViewIds.tv_title_left_pinmi, "field 'tvTitleLeftPinmi'", TextView.class);
+    target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_left_pinmi, "field 'tvTitleLeftPinmi' and method 'onClick'");
+    target.tvTitleLeftPinmi = Utils.castView(view, R.id.tv_title_left_pinmi, "field 'tvTitleLeftPinmi'", TextView.class);
     tvTitleLeftPinmiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class MineGuardActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_right, "field 'tvTitleRight' and method 'onClick'");
-    target.tvTitleRight = Utils.castView(view, R.ViewIds.tv_title_right, "field 'tvTitleRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onClick'");
+    target.tvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
     tvTitleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class MineGuardActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.ivGuardBg = Utils.findRequiredViewAsType(source, R.ViewIds.ivGuardBg, "field 'ivGuardBg'", ImageView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.ivGuardBg = Utils.findRequiredViewAsType(source, R.id.ivGuardBg, "field 'ivGuardBg'", ImageView.class);
   }
 
   @Override
