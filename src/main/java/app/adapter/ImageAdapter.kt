@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torteren.secondmoveliveproject.utils.ImageLoader
-import databinding.ItemImageBinding2
+import databinding.ItemImage2Binding as ItemImageBinding2
 
 /**
  * Shows one image per entry of urls. The list is read at bind time, so replacing or editing it

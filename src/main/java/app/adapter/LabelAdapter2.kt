@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torteren.secondmoveliveproject.activity.EditlAbelActivity
-import databinding.ItemLabelBinding2
+import databinding.ItemLabel2Binding as ItemLabelBinding2
 
 class LabelAdapter2(
     private var context: Context, var labels: ArrayList<String>

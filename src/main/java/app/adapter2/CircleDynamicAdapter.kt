@@ -22,7 +22,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.tencent.qcloud.tuicore.TUICore
 import com.yuban.ybapp.R
-import dl.DynamicItemBinding
+import databinding.DynamicItemBinding
 
 /**
  * 圈子动态项列表适配器

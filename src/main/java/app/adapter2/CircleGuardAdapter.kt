@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torteren.secondmoveliveproject.bean.circle.CircleGuardBean
 import com.torteren.secondmoveliveproject.utils.ImageLoader
-import dl.ItemGuardBinding
+import databinding.ItemGuardBinding
 
 /**
  * Rows list guards ranked from fourth place down. Ranks 1 to 3 never come from this list.

@@ -14,7 +14,7 @@ import com.torteren.secondmoveliveproject.activity.group.GroupJoinActivity
 import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.tencent.qcloud.tuicore.TUICore
-import dl.ItemCircleBinding2
+import databinding.ItemCircle2Binding as ItemCircleBinding2
 
 /**
  * An entry is either the create tile (isCreate) or a circle. Type 2 circles are groups opened in

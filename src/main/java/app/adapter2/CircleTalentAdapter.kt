@@ -11,8 +11,8 @@ import com.torteren.secondmoveliveproject.activity.circle.CircleDetailActivity
 import com.torteren.secondmoveliveproject.activity.circle.CircleJoinActivity
 import com.torteren.secondmoveliveproject.bean.RecommendCityTalentUserBean
 import com.torteren.secondmoveliveproject.utils.ImageLoader
-import dl.ItemFooterBinding
-import dl.ItemTalentBinding
+import databinding.ItemFooterBinding
+import databinding.ItemTalentBinding
 
 /**
  * The list mixes talent rows with a footer entry. An entry whose id is -1 is drawn as the footer,

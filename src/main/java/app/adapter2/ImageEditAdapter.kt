@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.torteren.secondmoveliveproject.utils.ImageLoader
-import dl.ImageItemBinding
+import databinding.ImageItemBinding
 
 /**
  * 图片图片适配器

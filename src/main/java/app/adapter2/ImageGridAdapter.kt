@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.h_2
 import com.torteren.secondmoveliveproject.lookimage.ImageBrowser
 import com.torteren.secondmoveliveproject.lookimage.bean.ImageViewInfo
 import com.torteren.secondmoveliveproject.utils.ImageLoader
-import dl.ItemImageBinding3
+import databinding.ItemImage3Binding as ItemImageBinding3
 
 /**
  * unlockCount of -1 means no limit, so every image loads sharp and opens the browser. Otherwise

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torteren.secondmoveliveproject.utils.ImageLoader
-import dl.ItemPhotoBinding2
+import databinding.ItemPhoto2Binding as ItemPhotoBinding2
 
 class PhotoListAdapter(
         var unlockCount: Int = -1,

@@ -10,7 +10,7 @@ import com.torteren.secondmoveliveproject.activity.circle.CircleDetailActivity
 import com.torteren.secondmoveliveproject.activity.circle.CircleJoinActivity
 import com.torteren.secondmoveliveproject.bean.RecommendCityTalentUserBean
 import com.torteren.secondmoveliveproject.utils.ImageLoader
-import dl.ItemRecommendBinding
+import databinding.ItemRecommendBinding
 
 /**
  * Rows are bound like the talent rows in CircleTalentAdapter, but there is no footer type, so

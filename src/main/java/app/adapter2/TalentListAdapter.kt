@@ -35,7 +35,7 @@ import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.tencent.RxRetrofitHttp.model.HttpParams
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import com.yuban.ybapp.R
-import dl.ItemTalentBinding2
+import databinding.ItemTalent2Binding as ItemTalentBinding2
 import va.CallLauncher
 import org.json.JSONException
 import org.json.JSONObject

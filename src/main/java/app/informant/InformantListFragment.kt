@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.InformantCenterAdapter
 import app.base.BaseFragment2
-import app.databinding.FragmentInformantBinding
+import databinding.FragmentInformantBinding
 import com.google.gson.Gson
 import com.torteren.secondmoveliveproject.activity.dongtai.InformantDetailsAct
 import com.torteren.secondmoveliveproject.bean.InformantCenterBean

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torteren.secondmoveliveproject.bean.onekeyHi.RecommendHiUserBean
 import com.torteren.secondmoveliveproject.dialog.DialogUtils
-import app.databinding.RecommendDialogBinding
+import databinding.RecommendDialogBinding
 import app.onekeyhi.RecommendUserAdapter
 
 /**

@@ -12,7 +12,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.RechargeDialogHelper
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
-import dl.ActivityCreateGroupAdventureBinding
+import databinding.ActivityCreateGroupAdventureBinding
 import qi.ToastUtil2
 import xl.RedPackViewModel
 

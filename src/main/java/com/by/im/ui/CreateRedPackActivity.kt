@@ -10,7 +10,7 @@ import com.torteren.secondmoveliveproject.utils.RechargeDialogHelper
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.torteren.secondmoveliveproject.view.GiftBottomDialog
 import com.yuban.ybapp.R
-import dl.ActivityCreateRedPackBinding
+import databinding.ActivityCreateRedPackBinding
 import qi.ToastUtil2
 import xl.ChatViewModel
 

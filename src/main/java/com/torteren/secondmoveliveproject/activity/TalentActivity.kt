@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.bean.RecommendCityTalentUserBean
-import dl.ActivityTalentBinding
+import databinding.ActivityTalentBinding
 import app.adapter2.TalentAdapter
 import xl.CircleViewModel2
 

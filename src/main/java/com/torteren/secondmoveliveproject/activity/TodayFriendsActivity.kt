@@ -7,7 +7,7 @@ import bn.ChatRefreshEvent
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.bean.TodayFriendBean
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
-import dl.ActivityTodayFriendsBinding
+import databinding.ActivityTodayFriendsBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -6,7 +6,7 @@ import bm.VideoPreloader
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.yuban.ybapp.R
-import dl.ActivityVideoBinding
+import databinding.ActivityVideoBinding
 import du.PlayerFactory
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.CompleteView

@@ -3,7 +3,7 @@ package com.torteren.secondmoveliveproject.dialog
 import android.app.Activity
 import com.torteren.secondmoveliveproject.bean.IMGifsListDataBean
 import com.torteren.secondmoveliveproject.utils.ImageLoader
-import dl.DialogGiftBinding
+import databinding.DialogGiftBinding
 
 /**
  * Displays one gift's diamond price, name and picture. The content is fixed at construction.

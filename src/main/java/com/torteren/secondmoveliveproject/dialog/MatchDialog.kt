@@ -29,7 +29,7 @@ import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import com.yuban.ybapp.R
-import dl.DialogVideoMatchBinding
+import databinding.DialogVideoMatchBinding
 import org.json.JSONException
 import org.json.JSONObject
 import va.CallLauncher

@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.yuban.ybapp.R
-import dl.DialogShareBinding
+import databinding.DialogShareBinding
 
 class ShareDialog(private val activity: AppCompatActivity) {
     private val binding: DialogShareBinding = DialogShareBinding.inflate(activity.layoutInflater)

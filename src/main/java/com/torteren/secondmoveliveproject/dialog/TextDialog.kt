@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import com.yuban.ybapp.R
-import dl.DialogTextBinding
+import databinding.DialogTextBinding
 
 class TextDialog(private val context: FragmentActivity) {
     val binding: DialogTextBinding = DialogTextBinding.inflate(context.layoutInflater)

@@ -11,7 +11,7 @@ import com.torteren.secondmoveliveproject.utils.ImageSaveUtils
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
-import dl.CircleCreateImageBinding
+import databinding.CircleCreateImageBinding
 import gm.QrCodeEncoder
 
 class CircleCreateImageActivity : BaseActivityNew() {

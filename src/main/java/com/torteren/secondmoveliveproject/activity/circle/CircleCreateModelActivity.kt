@@ -9,7 +9,7 @@ import com.torteren.secondmoveliveproject.bean.WrapperBean
 import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
-import dl.CircleCreateModelBinding
+import databinding.CircleCreateModelBinding
 import el.PeriodPickerDialog
 import xl.CircleViewModel
 

@@ -42,7 +42,7 @@ import com.torteren.secondmoveliveproject.utils.WxPayHelper
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import com.yuban.ybapp.R
-import binding.ActivityCircleDetailBinding
+import databinding.ActivityCircleDetailBinding
 import popup.OptionPickerDialog
 import popup.TipDialog2
 import popup.SignInDialog

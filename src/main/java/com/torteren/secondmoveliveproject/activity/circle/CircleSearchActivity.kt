@@ -8,7 +8,7 @@ import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
-import dl.ActivityCircleSearchBinding
+import databinding.ActivityCircleSearchBinding
 import app.adapter2.CircleListAdapter
 import xl.CircleViewModel
 

@@ -18,7 +18,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
-import dl.ActivityCircleSignInBinding
+import databinding.ActivityCircleSignInBinding
 import el.CircleSelectDialog
 import el.MentionDialog
 import el.OptionPickerDialog

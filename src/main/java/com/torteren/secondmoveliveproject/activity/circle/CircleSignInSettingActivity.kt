@@ -6,7 +6,7 @@ import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.yuban.ybapp.R
-import dl.ActivityCircleSignInSettingBinding
+import databinding.ActivityCircleSignInSettingBinding
 import xl.Circle2ViewModel
 
 /**

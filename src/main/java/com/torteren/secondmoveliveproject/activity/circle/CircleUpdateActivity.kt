@@ -6,7 +6,7 @@ import android.os.Message
 import android.view.View
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.bean.circle.CircleBean
-import dl.ActivityCircleUpdateBinding
+import databinding.ActivityCircleUpdateBinding
 
 /**
  * 圈子升级页。

@@ -27,7 +27,7 @@ import com.torteren.secondmoveliveproject.utils.WxPayHelper
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
-import dl.GroupJoinBinding
+import databinding.GroupJoinBinding
 import kt.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

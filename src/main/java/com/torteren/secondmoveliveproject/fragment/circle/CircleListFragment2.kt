@@ -11,7 +11,7 @@ import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.bean.circle.CircleQuitEvent
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
-import databinding.FragmentCircleListBinding2
+import databinding.FragmentCircleList2Binding as FragmentCircleListBinding2
 import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

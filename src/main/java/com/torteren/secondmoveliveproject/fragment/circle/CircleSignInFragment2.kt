@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.BaseFragment2
 import com.torteren.secondmoveliveproject.bean.circle.CircleSignInInfoBean
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
-import databinding.FragmentCircleSignInBinding2
+import databinding.FragmentCircleSignIn2Binding as FragmentCircleSignInBinding2
 import viewmodel.CircleViewModel
 
 /**

@@ -17,7 +17,7 @@ import com.torteren.secondmoveliveproject.utils.ChatRestrictionChecker
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
-import dl.FragmentVideoWallBinding
+import databinding.FragmentVideoWallBinding
 import du.PlayerFactory
 import hm.RefreshLayout
 import kt.EventBusHelper
