@@ -14,7 +14,7 @@ import com.tencent.RxRetrofitHttp.EasyHttp
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack
 import com.tencent.RxRetrofitHttp.exception.ApiException
-import databinding.PayResult
+import databinding.ActivityGoddessLevelRuleBinding as PayResult
 import org.json.JSONObject
 
 class GoddessLevelRuleActivity : BaseActivityNew() {
