@@ -26,12 +26,12 @@ public class DRDynamicNewFragment_ViewBinding implements Unbinder {
   public DRDynamicNewFragment_ViewBinding(DRDynamicNewFragment target, View source) {
     this.target = target;
 
-    target.recy_hotView = Utils.c(source, R.id.recy_hotView, "field 'recy_hotView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.c(source, R.id.smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
-    target.ivBackToTop = Utils.c(source, R.id.iv_back_to_top, "field 'ivBackToTop'", ImageView.class);
-    target.tvContributions = Utils.c(source, R.id.tv_contributions, "field 'tvContributions'", TextView.class);
-    target.ivDog = Utils.c(source, R.id.iv_dog, "field 'ivDog'", ImageView.class);
+    target.recy_hotView = Utils.findRequiredViewAsType(source, R.id.recy_hotView, "field 'recy_hotView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.ivBackToTop = Utils.findRequiredViewAsType(source, R.id.iv_back_to_top, "field 'ivBackToTop'", ImageView.class);
+    target.tvContributions = Utils.findRequiredViewAsType(source, R.id.tv_contributions, "field 'tvContributions'", TextView.class);
+    target.ivDog = Utils.findRequiredViewAsType(source, R.id.iv_dog, "field 'ivDog'", ImageView.class);
   }
 
   @Override

@@ -25,16 +25,16 @@ public class DestinyPoolFragment_ViewBinding implements Unbinder {
   public DestinyPoolFragment_ViewBinding(DestinyPoolFragment target, View source) {
     this.target = target;
 
-    target.ivText = Utils.c(source, R.id.iv_text, "field 'ivText'", ImageView.class);
-    target.ivcatch = Utils.c(source, R.id.iv_catch, "field 'ivcatch'", ImageView.class);
-    target.ivDestiny = Utils.c(source, R.id.iv_destiny, "field 'ivDestiny'", ImageView.class);
-    target.animationView = Utils.c(source, R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
-    target.bv_text = Utils.c(source, R.id.bv_text, "field 'bv_text'", BarrageView.class);
-    target.bv_text1 = Utils.c(source, R.id.bv_text1, "field 'bv_text1'", BarrageView.class);
-    target.bv_text2 = Utils.c(source, R.id.bv_text2, "field 'bv_text2'", BarrageView.class);
+    target.ivText = Utils.findRequiredViewAsType(source, R.id.iv_text, "field 'ivText'", ImageView.class);
+    target.ivcatch = Utils.findRequiredViewAsType(source, R.id.iv_catch, "field 'ivcatch'", ImageView.class);
+    target.ivDestiny = Utils.findRequiredViewAsType(source, R.id.iv_destiny, "field 'ivDestiny'", ImageView.class);
+    target.animationView = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
+    target.bv_text = Utils.findRequiredViewAsType(source, R.id.bv_text, "field 'bv_text'", BarrageView.class);
+    target.bv_text1 = Utils.findRequiredViewAsType(source, R.id.bv_text1, "field 'bv_text1'", BarrageView.class);
+    target.bv_text2 = Utils.findRequiredViewAsType(source, R.id.bv_text2, "field 'bv_text2'", BarrageView.class);
     // This is cleared on unbind, and loadMessages relies on that to skip responses that arrive
     // late.
-    target.ll_msg = Utils.c(source, R.id.ll_msg, "field 'll_msg'", LinearLayout.class);
+    target.ll_msg = Utils.findRequiredViewAsType(source, R.id.ll_msg, "field 'll_msg'", LinearLayout.class);
   }
 
   @Override

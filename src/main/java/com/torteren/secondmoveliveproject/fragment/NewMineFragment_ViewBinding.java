@@ -100,7 +100,7 @@ public class NewMineFragment_ViewBinding implements Unbinder {
     // The local view variable is reused for each clicked id. The per-view field must be assigned
     // before view is overwritten by the next lookup.
     view = Utils.findRequiredView(source, R.id.ll_red, "field 'llRed' and method 'onClick'");
-    target.llRed = Utils.a(view, R.id.ll_red, "field 'llRed'", ImageView.class);
+    target.llRed = Utils.castView(view, R.id.ll_red, "field 'llRed'", ImageView.class);
     llRedView = view;
     // Every listener forwards to the same target.onClick(v), so onClick must tell the views apart
     // by v, for example by its id. The listener is ButterKnife's debouncing kind, so a rapid
@@ -113,10 +113,10 @@ public class NewMineFragment_ViewBinding implements Unbinder {
     });
     // Display-only views get no listener and no *View field. Unbind only nulls their field on
     // target.
-    target.headImageMine = Utils.c(source, R.id.head_image_mine, "field 'headImageMine'", RoundedImageView.class);
-    target.tvNicheng = Utils.c(source, R.id.tv_nicheng, "field 'tvNicheng'", TextView.class);
+    target.headImageMine = Utils.findRequiredViewAsType(source, R.id.head_image_mine, "field 'headImageMine'", RoundedImageView.class);
+    target.tvNicheng = Utils.findRequiredViewAsType(source, R.id.tv_nicheng, "field 'tvNicheng'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_usercodeid, "field 'tvUsercodeid' and method 'onClick'");
-    target.tvUsercodeid = Utils.a(view, R.id.tv_usercodeid, "field 'tvUsercodeid'", TextView.class);
+    target.tvUsercodeid = Utils.castView(view, R.id.tv_usercodeid, "field 'tvUsercodeid'", TextView.class);
     tvUsercodeidView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,12 +124,12 @@ public class NewMineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.joinVip = Utils.c(source, R.id.join_vip, "field 'joinVip'", ImageView.class);
-    target.tvDongtai = Utils.c(source, R.id.tv_dongtai, "field 'tvDongtai'", TextView.class);
-    target.llDongtai = Utils.c(source, R.id.ll_dongtai, "field 'llDongtai'", LinearLayout.class);
-    target.tvDongtaiadd = Utils.c(source, R.id.tv_dongtaiadd, "field 'tvDongtaiadd'", TextView.class);
+    target.joinVip = Utils.findRequiredViewAsType(source, R.id.join_vip, "field 'joinVip'", ImageView.class);
+    target.tvDongtai = Utils.findRequiredViewAsType(source, R.id.tv_dongtai, "field 'tvDongtai'", TextView.class);
+    target.llDongtai = Utils.findRequiredViewAsType(source, R.id.ll_dongtai, "field 'llDongtai'", LinearLayout.class);
+    target.tvDongtaiadd = Utils.findRequiredViewAsType(source, R.id.tv_dongtaiadd, "field 'tvDongtaiadd'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_dongtaiMine, "field 'rlDongtaiMine' and method 'onClick'");
-    target.rlDongtaiMine = Utils.a(view, R.id.rl_dongtaiMine, "field 'rlDongtaiMine'", RelativeLayout.class);
+    target.rlDongtaiMine = Utils.castView(view, R.id.rl_dongtaiMine, "field 'rlDongtaiMine'", RelativeLayout.class);
     rlDongtaiMineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,11 +137,11 @@ public class NewMineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvGuanzhuNum = Utils.c(source, R.id.tv_guanzhuNum, "field 'tvGuanzhuNum'", TextView.class);
-    target.llGuanzhu = Utils.c(source, R.id.ll_guanzhu, "field 'llGuanzhu'", LinearLayout.class);
-    target.tvGuanzhu = Utils.c(source, R.id.tv_guanzhu, "field 'tvGuanzhu'", TextView.class);
+    target.tvGuanzhuNum = Utils.findRequiredViewAsType(source, R.id.tv_guanzhuNum, "field 'tvGuanzhuNum'", TextView.class);
+    target.llGuanzhu = Utils.findRequiredViewAsType(source, R.id.ll_guanzhu, "field 'llGuanzhu'", LinearLayout.class);
+    target.tvGuanzhu = Utils.findRequiredViewAsType(source, R.id.tv_guanzhu, "field 'tvGuanzhu'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_guanzhu, "field 'rlGuanzhu' and method 'onClick'");
-    target.rlGuanzhu = Utils.a(view, R.id.rl_guanzhu, "field 'rlGuanzhu'", RelativeLayout.class);
+    target.rlGuanzhu = Utils.castView(view, R.id.rl_guanzhu, "field 'rlGuanzhu'", RelativeLayout.class);
     rlGuanzhuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,11 +149,11 @@ public class NewMineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvFensiNum = Utils.c(source, R.id.tv_fensiNum, "field 'tvFensiNum'", TextView.class);
-    target.llFensi = Utils.c(source, R.id.ll_fensi, "field 'llFensi'", LinearLayout.class);
-    target.tvFensiadd = Utils.c(source, R.id.tv_fensiadd, "field 'tvFensiadd'", TextView.class);
+    target.tvFensiNum = Utils.findRequiredViewAsType(source, R.id.tv_fensiNum, "field 'tvFensiNum'", TextView.class);
+    target.llFensi = Utils.findRequiredViewAsType(source, R.id.ll_fensi, "field 'llFensi'", LinearLayout.class);
+    target.tvFensiadd = Utils.findRequiredViewAsType(source, R.id.tv_fensiadd, "field 'tvFensiadd'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_fensi, "field 'rlFensi' and method 'onClick'");
-    target.rlFensi = Utils.a(view, R.id.rl_fensi, "field 'rlFensi'", RelativeLayout.class);
+    target.rlFensi = Utils.castView(view, R.id.rl_fensi, "field 'rlFensi'", RelativeLayout.class);
     rlFensiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,9 +161,9 @@ public class NewMineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivHeadFram = Utils.c(source, R.id.iv_headFram, "field 'ivHeadFram'", ImageView.class);
+    target.ivHeadFram = Utils.findRequiredViewAsType(source, R.id.iv_headFram, "field 'ivHeadFram'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ivSwitchVoice, "field 'ivSwitchVoice' and method 'onClick'");
-    target.ivSwitchVoice = Utils.a(view, R.id.ivSwitchVoice, "field 'ivSwitchVoice'", ImageView.class);
+    target.ivSwitchVoice = Utils.castView(view, R.id.ivSwitchVoice, "field 'ivSwitchVoice'", ImageView.class);
     ivSwitchVoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class NewMineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivSwitchVideo, "field 'ivSwitchVideo' and method 'onClick'");
-    target.ivSwitchVideo = Utils.a(view, R.id.ivSwitchVideo, "field 'ivSwitchVideo'", ImageView.class);
+    target.ivSwitchVideo = Utils.castView(view, R.id.ivSwitchVideo, "field 'ivSwitchVideo'", ImageView.class);
     ivSwitchVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,7 +181,7 @@ public class NewMineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvExchangeMall, "field 'tvExchangeMall' and method 'onClick'");
-    target.tvExchangeMall = Utils.a(view, R.id.tvExchangeMall, "field 'tvExchangeMall'", TextView.class);
+    target.tvExchangeMall = Utils.castView(view, R.id.tvExchangeMall, "field 'tvExchangeMall'", TextView.class);
     tvExchangeMallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,9 +189,9 @@ public class NewMineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivVip = Utils.c(source, R.id.ivVip, "field 'ivVip'", ImageView.class);
+    target.ivVip = Utils.findRequiredViewAsType(source, R.id.ivVip, "field 'ivVip'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.now_pay, "field 'now_pay' and method 'onClick'");
-    target.now_pay = Utils.a(view, R.id.now_pay, "field 'now_pay'", TextView.class);
+    target.now_pay = Utils.castView(view, R.id.now_pay, "field 'now_pay'", TextView.class);
     nowPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,10 +199,10 @@ public class NewMineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_gold = Utils.c(source, R.id.tv_gold, "field 'tv_gold'", TextView.class);
-    target.rl_svgaLayout = Utils.c(source, R.id.rl_svgaLayout, "field 'rl_svgaLayout'", RelativeLayout.class);
+    target.tv_gold = Utils.findRequiredViewAsType(source, R.id.tv_gold, "field 'tv_gold'", TextView.class);
+    target.rl_svgaLayout = Utils.findRequiredViewAsType(source, R.id.rl_svgaLayout, "field 'rl_svgaLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tvNobleNumber, "field 'tvNobleNumber' and method 'onClick'");
-    target.tvNobleNumber = Utils.a(view, R.id.tvNobleNumber, "field 'tvNobleNumber'", TextView.class);
+    target.tvNobleNumber = Utils.castView(view, R.id.tvNobleNumber, "field 'tvNobleNumber'", TextView.class);
     tvNobleNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,13 +42,13 @@ public class FriendsSetingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_switch_chat = Utils.c(source, R.id.iv_switch_chat, "field 'iv_switch_chat'", ImageView.class);
-    target.iv_Messageswitch = Utils.c(source, R.id.iv_Messageswitch, "field 'iv_Messageswitch'", ImageView.class);
-    target.iv_NoLookDTswitch = Utils.c(source, R.id.iv_NoLookDTswitch, "field 'iv_NoLookDTswitch'", ImageView.class);
+    target.iv_switch_chat = Utils.findRequiredViewAsType(source, R.id.iv_switch_chat, "field 'iv_switch_chat'", ImageView.class);
+    target.iv_Messageswitch = Utils.findRequiredViewAsType(source, R.id.iv_Messageswitch, "field 'iv_Messageswitch'", ImageView.class);
+    target.iv_NoLookDTswitch = Utils.findRequiredViewAsType(source, R.id.iv_NoLookDTswitch, "field 'iv_NoLookDTswitch'", ImageView.class);
     // iv_stealth is both a bound field and a click target, so one lookup serves both. The
     // description string names both for the error when the id is missing from the layout.
     view = Utils.findRequiredView(source, R.id.iv_stealth, "field 'iv_stealth' and method 'iv_stealth'");
-    target.iv_stealth = Utils.a(view, R.id.iv_stealth, "field 'iv_stealth'", ImageView.class);
+    target.iv_stealth = Utils.castView(view, R.id.iv_stealth, "field 'iv_stealth'", ImageView.class);
     viewStealth = view;
     // A debouncing listener drops a second click that arrives before the first has been handled.
     // This keeps a double tap from sending two requests.
@@ -58,9 +58,9 @@ public class FriendsSetingActivity_ViewBinding implements Unbinder {
         target.iv_stealth();
       }
     });
-    target.tv_nickname = Utils.c(source, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
-    target.tv_remark = Utils.c(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
-    target.head_image_mine = Utils.c(source, R.id.head_image_mine, "field 'head_image_mine'", SimpleDraweeView.class);
+    target.tv_nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
+    target.tv_remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
+    target.head_image_mine = Utils.findRequiredViewAsType(source, R.id.head_image_mine, "field 'head_image_mine'", SimpleDraweeView.class);
     // These rows are found only to receive clicks and are not stored on the activity.
     view = Utils.findRequiredView(source, R.id.ll_switch_chat, "method 'll_switch_chat'");
     viewSwitchChat = view;

@@ -21,10 +21,10 @@ public class MyDynamicListActivity_ViewBinding implements Unbinder {
   public MyDynamicListActivity_ViewBinding(MyDynamicListActivity target, View source) {
     this.target = target;
 
-    target.recyview_dynamicList = Utils.c(source, R.id.recyview_dynamicList, "field 'recyview_dynamicList'", RecyclerView.class);
-    target.smartrefreshlayout = Utils.c(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
-    target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
-    target.rlLayout = Utils.c(source, R.id.rl_alllayout, "field 'rlLayout'", LinearLayout.class);
+    target.recyview_dynamicList = Utils.findRequiredViewAsType(source, R.id.recyview_dynamicList, "field 'recyview_dynamicList'", RecyclerView.class);
+    target.smartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.rlLayout = Utils.findRequiredViewAsType(source, R.id.rl_alllayout, "field 'rlLayout'", LinearLayout.class);
   }
 
   @Override

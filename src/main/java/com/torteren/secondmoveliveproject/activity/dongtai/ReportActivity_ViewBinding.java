@@ -34,7 +34,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     // A view required for both a field and a click method. If it is missing from the layout,
     // binding fails immediately.
     view = Utils.findRequiredView(source, R.id.tv_queding, "field 'tvSubmitBtn' and method 'tv_queding'");
-    target.tvSubmitBtn = Utils.a(view, R.id.tv_queding, "field 'tvSubmitBtn'", TextView.class);
+    target.tvSubmitBtn = Utils.castView(view, R.id.tv_queding, "field 'tvSubmitBtn'", TextView.class);
     submitView = view;
     // The debouncing listener lets only one click through per frame, so a double tap does not
     // start two submits.
@@ -44,14 +44,14 @@ public class ReportActivity_ViewBinding implements Unbinder {
         target.tv_queding();
       }
     });
-    target.tvImageNumber = Utils.c(source, R.id.tv_image_number, "field 'tvImageNumber'", TextView.class);
-    target.recy_reportView = Utils.c(source, R.id.recy_reportView, "field 'recy_reportView'", RecyclerView.class);
-    target.recy_imageView = Utils.c(source, R.id.recy_imageView, "field 'recy_imageView'", RecyclerView.class);
-    target.edit_commit = Utils.c(source, R.id.edit_commit, "field 'edit_commit'", EditText.class);
-    target.tv_textNum = Utils.c(source, R.id.tv_textNum, "field 'tv_textNum'", TextView.class);
-    target.tv_title = Utils.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tvImageNumber = Utils.findRequiredViewAsType(source, R.id.tv_image_number, "field 'tvImageNumber'", TextView.class);
+    target.recy_reportView = Utils.findRequiredViewAsType(source, R.id.recy_reportView, "field 'recy_reportView'", RecyclerView.class);
+    target.recy_imageView = Utils.findRequiredViewAsType(source, R.id.recy_imageView, "field 'recy_imageView'", RecyclerView.class);
+    target.edit_commit = Utils.findRequiredViewAsType(source, R.id.edit_commit, "field 'edit_commit'", EditText.class);
+    target.tv_textNum = Utils.findRequiredViewAsType(source, R.id.tv_textNum, "field 'tv_textNum'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_informant_center_btn, "field 'tvInformantCenterBtn' and method 'skipInformantCenter'");
-    target.tvInformantCenterBtn = Utils.a(view, R.id.tv_informant_center_btn, "field 'tvInformantCenterBtn'", TextView.class);
+    target.tvInformantCenterBtn = Utils.castView(view, R.id.tv_informant_center_btn, "field 'tvInformantCenterBtn'", TextView.class);
     informantCenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
         target.skipInformantCenter();
       }
     });
-    target.etContactInformation = Utils.c(source, R.id.et_contact_information, "field 'etContactInformation'", EditText.class);
+    target.etContactInformation = Utils.findRequiredViewAsType(source, R.id.et_contact_information, "field 'etContactInformation'", EditText.class);
     view = Utils.findRequiredView(source, R.id.rl_back, "method 'rl_back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -24,9 +24,9 @@ public class AmendPassWordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_newPassWordOne = Utils.c(source, R.ViewIds.et_newPassWordOne, "field 'et_newPassWordOne'", EditText.class);
-    target.et_newPassWordTwo = Utils.c(source, R.ViewIds.et_newPassWordTwo, "field 'et_newPassWordTwo'", EditText.class);
-    target.et_phone_pass = Utils.c(source, R.ViewIds.et_phone_pass, "field 'et_phone_pass'", EditText.class);
+    target.et_newPassWordOne = Utils.findRequiredViewAsType(source, R.ViewIds.et_newPassWordOne, "field 'et_newPassWordOne'", EditText.class);
+    target.et_newPassWordTwo = Utils.findRequiredViewAsType(source, R.ViewIds.et_newPassWordTwo, "field 'et_newPassWordTwo'", EditText.class);
+    target.et_phone_pass = Utils.findRequiredViewAsType(source, R.ViewIds.et_phone_pass, "field 'et_phone_pass'", EditText.class);
     view = Utils.findRequiredView(source, R.ViewIds.rl_back, "method 'rl_back'");
     viewRlBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

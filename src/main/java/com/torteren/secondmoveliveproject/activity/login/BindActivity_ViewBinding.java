@@ -28,9 +28,9 @@ public class BindActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tiltLeftImg = Utils.c(source, R.ViewIds.tilt_left_img, "field 'tiltLeftImg'", ImageView.class);
+    target.tiltLeftImg = Utils.findRequiredViewAsType(source, R.ViewIds.tilt_left_img, "field 'tiltLeftImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
-    target.rlBack = Utils.a(view, R.ViewIds.rl_back, "field 'rlBack'", RelativeLayout.class);
+    target.rlBack = Utils.castView(view, R.ViewIds.rl_back, "field 'rlBack'", RelativeLayout.class);
     viewRlBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,16 +38,16 @@ public class BindActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvTitle = Utils.c(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tiltRightImg = Utils.c(source, R.ViewIds.tilt_right_img, "field 'tiltRightImg'", ImageView.class);
-    target.tiltRightTv = Utils.c(source, R.ViewIds.tilt_right_tv, "field 'tiltRightTv'", TextView.class);
-    target.linearAdd = Utils.c(source, R.ViewIds.linear_add, "field 'linearAdd'", LinearLayout.class);
-    target.rlRight = Utils.c(source, R.ViewIds.rl_right, "field 'rlRight'", RelativeLayout.class);
-    target.rlShareBlack = Utils.c(source, R.ViewIds.rlShareBlack, "field 'rlShareBlack'", RelativeLayout.class);
-    target.rlMoreOnclick = Utils.c(source, R.ViewIds.rl_moreOnclick, "field 'rlMoreOnclick'", RelativeLayout.class);
-    target.etAccount = Utils.c(source, R.ViewIds.etAccount, "field 'etAccount'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.tiltRightImg = Utils.findRequiredViewAsType(source, R.ViewIds.tilt_right_img, "field 'tiltRightImg'", ImageView.class);
+    target.tiltRightTv = Utils.findRequiredViewAsType(source, R.ViewIds.tilt_right_tv, "field 'tiltRightTv'", TextView.class);
+    target.linearAdd = Utils.findRequiredViewAsType(source, R.ViewIds.linear_add, "field 'linearAdd'", LinearLayout.class);
+    target.rlRight = Utils.findRequiredViewAsType(source, R.ViewIds.rl_right, "field 'rlRight'", RelativeLayout.class);
+    target.rlShareBlack = Utils.findRequiredViewAsType(source, R.ViewIds.rlShareBlack, "field 'rlShareBlack'", RelativeLayout.class);
+    target.rlMoreOnclick = Utils.findRequiredViewAsType(source, R.ViewIds.rl_moreOnclick, "field 'rlMoreOnclick'", RelativeLayout.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.ViewIds.etAccount, "field 'etAccount'", EditText.class);
     view = Utils.findRequiredView(source, R.ViewIds.tvGetCode, "field 'tvGetCode' and method 'onClick'");
-    target.tvGetCode = Utils.a(view, R.ViewIds.tvGetCode, "field 'tvGetCode'", TextView.class);
+    target.tvGetCode = Utils.castView(view, R.ViewIds.tvGetCode, "field 'tvGetCode'", TextView.class);
     viewTvGetCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

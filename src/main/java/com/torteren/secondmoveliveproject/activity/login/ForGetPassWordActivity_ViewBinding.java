@@ -31,7 +31,7 @@ public class ForGetPassWordActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.ViewIds.tv_get_code, "field 'tv_get_code' and method 'tv_get_code'");
-    target.tv_get_code = Utils.a(view, R.ViewIds.tv_get_code, "field 'tv_get_code'", TextView.class);
+    target.tv_get_code = Utils.castView(view, R.ViewIds.tv_get_code, "field 'tv_get_code'", TextView.class);
     viewTvGetCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,10 +39,10 @@ public class ForGetPassWordActivity_ViewBinding implements Unbinder {
         target.tv_get_code();
       }
     });
-    target.et_phone = Utils.c(source, R.ViewIds.et_phone, "field 'et_phone'", EditText.class);
-    target.et_image_code = Utils.c(source, R.ViewIds.et_image_code, "field 'et_image_code'", EditText.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.ViewIds.et_phone, "field 'et_phone'", EditText.class);
+    target.et_image_code = Utils.findRequiredViewAsType(source, R.ViewIds.et_image_code, "field 'et_image_code'", EditText.class);
     view = Utils.findRequiredView(source, R.ViewIds.iv_imageCode, "field 'iv_imageCode' and method 'iv_imageCode'");
-    target.iv_imageCode = Utils.a(view, R.ViewIds.iv_imageCode, "field 'iv_imageCode'", ImageView.class);
+    target.iv_imageCode = Utils.castView(view, R.ViewIds.iv_imageCode, "field 'iv_imageCode'", ImageView.class);
     viewIvImageCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class ForGetPassWordActivity_ViewBinding implements Unbinder {
         target.iv_imageCode();
       }
     });
-    target.et_code = Utils.c(source, R.ViewIds.et_code, "field 'et_code'", EditText.class);
-    target.et_newPassWord = Utils.c(source, R.ViewIds.et_newPassWord, "field 'et_newPassWord'", EditText.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.ViewIds.et_code, "field 'et_code'", EditText.class);
+    target.et_newPassWord = Utils.findRequiredViewAsType(source, R.ViewIds.et_newPassWord, "field 'et_newPassWord'", EditText.class);
     view = Utils.findRequiredView(source, R.ViewIds.rl_back, "method 'rl_back'");
     viewRlBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -38,7 +38,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.ViewIds.tv_goLogin, "field 'tv_goLogin' and method 'tv_goLogin'");
-    target.tv_goLogin = Utils.a(view, R.ViewIds.tv_goLogin, "field 'tv_goLogin'", TextView.class);
+    target.tv_goLogin = Utils.castView(view, R.ViewIds.tv_goLogin, "field 'tv_goLogin'", TextView.class);
     viewGoLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.ViewIds.tv_get_code, "field 'tv_get_code' and method 'tv_get_code'");
-    target.tv_get_code = Utils.a(view, R.ViewIds.tv_get_code, "field 'tv_get_code'", TextView.class);
+    target.tv_get_code = Utils.castView(view, R.ViewIds.tv_get_code, "field 'tv_get_code'", TextView.class);
     viewGetCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,11 +55,11 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.tv_get_code();
       }
     });
-    target.et_phone = Utils.c(source, R.ViewIds.et_phone, "field 'et_phone'", EditText.class);
-    target.et_Code = Utils.c(source, R.ViewIds.et_Code, "field 'et_Code'", EditText.class);
-    target.ed_password = Utils.c(source, R.ViewIds.ed_password, "field 'ed_password'", EditText.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.ViewIds.et_phone, "field 'et_phone'", EditText.class);
+    target.et_Code = Utils.findRequiredViewAsType(source, R.ViewIds.et_Code, "field 'et_Code'", EditText.class);
+    target.ed_password = Utils.findRequiredViewAsType(source, R.ViewIds.ed_password, "field 'ed_password'", EditText.class);
     view = Utils.findRequiredView(source, R.ViewIds.iv_imageCode, "field 'iv_imageCode' and method 'iv_imageCode'");
-    target.iv_imageCode = Utils.a(view, R.ViewIds.iv_imageCode, "field 'iv_imageCode'", ImageView.class);
+    target.iv_imageCode = Utils.castView(view, R.ViewIds.iv_imageCode, "field 'iv_imageCode'", ImageView.class);
     viewImageCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,9 +67,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.iv_imageCode();
       }
     });
-    target.chckBox = Utils.c(source, R.ViewIds.chckBox, "field 'chckBox'", CheckBox.class);
+    target.chckBox = Utils.findRequiredViewAsType(source, R.ViewIds.chckBox, "field 'chckBox'", CheckBox.class);
     view = Utils.findRequiredView(source, R.ViewIds.tv_yonghu, "field 'tvYonghu' and method 'tv_yonghu'");
-    target.tvYonghu = Utils.a(view, R.ViewIds.tv_yonghu, "field 'tvYonghu'", TextView.class);
+    target.tvYonghu = Utils.castView(view, R.ViewIds.tv_yonghu, "field 'tvYonghu'", TextView.class);
     viewYonghu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.ViewIds.tv_yinsi, "field 'tvYinsi' and method 'tv_yinsi'");
-    target.tvYinsi = Utils.a(view, R.ViewIds.tv_yinsi, "field 'tvYinsi'", TextView.class);
+    target.tvYinsi = Utils.castView(view, R.ViewIds.tv_yinsi, "field 'tvYinsi'", TextView.class);
     viewYinsi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.tv_yinsi();
       }
     });
-    target.etInviteCode = Utils.c(source, R.ViewIds.etInviteCode, "field 'etInviteCode'", EditText.class);
+    target.etInviteCode = Utils.findRequiredViewAsType(source, R.ViewIds.etInviteCode, "field 'etInviteCode'", EditText.class);
     view = Utils.findRequiredView(source, R.ViewIds.rl_back, "method 'rl_back'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

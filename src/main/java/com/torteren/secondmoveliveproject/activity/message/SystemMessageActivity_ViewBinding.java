@@ -28,9 +28,9 @@ public class SystemMessageActivity_ViewBinding implements Unbinder {
     public SystemMessageActivity_ViewBinding(SystemMessageActivity target, View source) {
         this.target = target;
 
-        target.recyview_message = Utils.c(source, R.id.recyview_message, "field 'recyview_message'", RecyclerView.class);
-        target.smartrefreshlayout = Utils.c(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
-        target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.recyview_message = Utils.findRequiredViewAsType(source, R.id.recyview_message, "field 'recyview_message'", RecyclerView.class);
+        target.smartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     }
 
     /**

@@ -21,7 +21,7 @@ public class SystemMessageDetailsActivity_ViewBinding implements Unbinder {
     public SystemMessageDetailsActivity_ViewBinding(SystemMessageDetailsActivity target, View source) {
         this.target = target;
 
-        target.tv_Content = Utils.c(source, R.id.tv_Content, "field 'tv_Content'", TextView.class);
+        target.tv_Content = Utils.findRequiredViewAsType(source, R.id.tv_Content, "field 'tv_Content'", TextView.class);
     }
 
     /**

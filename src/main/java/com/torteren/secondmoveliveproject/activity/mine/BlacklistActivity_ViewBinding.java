@@ -24,9 +24,9 @@ public class BlacklistActivity_ViewBinding implements Unbinder {
     public BlacklistActivity_ViewBinding(BlacklistActivity target, View source) {
         this.target = target;
 
-        target.recyview_blackList = Utils.c(source, R.id.recyview_blackList, "field 'recyview_blackList'", RecyclerView.class);
-        target.smartrefreshlayout = Utils.c(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
-        target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.recyview_blackList = Utils.findRequiredViewAsType(source, R.id.recyview_blackList, "field 'recyview_blackList'", RecyclerView.class);
+        target.smartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     }
 
     @Override

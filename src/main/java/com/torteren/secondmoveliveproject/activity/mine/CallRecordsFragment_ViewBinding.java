@@ -24,9 +24,9 @@ public class CallRecordsFragment_ViewBinding implements Unbinder {
     public CallRecordsFragment_ViewBinding(CallRecordsFragment target, View source) {
         this.target = target;
 
-        target.recyFujinView = Utils.c(source, R.id.recy_fujinView, "field 'recyFujinView'", RecyclerView.class);
-        target.smartrefreshlayoutAtten = Utils.c(source, R.id.smartrefreshlayout_atten, "field 'smartrefreshlayoutAtten'", SmartRefreshLayout.class);
-        target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.recyFujinView = Utils.findRequiredViewAsType(source, R.id.recy_fujinView, "field 'recyFujinView'", RecyclerView.class);
+        target.smartrefreshlayoutAtten = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout_atten, "field 'smartrefreshlayoutAtten'", SmartRefreshLayout.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     }
 
     @Override

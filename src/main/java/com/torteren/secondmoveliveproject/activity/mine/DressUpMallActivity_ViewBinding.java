@@ -37,14 +37,14 @@ public class DressUpMallActivity_ViewBinding implements Unbinder {
     public DressUpMallActivity_ViewBinding(final DressUpMallActivity target, View source) {
         this.target = target;
 
-        target.tv_leftBtn = Utils.c(source, R.id.tv_leftBtn, "field 'tv_leftBtn'", TextView.class);
-        target.tv_rightBtn = Utils.c(source, R.id.tv_rightBtn, "field 'tv_rightBtn'", TextView.class);
+        target.tv_leftBtn = Utils.findRequiredViewAsType(source, R.id.tv_leftBtn, "field 'tv_leftBtn'", TextView.class);
+        target.tv_rightBtn = Utils.findRequiredViewAsType(source, R.id.tv_rightBtn, "field 'tv_rightBtn'", TextView.class);
         target.view_line1 = Utils.findRequiredView(source, R.id.view_line1, "field 'view_line1'");
         target.view_line2 = Utils.findRequiredView(source, R.id.view_line2, "field 'view_line2'");
-        target.mViewPager = Utils.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-        target.image_heard = Utils.c(source, R.id.image_heard, "field 'image_heard'", SimpleDraweeView.class);
-        target.iv_headFram = Utils.c(source, R.id.iv_headFram, "field 'iv_headFram'", ImageView.class);
-        target.rl_svgaLayout = Utils.c(source, R.id.rl_svgaLayout, "field 'rl_svgaLayout'", RelativeLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.image_heard = Utils.findRequiredViewAsType(source, R.id.image_heard, "field 'image_heard'", SimpleDraweeView.class);
+        target.iv_headFram = Utils.findRequiredViewAsType(source, R.id.iv_headFram, "field 'iv_headFram'", ImageView.class);
+        target.rl_svgaLayout = Utils.findRequiredViewAsType(source, R.id.rl_svgaLayout, "field 'rl_svgaLayout'", RelativeLayout.class);
         View view;
         view = Utils.findRequiredView(source, R.id.rl_back_white, "method 'rl_back_white'");
         rlBackWhiteView = view;

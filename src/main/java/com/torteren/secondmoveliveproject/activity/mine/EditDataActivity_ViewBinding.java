@@ -60,24 +60,24 @@ public class EditDataActivity_ViewBinding implements Unbinder {
     public EditDataActivity_ViewBinding(final EditDataActivity target, View source) {
         this.target = target;
 
-        target.image_heard = Utils.c(source, R.id.image_heard, "field 'image_heard'", SimpleDraweeView.class);
-        target.recy_image = Utils.c(source, R.id.recy_image, "field 'recy_image'", RecyclerView.class);
-        target.iv_image_add = Utils.c(source, R.id.iv_image_add, "field 'iv_image_add'", ImageView.class);
-        target.tv_imageNum = Utils.c(source, R.id.tv_imageNum, "field 'tv_imageNum'", TextView.class);
-        target.tv_birthday = Utils.c(source, R.id.tv_birthday, "field 'tv_birthday'", TextView.class);
-        target.tv_address = Utils.c(source, R.id.tv_address, "field 'tv_address'", TextView.class);
-        target.tv_sex = Utils.c(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
-        target.tv_name = Utils.c(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-        target.tv_qianming = Utils.c(source, R.id.tv_qianming, "field 'tv_qianming'", TextView.class);
-        target.tv_height = Utils.c(source, R.id.tv_height, "field 'tv_height'", TextView.class);
-        target.tv_weight = Utils.c(source, R.id.tv_weight, "field 'tv_weight'", TextView.class);
-        target.tv_work = Utils.c(source, R.id.tv_work, "field 'tv_work'", TextView.class);
-        target.tv_nianshouru = Utils.c(source, R.id.tv_nianshouru, "field 'tv_nianshouru'", TextView.class);
+        target.image_heard = Utils.findRequiredViewAsType(source, R.id.image_heard, "field 'image_heard'", SimpleDraweeView.class);
+        target.recy_image = Utils.findRequiredViewAsType(source, R.id.recy_image, "field 'recy_image'", RecyclerView.class);
+        target.iv_image_add = Utils.findRequiredViewAsType(source, R.id.iv_image_add, "field 'iv_image_add'", ImageView.class);
+        target.tv_imageNum = Utils.findRequiredViewAsType(source, R.id.tv_imageNum, "field 'tv_imageNum'", TextView.class);
+        target.tv_birthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tv_birthday'", TextView.class);
+        target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+        target.tv_sex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_qianming = Utils.findRequiredViewAsType(source, R.id.tv_qianming, "field 'tv_qianming'", TextView.class);
+        target.tv_height = Utils.findRequiredViewAsType(source, R.id.tv_height, "field 'tv_height'", TextView.class);
+        target.tv_weight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'tv_weight'", TextView.class);
+        target.tv_work = Utils.findRequiredViewAsType(source, R.id.tv_work, "field 'tv_work'", TextView.class);
+        target.tv_nianshouru = Utils.findRequiredViewAsType(source, R.id.tv_nianshouru, "field 'tv_nianshouru'", TextView.class);
         View view;
         // For views used both ways, the view is looked up once, then assigned to the field and
         // given the listener. That same instance is stored for unbind.
         view = Utils.findRequiredView(source, R.id.tvRecordVoice, "field 'tvRecordVoice' and method 'onClick'");
-        target.tvRecordVoice = Utils.a(view, R.id.tvRecordVoice, "field 'tvRecordVoice'", TextView.class);
+        target.tvRecordVoice = Utils.castView(view, R.id.tvRecordVoice, "field 'tvRecordVoice'", TextView.class);
         tvRecordVoiceView = view;
         // tvRecordVoice and rlVoiceSign both go to onClick with the clicked view. That method must
         // tell them apart by the view it receives, so p0 has to be passed through.
@@ -88,7 +88,7 @@ public class EditDataActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rlVoiceSign, "field 'rlVoiceSign' and method 'onClick'");
-        target.rlVoiceSign = Utils.a(view, R.id.rlVoiceSign, "field 'rlVoiceSign'", RelativeLayout.class);
+        target.rlVoiceSign = Utils.castView(view, R.id.rlVoiceSign, "field 'rlVoiceSign'", RelativeLayout.class);
         rlVoiceSignView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,14 +98,14 @@ public class EditDataActivity_ViewBinding implements Unbinder {
         });
         // Display-only views are bound as fields with no listener, so nothing is kept for them in
         // this class.
-        target.ivVoiceSign = Utils.c(source, R.id.ivVoiceSign, "field 'ivVoiceSign'", ImageView.class);
-        target.tvTimeLength = Utils.c(source, R.id.tvTimeLength, "field 'tvTimeLength'", TextView.class);
-        target.tvVideoWall = Utils.c(source, R.id.tv_video_wall, "field 'tvVideoWall'", TextView.class);
-        target.rlVideo = Utils.c(source, R.id.rl_video, "field 'rlVideo'", ConstraintLayout.class);
+        target.ivVoiceSign = Utils.findRequiredViewAsType(source, R.id.ivVoiceSign, "field 'ivVoiceSign'", ImageView.class);
+        target.tvTimeLength = Utils.findRequiredViewAsType(source, R.id.tvTimeLength, "field 'tvTimeLength'", TextView.class);
+        target.tvVideoWall = Utils.findRequiredViewAsType(source, R.id.tv_video_wall, "field 'tvVideoWall'", TextView.class);
+        target.rlVideo = Utils.findRequiredViewAsType(source, R.id.rl_video, "field 'rlVideo'", ConstraintLayout.class);
         // The video add and remove buttons call separate no-argument methods rather than the
         // shared onClick.
         view = Utils.findRequiredView(source, R.id.iv_video_add, "field 'ivVideoAdd' and method 'ivVideoAddClick'");
-        target.ivVideoAdd = Utils.a(view, R.id.iv_video_add, "field 'ivVideoAdd'", ImageFilterView.class);
+        target.ivVideoAdd = Utils.castView(view, R.id.iv_video_add, "field 'ivVideoAdd'", ImageFilterView.class);
         ivVideoAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class EditDataActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_remove_video, "field 'ivRemoveVideo' and method 'ivVideoRemoveClick'");
-        target.ivRemoveVideo = Utils.a(view, R.id.iv_remove_video, "field 'ivRemoveVideo'", ImageView.class);
+        target.ivRemoveVideo = Utils.castView(view, R.id.iv_remove_video, "field 'ivRemoveVideo'", ImageView.class);
         ivRemoveVideoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,18 +125,18 @@ public class EditDataActivity_ViewBinding implements Unbinder {
         // Field names and ids differ here; for example, tvVoiceTip is bound to iv_voice_tip and
         // tvVideoWall to tv_video_wall. Binding goes by id, so a rename on either side must keep
         // each pairing.
-        target.tvVoiceTip = Utils.c(source, R.id.iv_voice_tip, "field 'tvVoiceTip'", TextView.class);
-        target.tvImageTip = Utils.c(source, R.id.iv_image_tip, "field 'tvImageTip'", TextView.class);
-        target.tvSignatureTip = Utils.c(source, R.id.iv_signature_tip, "field 'tvSignatureTip'", TextView.class);
-        target.tvSM = Utils.c(source, R.id.tv_sm, "field 'tvSM'", TextView.class);
-        target.flGuideLayout = Utils.c(source, R.id.fl_edit_guide_layout, "field 'flGuideLayout'", FrameLayout.class);
-        target.llStepPage1 = Utils.c(source, R.id.ll_edit_step_page1, "field 'llStepPage1'", LinearLayout.class);
-        target.llStepPage2 = Utils.c(source, R.id.ll_edit_step_page2, "field 'llStepPage2'", LinearLayout.class);
-        target.llStepPage3 = Utils.c(source, R.id.ll_edit_step_page3, "field 'llStepPage3'", LinearLayout.class);
-        target.tvStepNumber = Utils.c(source, R.id.tv_edit_step_number, "field 'tvStepNumber'", TextView.class);
-        target.recy_biaoqingView = Utils.c(source, R.id.recy_biaoqingView, "field 'recy_biaoqingView'", RecyclerView.class);
-        target.tvSignTip = Utils.c(source, R.id.tvSignTip, "field 'tvSignTip'", TextView.class);
-        target.llVoiceSignTipLayout = Utils.c(source, R.id.llVoiceSignTipLayout, "field 'llVoiceSignTipLayout'", LinearLayout.class);
+        target.tvVoiceTip = Utils.findRequiredViewAsType(source, R.id.iv_voice_tip, "field 'tvVoiceTip'", TextView.class);
+        target.tvImageTip = Utils.findRequiredViewAsType(source, R.id.iv_image_tip, "field 'tvImageTip'", TextView.class);
+        target.tvSignatureTip = Utils.findRequiredViewAsType(source, R.id.iv_signature_tip, "field 'tvSignatureTip'", TextView.class);
+        target.tvSM = Utils.findRequiredViewAsType(source, R.id.tv_sm, "field 'tvSM'", TextView.class);
+        target.flGuideLayout = Utils.findRequiredViewAsType(source, R.id.fl_edit_guide_layout, "field 'flGuideLayout'", FrameLayout.class);
+        target.llStepPage1 = Utils.findRequiredViewAsType(source, R.id.ll_edit_step_page1, "field 'llStepPage1'", LinearLayout.class);
+        target.llStepPage2 = Utils.findRequiredViewAsType(source, R.id.ll_edit_step_page2, "field 'llStepPage2'", LinearLayout.class);
+        target.llStepPage3 = Utils.findRequiredViewAsType(source, R.id.ll_edit_step_page3, "field 'llStepPage3'", LinearLayout.class);
+        target.tvStepNumber = Utils.findRequiredViewAsType(source, R.id.tv_edit_step_number, "field 'tvStepNumber'", TextView.class);
+        target.recy_biaoqingView = Utils.findRequiredViewAsType(source, R.id.recy_biaoqingView, "field 'recy_biaoqingView'", RecyclerView.class);
+        target.tvSignTip = Utils.findRequiredViewAsType(source, R.id.tvSignTip, "field 'tvSignTip'", TextView.class);
+        target.llVoiceSignTipLayout = Utils.findRequiredViewAsType(source, R.id.llVoiceSignTipLayout, "field 'llVoiceSignTipLayout'", LinearLayout.class);
         // From here on every view is click-only. Each calls its own no-argument method, and the
         // activity holds no field for it.
         view = Utils.findRequiredView(source, R.id.ll_head, "method 'll_head'");

@@ -48,12 +48,12 @@ public class HelpFeedBackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.etSearch = Utils.c(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
     // findRequiredView throws IllegalStateException when the id is absent from source. The
     // description string names the field and method in that message.
     view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = Utils.a(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     // DebouncingOnClickListener drops a repeat click that arrives before the previous one has been
     // handled, so a double tap opens only one screen.
@@ -64,7 +64,7 @@ public class HelpFeedBackActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivBanner, "field 'ivBanner' and method 'onClick'");
-    target.ivBanner = Utils.a(view, R.id.ivBanner, "field 'ivBanner'", RoundedImageView.class);
+    target.ivBanner = Utils.castView(view, R.id.ivBanner, "field 'ivBanner'", RoundedImageView.class);
     ivBannerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class HelpFeedBackActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tvFeedback, "field 'tvFeedback' and method 'onClick'");
-    target.tvFeedback = Utils.a(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
+    target.tvFeedback = Utils.castView(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
     tvFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +82,9 @@ public class HelpFeedBackActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
-    target.recyclerSearch = Utils.c(source, R.id.recyclerSearch, "field 'recyclerSearch'", RecyclerView.class);
-    target.llCommon = Utils.c(source, R.id.llCommon, "field 'llCommon'", LinearLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.recyclerSearch = Utils.findRequiredViewAsType(source, R.id.recyclerSearch, "field 'recyclerSearch'", RecyclerView.class);
+    target.llCommon = Utils.findRequiredViewAsType(source, R.id.llCommon, "field 'llCommon'", LinearLayout.class);
     // rl_back and iv1..iv6 have a handler but no field, so these references exist only for unbind.
     view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
     rlBackView = view;

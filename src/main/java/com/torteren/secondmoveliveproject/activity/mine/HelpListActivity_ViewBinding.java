@@ -24,9 +24,9 @@ public class HelpListActivity_ViewBinding implements Unbinder {
   public HelpListActivity_ViewBinding(HelpListActivity target, View source) {
     this.target = target;
 
-    target.recy_helpView = Utils.c(source, R.id.recy_helpView, "field 'recy_helpView'", RecyclerView.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.recy_helpView = Utils.findRequiredViewAsType(source, R.id.recy_helpView, "field 'recy_helpView'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
   }
 
   @Override

@@ -23,11 +23,11 @@ public class HelpListXiangQActivity_ViewBinding implements Unbinder {
     @UiThread
     public HelpListXiangQActivity_ViewBinding(final HelpListXiangQActivity helpListXiangQActivity, View view) {
         this.target = helpListXiangQActivity;
-        helpListXiangQActivity.tv_title = Utils.c(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        helpListXiangQActivity.imageview = Utils.c(view, R.id.imageview, "field 'imageview'", SubsamplingScaleImageView.class);
-        helpListXiangQActivity.tv_text = Utils.c(view, R.id.tv_text, "field 'tv_text'", TextView.class);
+        helpListXiangQActivity.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        helpListXiangQActivity.imageview = Utils.findRequiredViewAsType(view, R.id.imageview, "field 'imageview'", SubsamplingScaleImageView.class);
+        helpListXiangQActivity.tv_text = Utils.findRequiredViewAsType(view, R.id.tv_text, "field 'tv_text'", TextView.class);
         // The back row is kept in a field so unbind() can detach its listener.
-        View backView = Utils.b(view, R.id.rl_back, "method 'rl_back'");
+        View backView = Utils.findRequiredView(view, R.id.rl_back, "method 'rl_back'");
         this.rlBackView = backView;
         // The debouncing listener drops rapid repeated taps, so finish() is not queued twice.
         backView.setOnClickListener(new DebouncingOnClickListener() {

@@ -25,9 +25,9 @@ public class HomeNewPeopleFragment_ViewBinding implements Unbinder {
         this.target = homeNewPeopleFragment;
         // Each lookup is by layout id, so a layout missing one of these ids fails at bind time and
         // not later.
-        homeNewPeopleFragment.recy_viewFans = Utils.c(view, R.id.recy_viewFans, "field 'recy_viewFans'", RecyclerView.class);
-        homeNewPeopleFragment.smartrefreshlayout = Utils.c(view, R.id.smartrefreshlayout_atten, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
-        homeNewPeopleFragment.stateLayout = Utils.c(view, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        homeNewPeopleFragment.recy_viewFans = Utils.findRequiredViewAsType(view, R.id.recy_viewFans, "field 'recy_viewFans'", RecyclerView.class);
+        homeNewPeopleFragment.smartrefreshlayout = Utils.findRequiredViewAsType(view, R.id.smartrefreshlayout_atten, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+        homeNewPeopleFragment.stateLayout = Utils.findRequiredViewAsType(view, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     }
 
     @Override

@@ -23,9 +23,9 @@ public class HomeRecommendFragment_ViewBinding implements Unbinder {
   public HomeRecommendFragment_ViewBinding(HomeRecommendFragment target, View source) {
     this.target = target;
 
-    target.recy_viewFans = Utils.c(source, R.id.recy_viewFans, "field 'recy_viewFans'", RecyclerView.class);
-    target.smartrefreshlayout = Utils.c(source, R.id.smartrefreshlayout_atten, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
-    target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.recy_viewFans = Utils.findRequiredViewAsType(source, R.id.recy_viewFans, "field 'recy_viewFans'", RecyclerView.class);
+    target.smartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout_atten, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
   }
 
   @Override

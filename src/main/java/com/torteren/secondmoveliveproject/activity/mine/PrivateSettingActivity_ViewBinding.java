@@ -43,11 +43,11 @@ public class PrivateSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title = Utils.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     // A required lookup fails if the id is missing from the layout. Its description names both the
     // field and the handler, so a missing id shows which binding broke.
     view = Utils.findRequiredView(source, R.id.ivSwitch1, "field 'ivSwitch1' and method 'onClick'");
-    target.ivSwitch1 = Utils.a(view, R.id.ivSwitch1, "field 'ivSwitch1'", ImageView.class);
+    target.ivSwitch1 = Utils.castView(view, R.id.ivSwitch1, "field 'ivSwitch1'", ImageView.class);
     viewIvSwitch1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class PrivateSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivSwitch2, "field 'ivSwitch2' and method 'onClick'");
-    target.ivSwitch2 = Utils.a(view, R.id.ivSwitch2, "field 'ivSwitch2'", ImageView.class);
+    target.ivSwitch2 = Utils.castView(view, R.id.ivSwitch2, "field 'ivSwitch2'", ImageView.class);
     viewIvSwitch2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class PrivateSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivSwitch3, "field 'ivSwitch3' and method 'onClick'");
-    target.ivSwitch3 = Utils.a(view, R.id.ivSwitch3, "field 'ivSwitch3'", ImageView.class);
+    target.ivSwitch3 = Utils.castView(view, R.id.ivSwitch3, "field 'ivSwitch3'", ImageView.class);
     viewIvSwitch3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class PrivateSettingActivity_ViewBinding implements Unbinder {
     });
     // ivSwitch4 is bound as a field only and gets no listener, so no view reference is kept for
     // it.
-    target.ivSwitch4 = Utils.c(source, R.id.ivSwitch4, "field 'ivSwitch4'", ImageView.class);
+    target.ivSwitch4 = Utils.findRequiredViewAsType(source, R.id.ivSwitch4, "field 'ivSwitch4'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ivSwitch5, "field 'ivSwitch5' and method 'onClick'");
-    target.ivSwitch5 = Utils.a(view, R.id.ivSwitch5, "field 'ivSwitch5'", ImageView.class);
+    target.ivSwitch5 = Utils.castView(view, R.id.ivSwitch5, "field 'ivSwitch5'", ImageView.class);
     viewIvSwitch5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class PrivateSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvAreaSelect, "field 'tvAreaSelect' and method 'onClick'");
-    target.tvAreaSelect = Utils.a(view, R.id.tvAreaSelect, "field 'tvAreaSelect'", TextView.class);
+    target.tvAreaSelect = Utils.castView(view, R.id.tvAreaSelect, "field 'tvAreaSelect'", TextView.class);
     viewTvAreaSelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,9 +96,9 @@ public class PrivateSettingActivity_ViewBinding implements Unbinder {
     });
     // The field name iv_FJswitchl differs from the id iv_FJswitch. The description string carries
     // the field name, not the id.
-    target.iv_FJswitchl = Utils.c(source, R.id.iv_FJswitch, "field 'iv_FJswitchl'", ImageView.class);
+    target.iv_FJswitchl = Utils.findRequiredViewAsType(source, R.id.iv_FJswitch, "field 'iv_FJswitchl'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_cloaking, "field 'ivCloaking' and method 'onClick'");
-    target.ivCloaking = Utils.a(view, R.id.iv_cloaking, "field 'ivCloaking'", ImageView.class);
+    target.ivCloaking = Utils.castView(view, R.id.iv_cloaking, "field 'ivCloaking'", ImageView.class);
     viewIvCloaking = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

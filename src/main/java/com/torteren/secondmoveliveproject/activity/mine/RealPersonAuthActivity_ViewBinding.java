@@ -33,9 +33,9 @@ public class RealPersonAuthActivity_ViewBinding implements Unbinder {
 
     View view;
     // The title gets no listener, so no view reference is kept for it.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.personPic, "field 'personPic' and method 'onClick'");
-    target.personPic = Utils.a(view, R.id.personPic, "field 'personPic'", RoundedImageView.class);
+    target.personPic = Utils.castView(view, R.id.personPic, "field 'personPic'", RoundedImageView.class);
     viewPersonPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,7 +32,7 @@ public class VideoRenzhengNewActivity_ViewBinding implements Unbinder {
     // Clickable views are looked up as required views because each backs both a field and a
     // handler.
     view = Utils.findRequiredView(source, R.id.rl_line_image, "field 'rl_line_image' and method 'rl_line_image'");
-    target.rl_line_image = Utils.a(view, R.id.rl_line_image, "field 'rl_line_image'", RelativeLayout.class);
+    target.rl_line_image = Utils.castView(view, R.id.rl_line_image, "field 'rl_line_image'", RelativeLayout.class);
     rlLineImageView = view;
     // The debouncing listener drops a repeat click that arrives before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,9 +41,9 @@ public class VideoRenzhengNewActivity_ViewBinding implements Unbinder {
         target.rl_line_image();
       }
     });
-    target.iv_imageVideo = Utils.c(source, R.id.iv_imageVideo, "field 'iv_imageVideo'", ImageView.class);
+    target.iv_imageVideo = Utils.findRequiredViewAsType(source, R.id.iv_imageVideo, "field 'iv_imageVideo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_queding, "field 'tv_queding' and method 'tv_queding'");
-    target.tv_queding = Utils.a(view, R.id.tv_queding, "field 'tv_queding'", TextView.class);
+    target.tv_queding = Utils.castView(view, R.id.tv_queding, "field 'tv_queding'", TextView.class);
     tvQuedingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class VideoRenzhengNewActivity_ViewBinding implements Unbinder {
         target.tv_queding();
       }
     });
-    target.tv_renzShuoming = Utils.c(source, R.id.tv_renzShuoming, "field 'tv_renzShuoming'", TextView.class);
+    target.tv_renzShuoming = Utils.findRequiredViewAsType(source, R.id.tv_renzShuoming, "field 'tv_renzShuoming'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class SpecialCrowdWorldFragment_ViewBinding implements Unbinder {
   public SpecialCrowdWorldFragment_ViewBinding(SpecialCrowdWorldFragment target, View source) {
     this.target = target;
 
-    target.recy_hotView = Utils.c(source, R.ViewIds.recy_hotView, "field 'recy_hotView'", RecyclerView.class);
+    target.recy_hotView = Utils.findRequiredViewAsType(source, R.ViewIds.recy_hotView, "field 'recy_hotView'", RecyclerView.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ public class AttentionFragment_ViewBinding implements Unbinder {
   public AttentionFragment_ViewBinding(AttentionFragment target, View source) {
     this.target = target;
 
-    target.recy_fujinView = Utils.c(source, R.ViewIds.recy_fujinView, "field 'recy_fujinView'", RecyclerView.class);
-    target.smartrefreshlayout_atten = Utils.c(source, R.ViewIds.smartrefreshlayout_atten, "field 'smartrefreshlayout_atten'", SmartRefreshLayout.class);
-    target.stateLayout = Utils.c(source, R.ViewIds.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.recy_fujinView = Utils.findRequiredViewAsType(source, R.ViewIds.recy_fujinView, "field 'recy_fujinView'", RecyclerView.class);
+    target.smartrefreshlayout_atten = Utils.findRequiredViewAsType(source, R.ViewIds.smartrefreshlayout_atten, "field 'smartrefreshlayout_atten'", SmartRefreshLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.ViewIds.state_layout, "field 'stateLayout'", StateLayout.class);
   }
 
   @Override

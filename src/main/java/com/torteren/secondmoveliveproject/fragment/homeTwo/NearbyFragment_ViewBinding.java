@@ -20,9 +20,9 @@ public class NearbyFragment_ViewBinding implements Unbinder {
   public NearbyFragment_ViewBinding(NearbyFragment target, View source) {
     this.target = target;
 
-    target.recy_fujinView = Utils.c(source, R.id.recy_fujinView, "field 'recy_fujinView'", RecyclerView.class);
-    target.smartrefreshlayout_nearby = Utils.c(source, R.id.smartrefreshlayout_nearby, "field 'smartrefreshlayout_nearby'", SmartRefreshLayout.class);
-    target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.recy_fujinView = Utils.findRequiredViewAsType(source, R.id.recy_fujinView, "field 'recy_fujinView'", RecyclerView.class);
+    target.smartrefreshlayout_nearby = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout_nearby, "field 'smartrefreshlayout_nearby'", SmartRefreshLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
   }
 
   @Override

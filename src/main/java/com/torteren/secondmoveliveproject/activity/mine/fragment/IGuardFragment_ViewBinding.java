@@ -23,15 +23,15 @@ public class IGuardFragment_ViewBinding implements Unbinder {
     // Kept only until unbind.
     this.target = target;
 
-    target.llNullData = Utils.c(source, R.id.llNoData, "field 'llNullData'", LinearLayout.class);
-    target.Progress = Utils.c(source, R.id.Progress, "field 'Progress'", ProgressBar.class);
-    target.tvDay = Utils.c(source, R.id.tvDay, "field 'tvDay'", TextView.class);
-    target.tvName = Utils.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.llContent = Utils.c(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
-    target.avatar = Utils.c(source, R.id.avatar, "field 'avatar'", HeartImageView.class);
-    target.tvIntimacy = Utils.c(source, R.id.tvIntimacy, "field 'tvIntimacy'", TextView.class);
-    target.tvNickName = Utils.c(source, R.id.tvNickName, "field 'tvNickName'", TextView.class);
-    target.recyclerView = Utils.c(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.llNullData = Utils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNullData'", LinearLayout.class);
+    target.Progress = Utils.findRequiredViewAsType(source, R.id.Progress, "field 'Progress'", ProgressBar.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", HeartImageView.class);
+    target.tvIntimacy = Utils.findRequiredViewAsType(source, R.id.tvIntimacy, "field 'tvIntimacy'", TextView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tvNickName, "field 'tvNickName'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

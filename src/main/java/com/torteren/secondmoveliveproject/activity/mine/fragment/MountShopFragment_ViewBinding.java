@@ -31,11 +31,11 @@ public class MountShopFragment_ViewBinding implements Unbinder {
     public MountShopFragment_ViewBinding(final MountShopFragment target, View source) {
         this.target = target;
 
-        target.recyview_react = Utils.c(source, R.id.recyview_react, "field 'recyview_react'", RecyclerView.class);
-        target.smartrefreshlayout = Utils.c(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
-        target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
-        target.tv_zhuanshi = Utils.c(source, R.id.tv_zhuanshi, "field 'tv_zhuanshi'", TextView.class);
-        target.tv_shiyongQX = Utils.c(source, R.id.tv_shiyongQX, "field 'tv_shiyongQX'", TextView.class);
+        target.recyview_react = Utils.findRequiredViewAsType(source, R.id.recyview_react, "field 'recyview_react'", RecyclerView.class);
+        target.smartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.tv_zhuanshi = Utils.findRequiredViewAsType(source, R.id.tv_zhuanshi, "field 'tv_zhuanshi'", TextView.class);
+        target.tv_shiyongQX = Utils.findRequiredViewAsType(source, R.id.tv_shiyongQX, "field 'tv_shiyongQX'", TextView.class);
         payBuyView = Utils.findRequiredView(source, R.id.tv_PayBuy, "method 'tv_PayBuy'");
         // A debouncing listener drops taps arriving before the previous click is handled, so
         // tv_PayBuy() runs once per burst.

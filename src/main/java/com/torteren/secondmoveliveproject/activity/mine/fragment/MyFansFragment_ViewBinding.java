@@ -23,9 +23,9 @@ public class MyFansFragment_ViewBinding implements Unbinder {
     public MyFansFragment_ViewBinding(MyFansFragment target, View source) {
         this.target = target;
 
-        target.recy_fansView = Utils.c(source, R.id.recy_fansView, "field 'recy_fansView'", RecyclerView.class);
-        target.smartrefreshlayout_fans = Utils.c(source, R.id.smartrefreshlayout_fans, "field 'smartrefreshlayout_fans'", SmartRefreshLayout.class);
-        target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.recy_fansView = Utils.findRequiredViewAsType(source, R.id.recy_fansView, "field 'recy_fansView'", RecyclerView.class);
+        target.smartrefreshlayout_fans = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout_fans, "field 'smartrefreshlayout_fans'", SmartRefreshLayout.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class ReactancerRecordFragment_ViewBinding implements Unbinder {
   public ReactancerRecordFragment_ViewBinding(ReactancerRecordFragment target, View source) {
     this.target = target;
 
-    target.recyview_react = Utils.c(source, R.id.recyview_react, "field 'recyview_react'", RecyclerView.class);
-    target.smartrefreshlayout = Utils.c(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
-    target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.recyview_react = Utils.findRequiredViewAsType(source, R.id.recyview_react, "field 'recyview_react'", RecyclerView.class);
+    target.smartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ public class SendGiftsRecordFragment_ViewBinding implements Unbinder {
   public SendGiftsRecordFragment_ViewBinding(SendGiftsRecordFragment target, View source) {
     this.target = target;
 
-    target.recyview_Account = Utils.c(source, R.id.recyview_Account, "field 'recyview_Account'", RecyclerView.class);
-    target.smartrefreshlayout = Utils.c(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
-    target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.recyview_Account = Utils.findRequiredViewAsType(source, R.id.recyview_Account, "field 'recyview_Account'", RecyclerView.class);
+    target.smartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
   }
 
   @Override

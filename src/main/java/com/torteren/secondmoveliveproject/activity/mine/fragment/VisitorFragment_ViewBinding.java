@@ -31,19 +31,19 @@ public class VisitorFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyFujinView = Utils.c(source, R.id.recy_fujinView, "field 'recyFujinView'", RecyclerView.class);
-        target.smartrefreshlayoutAtten = Utils.c(source, R.id.smartrefreshlayout_atten, "field 'smartrefreshlayoutAtten'", SmartRefreshLayout.class);
-        target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
-        target.avatar1 = Utils.c(source, R.id.avatar1, "field 'avatar1'", RoundedImageView.class);
-        target.avatar2 = Utils.c(source, R.id.avatar2, "field 'avatar2'", RoundedImageView.class);
-        target.avatar3 = Utils.c(source, R.id.avatar3, "field 'avatar3'", RoundedImageView.class);
-        target.avatar4 = Utils.c(source, R.id.avatar4, "field 'avatar4'", TextView.class);
-        target.tvTip = Utils.c(source, R.id.tvTip, "field 'tvTip'", TextView.class);
-        target.tvTip1 = Utils.c(source, R.id.tvTip1, "field 'tvTip1'", TextView.class);
+        target.recyFujinView = Utils.findRequiredViewAsType(source, R.id.recy_fujinView, "field 'recyFujinView'", RecyclerView.class);
+        target.smartrefreshlayoutAtten = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout_atten, "field 'smartrefreshlayoutAtten'", SmartRefreshLayout.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.avatar1 = Utils.findRequiredViewAsType(source, R.id.avatar1, "field 'avatar1'", RoundedImageView.class);
+        target.avatar2 = Utils.findRequiredViewAsType(source, R.id.avatar2, "field 'avatar2'", RoundedImageView.class);
+        target.avatar3 = Utils.findRequiredViewAsType(source, R.id.avatar3, "field 'avatar3'", RoundedImageView.class);
+        target.avatar4 = Utils.findRequiredViewAsType(source, R.id.avatar4, "field 'avatar4'", TextView.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tvTip, "field 'tvTip'", TextView.class);
+        target.tvTip1 = Utils.findRequiredViewAsType(source, R.id.tvTip1, "field 'tvTip1'", TextView.class);
         // findRequiredView fails when the layout lacks tvOpen. The view is kept so unbind can
         // detach its listener.
         view = Utils.findRequiredView(source, R.id.tvOpen, "field 'tvOpen' and method 'onClick'");
-        target.tvOpen = Utils.a(view, R.id.tvOpen, "field 'tvOpen'", TextView.class);
+        target.tvOpen = Utils.castView(view, R.id.tvOpen, "field 'tvOpen'", TextView.class);
         tvOpenView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap opens VipNewActivity
         // only once.
@@ -53,9 +53,9 @@ public class VisitorFragment_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        target.llNoble = Utils.c(source, R.id.llNoble, "field 'llNoble'", LinearLayout.class);
-        target.llAvatar = Utils.c(source, R.id.llAvatar, "field 'llAvatar'", LinearLayout.class);
-        target.rl_svgaLayout = Utils.c(source, R.id.rl_svgaLayout, "field 'rl_svgaLayout'", RelativeLayout.class);
+        target.llNoble = Utils.findRequiredViewAsType(source, R.id.llNoble, "field 'llNoble'", LinearLayout.class);
+        target.llAvatar = Utils.findRequiredViewAsType(source, R.id.llAvatar, "field 'llAvatar'", LinearLayout.class);
+        target.rl_svgaLayout = Utils.findRequiredViewAsType(source, R.id.rl_svgaLayout, "field 'rl_svgaLayout'", RelativeLayout.class);
     }
 
     @Override
