@@ -154,9 +154,9 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
         /**
          * 加载gif
          */
-        Glide.u(context)
-                .e()
-                .Q0(R.drawable.heart_gif)
+        Glide.with(context)
+                .asGif()
+                .load(R.drawable.heart_gif)
                 .into(getHeartGif(holder));
 
         /**

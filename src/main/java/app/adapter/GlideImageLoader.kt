@@ -3,6 +3,7 @@ package app.adapter
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.torteren.secondmoveliveproject.fragment.MineFourFragmentNew
 
@@ -12,7 +13,7 @@ class GlideImageLoader:lo.a_2(){
         path: Any,
         `imageView`: ImageView
     ) {
-        val op= RequestOptions().transform(ea.z_2(10))
+        val op= RequestOptions().transform(RoundedCorners(10))
         // path must be a MineFourFragmentNew.BannerItem; any other type throws ClassCastException
         // at this cast.
         Glide.with(context).load((path as MineFourFragmentNew.BannerItem).pic2).apply(op).into(imageView)

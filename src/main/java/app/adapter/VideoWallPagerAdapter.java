@@ -121,8 +121,8 @@ public class VideoWallPagerAdapter extends PagerAdapter {
 
         holder.videoLayout.setOnClickListener(v -> this.onItemClick(position, v));
 
-        Glide.u(context)
-                .n(R.drawable.home_voice_start)
+        Glide.with(context)
+                .load(R.drawable.home_voice_start)
                 .into(holder.voiceIcon);
         // The copy is needed because holder is reassigned above, and a lambda can only capture an
         // effectively final local.

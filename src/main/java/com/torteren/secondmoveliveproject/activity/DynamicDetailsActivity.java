@@ -895,7 +895,7 @@ public class DynamicDetailsActivity extends BaseActivity {
 
 
     public final void playVoice() {
-        Glide.with(this).e().Q0(R.drawable.voice_play).into(iv_voice_play);
+        Glide.with(this).asGif().load(R.drawable.voice_play).into(iv_voice_play);
         iv_voice_play.setVisibility(View.VISIBLE);
         tvVoice.setVisibility(View.GONE);
         iv_voice.setVisibility(View.GONE);
@@ -1536,7 +1536,7 @@ public class DynamicDetailsActivity extends BaseActivity {
             }
 
             private void loadImage(ImageView imageView,String url) {
-                RequestBuilder<Drawable> load = Glide.with(DynamicDetailsActivity.this).load(url).e0(R.mipmap.image_error);
+                RequestBuilder<Drawable> load = Glide.with(DynamicDetailsActivity.this).load(url).error(R.mipmap.image_error);
                 load.into(imageView);
             }
 

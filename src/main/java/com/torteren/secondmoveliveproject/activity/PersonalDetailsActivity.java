@@ -120,7 +120,7 @@ import events.ChatRefreshEvent;
 
 import eventbushelper.EventBusHelper;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import weibomessage.WeiboShareMessage;
 
@@ -701,7 +701,7 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
      * 播放语音签名
      */
     public final void playVoiceSign() {
-        Glide.with(this).e().Q0(R.drawable.voice_play).L0(ivVoiceSign);
+        Glide.with(this).asGif().load(R.drawable.voice_play).into(ivVoiceSign);
         if (currentVoiceUrl.isEmpty()) {
             return;
         }
@@ -778,7 +778,7 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
     public final void stopVoiceSign() {
         // The player is stopped but kept. Because voiceReady becomes true again, the next
         // playVoiceSign creates a new MediaPlayer instead of restarting this one.
-        Glide.with(this).n(R.drawable.home_voice_start).L0(ivVoiceSign);
+        Glide.with(this).load(R.drawable.home_voice_start).into(ivVoiceSign);
         mediaPlayer.stop();
         voicePlaying = false;
         voiceReady = true;
@@ -1429,7 +1429,7 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
                 // Position 0 always shows the sharp image. Other positions are blurred unless the
                 // first local row's isVip is "1".
                 if ((!userDataList.isEmpty() && TextUtils.equals(userDataList.get(0).getIsVip(), "1")) || position == 0) {
-                    Glide.with(PersonalDetailsActivity.this).p(picUrls.get(position)).a(new ImageOptions().centerCrop()).L0((ImageView) view);
+                    Glide.with(PersonalDetailsActivity.this).load(picUrls.get(position)).apply(new RequestOptions().centerCrop()).into((ImageView) view);
                 } else {
                     ImageLoader matchLoader = ImageLoader.INSTANCE;
                     matchLoader.loadBlurImage(picUrls.get(position), (ImageView) view, 0, 30);

@@ -87,7 +87,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import na.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -459,7 +459,7 @@ public class HomePageAnchorFragment extends BaseFragment {
                                     if (dataDTOS != null && dataDTOS.size() > 0) {
                                         for (int i = 0; i < wallMessage.data.size(); i++) {
                                             if (wallMessage.data.get(i).type == 1) {
-                                                File file1 = (File) Glide.with(requireActivity()).p(wallMessage.data.get(i).giftPic).C0(20, 20).get();
+                                                File file1 = (File) Glide.with(requireActivity()).download(wallMessage.data.get(i).giftPic).submit(20, 20).get();
                                                 list.add(0, ChatMessageBuilder2.INSTANCE.build(requireActivity(), wallMessage.data.get(i), file1.getAbsolutePath()));
                                             } else if (wallMessage.data.get(i).type == 2) {
                                                 list.add(0, ChatMessageBuilder2.INSTANCE.build(requireActivity(), wallMessage.data.get(i), ""));
@@ -788,10 +788,10 @@ public class HomePageAnchorFragment extends BaseFragment {
             @Override
             public void a(XBanner banner, Object model, View view, int position) {
                 Glide.with(getActivity())
-                        .p(banners.get(position).getImage())
-                        .e0(R.drawable.bannerr_eoor_iconeee)
-                        .a(h_2.w0(new RoundedCornersTransformation(10)))
-                        .L0((ImageView) view);
+                        .load(banners.get(position).getImage())
+                        .error(R.drawable.bannerr_eoor_iconeee)
+                        .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10)))
+                        .into((ImageView) view);
             }
         });
         xBanner.setOutlineProvider(new ViewOutlineProvider() {

@@ -81,7 +81,7 @@ import refreshlistener.OnRefreshListener;
 
 import refreshapi.RefreshLayout;
 
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

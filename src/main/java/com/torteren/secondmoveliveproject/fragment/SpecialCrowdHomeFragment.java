@@ -403,8 +403,8 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
                         try {
                             if (!TextUtils.isEmpty(dataBeanArrayList.data.get(finalI).giftPic)) {
                                 File file = (File) Glide.with(requireActivity())
-                                        .load(dataBeanArrayList.data.get(finalI).giftPic)
-                                        .C0(20, 20)
+                                        .download(dataBeanArrayList.data.get(finalI).giftPic)
+                                        .submit(20, 20)
                                         .get(); // 使用get()方法获取文件
                                 // The list is only changed on the UI thread, the same thread that
                                 // builds the other items.
@@ -743,7 +743,7 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
             @Override
             public void a(XBanner banner, Object model, View view, int position) {
                 Glide.with(getActivity()).load(bannerItems.get(position).getImage())
-                        .a(na.h_2.w0(new RoundedCornersTransformation(10)))
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCornersTransformation(10)))
                         .into((ImageView) view);
             }
         });

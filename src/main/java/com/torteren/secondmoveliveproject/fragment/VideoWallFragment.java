@@ -414,7 +414,7 @@ public class VideoWallFragment extends BaseFragment {
             return;
         }
 
-        Glide.with(VideoWallFragment.this).e().Q0(R.drawable.voice_play).into(imf);
+        Glide.with(VideoWallFragment.this).asGif().load(R.drawable.voice_play).into(imf);
         try {
             if (voiceIdle) {
                 Log.e("语音播放", "mp3UrL===>" + url);

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
-import ea.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
@@ -15,7 +15,7 @@ import java.security.MessageDigest;
  */
 
 
-public class BlurTransformation extends f_2 {
+public class BlurTransformation extends BitmapTransformation {
     //默认模糊范围
     public static int defaultRadius = 25;
     //默认采样率
@@ -52,10 +52,10 @@ public class BlurTransformation extends f_2 {
      * 更新磁盘缓存键
      */
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Every field that changes the output must be part of this key. With radius 25 and
         // sampling 1 the key is "BlurTransformation.1251".
-        messageDigest.update(("BlurTransformation.1" + radius + sampling).getBytes(v9.f_2.a));
+        messageDigest.update(("BlurTransformation.1" + radius + sampling).getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     /**
@@ -63,9 +63,9 @@ public class BlurTransformation extends f_2 {
      * 4 becomes 250x150. sampling must be at least 1, because 0 throws ArithmeticException.
      */
     @Override
-    public Bitmap c(@NonNull y9.d_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         //利用外部传入的采样率，缩小图片
-        Bitmap app = pool.d(toTransform.getWidth()/sampling, toTransform.getHeight()/sampling, Bitmap.Config.ARGB_8888);
+        Bitmap app = pool.get(toTransform.getWidth()/sampling, toTransform.getHeight()/sampling, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(app);
         //缩小采样率对图像进行缩小，
         canvas.scale(1 / (float) sampling, 1 / (float) sampling);
@@ -73,7 +73,7 @@ public class BlurTransformation extends f_2 {
         // Filtering smooths the pixels during the downscale.
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(toTransform, 0, 0, paint);
-        return rr.a_2.a(app, radius, true);
+        return jp.wasabeef.glide.transformations.internal.FastBlur.blur(app, radius, true);
 
     }
 

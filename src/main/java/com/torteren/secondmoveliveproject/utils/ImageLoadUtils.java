@@ -9,13 +9,13 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.widget.ImageView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.yuban.ybapp.R;
 
-import na.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import x9.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Description: 加载通用的图片
@@ -66,7 +66,7 @@ public class ImageLoadUtils {
             return;
         }
         Context safeContext = getSafeContext(context);
-        com.bumptech.glide.b_2.u(safeContext).o(path).a(h_2.w0(new RoundedCornersTransformation(50))).L0(view);
+        com.bumptech.glide.Glide.with(safeContext).load(path).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(50))).into(view);
     }
 
 
@@ -118,9 +118,9 @@ public class ImageLoadUtils {
             return;
         }
         Context safeContext = getSafeContext(context);
-        com.bumptech.glide.b_2.u(safeContext).o(imgUrl).a(h_2.w0(new ea.k_2())
-                .e0(R.mipmap.heard)
-                .l(R.mipmap.heard)).L0(iv);
+        com.bumptech.glide.Glide.with(safeContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                .error(R.mipmap.heard)
+                .placeholder(R.mipmap.heard)).into(iv);
 
     }
 
@@ -132,7 +132,7 @@ public class ImageLoadUtils {
             return;
         }
         Context safeContext = getSafeContext(context);
-        com.bumptech.glide.b_2.u(safeContext).o(imgUrl).e0(R.mipmap.image_error).L0(iv);
+        com.bumptech.glide.Glide.with(safeContext).load(imgUrl).error(R.mipmap.image_error).into(iv);
     }
 
 
@@ -145,8 +145,8 @@ public class ImageLoadUtils {
             return;
         }
         Context safeContext = getSafeContext(context);
-        com.bumptech.glide.b_2.u(safeContext).o(imgUrl).a(h_2.w0(new RoundedCornersTransformation(10)))
-                .L0(iv);
+        com.bumptech.glide.Glide.with(safeContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10)))
+                .into(iv);
 
     }
 
@@ -157,11 +157,11 @@ public class ImageLoadUtils {
             return;
         }
         Context safeContext = getSafeContext(context);
-        i_2 requestBuilder = (i_2) com.bumptech.glide.b_2.u(safeContext)
-                .o(imgUrl)
-                .h(j_2.b);//磁盘缓存策略
+        RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(safeContext)
+                .load(imgUrl)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);//磁盘缓存策略
 
-        requestBuilder.L0(iv);
+        requestBuilder.into(iv);
 
     }
 
@@ -180,10 +180,10 @@ public class ImageLoadUtils {
             return;
         }
         Context safeContext = getSafeContext(context);
-        com.bumptech.glide.b_2.u(safeContext).o(imgUrl)
-                .e0(R.mipmap.image_error)
-                .a(h_2.w0(new RoundedCornersTransformation(corners)))
-                .L0(iv);
+        com.bumptech.glide.Glide.with(safeContext).load(imgUrl)
+                .error(R.mipmap.image_error)
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(corners)))
+                .into(iv);
     }
 
 }

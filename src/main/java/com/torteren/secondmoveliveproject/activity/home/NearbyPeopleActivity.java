@@ -340,7 +340,7 @@ public class NearbyPeopleActivity extends BaseActivity {
      * the listeners to the existing player. Playback starts in onPrepared, not here.
      */
     public final void playVoice() {
-        Glide.with(this).e().Q0(R.drawable.voice_play).L0(playIcon);
+        Glide.with(this).asGif().load(R.drawable.voice_play).into(playIcon);
         if(voiceUrl.isEmpty())return;
         if(voiceUrl.equals("")) return;
         // Empty urls and urls containing "caf" return here, after the icon has already been
@@ -410,7 +410,7 @@ public class NearbyPeopleActivity extends BaseActivity {
      * a new player.
      */
     public final void stopVoiceAndReset() {
-        Glide.with(this).n(R.drawable.home_voice_start).L0(playIcon);
+        Glide.with(this).load(R.drawable.home_voice_start).into(playIcon);
         if (mediaPlayer != null) {
             // 停止播放
             mediaPlayer.stop();

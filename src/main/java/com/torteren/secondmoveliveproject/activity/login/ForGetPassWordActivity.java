@@ -24,7 +24,7 @@ import com.yuban.ybapp.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x9.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ForGetPassWordActivity extends BaseActivity {
 
@@ -200,8 +200,8 @@ public class ForGetPassWordActivity extends BaseActivity {
         String url = BaseNetWorkAllApi.baseUrlIP + BaseNetWorkAllApi.APP_vercode;//图片验证码url
         Glide.with(this)
                 .load(url)
-                .p0(true)
-                .h(j_2.b)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(iv_imageCode);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -87,8 +87,8 @@ public class RegisterActivity extends BaseActivity {
     public final void loadImageCode() {
         Glide.with(this)
                 .load(BaseNetWorkAllApi.baseUrlIP+BaseNetWorkAllApi.APP_vercode)
-                .p0(true)
-                .h(CacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(iv_imageCode);
     }
 

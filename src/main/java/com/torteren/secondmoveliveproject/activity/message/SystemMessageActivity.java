@@ -114,7 +114,7 @@ public class SystemMessageActivity extends BaseActivity {
                 ImageView iv_system_image = holder.getImageView(R.id.iv_system_image);
                 Glide.with(SystemMessageActivity.this)
                         .load(messageList.get(position).getImage() + "")
-                        .e0(R.drawable.bannerr_eoor_iconeee).a(na.h_2.w0(new RoundedCornersTransformation(10))).into(iv_system_image);
+                        .error(R.drawable.bannerr_eoor_iconeee).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCornersTransformation(10))).into(iv_system_image);
                 holder.getTextView(R.id.tv_messageTime).setText(messageList.get(position).getCreatetime() + "");
                 holder.getTextView(R.id.tv_messageTitle).setText(messageList.get(position).getTitle() + "");
                 TextView tv_messageContent = holder.getTextView(R.id.tv_messageContent);

@@ -829,7 +829,7 @@ public class EditDataActivity extends BaseActivity {
      * 播放语音
      */
     private void playVoice() {
-        Glide.with(this).e().Q0(R.drawable.voice_play).into(ivVoiceSign);
+        Glide.with(this).asGif().load(R.drawable.voice_play).into(ivVoiceSign);
         // The playing icon is set before the empty check, so it shows even when there is nothing
         // to play.
         if (audioUrl.isEmpty()) {
@@ -910,7 +910,7 @@ public class EditDataActivity extends BaseActivity {
     private void stopVoice() {
         // mediaPlayer must not be null here. The player is stopped but kept, and canPrepare = true
         // makes the next playVoice build a new one.
-        Glide.with(this).n(R.drawable.home_voice_start).into(ivVoiceSign);
+        Glide.with(this).load(R.drawable.home_voice_start).into(ivVoiceSign);
         mediaPlayer.stop();
         //播放结束将，播放标识设置为false
         isPlaying = false;

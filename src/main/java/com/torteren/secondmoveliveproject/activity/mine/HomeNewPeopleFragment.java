@@ -233,7 +233,7 @@ public class HomeNewPeopleFragment extends BaseFragment {
     public final void playAudio() {
         // The play icon is set before the URL check, so it changes even when there is nothing to
         // play.
-        Glide.x(getActivity()).e().Q0(R.drawable.voice_play).L0(this.playIcon);
+        Glide.with(getActivity()).asGif().load(R.drawable.voice_play).into(this.playIcon);
         if (this.audioUrl.isEmpty()) {
             return;
         }
@@ -308,7 +308,7 @@ public class HomeNewPeopleFragment extends BaseFragment {
      * next play builds a new one.
      */
     public final void stopAndResetAudio() {
-        Glide.x(getActivity()).n(R.drawable.home_voice_start).L0(this.playIcon);
+        Glide.with(getActivity()).load(R.drawable.home_voice_start).into(this.playIcon);
         mediaPlayer.stop();
         playing = false;
         needsPrepare = true;

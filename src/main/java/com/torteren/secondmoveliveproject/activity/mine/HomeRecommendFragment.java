@@ -194,7 +194,7 @@ public class HomeRecommendFragment extends BaseFragment {
      * prepared callback, because prepareAsync returns before the source is ready.
      */
     public final void playVoice() {
-        Glide.with(getActivity()).e().Q0(R.drawable.voice_play).into(playIcon);
+        Glide.with(getActivity()).asGif().load(R.drawable.voice_play).into(playIcon);
         if (voiceUrl.isEmpty()) {
             return;
         }

@@ -205,8 +205,8 @@ class CircleRecommendFragment : BaseFragment2() {
                                         if (wallMessage!!.data[i].type != null && wallMessage!!.data[i].type == 1) {
                                             // gift notices show the gift picture, downloaded to a local file first
                                             val target = Glide.with(requireActivity())
-                                                .p(wallMessage!!.data[i].giftPic)
-                                                .C0(20, 20)
+                                                .download(wallMessage!!.data[i].giftPic)
+                                                .submit(20, 20)
                                                 .get()
                                             notices.add(0, ChatMessageBuilder2.buildNotice(requireActivity(), wallMessage!!.data[i], target.absolutePath))
                                         } else if (wallMessage!!.data[i].type != null && wallMessage!!.data[i].type == 2) {

@@ -64,7 +64,7 @@ import java.util.UUID;
 
 import eventbus.EventBusHelper;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -151,7 +151,7 @@ public class HotDynamicFragment extends BaseFragment {
                                 // Only the first banner is used, both for the image and for the
                                 // click target.
                                 if (!data.isEmpty()){
-                                    Glide.with(getActivity()).load(data.get(0).getImage()).e0(R.drawable.bannerr_eoor_iconeee).a(ImageOptions.transformOf(new RoundedCornersTransformation(10))).into(iv_banner);
+                                    Glide.with(getActivity()).load(data.get(0).getImage()).error(R.drawable.bannerr_eoor_iconeee).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10))).into(iv_banner);
                                 }
                                 // The listener is attached on every successful load and replaces
                                 // the previous one, so clicks always use the latest data.

@@ -422,8 +422,8 @@ public class VoiceRecordActivity extends BaseActivity {
                 llGoing.setVisibility(View.VISIBLE);
                 ivStart.setImageResource(R.drawable.record_stop);
                 Glide.with(this)
-                        .e()
-                        .Q0(R.drawable.voice_gif)
+                        .asGif()
+                        .load(R.drawable.voice_gif)
                         .into(ivStart);
                 llEnd.setVisibility(View.GONE);
                 tvSubmit.setBackgroundResource(R.drawable.pic_voice_submit_gray);

@@ -371,7 +371,7 @@ public class VisitorFragment extends BaseFragment {
      */
     public final void playAudio() {
         // The icon is swapped before any check, so it changes even when no audio starts.
-        Glide.with(getActivity()).e().Q0(R.drawable.voice_play).into(playingIcon);
+        Glide.with(getActivity()).asGif().load(R.drawable.voice_play).into(playingIcon);
         if (audioUrl.isEmpty()) {
             return;
         }

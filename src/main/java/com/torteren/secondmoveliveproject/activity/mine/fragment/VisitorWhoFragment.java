@@ -180,7 +180,7 @@ public class VisitorWhoFragment extends BaseFragment {
      * nothing plays.
      */
     public final void playVoice() {
-        Glide.with(getActivity()).e().load(R.drawable.voice_play).into(voiceIcon);
+        Glide.with(getActivity()).asGif().load(R.drawable.voice_play).into(voiceIcon);
         if (audioUrl.isEmpty()) {
             return;
         }
