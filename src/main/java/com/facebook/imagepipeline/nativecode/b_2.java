@@ -5,6 +5,6 @@ public class b_2 {
    * No guard here: every call invokes xd.a_2.c again.
    */
   public static void a() {
-    xd.a_2.c("native-filters");
+    com.facebook.soloader.nativeloader.NativeLoader.loadLibrary("native-filters");
   }
 }

@@ -70,13 +70,13 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.yuban.ybapp.R;
 
-import cache.RedPackViewModel;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
 import channel.ChannelUtils;
 
 import foreground.ForegroundMonitor;
 
-import imageloader.ImageLoaderInit;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,12 +86,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
-import pipeline.UserInfoHelper;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import logging.ConsoleLogger;
 import logging.LoggerRegistry;
 
-import provider.ValueProvider;
+import com.facebook.common.internal.Supplier;
 
 import call.CallManager;
 
@@ -195,18 +195,18 @@ public class BaseAppLication extends TXAppLication {
     }
 
     // 构建图片加载配置，内存缓存上限为 cacheSize
-    public final UserInfoHelper createImageLoader(Context context) {
+    public final ImagePipelineConfig createImageLoader(Context context) {
         // cacheSize is 30 × 1024 × 1024 = 31,457,280 bytes.
-        final RedPackViewModel rpvm = new RedPackViewModel(cacheSize, Integer.MAX_VALUE, cacheSize, Integer.MAX_VALUE, Integer.MAX_VALUE);
+        final MemoryCacheParams rpvm = new MemoryCacheParams(cacheSize, Integer.MAX_VALUE, cacheSize, Integer.MAX_VALUE, Integer.MAX_VALUE);
         // Every get() returns the same rpvm, so all memory-cache lookups share one configuration.
-        final ValueProvider<RedPackViewModel> srvm = new ValueProvider<RedPackViewModel>() {
+        final Supplier<MemoryCacheParams> srvm = new Supplier<MemoryCacheParams>() {
             @Override
-            public RedPackViewModel get() {
+            public MemoryCacheParams get() {
                 return rpvm;
             }
         };
-        final UserInfoHelper.Builder builder = UserInfoHelper.builder(context);
-        builder.setMemoryProvider(srvm);
+        final ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(context);
+        builder.setBitmapMemoryCacheParamsSupplier(srvm);
         return builder.build();
     }
 
@@ -351,7 +351,7 @@ public class BaseAppLication extends TXAppLication {
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "xiaomi", UMConfigure.DEVICE_TYPE_PHONE, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         // 初始化加载图片
-        ImageLoaderInit.init(this, createImageLoader(this));
+        Fresco.initialize(this, createImageLoader(this));
         InstallTracker.init(this);
         // 初始化IM的扩展
         IMInitializer.initIM(this);
