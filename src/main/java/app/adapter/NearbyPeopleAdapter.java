@@ -362,7 +362,7 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
         // While dataPath is empty, the tap leads to SetSayHiActivity and no request is sent.
         if (TextUtils.isEmpty(BaseAppLication.getInstance().dataPath)) {
             Intent open = new Intent(context, SetSayHiActivity.class);
-            com.blankj.utilcode.util.a_2.b(open);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(open);
             return;
         }
         // Sends the same beckoning request as the heart, keyed by the row's userid.

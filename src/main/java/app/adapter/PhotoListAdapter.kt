@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import databinding.PhotoItemBinding
 
@@ -27,7 +27,7 @@ class PhotoListAdapter(var photos:ArrayList<String> = arrayListOf()) : RecyclerV
          */
         init {
             // three square cells per row
-            val size = (f_2.a() - h_2.a(50f)) / 3
+            val size = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50f)) / 3
             binding.sizedView.layoutParams.width = size
             binding.sizedView.layoutParams.height = size
         }

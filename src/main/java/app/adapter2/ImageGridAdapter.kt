@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.torteren.secondmoveliveproject.lookimage.ImageBrowser
 import com.torteren.secondmoveliveproject.lookimage.bean.ImageViewInfo
 import com.torteren.secondmoveliveproject.utils.ImageLoader
@@ -77,7 +77,7 @@ class ImageGridAdapter(
         init {
             // Square side is a third of the difference, using integer division. For example, 1080
             // and 480 give 200.
-            val w = (f_2.a() - h_2.a(160f)) / 3
+            val w = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(160f)) / 3
             println("------> width $w")
             val lp = binding.ivImage.getLayoutParams()
             lp.width = w

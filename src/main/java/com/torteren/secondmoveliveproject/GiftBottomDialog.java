@@ -1113,7 +1113,7 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                 helper.getDialog().show();
             }
         } else {
-            com.blankj.utilcode.util.j_2.l("请选择礼物");
+            com.blankj.utilcode.util.ToastUtils.showShort("请选择礼物");
         }
     }
 

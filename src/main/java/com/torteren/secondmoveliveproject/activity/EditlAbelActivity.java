@@ -14,7 +14,7 @@ import app.base.CachedViewHolder;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.torteren.secondmoveliveproject.bean.EditAbelAihaoBean;
@@ -302,7 +302,7 @@ public class EditlAbelActivity extends BaseActivity {
 
         // With nothing selected, only a hint is shown and no request is sent.
         if (AbelIdAll2.length()==0){
-            j_2.l("请选择标签");
+            ToastUtils.showShort("请选择标签");
             return;
         }
 

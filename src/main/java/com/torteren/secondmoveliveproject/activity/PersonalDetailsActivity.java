@@ -1494,8 +1494,8 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
         // With START|TOP gravity, x and y are offsets from the top-left corner, which
         // DragTouchListener changes directly.
         floatParams.gravity = Gravity.START | Gravity.TOP;
-        floatParams.x = com.blankj.utilcode.util.f_2.a() - com.blankj.utilcode.util.h_2.a(135.0F);
-        floatParams.y = com.blankj.utilcode.util.h_2.a(40.0F);
+        floatParams.x = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(135.0F);
+        floatParams.y = com.blankj.utilcode.util.SizeUtils.dp2px(40.0F);
     }
 
     public final void startFloatPlayer(String playUrl) {

@@ -11,7 +11,7 @@ import android.view.animation.AnimationSet
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
@@ -151,7 +151,7 @@ class CallDialog(val act: Activity) {
    * 启动加载动画（旋转效果）
    */
   private fun startLoadingAnimation() {
-    val pivot = f_2.a().toFloat()
+    val pivot = ScreenUtils.getScreenWidth().toFloat()
       .div(2)
     val rotate = RotateAnimation(
       0f, -360f,

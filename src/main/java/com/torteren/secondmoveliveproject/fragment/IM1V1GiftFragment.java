@@ -865,7 +865,7 @@ public class IM1V1GiftFragment extends BaseBottomSheetDialog {
     public void tv_sendFigt() {
         //送礼
         if (selectedGiftIndex < 0) {
-            com.blankj.utilcode.util.j_2.l("请选择礼物");
+            com.blankj.utilcode.util.ToastUtils.showShort("请选择礼物");
             return;
         }
         //金币送礼
@@ -890,7 +890,7 @@ public class IM1V1GiftFragment extends BaseBottomSheetDialog {
                 //余额充值
                 BalanceDialog.show(getActivity());
                 // 余额不足,充值
-                com.blankj.utilcode.util.j_2.l("余额不足，请充值！");
+                com.blankj.utilcode.util.ToastUtils.showShort("余额不足，请充值！");
             }
         }
     }

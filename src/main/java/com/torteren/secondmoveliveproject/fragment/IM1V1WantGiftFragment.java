@@ -606,7 +606,7 @@ public class IM1V1WantGiftFragment extends BaseBottomSheetDialog {
             // The total is count times unit price. For example, a count of 10 at 5.5 gives 55.0.
             sendGift(sendGiftNum * money);
         } else {
-            com.blankj.utilcode.util.j_2.l("请选择礼物");
+            com.blankj.utilcode.util.ToastUtils.showShort("请选择礼物");
         }
     }
 

@@ -529,11 +529,11 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                     if (enough) {
                         sendGiftWithCost(sendMoney);
                     } else {
-                        com.blankj.utilcode.util.j_2.l("余额不足，请充值！");
+                        com.blankj.utilcode.util.ToastUtils.showShort("余额不足，请充值！");
                     }
                 }
             } else {
-                com.blankj.utilcode.util.j_2.l("请选择礼物");
+                com.blankj.utilcode.util.ToastUtils.showShort("请选择礼物");
             }
     }
 

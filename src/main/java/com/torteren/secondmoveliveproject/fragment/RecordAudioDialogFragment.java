@@ -165,7 +165,7 @@ public class RecordAudioDialogFragment extends DialogFragment {
 				file.delete();
 			}
 			timer.setBase(SystemClock.elapsedRealtime());
-			ToastUtils.m("录制时长为" + minDuration + "-" + maxDuration + "秒");
+			ToastUtils.showLong("录制时长为" + minDuration + "-" + maxDuration + "秒");
 			recordButton.setText("开始录音");
 		} else {
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.yuban.ybapp.R;
 
 import java.io.File;
@@ -147,7 +147,7 @@ public class RecordAudioDialogFragment2 extends DialogFragment {
             if (file.exists()) file.delete();
             // A too-short take is discarded and the dialog stays open for another try.
             timer.setBase(SystemClock.elapsedRealtime());
-            j_2.m("录制时长为" + minDuration+"-"+maxDuration + "秒");
+            ToastUtils.showLong("录制时长为" + minDuration+"-"+maxDuration + "秒");
             return;
         } else {
             if (resultListener != null) {

@@ -37,7 +37,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
@@ -732,7 +732,7 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
         } else {
             // With nothing selected, the dialog stays open and the prompt string is passed to
             // j_2.l.
-            j_2.l("请选择礼物");
+            ToastUtils.showShort("请选择礼物");
         }
     }
 

@@ -21,8 +21,8 @@ import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.source.UrlSource
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.gson.Gson
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.bean.H5WXPayBean
@@ -333,8 +333,8 @@ class CircleJoinActivity : BaseActivityNew() {
             // With START|TOP gravity, x and y are offsets from the top-left corner; the drag
             // listener changes these same fields.
             gravity = Gravity.START or Gravity.TOP
-            x = f_2.a() - h_2.a(135f)
-            y = h_2.a(40f)
+            x = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(135f)
+            y = SizeUtils.dp2px(40f)
         }
     }
 
