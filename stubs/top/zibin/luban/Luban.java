@@ -13,6 +13,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class Luban {
     private Luban() {
@@ -28,7 +30,7 @@ public final class Luban {
 
         private final Context context;
         private final Handler main = new Handler(Looper.getMainLooper());
-        private File source;
+        private final List<File> sources = new ArrayList<>();
         private int ignoreByKb = 100;
         private OnCompressListener listener;
 
@@ -37,7 +39,20 @@ public final class Luban {
         }
 
         public Builder load(File file) {
-            this.source = file;
+            sources.add(file);
+            return this;
+        }
+
+        public Builder load(String path) {
+            sources.add(new File(path));
+            return this;
+        }
+
+        /** Several images: each one is compressed and reported on its own. */
+        public Builder load(List<String> paths) {
+            for (String path : paths) {
+                sources.add(new File(path));
+            }
             return this;
         }
 
@@ -63,25 +78,27 @@ public final class Luban {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    try {
-                        final File result = compress();
-                        post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (listener != null) {
-                                    listener.onSuccess(result);
+                    for (File source : sources) {
+                        try {
+                            final File result = compress(source);
+                            post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (listener != null) {
+                                        listener.onSuccess(result);
+                                    }
                                 }
-                            }
-                        });
-                    } catch (final Throwable e) {
-                        post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (listener != null) {
-                                    listener.onError(e);
+                            });
+                        } catch (final Throwable e) {
+                            post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (listener != null) {
+                                        listener.onError(e);
+                                    }
                                 }
-                            }
-                        });
+                            });
+                        }
                     }
                 }
             }, "luban").start();
@@ -91,7 +108,7 @@ public final class Luban {
             main.post(r);
         }
 
-        private File compress() throws IOException {
+        private File compress(File source) throws IOException {
             if (source == null || !source.isFile()) {
                 throw new IOException("no such image: " + source);
             }

@@ -5,8 +5,9 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.torteren.secondmoveliveproject.fragment.MineFourFragmentNew
+import com.youth.banner.loader.ImageLoader
 
-class GlideImageLoader:lo.a_2(){
+class GlideImageLoader:ImageLoader(){
     override fun displayImage(
         context: Context,
         path: Any,

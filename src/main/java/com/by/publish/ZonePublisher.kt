@@ -1,5 +1,8 @@
 package com.by.publish
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -30,8 +33,6 @@ import pickercallback.ImagePickCallback
 import picker.MediaPicker
 import pickertype.MediaTypes
 
-import compressor.ImageCompressor
-import compressor.CompressListener
 
 import java.io.File
 import java.util.ArrayList
@@ -116,10 +117,10 @@ class ZonePublisher(val act: ZbSMZoneActivity, private val targetId: String) {
     }
 
     private fun compressImage(image: String) {
-        ImageCompressor.with(act)
+        Luban.with(act)
             .load(File(image))
-            .setMaxSize(200)
-            .setCompressListener(object : CompressListener {
+            .ignoreBy(200)
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     Log.e("zq", "开始压缩")
                 }

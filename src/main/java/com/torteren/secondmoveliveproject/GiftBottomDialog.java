@@ -1125,7 +1125,7 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
         if (context == null) {
             return super.onCreateDialog(savedInstanceState);
         }
-        BottomSheetDialog dialog = new BottomSheetDialog(context, com.mobile.auth.R.style.Theme_MaterialComponents_BottomSheetDialog);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.Theme_MaterialComponents_BottomSheetDialog);
         dialog.setContentView(R.layout.fragment_im_1v1_sendgifs);
 
         // Binds against the dialog because the views live in its content view. initView uses those

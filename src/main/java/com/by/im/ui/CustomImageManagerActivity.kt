@@ -1,5 +1,8 @@
 package com.by.im.ui
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -34,8 +37,8 @@ class CustomImageManagerActivity : BaseActivityNew() {
 
 
     private fun compressImage(path: String) {
-        bu.c_2.i(this).h(File(path)).f(200).k(object :
-            bu.d_2 {
+        Luban.with(this).load(File(path)).ignoreBy(200).setCompressListener(object :
+            OnCompressListener {
             override fun onStart() {
 
             }
@@ -48,7 +51,7 @@ class CustomImageManagerActivity : BaseActivityNew() {
                 // If compression fails, the original file is uploaded instead.
                 initSdkAndUpload(path)
             }
-        }).g()
+        }).launch()
     }
 
     private fun initSdkAndUpload(path: String) {

@@ -11,6 +11,6 @@ public class a_2 {
   public static final List<String> a = Collections.unmodifiableList(new ArrayList<>());
 
   public static void a() {
-    xd.a_2.c("imagepipeline");
+    com.facebook.soloader.nativeloader.NativeLoader.loadLibrary("imagepipeline");
   }
 }

@@ -2,9 +2,9 @@ package com.facebook.imagepipeline.nativecode;
 
 public class b_2 {
   /**
-   * No guard here: every call invokes xd.a_2.c again.
+   * No guard here: every call invokes NativeLoader.loadLibrary again.
    */
   public static void a() {
-    xd.a_2.c("native-filters");
+    com.facebook.soloader.nativeloader.NativeLoader.loadLibrary("native-filters");
   }
 }

@@ -9,7 +9,7 @@ public class d_2 {
   // Loads the native library only once.
   public static synchronized void a() {
     if (!a) {
-      xd.a_2.c("native-imagetranscoder");
+      com.facebook.soloader.nativeloader.NativeLoader.loadLibrary("native-imagetranscoder");
       a = true;
     }
   }

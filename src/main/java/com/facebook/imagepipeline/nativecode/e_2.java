@@ -14,5 +14,5 @@ public interface e_2 {
 
   void a(InputStream inputStream, OutputStream outputStream) throws IOException;
 
-  boolean b(cd.c_2 imageFormat);
+  boolean b(com.facebook.imageformat.ImageFormat imageFormat);
 }

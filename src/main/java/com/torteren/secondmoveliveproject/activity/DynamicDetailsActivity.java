@@ -105,8 +105,8 @@ import eventbus.EventBusHelper;
 import listener.OnLoadMoreListener;
 import listener.OnRefreshListener;
 import player.PlayerFactory;
-import preview.ImagePreview;
-import preview.OnImageLongClickListener;
+import com.wanglu.photoviewerlibrary.PhotoViewer;
+import com.wanglu.photoviewerlibrary.OnLongClickListener;
 import refresh.RefreshLayout;
 import share.WeiboShareApi;
 import share.WeiboShareFactory;
@@ -1528,10 +1528,10 @@ public class DynamicDetailsActivity extends BaseActivity {
                 } else {
                     // Only reached when the list has exactly one image, so position is 0.
                     String imageUrl=detail.getData().getImageList().get(position);
-                    ImagePreview.INSTANCE.setImage(imageUrl,imageView)
-                            .setImageLoader(this::loadImage)
+                    PhotoViewer.INSTANCE.setClickSingleImg(imageUrl,imageView)
+                            .setShowImageViewInterface(this::loadImage)
                             .setOnLongClickListener(new ImageLongClickListener(imageUrl))
-                            .show(DynamicDetailsActivity.this);
+                            .start(DynamicDetailsActivity.this);
                 }
             }
 
@@ -1540,7 +1540,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                 load.into(imageView);
             }
 
-            class ImageLongClickListener implements OnImageLongClickListener {
+            class ImageLongClickListener implements OnLongClickListener {
 
                 private String imageUrl;
                 public ImageLongClickListener(String imageUrl) {

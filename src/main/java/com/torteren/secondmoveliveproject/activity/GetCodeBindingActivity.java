@@ -76,9 +76,9 @@ public class GetCodeBindingActivity extends BaseActivity {
         phoneNumber = getIntent().getStringExtra("phone");
         // A code is requested as soon as the screen opens, without any tap.
         requestCode();
-        getCodeTv.setOnTextChangeListener(new MNPasswordEditText.b_2() {
+        getCodeTv.setOnTextChangeListener(new MNPasswordEditText.OnTextChangeListener() {
             @Override
-            public void a(String content, boolean isComplete) {
+            public void onTextChange(String content, boolean isComplete) {
                 // Partial input sends nothing. Each complete entry sends one bind request.
                 if (isComplete) {
                     //监听输入完成的状态

@@ -375,7 +375,7 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
             args.putSerializable("data", userData2);
             postFragment.setArguments(args);
             getSupportFragmentManager().beginTransaction()
-                    .b(com.mobile.auth.R.id.container, postFragment)
+                    .b(R.id.container, postFragment)
                     .w(postFragment)
                     .j();
         }
@@ -1422,10 +1422,10 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
         picUrls.clear();
         picUrls.add(userData2.getPic());
         ImageLoader.INSTANCE.loadAvatar(userData2.getPic(), ivAvatar);
-        person_xbnaer.w(picUrls, null);
-        person_xbnaer.p(new XBanner.d_2() {
+        person_xbnaer.setData(picUrls, null);
+        person_xbnaer.loadImage(new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // Position 0 always shows the sharp image. Other positions are blurred unless the
                 // first local row's isVip is "1".
                 if ((!userDataList.isEmpty() && TextUtils.equals(userDataList.get(0).getIsVip(), "1")) || position == 0) {

@@ -15,19 +15,19 @@ import butterknife.OnClick;
 
 import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.torteren.secondmoveliveproject.fragment.RankDtaeFragment;
-import com.torteren.secondmoveliveproject.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 import com.torteren.secondmoveliveproject.view.ScaleTransitionPagerTitleView;
 import com.yuban.ybapp.R;
 
 import java.util.ArrayList;
 
-import densityutil.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import app.adapter.FragmentTabAdapter;
-import tabindicator.LineTabIndicator;
-import tabnavigator.TabNavigator;
-import tabnavigatorapi.TabIndicator;
-import tabnavigatorapi.TabNavigatorAdapter;
-import tabnavigatorapi.TabTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Shows six ranking pages in a ViewPager with a tab strip. A title's index in titles is also its
@@ -41,7 +41,7 @@ public class RankActivity extends BaseActivity {
     MagicIndicator magicIndicator;
     @BindView(R.id.viewpager)
     ViewPager viewpager_home_tab;
-    public TabNavigator commonNavigator;
+    public CommonNavigator commonNavigator;
 
     @Override
     public int getLayoutId2() {
@@ -83,9 +83,9 @@ public class RankActivity extends BaseActivity {
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
         viewpager_home_tab.setAdapter(pagerAdapter);
         //创建导航栏
-        commonNavigator = new TabNavigator(this);
+        commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new TabNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The tab count comes from titles, and so does the fragment loop below. The two
@@ -94,12 +94,12 @@ public class RankActivity extends BaseActivity {
             }
 
             @Override
-            public TabIndicator getIndicator(Context context) {
-                LineTabIndicator indicator = new LineTabIndicator(context);
-                indicator.setLineHeight(DensityUtil.dipToPx(context, 2.0));
-                indicator.setLineWidth(DensityUtil.dipToPx(context, 15.0));
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 15.0));
                 indicator.setMode(2);
-                indicator.setYOffset(DensityUtil.dipToPx(context, 4.0));
+                indicator.setYOffset(UIUtil.dip2px(context, 4.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2f));
                 indicator.setColors(Color.parseColor("#FFFFFF"));
@@ -107,7 +107,7 @@ public class RankActivity extends BaseActivity {
             }
 
             @Override
-            public TabTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView colorTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(titles.get(index));
                 colorTransitionPagerTitleView.setTextSize(17f);

@@ -1,5 +1,9 @@
 package com.torteren.secondmoveliveproject.activity;
 
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
 import android.content.Intent;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
@@ -37,7 +41,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import no.b_2;
 
 /**
  * 编辑打招呼信息
@@ -94,7 +97,7 @@ public class SetSayHiActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 17: {
-                selectedPaths = no.a_2.e(data);
+                selectedPaths = Matisse.obtainPathResult(data);
                 // The loop leaves selectedPath as the last entry; an empty list keeps its earlier
                 // value.
                 for (String str : selectedPaths) {
@@ -171,21 +174,21 @@ public class SetSayHiActivity extends BaseActivity implements View.OnClickListen
     public final void pickImage() {
         if (checkCameraPermission() && checkReadStoragePermission()) {
 
-            no.a_2.b(this)
-                    .a(b_2.ofImage(), false)
-                    .d(true)
-                    .b(true)
-                    .l(R.style.Matisse_Dracula)
-                    .c(new ro.a_2(true, "com.asiacircle.yqapp.provider"))
-                    .h(1)
-                    .j(1)
-                    .m(0.85f)
-                    .f(new GlideImageLoader())
-                    .k(true)
-                    .i(true)
-                    .g(1)
-                    .a(true)
-                    .e(requestCode);
+            Matisse.from(this)
+                    .choose(MimeType.ofImage(), false)
+                    .countable(true)
+                    .capture(true)
+                    .theme(R.style.Matisse_Dracula)
+                    .captureStrategy(new CaptureStrategy(true, "com.asiacircle.yqapp.provider"))
+                    .maxSelectable(1)
+                    .restrictOrientation(1)
+                    .thumbnailScale(0.85f)
+                    .imageEngine(new GlideImageLoader())
+                    .showPreview(true)
+                    .originalEnable(true)
+                    .maxOriginalSize(1)
+                    .autoHideToolbarOnSingleTap(true)
+                    .forResult(requestCode);
         }
 
     }

@@ -8,14 +8,14 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import indicator.PageIndicator
-import pager.PageItem
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 
 /**
  * Draws count dots in a centred row with a white capsule over the current page. Only
  * onPageSelected moves the capsule; scroll offsets do not.
  */
-class CapsuleIndicatorAdapter(context: Context, attrs: AttributeSet?): View(context, attrs), PageIndicator {
+class CapsuleIndicatorAdapter(context: Context, attrs: AttributeSet?): View(context, attrs), IPagerIndicator {
     var count = 0
         set(value) {
             // The width of the dot row depends on count, so the view must be measured and drawn
@@ -76,7 +76,7 @@ class CapsuleIndicatorAdapter(context: Context, attrs: AttributeSet?): View(cont
         setMeasuredDimension(width, height)
     }
 
-    override fun setItems(items: List<PageItem>?) {
+    override fun onPositionDataProvide(dataList: List<PositionData>) {
 
     }
 

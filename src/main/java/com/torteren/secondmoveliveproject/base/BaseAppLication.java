@@ -99,7 +99,7 @@ import config.AppConfig;
 
 import sdk.SdkInitializer;
 
-import tracker.InstallTracker;
+import install.InstallTracker;
 
 public class BaseAppLication extends TXAppLication {
     public static List<Object> sharedObjects = new CopyOnWriteArrayList<>();

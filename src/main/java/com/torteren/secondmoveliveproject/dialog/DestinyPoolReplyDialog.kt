@@ -1,5 +1,8 @@
 package com.torteren.secondmoveliveproject.dialog
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
@@ -183,10 +186,10 @@ class DestinyPoolReplyDialog(val act: BaseActivity, val bean: DestinyPoolBean){
 
     private fun compressAndUpload(path: String) {
 
-        bu.c_2.i(act)
-            .h(File(path))
-            .f(200)
-            .k(object : bu.d_2 {
+        Luban.with(act)
+            .load(File(path))
+            .ignoreBy(200)
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     Log.e("zq","开始压缩")
                 }
@@ -204,7 +207,7 @@ class DestinyPoolReplyDialog(val act: BaseActivity, val bean: DestinyPoolBean){
                 }
 
             })
-            .g()
+            .launch()
     }
 
     private fun pickImage() {

@@ -1,5 +1,8 @@
 package com.torteren.secondmoveliveproject.dialog
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import android.app.AlertDialog
 import android.text.Editable
 import android.text.TextUtils
@@ -122,10 +125,10 @@ class PublishDialog(val act: BaseActivity) {
     }
 
     private fun compressImage(path : String) {
-        bu.c_2.i(act)
-            .h(File(path)) //需要压缩的图片
-            .f(200) //需要压缩的大小
-            .k(object : bu.d_2 {
+        Luban.with(act)
+            .load(File(path)) //需要压缩的图片
+            .ignoreBy(200) //需要压缩的大小
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     Log.e("zq", "开始压缩")
                 }
@@ -146,7 +149,7 @@ class PublishDialog(val act: BaseActivity) {
                     uploadImage(path)
                 }
             })
-            .g()
+            .launch()
     }
 
     private fun pickImage() {

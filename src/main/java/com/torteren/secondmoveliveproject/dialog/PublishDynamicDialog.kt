@@ -1,5 +1,8 @@
 package com.torteren.secondmoveliveproject.dialog
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import android.app.Dialog
 import android.content.Context
 import android.database.Cursor
@@ -33,8 +36,6 @@ import com.yuban.ybapp.R
 import databinding.PublishDynamicBinding
 import ai.i_2
 import mediatype.MediaTypes
-import compress.CompressListener
-import compress.ImageCompressor
 import cosinit.CosInitCallback
 import upload.UploadManager
 import picker.ImagePickCallback
@@ -117,10 +118,10 @@ class PublishDynamicDialog(val activity: BaseActivity) {
     }
 
     private fun compressImage(path: String) {
-        ImageCompressor.with(activity)
+        Luban.with(activity)
             .load(File(path))
-            .quality(100)
-            .compress(object : CompressListener {
+            .ignoreBy(100)
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     Log.e("zq", "开始压缩")
                 }
@@ -145,7 +146,7 @@ class PublishDynamicDialog(val activity: BaseActivity) {
                     }
                     activity.dismissLoading()
                 }
-            }).start()
+            }).launch()
     }
 
     private fun uploadImages() {

@@ -1,5 +1,8 @@
 package com.torteren.secondmoveliveproject.dialog
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import android.app.Dialog
 import android.text.Editable
 import android.text.TextUtils
@@ -164,10 +167,10 @@ class PublishPostDialog(val act: BaseActivityNew) {
      * 压缩图片
      */
     fun compressImage(path: String) {
-        bu.c_2.i(act)
-            .h(File(path))
-            .f(200)
-            .k(object : bu.d_2 {
+        Luban.with(act)
+            .load(File(path))
+            .ignoreBy(200)
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     Log.e("zq", "开始压缩")
                 }
@@ -186,7 +189,7 @@ class PublishPostDialog(val act: BaseActivityNew) {
                     )
                     uploadImage(file.absolutePath, false)
                 }
-            }).g()
+            }).launch()
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.torteren.secondmoveliveproject.dialog
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -25,8 +28,6 @@ import com.tencent.RxRetrofitHttp.callback.SimpleCallBack
 import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.tencent.RxRetrofitHttp.model.HttpParams
 import com.yuban.ybapp.R
-import compress.CompressListener
-import compress.ImageCompressor
 import config.AppConfig
 import cos.CosInitCallback
 import databinding.DialogPublishBinding
@@ -236,9 +237,9 @@ class ReleaseDialog(act: BaseActivityNew) {
 
 
     private fun compressAndUpload(path: String) {
-        ImageCompressor.with(activity).load(File(path))
-            .setMaxSize(200)
-            .setCompressListener(object : CompressListener {
+        Luban.with(activity).load(File(path))
+            .ignoreBy(200)
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     Log.e("zq", "开始压缩");
                 }

@@ -466,7 +466,7 @@ public class HomePageAnchorFragment extends BaseFragment {
                                             }
                                         }
                                     }
-                                    marqueeView.o(list);
+                                    marqueeView.startWithList(list);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -605,7 +605,7 @@ public class HomePageAnchorFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        xBanner.y();
+        xBanner.startAutoPlay();
         fl_unread.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -631,7 +631,7 @@ public class HomePageAnchorFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        xBanner.z();
+        xBanner.stopAutoPlay();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -646,7 +646,7 @@ public class HomePageAnchorFragment extends BaseFragment {
                 list.add(gifs.get(i).getXiaoxi());
                 i++;
             }
-            marqueeView.o(list);
+            marqueeView.startWithList(list);
         }
     }
 
@@ -782,11 +782,11 @@ public class HomePageAnchorFragment extends BaseFragment {
     }
 
     private void setupBanner() {
-        xBanner.w(banners, null);
+        xBanner.setData(banners, null);
         xBanner.setAutoPalyTime(1500);
-        xBanner.p(new XBanner.d_2() {
+        xBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
                 Glide.with(getActivity())
                         .p(banners.get(position).getImage())
                         .e0(R.drawable.bannerr_eoor_iconeee)
@@ -800,9 +800,9 @@ public class HomePageAnchorFragment extends BaseFragment {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), getResources().getDimension(R.dimen.dp_10));
             }
         });
-        xBanner.setOnItemClickListener(new XBanner.c_2() {
+        xBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void onItemClick(XBanner banner, Object model, View view, int position) {
                 banners.size();
             }
         });

@@ -86,9 +86,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import navigatorapi.NavigatorAdapter;
-import navigatorapi.PageIndicator;
-import navigatorapi.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import app.adapter.GlideImageLoader;
 import app.adapter.LabelAdapter2;
@@ -99,15 +99,15 @@ import presenter.SignInPresenter;
 import app.base.ActivityTracker;
 import app.base.BaseFragment;
 
-import navigator.CommonNavigator;
-import navigatortitles.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.DummyPagerTitleView;
 import refreshlistener.OnRefreshLoadMoreListener;
 import refreshapi.RefreshLayout;
 import store.ObjectStore;
 import storage.BeanStorage;
 import settings.LoginSettings;
 import config.AppConfig;
-import transform.BannerTransforms;
+import com.youth.banner.Transformer;
 
 /**
  * This is the "mine" tab. It binds cached user data at once, refreshes it from the server on every
@@ -184,35 +184,35 @@ public class MineFourFragmentNew extends BaseFragment {
 
     public final void initBanner() {
         bannerItems.clear();
-        mBanner.v(0);
-        mBanner.t(new GlideImageLoader());
-        mBanner.q(BannerTransforms.DEFAULT);
+        mBanner.setBannerStyle(0);
+        mBanner.setImageLoader(new GlideImageLoader());
+        mBanner.setBannerAnimation(Transformer.Default);
         mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // The indicator is checked for null before use.
                 if (mIndicator != null)
-                    mIndicator.b(i, v, i1);
+                    mIndicator.onPageScrolled(i, v, i1);
             }
 
             @Override
             public void onPageSelected(int i) {
                 if (mIndicator != null)
-                    mIndicator.c(i);
+                    mIndicator.onPageSelected(i);
             }
 
             @Override
             public void onPageScrollStateChanged(int i) {
                 if (mIndicator != null)
-                    mIndicator.a(i);
+                    mIndicator.onPageScrollStateChanged(i);
             }
         });
-        mBanner.w(this::onBannerClick);
+        mBanner.setOnBannerListener(this::onBannerClick);
         // The indicator's count is taken from bannerItems, which loadBanner fills after this
         // setup.
         CommonNavigator navigator = new CommonNavigator(requireContext());
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The size is read each time, not captured, so the count follows reloads of
@@ -221,7 +221,7 @@ public class MineFourFragmentNew extends BaseFragment {
             }
 
             @Override
-            public PageIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // The capsule indicator's count is fixed when it is created from the current list
                 // size.
                 CapsuleIndicatorAdapter indicatorAdapter = new CapsuleIndicatorAdapter(context, null);
@@ -230,8 +230,8 @@ public class MineFourFragmentNew extends BaseFragment {
             }
 
             @Override
-            public PagerTitle getTitleView(Context context, int index) {
-                return new TitleView(context);
+            public IPagerTitleView getTitleView(Context context, int index) {
+                return new DummyPagerTitleView(context);
             }
         });
         mIndicator.setNavigator(navigator);
@@ -276,12 +276,12 @@ public class MineFourFragmentNew extends BaseFragment {
                                     bannerItems.add(item);
                                 }
 
-                                mBanner.u(bannerItems);
-                                mBanner.z();
+                                mBanner.setImages(bannerItems);
+                                mBanner.start();
                                 if (mIndicator != null) {
                                     // The navigator reads bannerItems.size() live, so refreshing
                                     // it after the list is refilled updates the indicator count.
-                                    mIndicator.getNavigator().c();
+                                    mIndicator.getNavigator().notifyDataSetChanged();
                                 }
 
                             } else {
@@ -641,7 +641,7 @@ public class MineFourFragmentNew extends BaseFragment {
             dynamicFragment.setArguments(bundle);
             getChildFragmentManager()
                     .m()
-                    .b(com.mobile.auth.R.id.container, dynamicFragment)
+                    .b(R.id.container, dynamicFragment)
                     .w(dynamicFragment)
                     .i();
         }

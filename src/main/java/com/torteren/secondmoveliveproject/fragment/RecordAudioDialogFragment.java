@@ -139,7 +139,7 @@ public class RecordAudioDialogFragment extends DialogFragment {
 	@Override
 	public void onDismiss(@NonNull DialogInterface dialog) {
 		super.onDismiss(dialog);
-		waveView.g();
+		waveView.release();
 
 	}
 
@@ -153,7 +153,7 @@ public class RecordAudioDialogFragment extends DialogFragment {
 
 		}
 
-		waveView.k();
+		waveView.stopAnim();
 		timer.stop();
 		// Milliseconds since recording began, e.g. 4200 < 5 × 1000, so the clip is rejected.
 		long l = SystemClock.elapsedRealtime() - timer.getBase();
@@ -209,7 +209,7 @@ public class RecordAudioDialogFragment extends DialogFragment {
 	private void startRecording() {
 
 		if (recorder == null) recorder = new AudioRecorder();
-		waveView.i();
+		waveView.startAnim();
 		recordButton.setText("结束录音");
 		timer.setBase(SystemClock.elapsedRealtime());
 		timer.start();

@@ -127,7 +127,7 @@ public class RecordAudioDialogFragment2 extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        waveView.g();
+        waveView.release();
     }
 
     public final void finishRecording() {
@@ -139,7 +139,7 @@ public class RecordAudioDialogFragment2 extends DialogFragment {
             } catch (RuntimeException ex) {
             }
         }
-        waveView.k();
+        waveView.stopAnim();
         timer.stop();
         // Elapsed time is in milliseconds, so minDuration 5 gives a 5000 ms floor.
         if (SystemClock.elapsedRealtime() - timer.getBase() < (minDuration * 1000)) {
@@ -182,7 +182,7 @@ public class RecordAudioDialogFragment2 extends DialogFragment {
         if (recorder == null) {
             recorder = new AudioRecorder();
         }
-        waveView.i();
+        waveView.startAnim();
         recordButton.setText("结束录音");
         timer.setBase(SystemClock.elapsedRealtime());
         timer.start();

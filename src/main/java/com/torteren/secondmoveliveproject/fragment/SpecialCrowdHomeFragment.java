@@ -523,7 +523,7 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
         // A search is sent only when every box is filled, not on each keystroke.
         getCodeTv.setOnTextChangeListener(new MNPasswordEditText.OnTextChangeListener() {
             @Override
-            public void a(String text, boolean isComplete) {
+            public void onTextChange(String text, boolean isComplete) {
                 if (isComplete) {
                     chatViewModel.search(text);
                 }
@@ -737,11 +737,11 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
      * must not change while the banner is showing it. A click passes urladdress as the article id.
      */
     public final void setupBanner() {
-        xBanner.w(bannerItems, null);
+        xBanner.setData(bannerItems, null);
         xBanner.setAutoPalyTime(1500);
-        xBanner.p(new XBanner.d_2() {
+        xBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
                 Glide.with(getActivity()).load(bannerItems.get(position).getImage())
                         .a(na.h_2.w0(new RoundedCornersTransformation(10)))
                         .into((ImageView) view);
@@ -756,7 +756,7 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
         });
         xBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void onItemClick(XBanner banner, Object model, View view, int position) {
                 if (position > bannerItems.size()) {
                     return;
                 }

@@ -215,7 +215,7 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
             return super.onCreateDialog(savedInstanceState);
         }
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity(),
-                com.mobile.auth.R.style.Theme_MaterialComponents_BottomSheetDialog);
+                R.style.Theme_MaterialComponents_BottomSheetDialog);
         bottomSheetDialog.setContentView(R.layout.fragment_im_1v1_wantgifs);
         // Binding must come before initView, because initView writes straight to tv_want_gift and
         // mGiftPanelViewPager.

@@ -80,7 +80,7 @@ public class CallService extends Service {
         // notification has no channel.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "notification_channel_id_01");
         builder.setSmallIcon(R.mipmap.ic_launcher);
-        builder.setContentTitle(getString(com.mobile.auth.R.string.app_name));
+        builder.setContentTitle(getString(R.string.app_name));
         builder.setContentText("正在运行中");
         builder.setWhen(System.currentTimeMillis());
         Notification notification = builder.build();

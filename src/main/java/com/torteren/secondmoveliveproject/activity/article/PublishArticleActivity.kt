@@ -1,5 +1,8 @@
 package com.torteren.secondmoveliveproject.activity.article
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import ai.i_2
 import android.os.Bundle
 import android.text.TextUtils
@@ -8,8 +11,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import mime.MediaTypes
-import compress.CompressListener
-import compress.ImageCompressor
 import com.luck.picture.lib.entity.LocalMedia
 import com.torteren.secondmoveliveproject.adapter.ArticleImageAdapter
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
@@ -135,10 +136,10 @@ class PublishArticleActivity : BaseActivityNew(), View.OnClickListener {
     }
 
     private fun compressAndUpload(path: String) {
-        ImageCompressor.with(this)
+        Luban.with(this)
             .load(File(path))
-            .setMaxSize(200)
-            .compress(object : CompressListener {
+            .ignoreBy(200)
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     Log.e("zq", "开始压缩")
                 }

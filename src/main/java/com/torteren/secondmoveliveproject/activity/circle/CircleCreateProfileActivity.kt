@@ -1,5 +1,8 @@
 package com.torteren.secondmoveliveproject.activity.circle
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import android.os.Bundle
 import android.view.View
 import com.luck.picture.lib.entity.LocalMedia
@@ -10,8 +13,6 @@ import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.PictureImageEngine
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
-import compress.CompressListener
-import compress.ImageCompressor
 import config.AppConfig
 import cos.CosInitCallback
 import databinding.CircleCreateProfileBinding
@@ -181,10 +182,10 @@ class CircleCreateProfileActivity : BaseActivityNew() {
      * attempt.
      */
     private fun compressAndUpload(b: String) {
-        ImageCompressor.with(this)
+        Luban.with(this)
             .load(File(b))
-            .setMaxSize(200)
-            .setListener(object : CompressListener {
+            .ignoreBy(200)
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     android.util.Log.e(
                         "zq",

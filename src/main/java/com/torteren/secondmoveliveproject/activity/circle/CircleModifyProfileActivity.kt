@@ -1,10 +1,11 @@
 package com.torteren.secondmoveliveproject.activity.circle
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import ai.i_2
 import android.os.Bundle
 import android.util.Log
-import bu.c_2
-import bu.d_2
 import callback.CosInitCallback
 import com.luck.picture.lib.entity.LocalMedia
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
@@ -203,10 +204,10 @@ class CircleModifyProfileActivity : BaseActivityNew() {
     }
 
     private fun compressImage(path: String) {
-        c_2.i(this)
-            .h(File(path))
-            .f(200)
-            .k(object: d_2 {
+        Luban.with(this)
+            .load(File(path))
+            .ignoreBy(200)
+            .setCompressListener(object: d_2 {
                 // If compression fails, the original file is uploaded instead, so the pick still
                 // goes through.
                 override fun onError(e: Throwable) {
@@ -222,7 +223,7 @@ class CircleModifyProfileActivity : BaseActivityNew() {
                     sendImageToServer(absolutePath)
                 }
             })
-            .g()
+            .launch()
     }
 
     private fun sendImageToServer(it: String) {

@@ -1,5 +1,8 @@
 package com.torteren.secondmoveliveproject.activity.circle
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import app.adapter2.CircleListAdapter2
 import app.adapter2.EditableImageAdapter
 import android.os.Bundle
@@ -317,10 +320,10 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
     private fun compressPhotos(callback: CompressCallback) {
         // Shared across publish attempts, so it is emptied before each compression run.
         compressedPaths.clear()
-        bu.c_2.i(this)
-            .j(photoPaths)
-            .f(200)
-            .k(object : bu.d_2 {
+        Luban.with(this)
+            .load(photoPaths)
+            .ignoreBy(200)
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     Log.e("zq", "开始压缩")
                 }
@@ -344,7 +347,7 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
                         callback.onComplete()
                     }
                 }
-            }).g()
+            }).launch()
     }
 
     fun onBackClick(view: View) {

@@ -1,5 +1,8 @@
 package com.torteren.secondmoveliveproject.activity.circle
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -341,10 +344,10 @@ class CircleReleaseTravelActivity : BaseActivityNew() {
                 }
             }else{
                 //压缩图片
-                bu.c_2.i(this)
-                    .i(it)
-                    .f(200) //根据需要压缩的大小进行设置
-                    .k(object : bu.d_2 {
+                Luban.with(this)
+                    .load(it)
+                    .ignoreBy(200) //根据需要压缩的大小进行设置
+                    .setCompressListener(object : OnCompressListener {
                         override fun onStart() {
                             //压缩开始前调用
                             Log.e("zq", "开始压缩")
@@ -373,7 +376,7 @@ class CircleReleaseTravelActivity : BaseActivityNew() {
                             }
                         }
                     })
-                    .g()
+                    .launch()
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.torteren.secondmoveliveproject.activity.circle
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -510,10 +513,10 @@ class CircleSignInActivity : BaseActivityNew() {
      */
     private fun compressAndUploadImages(callback: CompressCallback) {
         compressedPaths.clear()
-        bu.c_2.i(this)
-            .j(selectedPaths)
-            .f(200)
-            .k(object : bu.d_2 {
+        Luban.with(this)
+            .load(selectedPaths)
+            .ignoreBy(200)
+            .setCompressListener(object : OnCompressListener {
                 override fun onError(throwable: Throwable) {
                     Log.e("zq", "压缩失败,原图上传")
                     // On compression failure the uncompressed original is queued instead, so the
@@ -540,7 +543,7 @@ class CircleSignInActivity : BaseActivityNew() {
                     }
                 }
 
-            }).g()
+            }).launch()
     }
 
     interface CompressCallback {

@@ -1,5 +1,12 @@
 package com.torteren.secondmoveliveproject.activity.dongtai;
 
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -22,11 +29,6 @@ import app.base.CachedViewHolder;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import capture.CaptureConfig;
-import compress.ImageCompressor;
-import compress.CompressListener;
-import picker.ImagePicker;
-import picker.MediaTypes;
 import upload.UploadManager;
 import callback.CosInitCallback;
 
@@ -132,10 +134,10 @@ public class ReleaseDynamicActivity extends BaseActivity {
 
 
     public final void compressImage(String path) {
-        ImageCompressor.with(this)
+        Luban.with(this)
                 .load(new File(path))
                 .ignoreBy(100)
-                .setCompressListener(new CompressListener() {  //压缩回调
+                .setCompressListener(new OnCompressListener() {  //压缩回调
                     @Override
                     public void onSuccess(File file) {
                         Log.e("zq", "压缩成功，压缩后图片位置:" + file.getPath() + "压缩后图片大小:" + file.length() / 1024 + "KB");
@@ -419,12 +421,12 @@ public class ReleaseDynamicActivity extends BaseActivity {
                             if (mediaList.size() > 0) {
                                 if (postion == (mediaList.size() - 1)) { //添加图片
                                     if (checkReadStoragePermission()) {
-                                        ImagePicker.from(ReleaseDynamicActivity.this)
-                                                .choose(MediaTypes.ofImage(), false)
+                                        Matisse.from(ReleaseDynamicActivity.this)
+                                                .choose(MimeType.ofImage(), false)
                                                 .countable(true)
                                                 .originalEnable(false)
                                                 .theme(R.style.Matisse_Dracula)
-                                                .captureStrategy(new CaptureConfig(true, "com.example.app.provider"))
+                                                .captureStrategy(new CaptureStrategy(true, "com.example.app.provider"))
                                                 .maxSelectable(4 - (mediaList.size()))
                                                 .restrictOrientation(1)
                                                 .thumbnailScale(0.85f)
@@ -475,7 +477,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
         if (requestCode == 188) {
             // selectedPaths now holds only the paths from this pick, and compressImages works from
             // this list.
-            selectedPaths = ImagePicker.obtainPathResult(data);
+            selectedPaths = Matisse.obtainPathResult(data);
             List<LocalMedia> tempMediaList = new ArrayList<>();
 
             for (String path : selectedPaths) {

@@ -1,5 +1,8 @@
 package com.torteren.secondmoveliveproject.activity.dongtai
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -332,7 +335,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
 
     /** 压缩单张图片，压缩失败时使用原图；全部就绪后开始上传 */
     fun compressImage(path: String) {
-        bu.c_2.i(this).h(File(path)).f(100).k(object : bu.d_2 {
+        Luban.with(this).load(File(path)).ignoreBy(100).setCompressListener(object : OnCompressListener {
             override fun onError(e: Throwable) {
                 Log.e("ImageCompress", "压缩失败,原图上传")
                 // If compression fails, the original path is used, so the count still reaches
@@ -359,7 +362,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
                     uploadImages()
                 }
             }
-        }).g()
+        }).launch()
     }
 
     private fun uploadImages() {

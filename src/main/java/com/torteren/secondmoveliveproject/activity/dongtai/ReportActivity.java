@@ -1,5 +1,12 @@
 package com.torteren.secondmoveliveproject.activity.dongtai;
 
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.Editable;
@@ -23,8 +30,6 @@ import app.base.CachedViewHolder;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bu.c_2;
-import bu.d_2;
 import callback.CosInitCallback;
 import com.google.gson.e_2;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -274,21 +279,21 @@ public class ReportActivity extends BaseActivity {
                             // the viewer.
                             if (position == mPhotos.size() - 1) {//点击了添加照片
                                 if (checkReadStoragePermission()) {
-                                    no.a_2.b(ReportActivity.this)
-                                            .a(no.b_2.ofImage(), false)
-                                            .d(true)
-                                            .b(false)
-                                            .l(R.style.Matisse_Dracula)
-                                            .c(new ro.a_2(true, "com.asiacircle.yqapp.provider"))
-                                            .h(7 - mPhotos.size())
-                                            .j(1)
-                                            .m(0.85F)
-                                            .f(new GlideImageLoader())
-                                            .k(true)
-                                            .i(true)
-                                            .g(1)
-                                            .a(true)
-                                            .e(188);//结果回调onActivityResult code
+                                    Matisse.from(ReportActivity.this)
+                                            .choose(MimeType.ofImage(), false)
+                                            .countable(true)
+                                            .capture(false)
+                                            .theme(R.style.Matisse_Dracula)
+                                            .captureStrategy(new CaptureStrategy(true, "com.asiacircle.yqapp.provider"))
+                                            .maxSelectable(7 - mPhotos.size())
+                                            .restrictOrientation(1)
+                                            .thumbnailScale(0.85F)
+                                            .imageEngine(new GlideImageLoader())
+                                            .showPreview(true)
+                                            .originalEnable(true)
+                                            .maxOriginalSize(1)
+                                            .autoHideToolbarOnSingleTap(true)
+                                            .forResult(188);//结果回调onActivityResult code
 
                                 }
                             } else {
@@ -452,10 +457,10 @@ public class ReportActivity extends BaseActivity {
 
     // 开始压缩
     public final void compressAndUpload(String path) {
-        c_2.i(ReportActivity.this)
-                .h(new File(path))
-                .f(100)
-                .k(new d_2() {
+        Luban.with(ReportActivity.this)
+                .load(new File(path))
+                .ignoreBy(100)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         Log.e("zq", "开始压缩");
@@ -483,7 +488,7 @@ public class ReportActivity extends BaseActivity {
                         }
                     }
                 })
-                .g();
+                .launch();
     }
 
     // 上传压缩后的图片，全部成功后提交举报
@@ -543,7 +548,7 @@ public class ReportActivity extends BaseActivity {
         }
         if (requestCode == 188) {
             // Paths chosen in the picker launched with request code 188.
-            mSelected = no.a_2.e(data);
+            mSelected = Matisse.obtainPathResult(data);
             List<LocalMedia> localMediaList = new ArrayList<>();
             for (String s : mSelected) {
 

@@ -1,5 +1,8 @@
 package com.torteren.secondmoveliveproject.activity.group
 
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -101,7 +104,7 @@ class GroupSettingActivity : BaseActivityNew() {
     }
 
     private fun compressImage(path: String) {
-        bu.c_2.i(this).h(File(path)).f(200).k(object : bu.d_2 {
+        Luban.with(this).load(File(path)).ignoreBy(200).setCompressListener(object : OnCompressListener {
             override fun onError(e: Throwable) {
                 // A compression failure still uploads, using the uncompressed original path.
                 Log.e("zq", "压缩失败,原图上传")
@@ -116,7 +119,7 @@ class GroupSettingActivity : BaseActivityNew() {
                 Log.e("zq", "压缩成功，压缩后图片位置:${file.path}压缩后图片大小:${file.length() / 1024}KB")
                 initUploaderAndUpload(file.path)
             }
-        }).g()
+        }).launch()
     }
 
     private fun pickImage() {

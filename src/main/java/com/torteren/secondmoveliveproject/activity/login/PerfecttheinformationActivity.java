@@ -1,5 +1,9 @@
 package com.torteren.secondmoveliveproject.activity.login;
 
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -691,22 +695,22 @@ public class PerfecttheinformationActivity extends BaseActivity {
         if (!checkReadStoragePermission()) {
             return;
         }
-        no.a_2.b(this)
+        Matisse.from(this)
                 // 选择类型
-                .a(no.b_2.ofImage(), false)
-                .d(true)
-                .b(false)
-                .l(R.style.Matisse_Dracula)
-                .c(new ro.a_2(true, "com.asiacircle.yqapp.provider"))
-                .h(1)
-                .j(1)
-                .m(0.85f)
-                .f(new GlideImageLoader())
-                .k(true)
-                .i(true)
-                .g(1)
-                .a(true)
-                .e(REQUEST_CODE_CHOOSE);
+                .choose(MimeType.ofImage(), false)
+                .countable(true)
+                .capture(false)
+                .theme(R.style.Matisse_Dracula)
+                .captureStrategy(new CaptureStrategy(true, "com.asiacircle.yqapp.provider"))
+                .maxSelectable(1)
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideImageLoader())
+                .showPreview(true)
+                .originalEnable(true)
+                .maxOriginalSize(1)
+                .autoHideToolbarOnSingleTap(true)
+                .forResult(REQUEST_CODE_CHOOSE);
     }
 
     @OnClick(R.id.tv_sm)
@@ -733,7 +737,7 @@ public class PerfecttheinformationActivity extends BaseActivity {
                     ivHeadLabel.setVisibility(View.VISIBLE);
                     ivHeadShade.setVisibility(View.VISIBLE);
                 } else {
-                    selectedImages = no.a_2.e(data);
+                    selectedImages = Matisse.obtainPathResult(data);
                     // If several paths come back, the last one wins, and it is stored for the
                     // current gender only.
                     for (String url : selectedImages) {

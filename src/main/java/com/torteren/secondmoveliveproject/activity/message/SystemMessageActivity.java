@@ -118,7 +118,7 @@ public class SystemMessageActivity extends BaseActivity {
                 holder.getTextView(R.id.tv_messageTime).setText(messageList.get(position).getCreatetime() + "");
                 holder.getTextView(R.id.tv_messageTitle).setText(messageList.get(position).getTitle() + "");
                 TextView tv_messageContent = holder.getTextView(R.id.tv_messageContent);
-                RichText.h(messageList.get(position).getMessage() + "").a(tv_messageContent);
+                RichText.fromHtml(messageList.get(position).getMessage() + "").into(tv_messageContent);
                 // The detail screen gets the raw message text, and "System" as its type, which
                 // picks its title.
                 holder.getView(R.id.ll_lookXiangqing).setOnClickListener(new View.OnClickListener() {

@@ -32,7 +32,7 @@ public class SystemMessageDetailsActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        RichText.h(messageContent + "").a(tv_Content);
+        RichText.fromHtml(messageContent + "").into(tv_Content);
     }
 
     @Override

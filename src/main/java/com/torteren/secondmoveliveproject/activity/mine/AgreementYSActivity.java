@@ -86,7 +86,7 @@ public class AgreementYSActivity extends BaseActivity {
                             tv_text.setText(Html.fromHtml(yonghuxieyi));
                         } else {
                             String yinsixieyi = jsonObject.getString("yinsixieyi");
-                            RichText.h(yinsixieyi).a(tv_text);
+                            RichText.fromHtml(yinsixieyi).into(tv_text);
                         }
 
                     }

@@ -1,5 +1,9 @@
 package com.torteren.secondmoveliveproject.activity.mine;
 
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -11,7 +15,6 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import capture.CaptureStrategy;
 
 import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.torteren.secondmoveliveproject.utils.GlideImageLoader;
@@ -30,8 +33,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import matisse.Matisse;
-import matisse.MimeType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,19 +84,19 @@ public class AutonymApproveActivity extends BaseActivity {
         if (canUseStorage) {
             Matisse.from(AutonymApproveActivity.this)
                     .choose(MimeType.ofImage(), false)
-                    .d(true)
-                    .b(true)
-                    .l(R.style.Matisse_Dracula)
+                    .countable(true)
+                    .capture(true)
+                    .theme(R.style.Matisse_Dracula)
                     .captureStrategy(new CaptureStrategy(true, "com.asiacircle.yqapp.provider", "test"))
-                    .h(1)
-                    .j(1)
+                    .maxSelectable(1)
+                    .restrictOrientation(1)
                     .thumbnailScale(0.85f)
                     .imageEngine(new GlideImageLoader())
-                    .k(true)
-                    .i(true)
-                    .g(1)
-                    .a(true)
-                    .e(1900);
+                    .showPreview(true)
+                    .originalEnable(true)
+                    .maxOriginalSize(1)
+                    .autoHideToolbarOnSingleTap(true)
+                    .forResult(1900);
         }
     }
 
@@ -108,19 +109,19 @@ public class AutonymApproveActivity extends BaseActivity {
         if (canUseStorage) {
             Matisse.from(AutonymApproveActivity.this)
                     .choose(MimeType.ofImage(), false)
-                    .d(true)
-                    .b(true)
-                    .l(R.style.Matisse_Dracula)
+                    .countable(true)
+                    .capture(true)
+                    .theme(R.style.Matisse_Dracula)
                     .captureStrategy(new CaptureStrategy(true, "com.asiacircle.yqapp.provider", "test"))
-                    .h(1)
-                    .j(1)
+                    .maxSelectable(1)
+                    .restrictOrientation(1)
                     .thumbnailScale(0.85f)
                     .imageEngine(new GlideImageLoader())
-                    .k(true)
-                    .i(true)
-                    .g(1)
-                    .a(true)
-                    .e(1900);
+                    .showPreview(true)
+                    .originalEnable(true)
+                    .maxOriginalSize(1)
+                    .autoHideToolbarOnSingleTap(true)
+                    .forResult(1900);
         }
     }
 
@@ -206,7 +207,7 @@ public class AutonymApproveActivity extends BaseActivity {
                                 String data = object.getString("data");
                                 JSONObject jsonObject = new JSONObject(data);
                                 String shimingrenzheng = jsonObject.getString("shimingrenzheng");
-                                RichText.h(shimingrenzheng).a(tv_shimingrenzShuoming);
+                                RichText.fromHtml(shimingrenzheng).into(tv_shimingrenzShuoming);
                             }
                             // The message is toasted for every parsed reply, including one whose
                             // text loaded.

@@ -394,7 +394,7 @@ public class ChargeSettingsActivity extends BaseActivity {
                             if (code == 0) {
                                 PriceSetting setting = new Gson().fromJson(s, PriceSetting.class);
                                 String content = setting.getData().getExplain();
-                                RichText.h(content).a(tv3);
+                                RichText.fromHtml(content).into(tv3);
                                 user = setting.getData().getUser();
                                 priceList = setting.getData().getPriceList();
                                 messagePrice = user.getMessagePrice();

@@ -1,5 +1,11 @@
 package com.torteren.secondmoveliveproject.activity.mine;
 
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -81,8 +87,6 @@ import app.base.ActivityTracker;
 import app.base.BaseRecyclerAdapter;
 import app.base.CachedViewHolder;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
 
 import config.AppConfig;
 
@@ -100,7 +104,6 @@ import mime.MediaTypes;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import selection.SelectionResult;
 
 import selector.MediaPicker;
 
@@ -357,7 +360,7 @@ public class EditDataActivity extends BaseActivity {
 
                                 if (checkMediaPermission()) {
                                     MediaPicker.create(EditDataActivity.this)
-                                            .setMediaType(MediaTypes.ofImage())
+                                            .setMediaType(MimeType.ofImage())
                                             .setImageEngine(ThreadUtils.getImageEngine())
                                             .setMaxSelectNum(7 - mediaList.size())
                                             .setCameraEnabled(!AppConfig.cameraDisabled)
@@ -546,7 +549,7 @@ public class EditDataActivity extends BaseActivity {
                 break;
             //            压缩图片
             case requestCodeImage://启动图片选择器返回数据
-                List<String> mSelected = SelectionResult.getPaths(data);
+                List<String> mSelected = Matisse.obtainPathResult(data);
                 imagePaths = mSelected;
                 // Only the last returned path is kept in currentPath, so just one image is
                 // compressed and uploaded here.
@@ -555,8 +558,8 @@ public class EditDataActivity extends BaseActivity {
                 }
                 showLoading2();
                 // 单张图片压缩上传
-                ImageCompressor.with(this).load(new File(currentPath))
-                        .setMinSizeKb(100).setListener(new CompressListener() {
+                Luban.with(this).load(new File(currentPath))
+                        .ignoreBy(100).setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         Log.e("zq", "开始压缩");
@@ -576,7 +579,7 @@ public class EditDataActivity extends BaseActivity {
                         // uploaded instead.
                         uploadImageFile(currentPath);
                     }
-                }).start();
+                }).launch();
                 break;
             default:
                 break;
@@ -617,8 +620,8 @@ public class EditDataActivity extends BaseActivity {
 
     private void compressImage(String originPath) {
 
-        ImageCompressor.with(EditDataActivity.this).load(new File(originPath))
-                .setMinSizeKb(100).setListener(new CompressListener() {
+        Luban.with(EditDataActivity.this).load(new File(originPath))
+                .ignoreBy(100).setCompressListener(new OnCompressListener() {
 
                     @Override
                     public void onStart() {
@@ -648,7 +651,7 @@ public class EditDataActivity extends BaseActivity {
                             uploadCompressedImages();
                         }
                     }
-                }).start();
+                }).launch();
     }
 
     //上传图片
@@ -730,8 +733,8 @@ public class EditDataActivity extends BaseActivity {
         currentPath = sourcePath;
         showLoading2();
         // 单张图片压缩上传
-        ImageCompressor.with(this).load(new File(currentPath))
-                .setMinSizeKb(100).setListener(new CompressListener() {
+        Luban.with(this).load(new File(currentPath))
+                .ignoreBy(100).setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         Log.e("zq", "开始压缩");
@@ -749,7 +752,7 @@ public class EditDataActivity extends BaseActivity {
                         Log.e("zq", "压缩失败,原图上传");
                         uploadImageFile(currentPath);
                     }
-                }).start();
+                }).launch();
     }
 
     /**
@@ -1616,7 +1619,7 @@ public class EditDataActivity extends BaseActivity {
                         return;
                     }
                     MediaPicker.create(EditDataActivity.this)
-                            .setMediaType(MediaTypes.ofImage())
+                            .setMediaType(MimeType.ofImage())
                             .setCameraEnabled(false)
                             .setImageEngine(ThreadUtils.getImageEngine())
                             .setSelectionMode(1)

@@ -36,7 +36,7 @@ public class HelpListXiangQActivity extends BaseActivity {
 
         //富文本加载
         if (content != null) {
-            com.zzhoujay.richtext.RichText.h(content).a(tv_text);
+            com.zzhoujay.richtext.RichText.fromHtml(content).into(tv_text);
         }
     }
 

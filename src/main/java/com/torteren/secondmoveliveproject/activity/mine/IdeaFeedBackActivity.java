@@ -1,5 +1,9 @@
 package com.torteren.secondmoveliveproject.activity.mine;
 
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -155,20 +159,20 @@ public class IdeaFeedBackActivity extends BaseActivity {
                                     // the list holds 4, giving 3. The tile is hidden at size 7, so
                                     // this value is at least 1. Request code 188 must match the
                                     // check in onActivityResult.
-                                    no.a_2.b(IdeaFeedBackActivity.this).a(no.b_2.ofImage(), false)
-                                            .d(true)
-                                            .b(true)
-                                            .l(R.style.Matisse_Dracula)
-                                            .c(new ro.a_2(true, "com.asiacircle.yqapp.provider", "test"))
-                                            .h(7 - mediaList.size())
-                                            .j(1)
-                                            .m(0.85f)
-                                            .f(new GlideImageLoader())
-                                            .k(true)
-                                            .i(true)
-                                            .g(1)
-                                            .a(true)
-                                            .e(188);
+                                    Matisse.from(IdeaFeedBackActivity.this).choose(MimeType.ofImage(), false)
+                                            .countable(true)
+                                            .capture(true)
+                                            .theme(R.style.Matisse_Dracula)
+                                            .captureStrategy(new CaptureStrategy(true, "com.asiacircle.yqapp.provider", "test"))
+                                            .maxSelectable(7 - mediaList.size())
+                                            .restrictOrientation(1)
+                                            .thumbnailScale(0.85f)
+                                            .imageEngine(new GlideImageLoader())
+                                            .showPreview(true)
+                                            .originalEnable(true)
+                                            .maxOriginalSize(1)
+                                            .autoHideToolbarOnSingleTap(true)
+                                            .forResult(188);
 
 
                                 }
@@ -278,7 +282,7 @@ public class IdeaFeedBackActivity extends BaseActivity {
         }
         if (requestCode == 188) {//相册数据返回
             // 图片选择结果回调
-            selectedPaths = no.a_2.e(data);
+            selectedPaths = Matisse.obtainPathResult(data);
             // New images go before the existing items, so the placeholder stays last.
             List<LocalMedia> newSelectList = new ArrayList<>();
             for (String selectPath : selectedPaths) {

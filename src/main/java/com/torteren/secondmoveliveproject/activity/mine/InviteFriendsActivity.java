@@ -185,7 +185,7 @@ public class InviteFriendsActivity extends BaseActivity {
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = UserInfoHelper.getShareUrl();
         WXMediaMessage msg = new WXMediaMessage(webpage);
-        msg.title = getResources().getString(com.mobile.auth.R.string.app_name);
+        msg.title = getResources().getString(R.string.app_name);
         msg.description = "邀请好友";
         Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         msg.setThumbImage(thumb);

@@ -1,5 +1,12 @@
 package com.torteren.secondmoveliveproject.activity.mine;
 
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +51,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import no.b_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -124,10 +130,10 @@ public class RealPersonAuthActivity extends BaseActivity {
      */
     public final void compressAndUpload(String imagePath) {
         showLoading2();
-        bu.c_2.i(this)
-                .h(new File(imagePath))
-                .f(100)
-                .k(new bu.d_2() {
+        Luban.with(this)
+                .load(new File(imagePath))
+                .ignoreBy(100)
+                .setCompressListener(new OnCompressListener() {
                     @Override public void onStart() { Log.e("zq","开始压缩"); }
                     @Override public void onSuccess(File file) {
                         Log.e("zq","压缩成功，压缩后图片位置:" + file.getPath()
@@ -139,7 +145,7 @@ public class RealPersonAuthActivity extends BaseActivity {
                         Log.e("zq","压缩失败,原图上传");
                     }
                 })
-                .g();
+                .launch();
     }
 
     /**
@@ -192,22 +198,22 @@ public class RealPersonAuthActivity extends BaseActivity {
         } else {
             if (checkReadStoragePermission()) {
 
-                no.a_2.b(this)
-                        .a(b_2.ofImage(), false)
-                        .d(true)
-                        .b(false)
-                        .l(R.style.Matisse_Dracula)
-                        .b(false)
-                        .c(new ro.a_2(true, "com.asiacircle.yqapp.provider", "test"))
-                        .h(1)
-                        .j(1)
-                        .m(0.85f)
-                        .f(new GlideImageLoader())
-                        .k(true)
-                        .i(true)
-                        .g(1)
-                        .a(true)
-                        .e(pickRequestCode);
+                Matisse.from(this)
+                        .choose(MimeType.ofImage(), false)
+                        .countable(true)
+                        .capture(false)
+                        .theme(R.style.Matisse_Dracula)
+                        .capture(false)
+                        .captureStrategy(new CaptureStrategy(true, "com.asiacircle.yqapp.provider", "test"))
+                        .maxSelectable(1)
+                        .restrictOrientation(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideImageLoader())
+                        .showPreview(true)
+                        .originalEnable(true)
+                        .maxOriginalSize(1)
+                        .autoHideToolbarOnSingleTap(true)
+                        .forResult(pickRequestCode);
             }
 
         }
@@ -281,10 +287,10 @@ public class RealPersonAuthActivity extends BaseActivity {
             String photoPath = FileUtil.getPathFromUri(data.getData());
             showLoading2();
             ImageLoadUtils.loadCameraImage(this, photoPath, personPic);
-            bu.c_2.i(this)
-                    .h(new File(photoPath))
-                    .f(100)
-                    .k(new bu.d_2() {
+            Luban.with(this)
+                    .load(new File(photoPath))
+                    .ignoreBy(100)
+                    .setCompressListener(new OnCompressListener() {
                         @Override public void onStart() { Log.e("zq","开始压缩"); }
                         @Override public void onSuccess(File file) {
                             Log.e("zq","压缩成功，压缩后图片位置:" + file.getPath()
@@ -296,13 +302,13 @@ public class RealPersonAuthActivity extends BaseActivity {
                             uploadRealPic(new File(photoPath));
                         }
                     })
-                    .g();
+                    .launch();
             return;
         }
         // The result code is not checked for the picker. The loop leaves imagePath at the last
         // selected path. With an empty selection, imagePath keeps its previous value.
         if (requestCode == pickRequestCode) {
-            selectedPaths = no.a_2.e(data);
+            selectedPaths = Matisse.obtainPathResult(data);
             for (String path : selectedPaths) {
                 imagePath = path;
             }

@@ -1,5 +1,10 @@
 package com.torteren.secondmoveliveproject.activity.mine;
 
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
+import com.zhihu.matisse.Matisse;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,9 +31,6 @@ import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.tencent.qcloud.tuikit.timcommon.util.FileUtil;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.CameraActivity;
 import com.yuban.ybapp.R;
-import compressor.ImageCompressor;
-import compressor.CompressListener;
-import picker.PhotoPicker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -154,10 +156,10 @@ public class RealPersonManActivity extends BaseActivity {
             // The preview shows the original file, not the compressed one.
             ImageLoadUtils.loadImage(this, path, personPic);
 
-            ImageCompressor.with(this)
+            Luban.with(this)
                     .load(new File(path))
                     .ignoreBy(100)
-                    .setCompressListener(new CompressListener() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onError(Throwable e) {
                             // If compression fails the original file is uploaded, so the check can
@@ -185,7 +187,7 @@ public class RealPersonManActivity extends BaseActivity {
 
         selectedList.clear();
         // The list is replaced, so the clear above does not affect the new contents.
-        selectedList = PhotoPicker.getSelectedPaths(data);
+        selectedList = Matisse.obtainPathResult(data);
         // Leaves selectedPath as the last path. An empty list keeps the previous value.
         for (String s : selectedList) {
             selectedPath = s;

@@ -239,7 +239,7 @@ public class VideoRenzhengNewActivity extends BaseActivity {
                         JSONObject jsonObject2 = new JSONObject(data);
                         String  shuoming    = jsonObject2.getString("shipinrenzheng");
 
-                        RichText.h(shuoming).a(tv_renzShuoming);
+                        RichText.fromHtml(shuoming).into(tv_renzShuoming);
 
 
                     }

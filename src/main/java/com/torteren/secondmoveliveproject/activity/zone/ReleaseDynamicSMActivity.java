@@ -1,5 +1,8 @@
 package com.torteren.secondmoveliveproject.activity.zone;
 
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
 import pictureselector.PictureSelector;
 
 import android.text.Editable;
@@ -29,8 +32,6 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.yuban.ybapp.R;
 
-import compressor.CompressListener;
-import compressor.ImageCompressor;
 
 import uploadinit.CosInitCallback;
 
@@ -154,10 +155,10 @@ public class ReleaseDynamicSMActivity extends BaseActivity {
     }
 
     public final void compressImage(final String path) {
-        ImageCompressor.with(this)
+        Luban.with(this)
                 .load(new File(path))
                 .ignoreBy(200)
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onError(Throwable e) {
                         // If compression fails, the original file is uploaded instead, so

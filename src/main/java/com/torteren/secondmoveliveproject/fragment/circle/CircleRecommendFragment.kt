@@ -216,7 +216,7 @@ class CircleRecommendFragment : BaseFragment2() {
                                 }
                                 // An empty result is never passed to the marquee.
                                 if (!notices.isEmpty()) {
-                                    binding.marqueeView.o(notices)
+                                    binding.marqueeView.startWithList(notices)
                                 }
                             } catch (e1: Exception) {
                                 e1.printStackTrace()

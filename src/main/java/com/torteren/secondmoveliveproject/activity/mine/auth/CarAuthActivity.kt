@@ -1,5 +1,9 @@
 package com.torteren.secondmoveliveproject.activity.mine.auth
 
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +21,6 @@ import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.tencent.RxRetrofitHttp.model.HttpParams
 import com.yuban.ybapp.R
 import databinding.ActivityCarAuthBinding
-import no.b_2
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -66,39 +69,39 @@ class CarAuthActivity : BaseActivityNew() {
     }
 
     fun onFrontPhotoClicked(view: View) {
-        no.a_2.b(this)
-            .a(b_2.ofImage(), false)
-            .d(true)
-            .b(true)
-            .l(R.style.Matisse_Dracula)
-            .c(ro.a_2(true, "com.asiacircle.yqapp.provider", "test"))
-            .h(1)
-            .j(1)
-            .m(0.85f)
-            .f(GlideImageLoader())
-            .k(true)
-            .i(true)
-            .g(1)
-            .a(true)
-            .e(frontRequestCode)
+        Matisse.from(this)
+            .choose(MimeType.ofImage(), false)
+            .countable(true)
+            .capture(true)
+            .theme(R.style.Matisse_Dracula)
+            .captureStrategy(CaptureStrategy(true, "com.asiacircle.yqapp.provider", "test"))
+            .maxSelectable(1)
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideImageLoader())
+            .showPreview(true)
+            .originalEnable(true)
+            .maxOriginalSize(1)
+            .autoHideToolbarOnSingleTap(true)
+            .forResult(frontRequestCode)
     }
 
     fun onHandPhotoClicked(view: View) {
-        no.a_2.b(this)
-            .a(b_2.ofImage(), false)
-            .d(true)
-            .b(true)
-            .l(R.style.Matisse_Dracula)
-            .c(ro.a_2(true, "com.asiacircle.yqapp.provider", "test"))
-            .h(1)
-            .j(1)
-            .m(0.85f)
-            .f(GlideImageLoader())
-            .k(true)
-            .i(true)
-            .g(1)
-            .a(true)
-            .e(handRequestCode)
+        Matisse.from(this)
+            .choose(MimeType.ofImage(), false)
+            .countable(true)
+            .capture(true)
+            .theme(R.style.Matisse_Dracula)
+            .captureStrategy(CaptureStrategy(true, "com.asiacircle.yqapp.provider", "test"))
+            .maxSelectable(1)
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideImageLoader())
+            .showPreview(true)
+            .originalEnable(true)
+            .maxOriginalSize(1)
+            .autoHideToolbarOnSingleTap(true)
+            .forResult(handRequestCode)
     }
 
     /**
@@ -215,7 +218,7 @@ class CarAuthActivity : BaseActivityNew() {
         if (requestCode == frontRequestCode) {
             // With an empty list the loop does not run and the field keeps its earlier value,
             // which is then shown and uploaded again.
-            selectedPaths = no.a_2.e(data)
+            selectedPaths = Matisse.obtainPathResult(data)
             // the last selected path wins
             for (path in selectedPaths) {
                 frontImagePath = path
@@ -228,7 +231,7 @@ class CarAuthActivity : BaseActivityNew() {
             )
             uploadImage(frontImagePath, frontRequestCode)
         } else if (requestCode == handRequestCode) {
-            selectedPaths = no.a_2.e(data)
+            selectedPaths = Matisse.obtainPathResult(data)
             for (path in selectedPaths) {
                 handImagePath = path
             }

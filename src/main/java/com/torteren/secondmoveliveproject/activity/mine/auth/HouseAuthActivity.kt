@@ -1,5 +1,9 @@
 package com.torteren.secondmoveliveproject.activity.mine.auth
 
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -17,8 +21,6 @@ import com.tencent.RxRetrofitHttp.model.HttpParams
 import com.tencent.RxRetrofitHttp.request.PostRequest
 import com.yuban.ybapp.R
 import databinding.ActivityHouseAuthBinding
-import no.a_2
-import no.b_2
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -85,49 +87,49 @@ class HouseAuthActivity:BaseActivityNew() {
      * passed last, which onActivityResult uses to tell them apart.
      */
     private fun onFrontPickClick(view : View){
-       a_2.b(this@HouseAuthActivity)
-            .a(b_2.ofImage(), false)
-            .d(true)
-            .b(true)
-            .l(R.style.Matisse_Dracula)
-            .c(
-                ro.a_2(
+       Matisse.from(this@HouseAuthActivity)
+            .choose(MimeType.ofImage(), false)
+            .countable(true)
+            .capture(true)
+            .theme(R.style.Matisse_Dracula)
+            .captureStrategy(
+                CaptureStrategy(
                     true,
                     "com.asiacircle.yqapp.provider", "test"
                 )
             )
-            .h(1)
-            .j(1)
-            .m(0.85f)
-            .f(GlideImageLoader())
-            .k(true)
-            .i(true)
-            .g(1)
-            .a(true)
-            .e(frontRequestCode)
+            .maxSelectable(1)
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideImageLoader())
+            .showPreview(true)
+            .originalEnable(true)
+            .maxOriginalSize(1)
+            .autoHideToolbarOnSingleTap(true)
+            .forResult(frontRequestCode)
     }
 
     private fun onBackPickClick(view : View){
-        a_2.b(this@HouseAuthActivity)
-            .a(b_2.ofImage(), false)
-            .d(true)
-            .b(true)
-            .l(R.style.Matisse_Dracula)
-            .c(
-                ro.a_2(
+        Matisse.from(this@HouseAuthActivity)
+            .choose(MimeType.ofImage(), false)
+            .countable(true)
+            .capture(true)
+            .theme(R.style.Matisse_Dracula)
+            .captureStrategy(
+                CaptureStrategy(
                     true,
                     "com.asiacircle.yqapp.provider", "test"
                 )
             )
-            .h(1)
-            .j(1)
-            .m(0.85f)
-            .f(GlideImageLoader())
-            .k(true)
-            .i(true)
-            .g(1)
-            .a(true)
-            .e(backRequestCode)
+            .maxSelectable(1)
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideImageLoader())
+            .showPreview(true)
+            .originalEnable(true)
+            .maxOriginalSize(1)
+            .autoHideToolbarOnSingleTap(true)
+            .forResult(backRequestCode)
     }
 
     override fun onActivityResult(
@@ -144,7 +146,7 @@ class HouseAuthActivity:BaseActivityNew() {
         // Results are routed by request code. frontRequestCode (0) fills the front slot and
         // backRequestCode (1) fills the back slot, so the two codes must stay distinct.
         if (requestCode == frontRequestCode) {
-            selectedPaths = a_2.e(data)
+            selectedPaths = Matisse.obtainPathResult(data)
             // Only the last path in the returned list is kept. If the list is empty, the slot
             // keeps its previous value, and that value is shown and uploaded again.
             for (path in selectedPaths){
@@ -156,7 +158,7 @@ class HouseAuthActivity:BaseActivityNew() {
             uploadImage(frontImage,frontRequestCode)
 
         } else if(requestCode == backRequestCode){
-            selectedPaths = a_2.e(data)
+            selectedPaths = Matisse.obtainPathResult(data)
             for (path in selectedPaths){
                 backImage = path
             }
