@@ -1,6 +1,6 @@
 // Stand-in for Tencent's captcha SDK (captchasdk AAR, a download, not served): instead of the web
 // puzzle it asks the user to tap a button. A tap reports ret 0 with a fresh ticket and randstr made
-// here; closing the dialog reports ret -1001 (user closed), as the SDK does.
+// here; closing the dialog reports ret 2 (user closed).
 package com.tencent.captchasdk;
 
 import android.app.Dialog;
@@ -48,7 +48,7 @@ public class TCaptchaDialog extends Dialog {
         setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                report(-1001);
+                report(2);
             }
         });
     }
