@@ -99,7 +99,7 @@ import appconfig.AppConfig;
 
 import sdk.SdkInitializer;
 
-import tracker.InstallTracker;
+import install.InstallTracker;
 
 public class BaseAppLication extends TXAppLication {
     public static List<Object> sharedObjects = new CopyOnWriteArrayList<>();
