@@ -261,8 +261,39 @@ def render(lay, layouts):
     return '\n'.join(out + body) + '\n'
 
 
+def known_classes(roots):
+    """Classes the build has: .class files under a class folder, and the classes that the
+    sources under a source folder declare."""
+    known = set()
+    for root in roots:
+        for d, _, files in os.walk(root, followlinks=True):
+            for f in files:
+                p = os.path.join(d, f)
+                if f.endswith('.class'):
+                    known.add(os.path.relpath(p, root)[:-6].replace('/', '.').replace('$', '.'))
+                elif f.endswith(('.java', '.kt')):
+                    text = open(p, encoding='utf-8', errors='replace').read()
+                    m = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
+                    pkg = m.group(1) + '.' if m else ''
+                    for c in re.findall(r'\b(?:class|interface|object)\s+(\w+)', text):
+                        known.add(pkg + c)
+    return known
+
+
+def available(lay, layouts, known, seen=()):
+    """A binding is written only when every view class it names is on the class path."""
+    if lay.name in seen:
+        return True
+    types = [lay.root_type] + [f['type'] for f in lay.fields if f['type']]
+    if any(not t.startswith(('android.', 'java.')) and t not in known for t in types):
+        return False
+    return all(f['include'] not in layouts or available(layouts[f['include']], layouts, known, seen + (lay.name,))
+               for f in lay.fields if f['include'])
+
+
 def main():
     src, dst = sys.argv[1], sys.argv[2]
+    known = known_classes(sys.argv[3:]) if len(sys.argv) > 3 else None
     layouts = {}
     failed = False
     if os.path.isdir(src):
@@ -282,7 +313,9 @@ def main():
     for f in os.listdir(out_dir):
         if f.endswith('.java'):
             os.remove(os.path.join(out_dir, f))
-    for lay in layouts.values():
+    for lay in list(layouts.values()):
+        if known is not None and not available(lay, layouts, known):
+            continue
         with open(os.path.join(out_dir, lay.cls + '.java'), 'w') as fh:
             fh.write(render(lay, layouts))
     print('gen_bindings: %d binding classes in %s' % (len(layouts), out_dir))

@@ -1,7 +1,6 @@
 """Find the first-commit sources that compile, and write the rest to sources-left-out.txt.
 
-    python3 build/left_out.py           # start from the current list: try every left-out file
-                                        # again, drop those that fail, repeat until the build compiles
+    python3 build/left_out.py     # stage every file, drop those that fail, repeat until the build compiles
 Needs one `mvn generate-sources` before (AARs unpacked, R written). Runs `mvn -o compile`.
 """
 import os
@@ -55,11 +54,6 @@ def compile_with(left):
 
 def main():
     left = set()
-    keep = {l.strip() for l in open(LIST) if l.strip() and not l.startswith('#')} if os.path.exists(LIST) else set()
-    if '--all' in sys.argv:
-        keep = set()
-    pieces = {p for p in keep if not os.path.exists(p)}
-    left = pieces
     rounds = 0
     while True:
         rounds += 1

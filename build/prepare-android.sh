@@ -3,8 +3,8 @@
 #  1. unpack each AAR (copied to target/aars at initialize) and put its classes on the class path;
 #  2. mend library resources for Debian's aapt 1, link them with src/main/res, write R for the app
 #     and for every library package, and the resource APK that Robolectric loads;
-#  3. generate the view-binding classes from the layouts;
-#  4. stage every source file of src/main/java that is not listed in sources-left-out.txt.
+#  3. stage every source file of src/main/java that is not listed in sources-left-out.txt;
+#  4. generate the view-binding classes from the layouts.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -52,10 +52,7 @@ for pkg in $(printf '%s\n' "${packages[@]}" | sort -u); do
     echo "}"; } > "$out/R.java"
 done
 
-# 3. view bindings
-if [ -f build/gen_bindings.py ]; then python3 build/gen_bindings.py src/main/res/layout $T/generated-sources/binding; fi
-
-# 4. staged sources
+# 3. staged sources
 rm -rf $T/staged && mkdir -p $T/staged
 python3 - <<'EOF'
 import os
@@ -72,3 +69,6 @@ for d, _, files in os.walk(root):
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         os.symlink(os.path.abspath(p), dst)
 EOF
+# 4. view bindings (those whose view classes the build has)
+if [ -f build/gen_bindings.py ]; then python3 build/gen_bindings.py src/main/res/layout $T/generated-sources/binding $T/classes $T/staged stubs; fi
+
