@@ -12,7 +12,7 @@ import java.util.Map;
 import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
 
 /**
- * Account area: SMS codes, register, login by password / by SMS code / by carrier one-tap token,
+ * Account area: image captcha, SMS codes, register, login by password / by SMS code / by carrier one-tap token,
  * token check, password reset and change, profile completion, random nicknames, phone and WeChat
  * binding, pay password. Passwords arrive as MD5 hex of what the user typed.
  */
@@ -50,7 +50,15 @@ public final class AccountApi implements Area {
 
     @Override
     public void register(BackendServer s) {
-        s.route(APP_GetCode, r -> sendCode(r, SmsCodes.GENERAL));
+        s.route(APP_vercode, r -> {
+            Captcha c = captcha(r.server);
+            return Reply.raw(c.png(c.issue(r.remoteHost)), "image/png");
+        });
+        s.route(APP_GetCode, r -> {
+            String vercode = r.opt("vercode", null); // only the forgot-password screen sends one
+            if (vercode != null) captcha(r.server).check(r.remoteHost, vercode);
+            return sendCode(r, SmsCodes.GENERAL);
+        });
         s.route(APP_SEND_LOGIN_CODE, r -> sendCode(r, SmsCodes.LOGIN));
         s.route(APP_Register, this::register);
         s.route(APP_login, this::login);
@@ -64,6 +72,10 @@ public final class AccountApi implements Area {
         s.route(APP_BIND_MOBILE, this::bindMobile);
         s.route(APP_BIND_WECHAT, this::bindWechat);
         s.route(APP_savezhifu, this::savePayPassword);
+    }
+
+    public static Captcha captcha(BackendServer s) {
+        return s.store(Captcha.class, Captcha::new);
     }
 
     public static Carrier carrier(BackendServer s) {

@@ -135,4 +135,16 @@ public class AccountApiTest {
         assertEquals(0, code(post(BaseNetWorkAllApi.APP_QUICK_LOGIN, null, "accessToken", carrierToken)));
         assertEquals(1, code(post(BaseNetWorkAllApi.APP_QUICK_LOGIN, null, "accessToken", carrierToken)));
     }
+
+    @Test
+    public void imageCaptchaGuardsTheForgotPasswordCode() throws Exception {
+        byte[] png = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + BaseNetWorkAllApi.APP_vercode)).build(),
+                HttpResponse.BodyHandlers.ofByteArray()).body();
+        assertEquals("PNG", new String(png, 1, 3, StandardCharsets.US_ASCII));
+        String text = AccountApi.captcha(server).issue("127.0.0.1");
+        String wrong = text.equals("0000") ? "1111" : "0000";
+        assertEquals(1, code(post(BaseNetWorkAllApi.APP_GetCode, null, "loginname", "13700000008", "vercode", wrong)));
+        text = AccountApi.captcha(server).issue("127.0.0.1");
+        assertEquals(0, code(post(BaseNetWorkAllApi.APP_GetCode, null, "loginname", "13700000008", "vercode", text)));
+    }
 }

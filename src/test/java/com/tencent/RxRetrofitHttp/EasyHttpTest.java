@@ -63,7 +63,7 @@ public class EasyHttpTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.shared(); // sets ybapp.baseUrl before BaseNetWorkAllApi is read
-        server.route("test/echo", r -> Json.obj("method", r.method, "params", r.params,
+        server.route("test/echo", r -> Json.obj("method", r.method, "params", r.params, "json", r.json(),
                 "files", r.files(("image")).size(),
                 "bytes", r.files("image").isEmpty() ? 0 : r.files("image").get(0).bytes.length));
     }
@@ -170,5 +170,15 @@ public class EasyHttpTest {
         assertEquals("svga-bytes", new String(Files.readAllBytes(new File(saved[0]).toPath()), StandardCharsets.UTF_8));
         assertEquals(100, progress[0]);
         assertEquals(1, progress[1]);
+    }
+
+    @Test
+    public void upJsonSendsAJsonBodyAndParamsInTheQuery() throws Exception {
+        Result r = new Result();
+        EasyHttp.post("test/echo").params("p", "1").upJson("{\"answers\":[{\"questionId\":3}]}").execute(r);
+        await(r);
+        JSONObject data = new JSONObject(r.body).getJSONObject("data");
+        assertEquals(3, data.getJSONObject("json").getJSONArray("answers").getJSONObject(0).getInt("questionId"));
+        assertEquals("1", data.getJSONObject("params").getJSONArray("p").getString(0));
     }
 }
