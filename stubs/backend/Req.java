@@ -132,6 +132,22 @@ public final class Req {
         return null;
     }
 
+    /** The 1-based page number, under whichever spelling the endpoint uses (default 1). */
+    public int page() {
+        String v = first("pageno", "pageNo", "pageon", "page");
+        try {
+            return v == null ? 1 : Math.max(1, Integer.parseInt(v));
+        } catch (NumberFormatException e) {
+            throw ApiError.fail("页码不是整数");
+        }
+    }
+
+    /** One page of {@code items}; an empty list past the end means "no more". */
+    public static <T> List<T> slice(List<T> items, int page, int size) {
+        int from = Math.min(items.size(), (page - 1) * size);
+        return new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)));
+    }
+
     public List<Part> files(String name) {
         List<Part> v = files.get(name);
         return v == null ? Collections.emptyList() : v;
