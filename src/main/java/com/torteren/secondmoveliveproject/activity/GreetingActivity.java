@@ -130,7 +130,7 @@ public class GreetingActivity extends BaseActivityNew {
                             if (code == 0) {
                                 Gson gson = new Gson();
                                 WrapperBean<ArrayList<GreetingBean>> wrapperBean =
-                                        gson.fromJson(data, new sg.a_2<WrapperBean<ArrayList<GreetingBean>>>() {
+                                        gson.fromJson(data, new com.google.gson.reflect.TypeToken<WrapperBean<ArrayList<GreetingBean>>>() {
                                         }.getType());
                                 for (int i = 0; i < wrapperBean.data.size(); i++) {
                                     // Only entry 0 with sayType 2 becomes the exchange image.

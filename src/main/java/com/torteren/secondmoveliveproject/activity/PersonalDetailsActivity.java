@@ -1232,7 +1232,7 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
                 try {
                     JSONObject jsonArray = new JSONObject(t);
                     if (jsonArray.getInt("code") == 0) {
-                        com.google.gson.e_2 gson = new com.google.gson.e_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         // On success the local state is flipped rather than reloaded: 1 becomes 2
                         // and 2 becomes 1, matching the "2" unfollow and "1" follow types sent
                         // above. The server message is shown whatever the code.

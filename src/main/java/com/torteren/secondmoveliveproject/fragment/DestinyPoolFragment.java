@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import types.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Screen that plays a looping background track and refreshes pool messages across three barrage
@@ -331,7 +331,7 @@ public class DestinyPoolFragment extends BaseFragment {
         // screen on the same day does not show it again.
         if (remindDynamicBean.count < 1) {
             remindDynamicBean.count++;
-            spHelper.put("sp_warn_remind", new Gson().r(remindDynamicBean));
+            spHelper.put("sp_warn_remind", new Gson().toJson(remindDynamicBean));
             new NoticeDialog((BaseActivity) requireActivity()).getDialog().show();
 
         }
@@ -351,7 +351,7 @@ public class DestinyPoolFragment extends BaseFragment {
                         // The response can arrive after the views are unbound. A null ll_msg means
                         // there is nothing left to update.
                         if (ll_msg == null) return;
-                        Type type = new TypeCapture<WrapperBean<ArrayList<DestinyPoolMsgBean>>>() {
+                        Type type = new TypeToken<WrapperBean<ArrayList<DestinyPoolMsgBean>>>() {
                         }.getType();
                         WrapperBean<ArrayList<DestinyPoolMsgBean>> bean = new Gson().fromJson(t, type);
                         if (bean.code == 0) {

@@ -335,7 +335,7 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
                         }
                         Gson gson = new Gson();
                         WrapperBean<ArrayList<ScrollScreenBean>> dataBeanArrayList = gson.fromJson(o,
-                                new sg.a_2<WrapperBean<ArrayList<ScrollScreenBean>>>() {
+                                new com.google.gson.reflect.TypeToken<WrapperBean<ArrayList<ScrollScreenBean>>>() {
                                 }.getType());
 
                         // Only code 0 fills the barrage. Entry types 2 to 5 become text items

@@ -45,7 +45,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reflect.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import call.CallLauncher;
 
@@ -138,7 +138,7 @@ public class VideoWallFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String o) {
                         hideLoading();
-                        WrapperBean<ArrayList<VideoWallBean>> bean = new Gson().fromJson(o, new JsonTypeToken<WrapperBean<ArrayList<VideoWallBean>>>() {
+                        WrapperBean<ArrayList<VideoWallBean>> bean = new Gson().fromJson(o, new TypeToken<WrapperBean<ArrayList<VideoWallBean>>>() {
                         }.getType());
                         // A non-zero code keeps the previous adapter and card. Each success
                         // rebuilds the adapter and returns to position 0.

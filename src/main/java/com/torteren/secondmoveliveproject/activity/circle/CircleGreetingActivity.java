@@ -32,7 +32,7 @@ import mediapicker.MediaPicker;
 import mediatype.MediaTypes;
 import pickercallback.ImagePickCallback;
 import statusbar.StatusBarUtils;
-import typeholder.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 import upload.UploadManager;
 import uploadcallback.CosInitCallback;
 
@@ -76,7 +76,7 @@ public class CircleGreetingActivity extends BaseActivityNew {
                             int code = object.getInt("code");
                             // A non-zero code leaves the list untouched and shows nothing.
                             if (code == 0) {
-                                WrapperBean<ArrayList<GreetingBean>> greetingListBean = new Gson().fromJson(t, new GenericTypeHolder<WrapperBean<ArrayList<GreetingBean>>>() {
+                                WrapperBean<ArrayList<GreetingBean>> greetingListBean = new Gson().fromJson(t, new TypeToken<WrapperBean<ArrayList<GreetingBean>>>() {
                                 }.getType());
                                 // Only the first item can become the top image, and only when its
                                 // sayType is 2. Other items fill rows, capped at three. Example:

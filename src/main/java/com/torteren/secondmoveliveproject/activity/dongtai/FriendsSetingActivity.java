@@ -205,7 +205,7 @@ public class FriendsSetingActivity extends BaseActivity {
                     int code = jsonObject.getInt("code");
                     // State and icon change only on code 0. Other codes show nothing to the user.
                     if (code == 0) {
-                        new com.google.gson.e_2();
+                        new com.google.gson.Gson();
                         // Example: action 2 sets state 2 (switch closed), and the next click then
                         // sends 1.
                         if (action == 2) {

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import bu.c_2;
 import bu.d_2;
 import callback.CosInitCallback;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.torteren.secondmoveliveproject.lookimage.ImageBrowser;
@@ -139,7 +139,7 @@ public class ReportActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             if (jsonObject.getInt("code") == 0) {
-                                new e_2();
+                                new Gson();
                             } else {
                                 ToastUtils.showToastOnMainThread(jsonObject.getString("msg"));
 
@@ -372,7 +372,7 @@ public class ReportActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             if (jsonObject.getInt("code") == 0) {
-                                new e_2();
+                                new Gson();
                                 // On success the screen closes. The server's msg is toasted either
                                 // way.
                                 ReportActivity.this.finish();

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
-import sg.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import xl.CertificationViewModel
 import xl.FirstRechargePresenter
 import xl.LoginViewModel
@@ -141,7 +141,7 @@ class LauncherPayActivity  : BaseActivityNew() {
                     // anything else is parsed as Alipay.
                     if (TextUtils.equals(payType, "4")) {
                         isH5Paying = true
-                        val h5PayLlBean = Gson().fromJson<WrapperBean<H5WXPayBean>>(it, object  : GenericTypeToken<WrapperBean<H5WXPayBean>>() {}.type)
+                        val h5PayLlBean = Gson().fromJson<WrapperBean<H5WXPayBean>>(it, object  : TypeToken<WrapperBean<H5WXPayBean>>() {}.type)
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(h5PayLlBean.data.mwebUrl))
                         startActivity(intent)
                     } else {
