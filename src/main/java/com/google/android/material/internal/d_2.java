@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
-import androidx.core.view.v1_2;
+import androidx.core.view.WindowCompat;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class d_2 {
@@ -27,7 +27,7 @@ public class d_2 {
         navigationBarColor == null || navigationBarColor == Color.TRANSPARENT;
 
     if (setStatusBarColor || setNavigationBarColor) {
-      int colorBackground = kf.a_2.b(window.getContext(), android.R.attr.colorBackground, Color.BLACK);
+      int colorBackground = com.google.android.material.color.MaterialColors.getColor(window.getContext(), android.R.attr.colorBackground, Color.BLACK);
 
       if (setStatusBarColor) {
         statusBarColor = colorBackground;
@@ -38,7 +38,7 @@ public class d_2 {
       }
     }
 
-    v1_2.b(window, !transparentBackground);
+    WindowCompat.setDecorFitsSystemWindows(window, !transparentBackground);
 
     // The bars themselves always get these theme-based colors. The two requested colors only
     // decide icon lightness below.
@@ -51,9 +51,9 @@ public class d_2 {
     // A transparent bar falls back to the requested color's lightness, so icons still contrast
     // with what shows behind it.
     f(
-        window, d(adjustedStatusBarColor, kf.a_2.h(statusBarColor)));
+        window, d(adjustedStatusBarColor, com.google.android.material.color.MaterialColors.isColorLight(statusBarColor)));
     e(
-        window, d(adjustedNavigationBarColor, kf.a_2.h(navigationBarColor)));
+        window, d(adjustedNavigationBarColor, com.google.android.material.color.MaterialColors.isColorLight(navigationBarColor)));
   }
 
   // Navigation bar color, transparent when the background is transparent.
@@ -63,7 +63,7 @@ public class d_2 {
       return Color.TRANSPARENT;
     }
 
-    return kf.a_2.b(context, android.R.attr.navigationBarColor, Color.BLACK);
+    return com.google.android.material.color.MaterialColors.getColor(context, android.R.attr.navigationBarColor, Color.BLACK);
   }
 
   // Status bar color, transparent when the background is transparent.
@@ -73,7 +73,7 @@ public class d_2 {
       return Color.TRANSPARENT;
     }
 
-    return kf.a_2.b(context, android.R.attr.statusBarColor, Color.BLACK);
+    return com.google.android.material.color.MaterialColors.getColor(context, android.R.attr.statusBarColor, Color.BLACK);
   }
 
   /**
@@ -81,17 +81,17 @@ public class d_2 {
    * returns kf.a_2.h(color) alone.
    */
   public static boolean d(int color, boolean originalColorLight) {
-    return kf.a_2.h(color)
+    return com.google.android.material.color.MaterialColors.isColorLight(color)
         || (color == Color.TRANSPARENT && originalColorLight);
   }
 
   public static void e(@NonNull Window window, boolean lightNavigationBar) {
-    v1_2.a(window, window.getDecorView())
-        .d(lightNavigationBar);
+    WindowCompat.getInsetsController(window, window.getDecorView())
+        .setAppearanceLightNavigationBars(lightNavigationBar);
   }
 
   public static void f(@NonNull Window window, boolean lightStatusBar) {
-    v1_2.a(window, window.getDecorView())
-        .e(lightStatusBar);
+    WindowCompat.getInsetsController(window, window.getDecorView())
+        .setAppearanceLightStatusBars(lightStatusBar);
   }
 }

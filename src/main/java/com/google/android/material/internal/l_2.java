@@ -13,10 +13,10 @@ import java.lang.ref.WeakReference;
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class l_2 {
   public final TextPaint a = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-  public final sf.f_2 b =
-      new sf.f_2() {
+  public final com.google.android.material.resources.TextAppearanceFontCallback b =
+      new com.google.android.material.resources.TextAppearanceFontCallback() {
         @Override
-        public void a(int reason) {
+        public void onFontRetrievalFailed(int reason) {
           // A failure is handled like a late font: measurements are marked dirty and the delegate
           // is told.
           l_2.this.e = true;
@@ -27,7 +27,7 @@ public class l_2 {
         }
 
         @Override
-        public void b(@NonNull Typeface typeface, boolean fontResolvedSynchronously) {
+        public void onFontRetrieved(@NonNull Typeface typeface, boolean fontResolvedSynchronously) {
           // A synchronous result is skipped because k marks the measurement dirty and notifies the
           // delegate itself once the calls return.
           if (fontResolvedSynchronously) {
@@ -48,7 +48,7 @@ public class l_2 {
   public float c;
   public float d;
 
-  @Nullable public sf.d_2 g;
+  @Nullable public com.google.android.material.resources.TextAppearance g;
   /**
    * The delegate may be collected at any time, so every read checks for null.
    */
@@ -80,7 +80,7 @@ public class l_2 {
   }
 
   @Nullable
-  public sf.d_2 e() {
+  public com.google.android.material.resources.TextAppearance e() {
     return g;
   }
 
@@ -125,20 +125,20 @@ public class l_2 {
    * @param textAppearance The font text appearance to use while drawing the text.
    * @param context Context for accessing resources.
    */
-  public void k(@Nullable sf.d_2 textAppearance, Context context) {
+  public void k(@Nullable com.google.android.material.resources.TextAppearance textAppearance, Context context) {
     // This is an identity check: passing the same instance again does nothing. Passing null clears
     // g, leaves the dirty flag as it is, and still notifies the delegate.
     if (this.g != textAppearance) {
       this.g = textAppearance;
       if (textAppearance != null) {
-        textAppearance.o(context, a, b);
+        textAppearance.updateMeasureState(context, a, b);
         b_2 delegate = f.get();
         if (delegate != null) {
           // Set between the two textAppearance calls so that the second sees the delegate's
           // current state.
           a.drawableState = delegate.getState();
         }
-        textAppearance.n(context, a, b);
+        textAppearance.updateDrawState(context, a, b);
         e = true;
       }
       b_2 delegate = f.get();
@@ -171,6 +171,6 @@ public class l_2 {
 
   public void n(Context context) {
     // Requires g to be non-null; call it only after k has set an appearance.
-    g.n(context, a, b);
+    g.updateDrawState(context, a, b);
   }
 }
