@@ -40,7 +40,7 @@ import java.util.List;
 import config.AppConfig;
 import config.DeviceTypeUtils;
 import database.DatabaseHelper;
-import permission.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import userdata.DaoMaster;
 import userdata.UserDataBean;
 
@@ -82,10 +82,10 @@ public abstract class BaseActivityNew extends AppCompatActivity {
                     .setContent("理由：为了方便用户更换头像，发送动态，上传举报图片及聊天过程中发送图片使用");
             permissionDialog.getDialog().show();
 
-            if (PermissionCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                PermissionCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 10);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 10);
             } else {
-                PermissionCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 10);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 10);
             }
             // The answer arrives later in onRequestPermissionsResult, so callers must check again
             // after it instead of waiting here.
@@ -124,7 +124,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
 
                 // All three are requested so the user can choose either full access or selected
                 // photos and videos only.
-                PermissionCompat.requestPermissions(this, new String[]{
+                ActivityCompat.requestPermissions(this, new String[]{
                         "android.permission.READ_MEDIA_IMAGES",
                         "android.permission.READ_MEDIA_VIDEO",
                         "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"
@@ -151,7 +151,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
                         .setContent("理由：为了读取设备中的图片和视频，用于头像、动态、聊天等场景");
                 permissionDialog.getDialog().show();
 
-                PermissionCompat.requestPermissions(this, new String[]{
+                ActivityCompat.requestPermissions(this, new String[]{
                         Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.READ_MEDIA_VIDEO
                 }, 10);
@@ -174,7 +174,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
                         .setContent("理由：为了读取和保存在使用软件过程中涉及的图片或视频");
                 permissionDialog.getDialog().show();
 
-                PermissionCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10);
                 return false;
             }
         }
@@ -464,14 +464,14 @@ public abstract class BaseActivityNew extends AppCompatActivity {
                     .setContent("理由：语音录制需要以下权限，便于后续使用录制相关功能");
             permissionDialog.getDialog().show();
 
-            if (PermissionCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
                     // 用户已经拒绝过一次权限，直接请求权限
-                    PermissionCompat.requestPermissions(this,
+                    ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.RECORD_AUDIO},
                             110);
                 } else {
                     // 用户还没有拒绝过权限，请求权限
-                    PermissionCompat.requestPermissions(this,
+                    ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.RECORD_AUDIO},
                             110);
                 }

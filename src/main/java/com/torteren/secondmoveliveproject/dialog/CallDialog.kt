@@ -16,7 +16,7 @@ import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.CallDialogBinding
-import permission.PermissionCompat
+import androidx.core.app.ActivityCompat
 import manager.CallManager
 import viewmodel.CallViewModel
 import viewmodel.HomeListViewModel
@@ -126,7 +126,7 @@ class CallDialog(val act: Activity) {
     ) {
       val request = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
-      PermissionCompat.requestPermissions(act, request, 100)
+      ActivityCompat.requestPermissions(act, request, 100)
 
       return
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.base.BaseFragment2
 import com.google.gson.Gson
 import com.torteren.secondmoveliveproject.activity.circle.CircleSearchActivity
@@ -139,8 +139,8 @@ class CircleHomeFragment : BaseFragment2() {
     }
 
     private inner class CirclePagerAdapter(manager: FragmentManager?) :
-        p_2(manager!!) {
-        override fun a(position: Int): Fragment = fragments[position]
+        FragmentStatePagerAdapter(manager!!) {
+        override fun getItem(position: Int): Fragment = fragments[position]
 
         override fun getCount(): Int = fragments.size
 

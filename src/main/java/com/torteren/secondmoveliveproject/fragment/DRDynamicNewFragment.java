@@ -131,12 +131,12 @@ public class DRDynamicNewFragment extends BaseFragment {
         if (adapter != null && recy_hotView != null) {
             if (recy_hotView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recy_hotView.getLayoutManager();
-                int[] first = layoutManager.K(null);
+                int[] first = layoutManager.findFirstVisibleItemPositions(null);
                 int firstVisibleItemPosition = Integer.MAX_VALUE;
                 for (int position : first) {
                     firstVisibleItemPosition = Math.min(firstVisibleItemPosition, position);
                 }
-                int[] last = layoutManager.N(null);
+                int[] last = layoutManager.findLastVisibleItemPositions(null);
                 int lastVisibleItemPosition = -1;
                 for (int position : last) {
                     lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);

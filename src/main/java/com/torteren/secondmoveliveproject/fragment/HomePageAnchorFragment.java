@@ -548,7 +548,7 @@ public class HomePageAnchorFragment extends BaseFragment {
         }
     }
 
-    public class TabPagerAdapter extends androidx.fragment.app.p_2 {
+    public class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         private List<String> titles;
 
         public TabPagerAdapter(FragmentManager fm, List<String> titles) {

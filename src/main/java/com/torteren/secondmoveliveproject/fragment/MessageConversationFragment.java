@@ -3,7 +3,7 @@ package com.torteren.secondmoveliveproject.fragment;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.BaseFragment;
@@ -60,14 +60,14 @@ public class MessageConversationFragment extends BaseFragment {
         tab_layout_friend.setupWithViewPager(vp_friend);
 
     }
-    public class MessagePagerAdapter extends p_2 {
+    public class MessagePagerAdapter extends FragmentStatePagerAdapter {
         public List<String> titles;
         public MessagePagerAdapter(FragmentManager fm, List<String> titles) {
             super(fm);
             this.titles = titles;
         }
         @Override//加载内部的fragment
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Position n returns entry n of the outer fragments list.
             return fragments.get(position);
         }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -127,7 +127,7 @@ public class RankDtaeFragment extends Fragment {
         initTabViews();
         // Selecting or reselecting a tab restyles every tab. Unselect is left empty because
         // forwardTabSelection already resets the tabs that are not selected.
-        tabLayout.h(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 forwardTabSelection(tab);
@@ -189,7 +189,7 @@ public class RankDtaeFragment extends Fragment {
     /**
      * Declared as an inner class so it can read the enclosing fragment's fragments list.
      */
-    public class TabPagerAdapter extends p_2 {
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
         public List<String> titles;
 
         public TabPagerAdapter(FragmentManager fm, List<String> titles) {
@@ -202,7 +202,7 @@ public class RankDtaeFragment extends Fragment {
          * fragments throws IndexOutOfBoundsException.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -241,9 +241,9 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
         messageHandler.sendEmptyMessage(0);
         animateMessageNum(true);
 
-        appBarLayout.c(new AppBarLayout.b_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout layout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
                 if (Math.abs(verticalOffset) > 300) {
                     if (ivDog.isShown()) {
                     }
@@ -721,13 +721,13 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
      */
     public void resetAppBarOffset() {
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
-        CoordinatorLayout.Behavior behavior = layoutParams.f();
+        CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
 
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-            if (appBarLayoutBehavior.I() != 0) {
-                appBarLayoutBehavior.K(0);
-                appBarLayout.z(true, true);
+            if (appBarLayoutBehavior.getTopAndBottomOffset() != 0) {
+                appBarLayoutBehavior.setTopAndBottomOffset(0);
+                appBarLayout.setExpanded(true, true);
             }
         }
     }

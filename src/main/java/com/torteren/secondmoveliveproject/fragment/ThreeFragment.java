@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -545,7 +545,7 @@ public class ThreeFragment extends BaseFragment {
      * getCount comes from the titles passed in, but pages and titles are read from the outer lists
      * by index, so fragments and tabTitles must stay the same length and order.
      */
-    public class TabPagerAdapter extends p_2 {
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
         public List<String> titles;
 
         public TabPagerAdapter(FragmentManager fm, List<String> titles) {
@@ -554,7 +554,7 @@ public class ThreeFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return (Fragment) getFragments().get(i);
         }
 

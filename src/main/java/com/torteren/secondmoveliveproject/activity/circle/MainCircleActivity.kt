@@ -3,7 +3,7 @@ package com.torteren.secondmoveliveproject.activity.circle
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.fragment.circle.JoinedCircleFragment
 import com.torteren.secondmoveliveproject.fragment.circle.UpdatedCircleFragment
@@ -60,8 +60,8 @@ class MainCircleActivity : BaseActivityNew() {
     /**
      * Inner class so it reads the activity's fragments list, which is filled once in initView.
      */
-    inner class CircleFragmentAdapter(fm: FragmentManager?) : p_2(fm!!) {
-        override fun a(position: Int): Fragment {
+    inner class CircleFragmentAdapter(fm: FragmentManager?) : FragmentStatePagerAdapter(fm!!) {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.base.BaseFragment2
 import com.google.android.material.appbar.AppBarLayout
 import com.torteren.secondmoveliveproject.activity.circle.CircleReleaseTravelActivity
@@ -105,11 +105,11 @@ class CircleFragment : BaseFragment2() {
     private fun resetAppBarScroll() {
         if (binding.appBarLayout.layoutParams !is CoordinatorLayout.LayoutParams) return
         val layoutParams = binding.appBarLayout.layoutParams
-        val behavior = (layoutParams as CoordinatorLayout.LayoutParams).f()
+        val behavior = (layoutParams as CoordinatorLayout.LayoutParams).behavior
         if (behavior is AppBarLayout.Behavior) {
-            val topAndBottomOffset = behavior.I()
+            val topAndBottomOffset = behavior.topAndBottomOffset
             if (topAndBottomOffset != 0) {
-                behavior.K(0)
+                behavior.setTopAndBottomOffset(0)
             }
         }
     }
@@ -149,8 +149,8 @@ class CircleFragment : BaseFragment2() {
         //选择右边
         binding.ivHeadTabRight.setOnClickListener { selectSecondTab(this, it) }
         //滑动监听
-        binding.appBarLayout.d(object : AppBarLayout.f_2 {
-            override fun a(layout: AppBarLayout?, verticalOffset: Int) {
+        binding.appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+            override fun onOffsetChanged(layout: AppBarLayout?, verticalOffset: Int) {
                 // Fraction of the collapse range scrolled, always non-negative. For example,
                 // offset -285 with totalScrollRange 300 gives 0.95. If the range is 0, the result
                 // is NaN, which fails the 0.9 test and keeps the full bars shown.
@@ -191,12 +191,12 @@ class CircleFragment : BaseFragment2() {
     }
 
 
-    private inner class CirclePagerAdapter(fm: FragmentManager) : p_2(fm) {
+    private inner class CirclePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         /**
          * Pages come straight from fragments, so list order fixes the indices: 0 is recommend, 1
          * is video when it is present.
          */
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 
