@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torteren.secondmoveliveproject.bean.AnswerQuestionnaireBean
 import com.yuban.ybapp.R
-import wa.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class AnswerOptionAdapter : BaseQuickAdapter<AnswerQuestionnaireBean.OptionBean, BaseViewHolder>(R.layout.item_answer_questionnaire) {
 

@@ -12,7 +12,7 @@ import com.torteren.secondmoveliveproject.bean.GoddessExcellenceBean
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
-import wa.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class GoddessAdapter : BaseQuickAdapter<GoddessExcellenceBean.DataBean, BaseViewHolder>(R.layout.item_goddess_excellence) {
 

@@ -18,9 +18,9 @@ import com.yuban.ybapp.R
  * Only pageType 0 can show the contact block.
  */
 class InformantCenterAdapter(val pageType: Int) :
-    wa.c_2<InformantCenterBean.DataBean, BaseViewHolder>(R.layout.item_informant_center) {
+    com.chad.library.adapter.base.BaseQuickAdapter<InformantCenterBean.DataBean, BaseViewHolder>(R.layout.item_informant_center) {
     @SuppressLint("NotifyDataSetChanged")
-    override fun n(helper: BaseViewHolder, item: InformantCenterBean.DataBean) {
+    override fun convert(helper: BaseViewHolder, item: InformantCenterBean.DataBean) {
         helper.setText(R.id.tvItemTypeName, "举报类型：" + item.feedbacktypeText)
         helper.setText(R.id.tvItemCreateTime, "创建时间：" + item.createtime)
         val tvItemAuditStatus = helper.getView<TextView>(R.id.tvItemAuditStatus)
@@ -57,13 +57,13 @@ class InformantCenterAdapter(val pageType: Int) :
             rvItemPicture.adapter = pictureAdapter
             // Splits comma-separated URLs, trims them and drops blanks: "a.jpg, ,b.jpg " gives
             // ["a.jpg", "b.jpg"].
-            pictureAdapter.Q(imgUrl?.split(",")?.map {
+            pictureAdapter.setList(imgUrl?.split(",")?.map {
                 it.trim()
             }?.filter {
                 it.isNotEmpty()
             }?.toMutableList() ?: arrayListOf())
             pictureAdapter.notifyDataSetChanged()
-            pictureAdapter.U(
+            pictureAdapter.setOnItemClickListener(
                 InformantPictureClickListener(
                     pictureAdapter,
                     this
@@ -84,19 +84,19 @@ class InformantCenterAdapter(val pageType: Int) :
     class InformantPictureClickListener(
         private val pictureAdapter: InformantPictureAdapter,
         private val informantAdapter: InformantCenterAdapter
-    ) : za.c_2 {
-        override fun a(
-            adapter: wa.c_2<*, *>,
+    ) : com.chad.library.adapter.base.listener.OnItemClickListener {
+        override fun onItemClick(
+            adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
             view: View,
             position: Int
         ) {
             // Only the tapped URL is passed to the browser, so start position 0 is that image.
-            val imageUrl = pictureAdapter.u()[position]
+            val imageUrl = pictureAdapter.data[position]
             val imageViewInfo = ImageViewInfo()
             imageViewInfo.setUrl(imageUrl)
             // The t() result of the outer adapter is cast to Activity; any other type throws
             // ClassCastException.
-            ImageBrowser.with(informantAdapter.t() as Activity)
+            ImageBrowser.with(informantAdapter.context as Activity)
                 .setImageInfo(imageViewInfo)
                 .setEnableSave(true)
                 .setEnableDrag(false)

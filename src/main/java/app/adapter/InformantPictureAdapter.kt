@@ -9,11 +9,11 @@ import com.yuban.ybapp.R
  * Each item is one image URL. From InformantCenterAdapter they arrive trimmed and non-empty.
  */
 class InformantPictureAdapter() :
-    wa.c_2<String, BaseViewHolder>(R.layout.item_informant_center_picture) {
-    override fun n(helper: BaseViewHolder, item: String) {
+    com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_informant_center_picture) {
+    override fun convert(helper: BaseViewHolder, item: String) {
         val imageFilterView = helper.getView<ImageFilterView>(R.id.circle_image)
         ImageLoadUtils.loadImage(
-            t(),
+            context,
             item,
             imageFilterView
         )

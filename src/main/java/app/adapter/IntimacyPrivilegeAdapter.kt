@@ -6,8 +6,8 @@ import com.torteren.secondmoveliveproject.utils.helper.IntimacyLevelHelper
 import com.yuban.ybapp.R
 
 class IntimacyPrivilegeAdapter :
-    wa.c_2<IntimacyLevelHelper.IntimacyLevel, BaseViewHolder>(R.layout.item_intimacy_privilege) {
-    override fun n(helper: BaseViewHolder, item: IntimacyLevelHelper.IntimacyLevel) {
+    com.chad.library.adapter.base.BaseQuickAdapter<IntimacyLevelHelper.IntimacyLevel, BaseViewHolder>(R.layout.item_intimacy_privilege) {
+    override fun convert(helper: BaseViewHolder, item: IntimacyLevelHelper.IntimacyLevel) {
         helper.setImageResource(R.id.iv_intimacy_level, item.imageRes)
         val tvIntimacyLevel = helper.getView<TextView>(R.id.tv_intimacy_content)
         val pos = item.drawableRes

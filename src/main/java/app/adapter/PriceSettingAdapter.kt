@@ -3,7 +3,7 @@ package app.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torteren.secondmoveliveproject.bean.PriceSetting
 import com.yuban.ybapp.R
-import wa.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class PriceSettingAdapter : BaseQuickAdapter<PriceSetting.DataBean.PriceListBean.PriceOptionBean, BaseViewHolder>(R.layout.item_charge_settings_pull_down) {
 

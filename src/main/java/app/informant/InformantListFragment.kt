@@ -54,17 +54,17 @@ class InformantListFragment : BaseFragment2() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
-        adapter.g(R.id.llItemRootLayout, R.id.tvItemRevocationBtn)
-        adapter.S { _, view, position ->
+        adapter.addChildClickViewIds(R.id.llItemRootLayout, R.id.tvItemRevocationBtn)
+        adapter.setOnItemChildClickListener { _, view, position ->
             when(view.getId()) {
                 R.id.tvItemRevocationBtn -> {
-                    revokeReport(adapter.u()[position].id)
+                    revokeReport(adapter.data[position].id)
                 }
                 R.id.llItemRootLayout -> {
                     // The detail screen gets the tapped item together with this fragment's
                     // pageType.
                     startActivity(Intent(requireContext(),InformantDetailsAct::class.java)
-                        .putExtra("informantDetailsData",adapter.u()[position])
+                        .putExtra("informantDetailsData",adapter.data[position])
                         .putExtra("pageType",pageType)
                     )
                 }
@@ -112,7 +112,7 @@ class InformantListFragment : BaseFragment2() {
     // 根据数据集合的大小进行处理
     fun updateEmptyView() {
         // Exactly one of the empty view and the list stays visible.
-        if (adapter.u().size == 0) {
+        if (adapter.data.size == 0) {
             binding.emptyLayout.emptyView.visibility = View.VISIBLE
             binding.emptyLayout.emptyView.showEmpty()
             binding.recyclerView.visibility = View.GONE
@@ -211,11 +211,11 @@ class InformantListFragment : BaseFragment2() {
                             // calls.
                             if (pageNo == 1) {
                                 binding.refreshLayout.s(true)
-                                adapter.Q(list)
+                                adapter.setList(list)
                             } else {
                                 binding.refreshLayout.o()
                                 binding.refreshLayout.c()
-                                adapter.h(list)
+                                adapter.addData(list)
                             }
                             adapter.notifyDataSetChanged()
 
@@ -285,11 +285,11 @@ class InformantListFragment : BaseFragment2() {
                             val list = bean.data
                             if (pageNo == 1) {
                                 binding.refreshLayout.s(true)
-                                adapter.Q(list)
+                                adapter.setList(list)
                             } else {
                                 binding.refreshLayout.o()
                                 binding.refreshLayout.c()
-                                adapter.h(list)
+                                adapter.addData(list)
                             }
                             adapter.notifyDataSetChanged()
 

@@ -106,7 +106,7 @@ class AnswerQuestionnaireAct : BaseActivityNew() {
         val questionBean = questionList[questionIndex - 1]
         curQuestion = questionBean
         questionBean?.let {
-            adapter.Q(it.options)
+            adapter.setList(it.options)
             adapter.notifyDataSetChanged()
             binding.tvQuestionTitle.text = it.title
         }
@@ -187,19 +187,19 @@ class AnswerQuestionnaireAct : BaseActivityNew() {
 
         binding.rvOptions.layoutManager = LinearLayoutManager(this)
         binding.rvOptions.adapter = adapter
-        adapter.U { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (curQuestion != null) {
                 // For choiceType 1 every option is cleared before the toggle, so the tapped one
                 // always ends up selected and is the only one.
                 if(curQuestion!!.choiceType == 1){
-                    for (option in adapter.u()){
+                    for (option in adapter.data){
                         option.isSelect = false
                     }
                 }
-                adapter.u()[position].isSelect = !adapter.u()[position].isSelect
+                adapter.data[position].isSelect = !adapter.data[position].isSelect
 
                 // 更新 questionList 中对应的项
-                questionList[questionIndex - 1].options = adapter.u()
+                questionList[questionIndex - 1].options = adapter.data
             }
             
             // Every tap advances, whatever the choice type. A tap on the last question submits

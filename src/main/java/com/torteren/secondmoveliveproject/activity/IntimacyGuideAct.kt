@@ -43,14 +43,14 @@ class IntimacyGuideAct : BaseActivityNew() {
     fun initView() {
         binding.rvGoddessIntimacy.layoutManager = LinearLayoutManager(this)
         binding.rvGoddessIntimacy.adapter = goddessAdapter
-        goddessAdapter.setItems(IntimacyLevelHelper.getGoddessIntimacyLevels())
+        goddessAdapter.setList(IntimacyLevelHelper.getGoddessIntimacyLevels())
         // The whole list is redrawn after its items are replaced.
         goddessAdapter.notifyDataSetChanged()
 
 
         binding.rvManIntimacy.layoutManager = LinearLayoutManager(this)
         binding.rvManIntimacy.adapter = adapter
-       adapter.setItems(IntimacyLevelHelper.getManIntimacyLevels())
+       adapter.setList(IntimacyLevelHelper.getManIntimacyLevels())
         adapter.notifyDataSetChanged()
 
         binding.ivBack.setOnClickListener {

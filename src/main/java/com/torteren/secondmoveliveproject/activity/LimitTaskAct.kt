@@ -33,8 +33,8 @@ import com.yuban.ybapp.R
 import databinding.ActivityLimitTaskBinding
 import org.json.JSONObject
 import presenter.SignInPresenter
-import wa.c_2
-import za.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class LimitTaskAct : BaseActivityNew() {
     private val binding by lazy { ActivityLimitTaskBinding.inflate(layoutInflater) }
@@ -87,12 +87,12 @@ class LimitTaskAct : BaseActivityNew() {
 
         binding.rvTasks.layoutManager = LinearLayoutManager(this)
         binding.rvTasks.adapter = taskAdapter
-        taskAdapter.g(R.id.tv_itemOnclick)
-        taskAdapter.S(object : b_2 {
-            override fun a(adapter: c_2<*, *>, view: View, position: Int) {
+        taskAdapter.addChildClickViewIds(R.id.tv_itemOnclick)
+        taskAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == R.id.tv_itemOnclick){
 
-                    val item = taskAdapter.u().get(position)!!
+                    val item = taskAdapter.data.get(position)!!
                     // A task that is not completed jumps to where it can be done. A completed but
                     // unclaimed task is claimed here. A completed and already claimed task does
                     // nothing on click.
@@ -219,14 +219,14 @@ class LimitTaskAct : BaseActivityNew() {
 
                             val datas: MutableList<MineRenWuDataBean.TaskItemBean> =
                                 bean.data.limitedTask
-                            taskAdapter.Q(datas)
+                            taskAdapter.setList(datas)
                             taskAdapter.notifyDataSetChanged()
 
                             // Accumulated time is fetched only for the first task in the list. An
                             // empty list shows 0 minutes without a second request.
-                            if (taskAdapter.u().size > 0) {
+                            if (taskAdapter.data.size > 0) {
                                 val dataBean =
-                                    taskAdapter.u()[0]
+                                    taskAdapter.data[0]
                                 loadTaskProgress(dataBean.taskCode)
                             } else {
                                 dismissLoading()

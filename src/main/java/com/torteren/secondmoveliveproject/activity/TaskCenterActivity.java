@@ -46,7 +46,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import presenter.SignInPresenter;
-import recycler.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Task center screen with a novice task list, a daily task list and a horizontal sign-in strip.
@@ -216,7 +216,7 @@ public class TaskCenterActivity extends BaseActivity {
     /**
      * 新手任务
      */
-    private void onNewHandItemClick(BaseItemAdapter adapter, View view, int i) {
+    private void onNewHandItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Only the action view inside a row reacts; other clicks in the row are ignored.
         if (view.getId() == R.id.tv_itemOnclick) {
             MineRenWuDataBean.TaskItemBean taskItemBean = newHandAdapter.getData().get(i);
@@ -272,7 +272,7 @@ public class TaskCenterActivity extends BaseActivity {
     /**
      * 每日任务
      */
-    private void onDailyItemClick(BaseItemAdapter adapter, View view, int i) {
+    private void onDailyItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Same rules as the novice list, plus "check_in", which signs in exactly like the sign-in
         // button.
         if (view.getId() == R.id.tv_itemOnclick) {

@@ -256,7 +256,7 @@ public class ChargeSettingsActivity extends BaseActivity {
                         }
                     }
                 }
-                videoPriceAdapter.Q(norms);
+                videoPriceAdapter.setList(norms);
                 videoPriceAdapter.notifyDataSetChanged();
                 tvVideoPriceSet.setVisibility(View.GONE);
                 llVideoPullDownDataLayout.setVisibility(View.VISIBLE);
@@ -289,7 +289,7 @@ public class ChargeSettingsActivity extends BaseActivity {
                         }
                     }
                 }
-                voicePriceAdapter.Q(norms2);
+                voicePriceAdapter.setList(norms2);
                 voicePriceAdapter.notifyDataSetChanged();
                 tvVoicePriceSet.setVisibility(View.GONE);
                 llVoicePullDownDataLayout.setVisibility(View.VISIBLE);
@@ -314,7 +314,7 @@ public class ChargeSettingsActivity extends BaseActivity {
                         }
                     }
                 }
-                messagePriceAdapter.Q(norms3);
+                messagePriceAdapter.setList(norms3);
                 messagePriceAdapter.notifyDataSetChanged();
                 tvMessagePriceSet.setVisibility(View.GONE);
                 llPullDownDataLayout.setVisibility(View.VISIBLE);
@@ -465,15 +465,15 @@ public class ChargeSettingsActivity extends BaseActivity {
         messagePriceAdapter = new ChargeSettingAdapter();
         rvMessagePriceSetPullDownList.setLayoutManager(new LinearLayoutManager(this));
         rvMessagePriceSetPullDownList.setAdapter(messagePriceAdapter);
-        messagePriceAdapter.U(this::onMessagePriceSelected);
+        messagePriceAdapter.setOnItemClickListener(this::onMessagePriceSelected);
         videoPriceAdapter = new PriceSettingAdapter2();
         rvVideoPriceSetPullDownList.setLayoutManager(new LinearLayoutManager(this));
         rvVideoPriceSetPullDownList.setAdapter(videoPriceAdapter);
-        videoPriceAdapter.U(this::onVideoPriceSelected);
+        videoPriceAdapter.setOnItemClickListener(this::onVideoPriceSelected);
         voicePriceAdapter = new PriceSettingAdapter();
         rvVoicePriceSetPullDownList.setLayoutManager(new LinearLayoutManager(this));
         rvVoicePriceSetPullDownList.setAdapter(voicePriceAdapter);
-        voicePriceAdapter.U(this::onVoicePriceSelected);
+        voicePriceAdapter.setOnItemClickListener(this::onVoicePriceSelected);
 
     }
 
@@ -482,7 +482,7 @@ public class ChargeSettingsActivity extends BaseActivity {
      * filled from. Each reload replaces priceList. The label shows the chosen name before the save
      * is confirmed.
      */
-    private void onMessagePriceSelected(wa.c_2 adapter, View view, int position) {
+    private void onMessagePriceSelected(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
         List<PriceSetting.DataBean.PriceListBean._$1Bean> norms = priceList.get_$1();
         String nid = norms.get(position).getPrice();
@@ -497,7 +497,7 @@ public class ChargeSettingsActivity extends BaseActivity {
      * Video uses the list from get_$3 and save type "3"; otherwise this works like the message
      * handler.
      */
-    private void onVideoPriceSelected(wa.c_2 adapter, View view, int position) {
+    private void onVideoPriceSelected(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
         List<PriceSetting.DataBean.PriceListBean._$3Bean> norms = priceList.get_$3();
         String nid = norms.get(position).getPrice();
@@ -512,7 +512,7 @@ public class ChargeSettingsActivity extends BaseActivity {
      * Voice uses the list from get_$2 and save type "2"; otherwise this works like the message
      * handler.
      */
-    private void onVoicePriceSelected(wa.c_2 adapter, View view, int position) {
+    private void onVoicePriceSelected(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         List<PriceSetting.DataBean.PriceListBean._$2Bean> norms = priceList.get_$2();
         String nid = norms.get(position).getPrice();
         String name = norms.get(position).getSurfaceName();

@@ -210,15 +210,15 @@ class NewInviteActivity : BaseActivityNew() {
                     }else{
                         binding.btnEmail.visibility=View.GONE
                     }
-                    adapter.c().clear()
-                    adapter.c().addAll(it.data!!.list)
+                    adapter.data.clear()
+                    adapter.data.addAll(it.data!!.list)
                 }else{
                     // An empty page after the first one calls F(false), and its empty list adds
                     // nothing.
                     if(it.data!!.list.isEmpty()){
                         binding.refreshLayout.F(false)
                     }
-                    adapter.c().addAll(it.data!!.list)
+                    adapter.data.addAll(it.data!!.list)
                 }
                 adapter.notifyDataSetChanged()
             }else{
