@@ -146,8 +146,8 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
         heartGif.setImageAssetsFolder("heart/images/");
         heartGif.setAnimation("heart/xinDong_btn.json");
         heartGif.setSpeed(1.0f);
-        heartGif.n(true);
-        heartGif.p();
+        heartGif.loop(true);
+        heartGif.playAnimation();
         // An already-beckoned row shows only the chat entry. Both branches set rlHeart, ll_hi and
         // tvChat, so a reused row keeps nothing from its previous item.
         if (dataBean.getIsBeckoning() == 1) {

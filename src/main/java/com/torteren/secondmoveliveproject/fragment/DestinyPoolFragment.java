@@ -115,8 +115,8 @@ public class DestinyPoolFragment extends BaseFragment {
         animationView.setAnimation("anim/data.json");
         // 帧动画播放的速度
         animationView.setSpeed(1f);
-        animationView.n(true);
-        animationView.p();
+        animationView.loop(true);
+        animationView.playAnimation();
         // Triggers the first message load at once; handleMessage then schedules the next one
         // itself.
         msgHandler.sendEmptyMessage(0);

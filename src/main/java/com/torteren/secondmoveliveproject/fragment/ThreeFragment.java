@@ -265,7 +265,7 @@ public class ThreeFragment extends BaseFragment {
      * Returns to idle: loading animation hidden, match button back, zoom bubble hidden.
      */
     public final void resetMatchAnimation() {
-        animationView.o();
+        animationView.cancelAnimation();
         animationView.setVisibility(View.GONE);
         ivVideoMatch.setVisibility(View.VISIBLE);
         rlMatchZoom.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class ThreeFragment extends BaseFragment {
 
                 @Override
                 public void onCreatingRoom() {
-                    animationView.p();
+                    animationView.playAnimation();
                     animationView.setVisibility(View.VISIBLE);
                     ivVideoMatch.setVisibility(View.GONE);
                 }
@@ -317,7 +317,7 @@ public class ThreeFragment extends BaseFragment {
                 public void onCallStarted() {
                     // Shown so that a hidden dialog can be brought back through onMatchZoomClick.
                     rlMatchZoom.setVisibility(View.VISIBLE);
-                    animViewZoom.p();
+                    animViewZoom.playAnimation();
                 }
             });
         }
@@ -418,11 +418,11 @@ public class ThreeFragment extends BaseFragment {
         updateFreeMatchView();
         animationView.setAnimation("matchingLoading.json");
         animationView.setSpeed(1);
-        animationView.n(true);
+        animationView.loop(true);
 
         animViewZoom.setAnimation("videoLoading.json");
         animViewZoom.setSpeed(1);
-        animViewZoom.n(true);
+        animViewZoom.loop(true);
 
         ivClose.setOnClickListener(this::hideMatchLayout);
         ivMatchSide.setOnClickListener(this::showMatchLayout);
