@@ -162,7 +162,7 @@ public class RankDtaeFragment extends Fragment {
             if (tabLayout.getTabAt(i) != null && tabLayout.getTabAt(i).getCustomView() != null) {
                 View tabItemView0 = tabLayout.getTabAt(i).getCustomView();
                 TextView tabText = tabItemView0.findViewById(R.id.tv);
-                if (i == tab.g()) {
+                if (i == tab.getPosition()) {
                     tabText.setTextColor(Color.parseColor("#FB5863"));
                     tabText.setBackgroundResource(R.drawable.tab_text_selector);
                 } else {

@@ -107,9 +107,9 @@ public class RecordAudioDialogFragment2 extends DialogFragment {
             cancelListener.onCancel();
         });
         // 取消Dialog外围触摸销毁
-        builder.d(false);
-        builder.p(rootView);
-        return builder.a();
+        builder.setCancelable(false);
+        builder.setView(rootView);
+        return builder.create();
     }
 
 

@@ -516,7 +516,7 @@ public class ThreeFragment extends BaseFragment {
                             if (goddessExcellenceBean.getCode() == 0) {
                                 List<GoddessExcellenceBean.DataBean> data = goddessExcellenceBean.getData();
                                 if (!data.isEmpty()) {
-                                    getGoddessAdapter().Q(data);
+                                    getGoddessAdapter().setList(data);
                                     getGoddessAdapter().notifyDataSetChanged();
                                     rvGoddessExcellenceList.setVisibility(View.VISIBLE);
                                 } else {

@@ -225,7 +225,7 @@ public class GroupChatActivity extends BaseActivity {
         chatFragment = new GroupChatFragment();
         chatFragment.setChatInfo((GroupChatInfo) chatInfo);
         presenter = chatFragment.getPresenter();
-        getSupportFragmentManager().m().s(R.id.empty_view, chatFragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.empty_view, chatFragment).commit();
     }
 
     @Override

@@ -260,17 +260,17 @@ class CircleFragment : BaseFragment2() {
         private fun openCircleTypeZero(fragment: CircleFragment, v: View) {
             // The select_type values 0, 1 and 2 match the three circle-type entries in the drawer.
             fragment.startActivity(Intent(fragment.requireActivity(), MainCircleActivity::class.java).putExtra("select_type", 0))
-            fragment.binding.drawerLayout.d(fragment.binding.drawerContent)
+            fragment.binding.drawerLayout.closeDrawer(fragment.binding.drawerContent)
         }
 
         private fun openCircleTypeOne(fragment: CircleFragment, v: View) {
             fragment.startActivity(Intent(fragment.requireActivity(), MainCircleActivity::class.java).putExtra("select_type", 1))
-            fragment.binding.drawerLayout.d(fragment.binding.drawerContent)
+            fragment.binding.drawerLayout.closeDrawer(fragment.binding.drawerContent)
         }
 
         private fun openCircleTypeTwo(fragment: CircleFragment, v: View) {
             fragment.startActivity(Intent(fragment.requireActivity(), MainCircleActivity::class.java).putExtra("select_type", 2))
-            fragment.binding.drawerLayout.d(fragment.binding.drawerContent)
+            fragment.binding.drawerLayout.closeDrawer(fragment.binding.drawerContent)
         }
 
         private fun onCityGuideClick(fragment: CircleFragment, v: View) {
