@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -265,7 +265,7 @@ public class ThreeFragment extends BaseFragment {
      * Returns to idle: loading animation hidden, match button back, zoom bubble hidden.
      */
     public final void resetMatchAnimation() {
-        animationView.o();
+        animationView.cancelAnimation();
         animationView.setVisibility(View.GONE);
         ivVideoMatch.setVisibility(View.VISIBLE);
         rlMatchZoom.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class ThreeFragment extends BaseFragment {
 
                 @Override
                 public void onCreatingRoom() {
-                    animationView.p();
+                    animationView.playAnimation();
                     animationView.setVisibility(View.VISIBLE);
                     ivVideoMatch.setVisibility(View.GONE);
                 }
@@ -317,7 +317,7 @@ public class ThreeFragment extends BaseFragment {
                 public void onCallStarted() {
                     // Shown so that a hidden dialog can be brought back through onMatchZoomClick.
                     rlMatchZoom.setVisibility(View.VISIBLE);
-                    animViewZoom.p();
+                    animViewZoom.playAnimation();
                 }
             });
         }
@@ -418,11 +418,11 @@ public class ThreeFragment extends BaseFragment {
         updateFreeMatchView();
         animationView.setAnimation("matchingLoading.json");
         animationView.setSpeed(1);
-        animationView.n(true);
+        animationView.loop(true);
 
         animViewZoom.setAnimation("videoLoading.json");
         animViewZoom.setSpeed(1);
-        animViewZoom.n(true);
+        animViewZoom.loop(true);
 
         ivClose.setOnClickListener(this::hideMatchLayout);
         ivMatchSide.setOnClickListener(this::showMatchLayout);
@@ -516,7 +516,7 @@ public class ThreeFragment extends BaseFragment {
                             if (goddessExcellenceBean.getCode() == 0) {
                                 List<GoddessExcellenceBean.DataBean> data = goddessExcellenceBean.getData();
                                 if (!data.isEmpty()) {
-                                    getGoddessAdapter().Q(data);
+                                    getGoddessAdapter().setList(data);
                                     getGoddessAdapter().notifyDataSetChanged();
                                     rvGoddessExcellenceList.setVisibility(View.VISIBLE);
                                 } else {
@@ -545,7 +545,7 @@ public class ThreeFragment extends BaseFragment {
      * getCount comes from the titles passed in, but pages and titles are read from the outer lists
      * by index, so fragments and tabTitles must stay the same length and order.
      */
-    public class TabPagerAdapter extends p_2 {
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
         public List<String> titles;
 
         public TabPagerAdapter(FragmentManager fm, List<String> titles) {
@@ -554,7 +554,7 @@ public class ThreeFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return (Fragment) getFragments().get(i);
         }
 
