@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.CachedViewHolder;
-import app.base.CommonRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import com.torteren.secondmoveliveproject.activity.DynamicDetailsActivity;
 import com.torteren.secondmoveliveproject.activity.VideoActivity;
@@ -253,7 +253,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
      * Thumbnail grid for one post. The field position is the feed row, and onBind's position is
      * the image index.
      */
-    class ImageGridAdapter extends CommonRecyclerAdapter{
+    class ImageGridAdapter extends BaseRecyclerAdapter {
         public final int position;
 
         public ImageGridAdapter(Context applicationContext, List data, int position) {

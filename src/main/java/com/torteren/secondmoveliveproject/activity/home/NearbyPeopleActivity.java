@@ -210,8 +210,8 @@ public class NearbyPeopleActivity extends BaseActivity {
     public final void requestNearbyList() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("pageno", pageNo + "");
-        httpParams.put("lon",location.getLongitude());
-        httpParams.put("lat",location.getLatitude());
+        httpParams.put("lon",userData.getLongitude());
+        httpParams.put("lat",userData.getLatitude());
         EasyHttp.post(BaseNetWorkAllApi.APP_appfujinren_list)//列表
                 .params(httpParams)
                 .accessToken(true)

@@ -936,7 +936,7 @@ public class EditDataActivity extends BaseActivity {
                     if (code == 0) {
                         ImageLoadUtils.loadImage(EditDataActivity.this, path, image_heard);
                         userData.setPic(path);
-                        userDataDao.w(userData);
+                        userDataBeanDao.save(userData);
                         MinePersonalBean obj = UserInfoHelper.getUserInfo(EditDataActivity.this);
                         obj.getData().setPic(path);
                         UserInfoHelper.saveUserInfo(EditDataActivity.this, obj);
@@ -1122,7 +1122,7 @@ public class EditDataActivity extends BaseActivity {
                                 // The stored user record gets the same list, so initData builds
                                 // matching tiles the next time this screen opens.
                                 userData.setXingxiang(getUrlPid);
-                                userDataDao.w(userData);
+                                userDataBeanDao.save(userData);
                                 break;
                         }
                     }

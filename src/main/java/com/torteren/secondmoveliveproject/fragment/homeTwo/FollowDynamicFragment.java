@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import butterknife.BindView;
 
@@ -389,7 +389,7 @@ public class FollowDynamicFragment extends BaseFragment {
                 // view that is not a child does nothing.
                 rlSvgaLayout.removeView(getProgressView());
                 rlSvgaLayout.addView(getProgressView());
-                getProgressView().c(url, SVGAfilePath + SVGAfileName);
+                getProgressView().play(url, SVGAfilePath + SVGAfileName);
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import butterknife.BindView;
 
@@ -265,7 +265,7 @@ public class NearDynamicFragment extends BaseFragment {
             public void onUserClick(int position) {
                 // Rows of the signed-in user open the details screen as "self" with no userid
                 // extra. Any other row passes its userid as a string.
-                if (NearDynamicFragment.this.dataList.get(position).getUserid() == NearDynamicFragment.this.userInfo.getUserId()) {
+                if (NearDynamicFragment.this.dataList.get(position).getUserid() == NearDynamicFragment.this.userData.getUserId()) {
                     NearDynamicFragment.this.startActivity(new Intent(NearDynamicFragment.this.getActivity(), PersonalDetailsActivity.class).putExtra("isSelfOrOther", "self"));
                     return;
                 }

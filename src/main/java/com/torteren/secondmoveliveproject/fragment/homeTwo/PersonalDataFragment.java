@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ImagePreviewAdapter;
 import app.adapter.UserInfoAdapter;
-import base.BaseFragment;
-import base.BaseRecyclerAdapter;
+import app.base.BaseFragment;
+import app.base.BaseRecyclerAdapter;
 import app.base.CachedViewHolder;
 
 import butterknife.BindView;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import butterknife.BindView;
 
@@ -232,7 +232,7 @@ public class PersonalDetaulsFragment extends BaseFragment {
         // viewType sends no userid at all.
         if (viewType != null) {
             if (viewType.equals("self")) {
-                params.put("userid", "" + userManager.getUserId());
+                params.put("userid", "" + userData.getUserId());
             } else {
                 params.put("userid", "" + targetUserId);
             }

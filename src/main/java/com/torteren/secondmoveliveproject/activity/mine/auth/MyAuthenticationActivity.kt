@@ -81,7 +81,7 @@ class MyAuthenticationActivity : BaseActivityNew() {
               val bean=  getAuthList().get(pos)
                 ImageLoadUtils.loadImage(this@MyAuthenticationActivity,bean.getLogo(),holder.getView(
                     R.id.img_type) as ImageView)
-                holder.getView(R.id.img_type)
+                holder.getView<ImageView>(R.id.img_type)
                 holder.setText2(R.id.tv_title,bean.getAuthName())
                 // WANSHAN_AUTH and DASHAN_AUTH get their own subtitles and the "去完善" button text.
                 // Every other item shows the reward subtitle.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CommonRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 import app.base.BaseFragment;
 
 import butterknife.BindView;
@@ -63,7 +63,7 @@ public class IGuardFragment extends BaseFragment {
      * at least one entry.
      */
     public GuardBean.DataBean guardData;
-    public CommonRecyclerAdapter adapter;
+    public BaseRecyclerAdapter adapter;
     /**
      * Backing list of the adapter. It holds the entries after the first, so change it in place and
      * follow with notifyDataSetChanged.
@@ -99,14 +99,14 @@ public class IGuardFragment extends BaseFragment {
 
 
         // Rows show every guard entry except the first, which sits in the header views.
-        adapter = new CommonRecyclerAdapter<GuardBean.DataBean>(guardList) {
+        adapter = new BaseRecyclerAdapter<GuardBean.DataBean>(guardList) {
             @Override
-            public int getItemLayoutId() {
+            public int getLayoutId4() {
                 return R.layout.item_i_guard;
             }
 
             @Override
-            public void bindItem(CommonRecyclerAdapter.ViewHolder holder, GuardBean.DataBean item, int position) {
+            public void bindItem(BaseRecyclerAdapter.BaseViewHolder2 holder, GuardBean.DataBean item, int position) {
                 ImageView avatar = (ImageView) holder.findView(R.id.avatar);
                 ImageLoadUtils.loadImage(getActivity(), item.getPic(), avatar);
                 TextView tvNickname = (TextView) holder.findView(R.id.tvNickName);

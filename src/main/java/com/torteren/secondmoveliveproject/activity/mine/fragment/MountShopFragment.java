@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.base.BaseFragment;
 import app.base.CachedViewHolder;
 

@@ -280,7 +280,7 @@ public class VisitorWhoFragment extends BaseFragment {
         super.initData();
         // The adapter copies this into showHi when it is created in initView, and later changes
         // are not pushed to it.
-        typeMatches = TextUtils.equals(userInfo.getUserType(), "2");
+        typeMatches = TextUtils.equals(userData.getUserType(), "2");
     }
 
     @Override
