@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.torteren.secondmoveliveproject.bean.MinePersonalBean;
 import com.torteren.secondmoveliveproject.dialog.LoadingDialog;
+import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 
 /**
  * Base of the view-binding fragments: the subclass makes its view in onCreateView (from its
@@ -75,6 +77,14 @@ public abstract class BaseFragment2 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         hideLoading();
+    }
+
+    /**
+     * The signed-in user's profile as last fetched (as BaseActivityNew.getPersonalData); null
+     * when none is stored.
+     */
+    public MinePersonalBean.DataBean getUserData() {
+        return UserInfoHelper.getPersonalBean(requireContext()).getData();
     }
 
     /**

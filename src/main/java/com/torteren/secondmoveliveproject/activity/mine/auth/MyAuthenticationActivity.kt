@@ -104,8 +104,8 @@ class MyAuthenticationActivity : BaseActivityNew() {
                 // label. 0 and any other value show the same start prompt. Both views are set in
                 // every branch because rows are recycled.
                 if(bean.getStatus() == 0){
-                    holder.getView(R.id.go_auth).setVisibility(View.VISIBLE)
-                    holder.getView(R.id.already_img).setVisibility(View.GONE)
+                    holder.getView<View>(R.id.go_auth).setVisibility(View.VISIBLE)
+                    holder.getView<View>(R.id.already_img).setVisibility(View.GONE)
                     if(TextUtils.equals(bean.getAuthNameEn(),"WANSHAN_AUTH")){
                         textView.setText("去完善")
                     }else if (TextUtils.equals(bean.getAuthNameEn(),"DASHAN_AUTH")){
@@ -115,15 +115,15 @@ class MyAuthenticationActivity : BaseActivityNew() {
                     }
 
                 }else if (bean.getStatus() == 1){
-                    holder.getView(R.id.go_auth).setVisibility(View.VISIBLE)
-                    holder.getView(R.id.already_img).setVisibility(View.GONE)
+                    holder.getView<View>(R.id.go_auth).setVisibility(View.VISIBLE)
+                    holder.getView<View>(R.id.already_img).setVisibility(View.GONE)
                     textView.setText("审核中")
                 }else if (bean.getStatus() == 2){
-                    holder.getView(R.id.already_img).setVisibility(View.VISIBLE)
-                    holder.getView(R.id.go_auth).setVisibility(View.GONE)
+                    holder.getView<View>(R.id.already_img).setVisibility(View.VISIBLE)
+                    holder.getView<View>(R.id.go_auth).setVisibility(View.GONE)
                 }else{
-                    holder.getView(R.id.go_auth).setVisibility(View.VISIBLE)
-                    holder.getView(R.id.already_img).setVisibility(View.GONE)
+                    holder.getView<View>(R.id.go_auth).setVisibility(View.VISIBLE)
+                    holder.getView<View>(R.id.already_img).setVisibility(View.GONE)
                     if(TextUtils.equals(bean.getAuthNameEn(),"WANSHAN_AUTH")){
                         textView.setText("去完善")
                     }else if (TextUtils.equals(bean.getAuthNameEn(),"DASHAN_AUTH")){
@@ -134,7 +134,7 @@ class MyAuthenticationActivity : BaseActivityNew() {
 
                 }
 
-                holder.getView(R.id.ll).setOnClickListener (object :View.OnClickListener{
+                holder.getView<View>(R.id.ll).setOnClickListener (object :View.OnClickListener{
                     override fun onClick(v: View?) {
                         onItemClick(this@MyAuthenticationActivity,bean,v)
                     }
