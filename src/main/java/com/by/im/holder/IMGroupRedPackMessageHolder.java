@@ -1,0 +1,36 @@
+package com.by.im.holder;
+
+import android.view.View;
+
+import com.by.im.message.IMGroupRedPackMessageBean;
+import com.by.im.message.ImGroupRedPackMessage;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+
+/**
+ * Draws a {@link IMGroupRedPackMessageBean} in the chat list (registered with ClassicUIService in
+ * BaseAppLication.initThirdPartySdks).
+ */
+public class IMGroupRedPackMessageHolder extends CardMessageHolder {
+    public IMGroupRedPackMessageHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    protected void draw(TUIMessageBean msg) {
+        IMGroupRedPackMessageBean bean = (IMGroupRedPackMessageBean) msg;
+        ImGroupRedPackMessage p = bean.getPayload();
+        if (p == null) {
+            showTip(msg.getExtra());
+            return;
+        }
+        showCard(bean.getState() >= 2 ? "红包 (已领取)" : "红包", s(p.getContent()), p.getUserheads());
+    }
+
+    private static String s(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+}

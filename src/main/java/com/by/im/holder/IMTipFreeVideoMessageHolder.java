@@ -1,0 +1,35 @@
+package com.by.im.holder;
+
+import android.view.View;
+
+import com.by.im.message.IMTipFreeVideoMessageBean;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+
+/**
+ * Draws a {@link IMTipFreeVideoMessageBean} in the chat list (registered with ClassicUIService in
+ * BaseAppLication.initThirdPartySdks).
+ */
+public class IMTipFreeVideoMessageHolder extends CardMessageHolder {
+    public IMTipFreeVideoMessageHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    protected void draw(TUIMessageBean msg) {
+        IMTipFreeVideoMessageBean bean = (IMTipFreeVideoMessageBean) msg;
+        IMTipFreeVideoMessageBean.Data p = bean.getPayload();
+        if (p == null) {
+            showTip(msg.getExtra());
+            return;
+        }
+        showTip(s(p.getText()));
+    }
+
+    private static String s(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Tencent IM SDK's V2TIMConversationResult (com.tencent.imsdk.v2): one page of the conversation list.
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class V2TIMConversationResult {
+    List<V2TIMConversation> conversationList = new ArrayList<>();
+    long nextSeq;
+    boolean finished = true;
+
+    public List<V2TIMConversation> getConversationList() {
+        return conversationList;
+    }
+
+    public long getNextSeq() {
+        return nextSeq;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for TUIKit timcommon's PopMenuAction (com.tencent.qcloud.tuikit.timcommon.component.action): one entry of a long-press menu.
+package com.tencent.qcloud.tuikit.timcommon.component.action;
+
+public class PopMenuAction {
+    private String actionName;
+    private int weight;
+    private int iconResId;
+    private PopActionClickListener actionClickListener;
+
+    public String getActionName() {
+        return actionName;
+    }
+
+    public void setActionName(String actionName) {
+        this.actionName = actionName;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public void setWeight(int weight) {
+        this.weight = weight;
+    }
+
+    public int getIconResId() {
+        return iconResId;
+    }
+
+    public void setIconResId(int iconResId) {
+        this.iconResId = iconResId;
+    }
+
+    public PopActionClickListener getActionClickListener() {
+        return actionClickListener;
+    }
+
+    public void setActionClickListener(PopActionClickListener actionClickListener) {
+        this.actionClickListener = actionClickListener;
+    }
+}
