@@ -37,7 +37,8 @@ public final class BackendServer {
     /** The areas every server serves. A new area adds one line here. */
     public static final List<Supplier<Area>> AREAS = List.of(
             AccountApi::new,
-            StaticApi::new
+            StaticApi::new,
+            ImApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */
