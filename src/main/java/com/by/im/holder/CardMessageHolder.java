@@ -80,6 +80,11 @@ public abstract class CardMessageHolder extends MessageContentHolder {
         }
     }
 
+    /** The card's text as drawn. */
+    public CharSequence bodyText() {
+        return bodyView.getText();
+    }
+
     /** Shows a centred grey line instead of the card, without the sender line. */
     protected void showTip(CharSequence text) {
         card.setVisibility(View.GONE);

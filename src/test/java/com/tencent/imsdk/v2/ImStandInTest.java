@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,6 +17,8 @@ import com.by.im.message.ImGiftMessage;
 import com.by.publish.IMInitializer;
 import com.google.gson.Gson;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.classicui.ClassicUIService;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
@@ -202,6 +205,13 @@ public class ImStandInTest {
         assertTrue(lastBean instanceof IMGiftMessageBean);
         assertEquals("Rose", ((IMGiftMessageBean) lastBean).getPayload().getGiftsName());
         assertEquals("[礼物] Rose x3", lastBean.getExtra());
+        // the chat list draws it with the app's holder
+        MessageAdapter chatList = new MessageAdapter();
+        chatList.setDataSource(java.util.Collections.singletonList(lastBean));
+        MessageContentHolder holder = chatList.onCreateViewHolder(new FrameLayout(app), chatList.getItemViewType(0));
+        chatList.onBindViewHolder(holder, 0);
+        assertTrue(holder instanceof IMGiftMessageHolder);
+        assertEquals("Rose x3", ((IMGiftMessageHolder) holder).bodyText().toString());
 
         // ... and in the TUIKit list on screen
         await("conversation row", () -> layout.getConversationList().getAdapter().getDataSource().size() == 1);
