@@ -58,7 +58,7 @@ python3 - <<'EOF'
 import os
 left = set()
 if os.path.exists('sources-left-out.txt'):
-    left = {l.strip() for l in open('sources-left-out.txt') if l.strip() and not l.startswith('#')}
+    left = {l.split('#')[0].strip() for l in open('sources-left-out.txt')} - {''}
 root = 'src/main/java'
 for d, _, files in os.walk(root):
     for f in files:
