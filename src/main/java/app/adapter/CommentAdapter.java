@@ -17,9 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
 import app.base.CachedViewHolder;
-import app.dao.DaoMaster;
-import app.dao.UserDataBean;
-import app.db.DatabaseHelper;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
@@ -58,7 +57,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     public CommentAdapter(Context context, boolean canDelete) {
         this.context = context;
         this.canDelete = canDelete;
-        UserDataBeanDao dataBeanDao = new DaoMaster(new DatabaseHelper(context, "USER_DATA_BEAN").getWritableDatabase()).newSession().getUserDataBeanDao();
+        UserDataBeanDao dataBeanDao = new DaoMaster(new DaoMaster.DevOpenHelper(context, "USER_DATA_BEAN").getWritableDatabase()).newSession().getUserDataBeanDao();
         List<UserDataBean> userDataList = dataBeanDao.queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
         if (userDataList != null && userDataList.size() > 0) {
             myUserId = userDataList.get(0).getUserId();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.torteren.secondmoveliveproject.bean.GreetingBean;
@@ -63,13 +63,13 @@ public class GreetingAdapter extends RecyclerView.Adapter<GreetingAdapter.Greeti
             greeting.isOpenPic = true;
             greeting.index = index;
             greeting.sayType = sayType;
-            EventBusHelper.getDefault().post(greeting);
+            EventBus.getDefault().post(greeting);
         } else if (sayType == 2) {
             GreetingBean greeting = new GreetingBean();
             greeting.isOpenPic = true;
             greeting.index = index;
             greeting.sayType = sayType;
-            EventBusHelper.getDefault().post(greeting);
+            EventBus.getDefault().post(greeting);
         }
     }
 

@@ -10,7 +10,7 @@ import com.torteren.secondmoveliveproject.bean.GuardBean
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import databinding.GuardItemBinding
-import model.UserDataBean
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean
 
 /**
  * currentUser must be set before any row is clicked, because the click handler dereferences it

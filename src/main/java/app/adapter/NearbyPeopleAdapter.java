@@ -36,9 +36,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dao.DaoMaster;
-import dao.UserDataBean;
-import database.DatabaseHelper;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import util.ClickGuard;
 
 /**
@@ -59,12 +58,12 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
 
         // Opens or creates the local user database on the calling thread, which is the thread that
         // builds the adapter.
-        SQLiteOpenHelper helper = new DatabaseHelper(context, "USER_DATA_BEAN");
+        SQLiteOpenHelper helper = new DaoMaster.DevOpenHelper(context, "USER_DATA_BEAN");
         SQLiteDatabase db = helper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         // Only the first row returned for States with 1 is kept as currentUser.
-        List<UserDataBean> list = daoMaster.newSession().getUserDataBeanDao().t()
-                .i(UserDataBeanDao.Properties.States.a(1)).h();
+        List<UserDataBean> list = daoMaster.newSession().getUserDataBeanDao().queryBuilder()
+                .where(UserDataBeanDao.Properties.States.eq(1)).list();
         // With no stored match currentUser stays null, and every row uses the heart and ll_pp
         // layout, not say-hi.
         if (list != null && list.size() > 0) {

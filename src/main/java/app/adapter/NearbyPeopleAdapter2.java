@@ -20,9 +20,8 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.view.CircleProgressImageView;
 import com.yuban.ybapp.R;
 
-import dao.DaoMaster;
-import dao.UserDataBean;
-import database.DatabaseHelper;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
 import java.util.List;
 
@@ -49,7 +48,7 @@ public class NearbyPeopleAdapter2 extends BaseRecyclerAdapter<NearbyPeopleBean.D
 
         // Reads the local user whose States equals 1, on the calling thread. Only the first match
         // is used, and with no match currentUser stays null.
-        SQLiteOpenHelper db = new DatabaseHelper(context,"USER_DATA_BEAN");
+        SQLiteOpenHelper db = new DaoMaster.DevOpenHelper(context,"USER_DATA_BEAN");
         List<UserDataBean> list = new DaoMaster(db.getWritableDatabase()).newSession().getUserDataBeanDao().queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
         if(list!=null&&list.size()>0){
             currentUser = list.get(0);

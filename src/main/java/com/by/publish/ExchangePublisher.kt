@@ -29,10 +29,10 @@ import com.yuban.ybapp.R
 
 import databinding.DialogPublishBinding
 
-import pickercallback.ImagePickCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-import picker.MediaPicker
-import pickertype.MediaTypes
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 import java.util.ArrayList
 
@@ -130,13 +130,13 @@ class ExchangePublisher(
     }
 
     fun openPicker() {
-        MediaPicker.create(act)
-            .openGallery(if (video) MediaTypes.getVideoType() else MediaTypes.getImageType())
+        PictureSelector.create(act)
+            .openGallery(if (video) SelectMimeType.getVideoType() else SelectMimeType.getImageType())
             .setImageEngine(ThreadUtils.getImageEngine())
             .setMaxSelectNum(1)
             .setCamera(false)
             .setImageSpanCount(15)
-            .forResult(object : ImagePickCallback<LocalMedia> {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                         // Only the first item is read. setMaxSelectNum(1) limits the result to
                         // one.

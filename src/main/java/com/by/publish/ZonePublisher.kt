@@ -25,10 +25,10 @@ import upload.UploadManager
 
 import uploadcallback.CosInitCallback
 
-import pickercallback.ImagePickCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-import picker.MediaPicker
-import pickertype.MediaTypes
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 import compressor.ImageCompressor
 import compressor.CompressListener
@@ -141,9 +141,9 @@ class ZonePublisher(val act: ZbSMZoneActivity, private val targetId: String) {
     }
 
     fun pickImage() {
-        MediaPicker.createPicker(act)
-            .openGallery(MediaTypes.getImageType())
-            .forResult(object : ImagePickCallback<LocalMedia> {
+        PictureSelector.createPicker(act)
+            .openGallery(SelectMimeType.getImageType())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first picked item is used.
                     imagePath = result[0].realPath

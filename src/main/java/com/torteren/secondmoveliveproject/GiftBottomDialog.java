@@ -75,7 +75,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -443,7 +443,7 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                                 chatPresenter.sendMessage(giftMessage, false, false, new IUIKitCallback<TUIMessageBean>() {
                                     @Override
                                     public void onSuccess(TUIMessageBean data) {
-                                        EventBusHelper.getInstance().post(new GiftMessageEvent(peerId, imGiftMessage.getSvgaUrl(),
+                                        EventBus.getDefault().post(new GiftMessageEvent(peerId, imGiftMessage.getSvgaUrl(),
                                                 isFollowGift));
                                     }
 
@@ -462,12 +462,12 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                                 ChatActivity.presenter.sendMessage(giftMessage, false, false, new IUIKitCallback<TUIMessageBean>() {
                                     @Override
                                     public void onSuccess(TUIMessageBean data) {
-                                        EventBusHelper.getInstance().post(new GiftMessageEvent(peerId, imGiftMessage.getSvgaUrl(),
+                                        EventBus.getDefault().post(new GiftMessageEvent(peerId, imGiftMessage.getSvgaUrl(),
                                                 isFollowGift));
                                         String svgaUrl = pages.get(selectedPage).get(selectedGiftIndex).getSvgaaddress();
                                         String gifteffects = pages.get(selectedPage).get(selectedGiftIndex).getGifteffects();
                                         SendGiftEvent sendGiftEvent = new SendGiftEvent("refresh", svgaUrl, gifteffects);
-                                        EventBusHelper.getInstance().post(sendGiftEvent);
+                                        EventBus.getDefault().post(sendGiftEvent);
                                     }
 
                                     @Override
@@ -484,12 +484,12 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                                 V2TIMManager.getInstance().sendC2CCustomMessage(s.getBytes(), peerId, new V2TIMValueCallback<V2TIMMessage>() {
                                     @Override
                                     public void onSuccess(V2TIMMessage v2TIMMessage) {
-                                        EventBusHelper.getInstance().post(new GiftMessageEvent(peerId, imGiftMessage.getSvgaUrl(),
+                                        EventBus.getDefault().post(new GiftMessageEvent(peerId, imGiftMessage.getSvgaUrl(),
                                                 isFollowGift));
                                         String svgaUrl = pages.get(selectedPage).get(selectedGiftIndex).getSvgaaddress();
                                         String gifteffects = pages.get(selectedPage).get(selectedGiftIndex).getGifteffects();
                                         SendGiftEvent sendGiftEvent = new SendGiftEvent("refresh", svgaUrl, gifteffects);
-                                        EventBusHelper.getInstance().post(sendGiftEvent);
+                                        EventBus.getDefault().post(sendGiftEvent);
                                     }
 
                                     @Override

@@ -8,7 +8,7 @@ import io.trtc.tuikit.atomicxcore.api.call.CallMediaType;
 
 import java.util.List;
 
-import bean.UserDataBean;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import call.CallLauncher;
 
 class CallTypeListener implements CallTypeDialog.OnCallTypeListener {

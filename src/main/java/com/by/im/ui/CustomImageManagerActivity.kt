@@ -128,11 +128,11 @@ class CustomImageManagerActivity : BaseActivityNew() {
     }
 
     private fun openImagePicker() {
-        ai.i_2.b(this).g(bi.d_2.c())
+        com.luck.picture.lib.basic.PictureSelector.b(this).g(com.luck.picture.lib.config.SelectMimeType.c())
             .h(ThreadUtils.getImageEngine())
             .o(1)
             .c(true)
-            .a(object : hi.l_2<LocalMedia> {
+            .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
                 }
 

@@ -57,7 +57,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.VipUtils;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.tencent.RxRetrofitHttp.EasyHttp;
@@ -101,16 +101,16 @@ import app.adapter.CommentAdapter;
 import app.base.BaseRecyclerAdapter;
 import app.base.CachedViewHolder;
 import config.AppConfig;
-import eventbus.EventBusHelper;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
-import player.PlayerFactory;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 import preview.ImagePreview;
 import preview.OnImageLongClickListener;
-import refresh.RefreshLayout;
-import share.WeiboShareApi;
-import share.WeiboShareFactory;
-import weibo.WeiboMultiMessage;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
 /**
  * Detail screen for one dynamic, chosen by the "dongtaiId" extra. It loads the detail, then the
@@ -456,7 +456,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         if (detail!=null){
             // This runs after super.onDestroy(). It sends isDeleted together with the latest like,
             // comment and follow data held in detail.
-            EventBusHelper.getInstance().post(new DynamicEvent(isDeleted, detail.getData()));
+            EventBus.getDefault().post(new DynamicEvent(isDeleted, detail.getData()));
 
         }
         if (hasVideo) {
@@ -751,7 +751,7 @@ public class DynamicDetailsActivity extends BaseActivity {
 
         });
 
-        smartrefreshlayout.J(new OnRefreshListener() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1. Load-more increments pageNo before the request is
@@ -761,7 +761,7 @@ public class DynamicDetailsActivity extends BaseActivity {
             }
         });
 
-        smartrefreshlayout.I(new OnLoadMoreListener() {
+        smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo++;
@@ -799,7 +799,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         GestureView gestureView = new GestureView(this);//手势
         standardVideoController.n(gestureView);
         // The factory and controller are attached before the URL is set on the player.
-        videoView.setPlayerFactory(new PlayerFactory());
+        videoView.setPlayerFactory(new AndroidMediaPlayerFactory());
         videoView.setVideoController(standardVideoController);
         videoView.setUrl(detail.getData().getImage());
     }
@@ -854,11 +854,11 @@ public class DynamicDetailsActivity extends BaseActivity {
                         if (pageNo == 1) {
                             commentList.clear();
                             commentList.addAll(data);
-                            smartrefreshlayout.a();
+                            smartrefreshlayout.finishRefresh();
                         } else {
-                            smartrefreshlayout.c();
+                            smartrefreshlayout.finishLoadMore();
                             commentList.addAll(data);
-                            smartrefreshlayout.c();
+                            smartrefreshlayout.finishLoadMore();
                         }
                         commentAdapter.setComments(commentList);
                         commentAdapter.notifyDataSetChanged();
@@ -1251,7 +1251,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         wxApi.sendReq(req);
     }
 
-    public WeiboShareApi weiboShareApi;
+    public IWBAPI weiboShareApi;
 
     public final void shareToWeibo(){
         // Returns before any SDK setup when the Weibo client is missing.
@@ -1266,7 +1266,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                         + "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
                         + "follow_app_official_microblog," + "invitation_write");
 
-        weiboShareApi = WeiboShareFactory.create(this);
+        weiboShareApi = WBAPIFactory.create(this);
         weiboShareApi.init(this, authInfo);
 
 
@@ -1350,7 +1350,7 @@ public class DynamicDetailsActivity extends BaseActivity {
 
                         // isDeleted is always false here. The event only spreads the new like
                         // state and count to other screens right away.
-                        EventBusHelper.getInstance().post(new DynamicEvent(false, detail.getData()));
+                        EventBus.getDefault().post(new DynamicEvent(false, detail.getData()));
 
                     }
                     MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));

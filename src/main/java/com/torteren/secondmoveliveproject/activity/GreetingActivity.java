@@ -59,7 +59,7 @@ public class GreetingActivity extends BaseActivityNew {
         super.onCreate(savedInstanceState);
         binding = ActivityGreetingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        kt.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         StatusBarUtils.setLightStatusBar(BaseAppLication.getApp(), false);
         initView();
         loadSayHiList();
@@ -218,8 +218,8 @@ public class GreetingActivity extends BaseActivityNew {
     }
 
     public final void openPictureSelector() {
-        ai.i_2.b(this)
-                .g(bi.d_2.c())
+        com.luck.picture.lib.basic.PictureSelector.b(this)
+                .g(com.luck.picture.lib.config.SelectMimeType.c())
                 .h(ThreadUtils.getImageEngine())
                 .o(1)
                 .a(new PictureResultCallback());
@@ -371,7 +371,7 @@ public class GreetingActivity extends BaseActivityNew {
     /**
      * Handles the picker result.
      */
-    public class PictureResultCallback implements hi.l_2<LocalMedia> {
+    public class PictureResultCallback implements com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
 
         @Override
         public void a(ArrayList<LocalMedia> result) {

@@ -641,7 +641,7 @@ class MessageFullActivity : BaseActivityNew() {
         setContentView(binding.root)
 
         // Paired with the matching call in onDestroy.
-        kt.c_2.c().q(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         initData()
         initView()
 
@@ -651,7 +651,7 @@ class MessageFullActivity : BaseActivityNew() {
 
     override fun onDestroy() {
         super.onDestroy()
-        kt.c_2.c().t(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
 
     }
 

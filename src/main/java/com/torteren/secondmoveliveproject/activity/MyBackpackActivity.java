@@ -19,7 +19,7 @@ import com.torteren.secondmoveliveproject.bean.MyBeiBaoBean;
 import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -27,13 +27,13 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
 
-import hm.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.b_2;
-import lm.c_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,27 +61,27 @@ public class MyBackpackActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        smartrefreshlayout.J(new c_2() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // loadBackpack appends, so the list is cleared first to avoid duplicates.
                 items.clear();
                 //这里是执行刷新操作的地方
                 loadBackpack();
-                smartrefreshlayout.s(true);
+                smartrefreshlayout.finishRefresh(true);
             }
         });
         // No paging request is made; load-more only re-checks the empty state.
-        smartrefreshlayout.I(new b_2() {
+        smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //这里是执行加载更多操作的地方
-                smartrefreshlayout.c();
-                smartrefreshlayout.o();
+                smartrefreshlayout.finishLoadMore();
+                smartrefreshlayout.finishLoadMoreWithNoMoreData();
                 updateEmptyState();
             }
         });
-        smartrefreshlayout.E(false);
+        smartrefreshlayout.setEnableAutoLoadMore(false);
         stateLayout.setRefreshListener(new StateLayout.OnRefreshListener() {
             @Override
             public void onRefreshClick() {

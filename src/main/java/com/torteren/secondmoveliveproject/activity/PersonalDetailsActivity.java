@@ -76,7 +76,7 @@ import com.torteren.secondmoveliveproject.utils.RechargeDialogHelper;
 import com.torteren.secondmoveliveproject.utils.VipUtils;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.torteren.secondmoveliveproject.utils.helper.VipHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.stx.xhb.xbanner.XBanner;
@@ -113,42 +113,42 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import userdb.DbManager;
-import userdb.UserDataBean;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
 import events.ChatRefreshEvent;
 
-import eventbushelper.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import imageoptions.ImageOptions;
 
-import weibomessage.WeiboShareMessage;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
-import shareerror.ShareError;
+import com.sina.weibo.sdk.common.UiError;
 
 import callhelper.CallLauncher;
 import callhelper.ChatHelper;
 
-import weiboapi.WeiboShareApi;
-import weiboapi.WeiboShareFactory;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
-import sharecallback.ShareCallback;
+import com.sina.weibo.sdk.share.WbShareCallback;
 
 import userviewmodel.OtherUserViewModel;
 
 import appconfig.AppConfig;
 import appconfig.DeviceTypeUtils;
 
-import refreshcore.RefreshHost;
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Profile screen for either the signed-in user or another user, chosen by the "isSelfOrOther"
  * extra. "self" shows the own-profile controls; any other value expects a "userid" extra. Weibo
- * share results arrive through ShareCallback.
+ * share results arrive through WbShareCallback.
  */
-public class PersonalDetailsActivity extends BaseActivity implements ShareCallback {
-    public WeiboShareApi weiboShareHandler;
+public class PersonalDetailsActivity extends BaseActivity implements WbShareCallback {
+    public IWBAPI weiboShareHandler;
     public IWXAPI wxApi;
     public Tencent tencent;
     public OtherUserViewModel viewModel;
@@ -287,13 +287,13 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
     public void initData() {
         identity = getIntent().getStringExtra("identity");
         sourceType = getIntent().getStringExtra("isSelfOrOther");
-        List<UserDataBean> ywddc = DbManager.getDaoSession(this, "USER_DATA_BEAN").getUserDataBeanDao().t().i(UserDataBeanDao.Properties.States.a(1)).h();
+        List<UserDataBean> ywddc = DaoMaster.newDevSession(this, "USER_DATA_BEAN").getUserDataBeanDao().queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
         userDataList = ywddc;
 
         // The guard keeps a repeated initData from registering this subscriber twice, and
         // onDestroy undoes the registration.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // viewModel must exist before onResume and the event handlers call requestUserInfo on it.
         setupViewModel();
@@ -337,22 +337,22 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
         recy_biaoqian.setAdapter(tagAdapter);
         clCircle.setOnClickListener(this::onCircleClick);
         //刷新加载
-        srView.K(new RefreshLoadListener() {
+        srView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshHost refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Before the first profile load postFragment is null, so both gestures are
                 // answered on srView itself instead of being forwarded.
                 if (null == postFragment) {
-                    srView.a();
+                    srView.finishRefresh();
                 } else {
                     postFragment.refreshData();
                 }
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshHost refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (null == postFragment) {
-                    srView.c();
+                    srView.finishLoadMore();
                 } else {
                     postFragment.loadMore();
                 }
@@ -831,10 +831,10 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
         // The handler is rebuilt on every share and kept in the field because onActivityResult
         // forwards results to it. Its outcome arrives through this class's onCancel, onComplete
         // and onShareFailed.
-        weiboShareHandler = WeiboShareFactory.create(this);
+        weiboShareHandler = WBAPIFactory.create(this);
         weiboShareHandler.registerApp(this, mAuthInfo);
 
-        WeiboShareMessage weiboMessage = new WeiboShareMessage();
+        WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
         WebpageObject webpageObject = new WebpageObject();
         webpageObject.identify = UUID.randomUUID().toString();
         webpageObject.title = "想要真实恋爱，真诚交友就来小众搭子~~";
@@ -951,7 +951,7 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
     }
 
     @Override
-    public void onShareFailed(ShareError error) {
+    public void onShareFailed(UiError error) {
         ToastUtil.toastShortMessage("分享失败");
     }
 
@@ -1044,8 +1044,8 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // This releases only the player currently held in mediaPlayer.
         if (mediaPlayer != null) {
@@ -1185,7 +1185,7 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
 
     @OnClick(R.id.ll_chat_layout)
     public void tv_chat() {
-        List<UserDataBean> ywddc = DbManager.getDaoSession(this, "USER_DATA_BEAN").getUserDataBeanDao().t().i(UserDataBeanDao.Properties.States.a(1)).h();
+        List<UserDataBean> ywddc = DaoMaster.newDevSession(this, "USER_DATA_BEAN").getUserDataBeanDao().queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
         if (ywddc != null && ywddc.size() > 0) {
             UserDataBean userDataBean = ywddc.get(0);
             // userData2's sex is turned into a string before comparing. The remark, when present,

@@ -48,9 +48,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.AppConfig;
-import dao.DaoMaster;
-import dao.UserDataBean;
-import database.DatabaseHelper;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import viewmodel.LoginViewModel;
 
 /**
@@ -79,12 +78,12 @@ public class SplashActivity extends BaseActivity {
                 // A saved token or the skip flag lets the local user row decide the route;
                 // otherwise the carrier one-key login page is opened.
                 if (AppConfig.skipQuickLogin || !TextUtils.isEmpty("" + SharedPreferencesUtils.getString(SplashActivity.this, "token", ""))) {
-                    DatabaseHelper devOpenHelper = new DatabaseHelper(SplashActivity.this, "USER_DATA_BEAN");
+                    DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(SplashActivity.this, "USER_DATA_BEAN");
                     SQLiteDatabase writableDatabase = devOpenHelper.getWritableDatabase();
                     // Only rows whose States equals 1 count, and when several match, the first one
                     // decides.
-                    List<UserDataBean> data = new DaoMaster(writableDatabase).e().getUserDataBeanDao().t()
-                            .i(UserDataBeanDao.Properties.States.a(1)).h();
+                    List<UserDataBean> data = new DaoMaster(writableDatabase).newSession().getUserDataBeanDao().queryBuilder()
+                            .where(UserDataBeanDao.Properties.States.eq(1)).list();
                     if (null != data && !data.isEmpty()) {
                         // Iswanshan 2 sends the user to finish the profile first, the same rule
                         // saveUserAndEnter applies after a quick login.
@@ -333,7 +332,7 @@ public class SplashActivity extends BaseActivity {
         // both objects.
         com.torteren.secondmoveliveproject.bean.login.LoginUserBean bean = gson.fromJson(loginJson, com.torteren.secondmoveliveproject.bean.login.LoginUserBean.class);
         UserInfoHelper.saveLoginUser(SplashActivity.this, bean);
-        nt.a_2 dataStore = DaoMaster.newDevSession(getBaseContext(), "USER_DATA_BEAN").getUserDataBeanDao();
+        UserDataBeanDao dataStore = DaoMaster.newDevSession(getBaseContext(), "USER_DATA_BEAN").getUserDataBeanDao();
         UserDataBean dataBean = new UserDataBean();
         dataBean.setStates(1);
         // Each value is appended to "" so it is stored as text; a null field becomes the text
@@ -375,7 +374,7 @@ public class SplashActivity extends BaseActivity {
         dataBean.setLon(bean.getData().getUser().getLon() + "");
         dataBean.setIswanshan(bean.getData().getUser().getIswanshan());
 
-        dataStore.n(dataBean);
+        dataStore.insert(dataBean);
 
         // The token is saved after the row is written, so the next launch takes the local-data
         // route in the handler.

@@ -7,7 +7,7 @@ import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.yuban.ybapp.R
 import dl.ActivityVideoBinding
-import du.PlayerFactory
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
@@ -100,7 +100,7 @@ class VideoActivity : BaseActivityNew() {
 
         // Factory, controller and listener are set before setUrl and start so that they apply to
         // this playback.
-        binding.player.setPlayerFactory(PlayerFactory())
+        binding.player.setPlayerFactory(AndroidMediaPlayerFactory())
         binding.player.setVideoController(controller)
         binding.player.f(playerListener)
         binding.player.setUrl(videoUrl)

@@ -30,9 +30,9 @@ import com.torteren.secondmoveliveproject.base.BaseActivityNew;
 import com.torteren.secondmoveliveproject.utils.ImageLoader;
 import com.yuban.ybapp.R;
 
-import asynctask.AsyncTaskBody;
-import asynctask.AsyncTaskEmitter;
-import asynctask.AsyncTaskRunner;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Full-screen player for one video URL passed in the intent. AliPlayer draws onto the SurfaceView.
@@ -153,9 +153,9 @@ public class ZbPlayVideoActivity extends BaseActivityNew {
         };
         handler.sendEmptyMessageDelayed(10, 800);
         // Player setup runs through the async runner instead of directly in onCreate.
-        AsyncTaskRunner.execute(new AsyncTaskBody<Object>() {
+        Observable.execute(new ObservableOnSubscribe<Object>() {
             @Override
-            public void run(@io.reactivex.rxjava3.annotations.NonNull AsyncTaskEmitter<Object> emitter) throws Throwable {
+            public void run(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<Object> emitter) throws Throwable {
                 initPlayer();
             }
         }).start();

@@ -39,10 +39,9 @@ import java.util.List;
 
 import config.AppConfig;
 import config.DeviceTypeUtils;
-import database.DatabaseHelper;
 import permission.PermissionCompat;
-import userdata.DaoMaster;
-import userdata.UserDataBean;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
 /**
  * Base for activities. Each onCreate applies capture protection and the status bar style, loads
@@ -358,7 +357,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
 
 
     public void loadUserData() {
-        SQLiteOpenHelper helper = new DatabaseHelper(this, "USER_DATA_BEAN");
+        SQLiteOpenHelper helper = new DaoMaster.DevOpenHelper(this, "USER_DATA_BEAN");
         userDataBeanDao = new DaoMaster(helper.getWritableDatabase()).newSession().getUserDataBeanDao();
         // The first row with States == 1 is used as the current user; with no such row an empty
         // bean is used.

@@ -208,11 +208,11 @@ class DestinyPoolReplyDialog(val act: BaseActivity, val bean: DestinyPoolBean){
     }
 
     private fun pickImage() {
-        ai.i_2.b(act)
-            .g(bi.d_2.c())
+        com.luck.picture.lib.basic.PictureSelector.b(act)
+            .g(com.luck.picture.lib.config.SelectMimeType.c())
             .h(ThreadUtils.getImageEngine())
             .o(1)
-            .a(object : hi.l_2<LocalMedia> {
+            .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 override fun a(result: ArrayList<LocalMedia>) {
                     // Only the first result is used; its real path is kept for the later compress
                     // and upload.

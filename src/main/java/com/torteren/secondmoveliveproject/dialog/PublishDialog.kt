@@ -150,11 +150,11 @@ class PublishDialog(val act: BaseActivity) {
     }
 
     private fun pickImage() {
-        ai.i_2.b(act)
-            .g(bi.d_2.c())
+        com.luck.picture.lib.basic.PictureSelector.b(act)
+            .g(com.luck.picture.lib.config.SelectMimeType.c())
             .h(ImageEngineUtils.createImageEngine())
             .o(1)
-            .a(object : hi.l_2<LocalMedia> {
+            .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 // Only the first result is kept as imagePath.
                 override fun a(result: ArrayList<LocalMedia>) {
                     imagePath = result[0].realPath

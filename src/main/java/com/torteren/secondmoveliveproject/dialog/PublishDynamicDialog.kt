@@ -31,13 +31,13 @@ import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.tencent.RxRetrofitHttp.model.HttpParams
 import com.yuban.ybapp.R
 import databinding.PublishDynamicBinding
-import ai.i_2
-import mediatype.MediaTypes
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import compress.CompressListener
 import compress.ImageCompressor
 import cosinit.CosInitCallback
 import upload.UploadManager
-import picker.ImagePickCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import org.json.JSONException
 import org.json.JSONObject
@@ -313,8 +313,8 @@ class PublishDynamicDialog(val activity: BaseActivity) {
             if (activity.checkCameraPermission() && activity.checkReadStoragePermission() && selectedMedia.size > 0) {
                 if (position == selectedMedia.size - 1) {
                     //添加
-                    i_2.b(activity)
-                        .g(MediaTypes.selectionType())
+                    PictureSelector.b(activity)
+                        .g(SelectMimeType.selectionType())
                         .h(ThreadUtils.selectorStyle())
                         .j(4 - selectedMedia.size)
                         .l(1)
@@ -340,7 +340,7 @@ class PublishDynamicDialog(val activity: BaseActivity) {
             }
         }
 
-        inner class PicSelectCallback : ImagePickCallback<LocalMedia> {
+        inner class PicSelectCallback : OnResultCallbackListener<LocalMedia> {
             override fun onResult(media: ArrayList<LocalMedia>?) {
                 val size = media!!.size
                 println(size)

@@ -33,7 +33,7 @@ import callback.InitCallback
 import circle.CircleSelectDialog
 import config.AppConfig
 import databinding.DialogPublishPostBinding
-import hi.l_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import sdk.SdkInitializer
 import upload.UploadManager
 import viewmodel.CircleViewModel
@@ -193,12 +193,12 @@ class PublishPostDialog(val act: BaseActivityNew) {
      * 选图
      */
     fun pickImage() {
-        ai.i_2.b(act)
-            .g(bi.d_2.c())
+        com.luck.picture.lib.basic.PictureSelector.b(act)
+            .g(com.luck.picture.lib.config.SelectMimeType.c())
             .h(ImageEngineHelper.createEngine())
             .o(1)
             .b(!AppConfig.disableCamera)
-            .a(object : l_2<LocalMedia> {
+            .a(object : OnResultCallbackListener<LocalMedia> {
                 override fun a(result: ArrayList<LocalMedia>) {
                     // Only the first selected item is used. Choosing an image drops any earlier
                     // recording, so one post never carries both.

@@ -30,11 +30,11 @@ import compress.ImageCompressor
 import config.AppConfig
 import cos.CosInitCallback
 import databinding.DialogPublishBinding
-import mediatype.MediaTypes
+import com.luck.picture.lib.config.SelectMimeType
 import org.json.JSONException
 import org.json.JSONObject
-import picker.PictureSelector
-import pickresult.ImagePickCallback
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import statusbar.StatusBarUtils
 import upload.UploadManager
 import viewmodel.CircleViewModel
@@ -155,11 +155,11 @@ class ReleaseDialog(act: BaseActivityNew) {
 
     private fun openPicker() {
         PictureSelector.create(activity)
-            .openGallery(MediaTypes.ofImage())
+            .openGallery(SelectMimeType.ofImage())
             .imageEngine(ThreadUtils.imageEngine())
             .setMaxSelectNum(1)
             .setCrop(!AppConfig.isCropDisabled)
-            .forResult(object : ImagePickCallback<LocalMedia> {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {}
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only one item can be selected, so the first result is the pick. Choosing an

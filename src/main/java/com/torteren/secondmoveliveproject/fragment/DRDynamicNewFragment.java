@@ -24,7 +24,7 @@ import com.torteren.secondmoveliveproject.event.DynamicEvent;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -42,12 +42,12 @@ import event.ChatRefreshEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -203,14 +203,14 @@ public class DRDynamicNewFragment extends BaseFragment {
             }
         });
         // Refresh always reloads from page 1.
-        mRefreshLayout.J(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 requestDynamicList();
             }
         });
-        mRefreshLayout.I(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for another page only when the last page was full. A shorter page means the
@@ -268,7 +268,7 @@ public class DRDynamicNewFragment extends BaseFragment {
         super.initData();
         // Registered here and unregistered in onDestroy, so events still reach this fragment while
         // it is hidden.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Bundle arguments = getArguments();
         // The arguments must be present, and they replace the default type "1".
         type = arguments.getString("type");
@@ -279,7 +279,7 @@ public class DRDynamicNewFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -364,8 +364,8 @@ public class DRDynamicNewFragment extends BaseFragment {
                         // The refresh and load indicators are stopped before the response code is
                         // examined, so they stop on every reply.
                         if (mRefreshLayout != null) {
-                            mRefreshLayout.c();
-                            mRefreshLayout.a();
+                            mRefreshLayout.finishLoadMore();
+                            mRefreshLayout.finishRefresh();
                         }
 
                         try {
@@ -382,7 +382,7 @@ public class DRDynamicNewFragment extends BaseFragment {
                                     } else {
                                         if (pageData.size() == 0) {
                                             if (mRefreshLayout != null) {
-                                                mRefreshLayout.o();
+                                                mRefreshLayout.finishLoadMoreWithNoMoreData();
                                             }
 
 
@@ -411,11 +411,11 @@ public class DRDynamicNewFragment extends BaseFragment {
                         // both then show the error view.
                         if (page == 1) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s(true);
+                                mRefreshLayout.finishRefresh(true);
                             }
                         } else {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.c();
+                                mRefreshLayout.finishLoadMore();
                             }
                         }
                         if (stateLayout != null) {

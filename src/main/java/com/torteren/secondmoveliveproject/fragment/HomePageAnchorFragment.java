@@ -80,7 +80,7 @@ import com.tencent.qcloudnew.tim.uikit.modules.RoomRecePtionServerMainGifsBean;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
 import com.yuban.ybapp.R;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -576,8 +576,8 @@ public class HomePageAnchorFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -674,13 +674,13 @@ public class HomePageAnchorFragment extends BaseFragment {
         });
     }
 
-    y2.a_2 locationClient = null;
+    com.amap.api.location.AMapLocationClient locationClient = null;
     AMapLocationClientOption locationOption = null;
 
     private void startLocation() {
         //初始化定位
         try {
-            locationClient = new y2.a_2(getActivity());
+            locationClient = new com.amap.api.location.AMapLocationClient(getActivity());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -697,7 +697,7 @@ public class HomePageAnchorFragment extends BaseFragment {
         locationClient.d();
     }
 
-    private y2.b_2 locationListener = new y2.b_2() {
+    private com.amap.api.location.AMapLocationListener locationListener = new com.amap.api.location.AMapLocationListener() {
 
         @Override
         public void a(AMapLocation aMapLocation) {

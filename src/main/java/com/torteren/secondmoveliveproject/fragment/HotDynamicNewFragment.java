@@ -44,7 +44,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.RoundedCornersTransformation;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.stx.xhb.xbanner.XBanner;
@@ -74,12 +74,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import imageoptions.RequestOptions;
 
@@ -88,10 +88,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import weibomessage.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
-import weiboshare.WeiboShareApi;
-import weiboshare.WeiboShareFactory;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
 public class HotDynamicNewFragment extends BaseFragment {
 
@@ -204,7 +204,7 @@ public class HotDynamicNewFragment extends BaseFragment {
         super.initData();
         // Registered here and unregistered in onDestroy. The two must stay paired, or events would
         // keep reaching this fragment after it is destroyed.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         requestBanner();
     }
 
@@ -238,7 +238,7 @@ public class HotDynamicNewFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void openReleaseDynamic(View view) {
@@ -556,7 +556,7 @@ public class HotDynamicNewFragment extends BaseFragment {
         }
         AuthInfo authInfo = new AuthInfo(getActivity(), "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html",
                 "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
-        WeiboShareApi mWeiboShareAPI = WeiboShareFactory.create(getActivity());
+        IWBAPI mWeiboShareAPI = WBAPIFactory.create(getActivity());
         mWeiboShareAPI.register(getActivity(), authInfo);
         WeiboMultiMessage weiboMultiMessage = new WeiboMultiMessage();
         WebpageObject mediaObject = new WebpageObject();

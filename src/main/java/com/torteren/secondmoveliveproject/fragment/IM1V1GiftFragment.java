@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -481,7 +481,7 @@ public class IM1V1GiftFragment extends BaseBottomSheetDialog {
                                 String address = giftPages.get(selectedPage).get(selectedGiftIndex).getSvgaaddress();
                                 String effects = giftPages.get(selectedPage).get(selectedGiftIndex).getGifteffects();
                                 SendGiftEvent event = new SendGiftEvent("refresh", address, effects);
-                                EventBusHelper.getDefault().post(event);
+                                EventBus.getDefault().post(event);
                                 close(false);
                             } else {
                                 // A failed send also closes the dialog, after showing the server
@@ -903,8 +903,8 @@ public class IM1V1GiftFragment extends BaseBottomSheetDialog {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Guarded because EventBus rejects registering the same subscriber twice.
-        if (!EventBusHelper.getDefault().isRegistered(getActivity())) {
-            EventBusHelper.getDefault().register(getActivity());
+        if (!EventBus.getDefault().isRegistered(getActivity())) {
+            EventBus.getDefault().register(getActivity());
         }
     }
 

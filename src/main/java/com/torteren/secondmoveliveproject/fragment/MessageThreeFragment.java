@@ -40,7 +40,7 @@ import com.torteren.secondmoveliveproject.activity.mine.VisitorActivity;
 import com.torteren.secondmoveliveproject.dialog.CommonDialog;
 import com.torteren.secondmoveliveproject.utils.helper.ActivityHelper;
 import com.torteren.secondmoveliveproject.utils.helper.ServiceLinkHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -67,7 +67,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.commonutil.ConversationUtils;
 import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter;
 import com.yuban.ybapp.R;
 
-import api.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import config.MessageExpiryConfig;
 
@@ -80,9 +80,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -142,7 +142,7 @@ public class MessageThreeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageListUpdataEvent event)
     {
-        mRefreshLayout.a();
+        mRefreshLayout.finishRefresh();
         List<ConversationInfo> data = event.data;
         // Only a non-empty list of type 0 leads to a status query; other events only reach the
         // refresh layout call above.
@@ -178,7 +178,7 @@ public class MessageThreeFragment extends BaseFragment {
     // 监听RefreshMsgListEvent事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshMsgListEvent event) {
-        mRefreshLayout.j();
+        mRefreshLayout.autoRefresh();
     }
 
     // 接收其他事件消息
@@ -192,8 +192,8 @@ public class MessageThreeFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);  // 调用父类的onCreate方法，确保父类初始化完成
         // 检查当前对象是否已注册到EventBus，如果未注册则进行注册，以便接收消息
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -210,7 +210,7 @@ public class MessageThreeFragment extends BaseFragment {
             this.messageHandler.removeCallbacksAndMessages(null);
         }
         // 取消事件总线对当前Fragment的注册，防止内存泄漏和不必要的事件处理
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 重写Fragment的onResume方法，用于在Fragment从暂停状态恢复时执行必要的操作
@@ -307,12 +307,12 @@ public class MessageThreeFragment extends BaseFragment {
         restoreConversationItemBackground();
 
         // 设置刷新监听器（下拉刷新触发的回调）
-        mRefreshLayout.J(new RefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             /**
              * 下拉刷新时的回调（重新加载会话列表并结束刷新）
              */
             @Override
-            public void onRefresh(RefreshPanel refreshPanel) {
+            public void onRefresh(RefreshLayout refreshPanel) {
                 // Set before the reload so the list event it produces re-queries online status for
                 // all conversations.
                 forceReload = true;

@@ -69,8 +69,8 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import storage.DataStore;
-import db.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import login.LoginSettings;
 import viewmodel.CertificationViewModel;
 
@@ -467,8 +467,8 @@ public class MineFourFragment extends BaseFragment {
                             if (code == 0) {
                                 MinePersonalBean bean2 = new Gson().fromJson
                                         (s, MinePersonalBean.class);
-                                DataStore daoSession= DaoMaster.getInstance(getActivity
-                                        (), "USER_DATA_BEAN").getDataStore();
+                                UserDataBeanDao daoSession= DaoMaster.newDevSession(getActivity
+                                        (), "USER_DATA_BEAN").getUserDataBeanDao();
                                 // This value is replaced by the server's states a few lines below.
                                 userData.setStates(1);
                                 userData.setIsReal(bean2.getData().getIsReal());//实名认证
@@ -574,9 +574,9 @@ public class MineFourFragment extends BaseFragment {
 
                                 updateUserInfo(bean2.getData());
                             } else if (code == 1001) {
-                                DaoMaster.getInstance
+                                DaoMaster.newDevSession
                                         (getActivity(),
-                                                "USER_DATA_BEAN").getDataStore().clear();
+                                                "USER_DATA_BEAN").getUserDataBeanDao().deleteAll();
                                 SharedPreferencesUtils.SharedPreRemove
                                         (getActivity());
                                 ActivityTracker.finishAllActivities();

@@ -60,7 +60,7 @@ import com.torteren.secondmoveliveproject.utils.helper.ServiceLinkHelper;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.torteren.secondmoveliveproject.utils.ToastUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -101,10 +101,10 @@ import app.base.BaseFragment;
 
 import navigator.CommonNavigator;
 import navigatortitles.TitleView;
-import refreshlistener.OnRefreshLoadMoreListener;
-import refreshapi.RefreshLayout;
-import store.ObjectStore;
-import storage.BeanStorage;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import settings.LoginSettings;
 import config.AppConfig;
 import transform.BannerTransforms;
@@ -391,7 +391,7 @@ public class MineFourFragmentNew extends BaseFragment {
                                 // Bail out once the fragment is detached, before anything is
                                 // cached or bound.
                                 if (activity == null) return;
-                                ObjectStore dataStore = BeanStorage.open(activity, "USER_DATA_BEAN").getDataStore();
+                                UserDataBeanDao dataStore = DaoMaster.newDevSession(activity, "USER_DATA_BEAN").getUserDataBeanDao();
                                 //缓存 用户信息
                                 userData.setStates(1);
                                 userData.setIsReal(bean.getData().getIsReal());
@@ -489,8 +489,8 @@ public class MineFourFragmentNew extends BaseFragment {
                                 // from data.
                                 updateUserInfo(MineFourFragmentNew.this, bean.getData());
                             } else if (code == 1001) {
-                                ObjectStore dataStore = BeanStorage.open(getActivity(), "USER_DATA_BEAN").getDataStore();
-                                dataStore.clear();
+                                UserDataBeanDao dataStore = DaoMaster.newDevSession(getActivity(), "USER_DATA_BEAN").getUserDataBeanDao();
+                                dataStore.deleteAll();
                                 SharedPreferencesUtils.SharedPreRemove(getActivity());
                                 ActivityTracker.finishAll();
                                 startActivity(new Intent(getActivity(), QuickLoginActivity.class));
@@ -814,7 +814,7 @@ public class MineFourFragmentNew extends BaseFragment {
         rvPhoto.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         rvPhoto.setAdapter(photoAdapter);
         initDynamicFragment();
-        srView.K(new OnRefreshLoadMoreListener() {
+        srView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 dynamicFragment.loadNextPage();

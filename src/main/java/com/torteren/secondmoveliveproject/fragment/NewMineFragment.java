@@ -69,8 +69,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import datastore.DataStore;
-import dao.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import settings.LoginSettings;
 
 //个人中心
@@ -437,7 +437,7 @@ public class NewMineFragment extends BaseFragment {
                                 Gson gson = new Gson();
                                 MinePersonalBean minePersonalBean = gson.fromJson(response, MinePersonalBean.class);
 
-                                DataStore store = DaoMaster.open(getActivity(), "USER_DATA_BEAN").getDataStore();
+                                UserDataBeanDao store = DaoMaster.newDevSession(getActivity(), "USER_DATA_BEAN").getUserDataBeanDao();
 
                                 //登录状态;
                                 userData.setStates(1);
@@ -559,8 +559,8 @@ public class NewMineFragment extends BaseFragment {
                                 // every tracked activity and opens QuickLoginActivity. The message
                                 // toast below still shows in this case.
                                 if (code == 1001) {
-                                    DataStore store = DaoMaster.open(getActivity(), "USER_DATA_BEAN").getDataStore();
-                                    store.clear();
+                                    UserDataBeanDao store = DaoMaster.newDevSession(getActivity(), "USER_DATA_BEAN").getUserDataBeanDao();
+                                    store.deleteAll();
                                     SharedPreferencesUtils.SharedPreRemove(getActivity());
                                     ActivityTracker.finishAll();
                                     startActivity(new Intent(getActivity(), QuickLoginActivity.class));

@@ -60,7 +60,7 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.torteren.secondmoveliveproject.utils.helper.VipHelper;
 import com.torteren.secondmoveliveproject.view.barrageview.BarrageView;
 import com.torteren.secondmoveliveproject.view.galaxy.GalaxyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
@@ -76,7 +76,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -187,7 +187,7 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
             }
         }
         if (event.isSticky) {
-            EventBusHelper.getInstance().removeStickyEvent(MsgUnreadAllEvent.class);
+            EventBus.getDefault().removeStickyEvent(MsgUnreadAllEvent.class);
         }
     }
 
@@ -202,7 +202,7 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -210,8 +210,8 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
         bvScreen.setMaxSpeed(12000);
         bvScreen.setBARRAGE_GAP_MAX_DURATION(6000L);
 
-        srView.F(false);
-        srView.G(false);
+        srView.setEnableLoadMore(false);
+        srView.setEnableOverScrollDrag(false);
 
         // The cast requires anim_dog to be an animation-list drawable; anything else throws
         // ClassCastException here.
@@ -318,7 +318,7 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
         messageHandler.removeMessages(0);
         messageHandler = null;
 
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void loadScrollScreen() {
@@ -434,7 +434,7 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
      */
     public void refreshList() {
         resetAppBarOffset();
-        srView.j();
+        srView.autoRefresh();
     }
 
     /**
@@ -532,17 +532,17 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
 
         // Refresh goes to the world fragment of the current tab, so currentTabIndex must be a
         // valid index into worldFragments; an empty list throws here.
-        srView.J(new lm.c_2() {
+        srView.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(hm.i_2 refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 worldFragments.get(currentTabIndex).refresh();
             }
         });
 
         // Load-more is routed the same way and carries the same index rule.
-        srView.I(new lm.b_2() {
+        srView.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull hm.i_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 worldFragments.get(currentTabIndex).loadMore();
             }
         });

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.torteren.secondmoveliveproject.view.barrageview.BarrageView;
 import com.torteren.secondmoveliveproject.view.galaxy.GalaxyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.yuban.ybapp.R;
 

@@ -22,7 +22,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.RechargeDialogHelper
 import com.torteren.secondmoveliveproject.utils.StateLayout
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.RxRetrofitHttp.EasyHttp
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack
@@ -99,8 +99,8 @@ class UserDynamicFragment : BaseFragment2() {
             .timeStamp(true).execute(object : SimpleCallBack<String?>() {
                 override fun onSuccess(t: String?) {
                     hideLoading()
-                    refreshLayout?.c()
-                    refreshLayout?.a()
+                    refreshLayout?.finishLoadMore()
+                    refreshLayout?.finishRefresh()
                     // The built string is never used or logged, so this line has no effect.
                     StringBuilder().append("===").append(t)
                     try {
@@ -125,29 +125,29 @@ class UserDynamicFragment : BaseFragment2() {
                                     if (dynamicList1.data!!.isNotEmpty()) {
                                         if (dynamicList1.data.size > 3) {
                                             dynamicList.addAll(dynamicList1.data.subList(0, 3))
-                                            refreshLayout?.F(false)
+                                            refreshLayout?.setEnableLoadMore(false)
                                         } else {
                                             dynamicList.addAll(dynamicList1.data)
                                             if (dynamicList1.data.size < 5) {
-                                                refreshLayout?.F(false)
+                                                refreshLayout?.setEnableLoadMore(false)
                                             } else {
-                                                refreshLayout?.F(true)
+                                                refreshLayout?.setEnableLoadMore(true)
                                             }
                                         }
                                     } else {
                                         dynamicList.addAll(dynamicList1.data)
                                         if (dynamicList1.data.size < 5) {
-                                            refreshLayout?.F(false)
+                                            refreshLayout?.setEnableLoadMore(false)
                                         } else {
-                                            refreshLayout?.F(true)
+                                            refreshLayout?.setEnableLoadMore(true)
                                         }
                                     }
                                 } else {
                                     dynamicList.addAll(dynamicList1.data)
                                     if (dynamicList1.data.size < 5) {
-                                        refreshLayout?.F(false)
+                                        refreshLayout?.setEnableLoadMore(false)
                                     } else {
-                                        refreshLayout?.F(true)
+                                        refreshLayout?.setEnableLoadMore(true)
                                     }
                                 }
                             } else {
@@ -155,9 +155,9 @@ class UserDynamicFragment : BaseFragment2() {
                                 // items and true otherwise, e.g. 4 items gives false and 5 gives
                                 // true; the items are appended after the existing ones.
                                 if (dynamicList1.data.size < 5) {
-                                    refreshLayout?.F(false)
+                                    refreshLayout?.setEnableLoadMore(false)
                                 } else {
-                                    refreshLayout?.F(true)
+                                    refreshLayout?.setEnableLoadMore(true)
                                 }
                                 dynamicList.addAll(dynamicList1.data)
                             }
@@ -169,7 +169,7 @@ class UserDynamicFragment : BaseFragment2() {
                             dynamicAdapter!!.notifyDataSetChanged()
                             updateEmptyState()
                         } else {
-                            refreshLayout?.F(false)
+                            refreshLayout?.setEnableLoadMore(false)
                             MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"))
                         }
                     } catch (e1: JSONException) {
@@ -179,8 +179,8 @@ class UserDynamicFragment : BaseFragment2() {
 
                 override fun onError(e: ApiException) {
                     hideLoading()
-                    refreshLayout?.c()
-                    refreshLayout?.a()
+                    refreshLayout?.finishLoadMore()
+                    refreshLayout?.finishRefresh()
                     if (binding.stateContainer.stateLayout != null) {
                         binding.stateContainer.stateLayout.showErrorView()
                     }

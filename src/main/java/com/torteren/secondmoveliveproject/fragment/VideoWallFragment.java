@@ -34,7 +34,7 @@ import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
 import com.yuban.ybapp.R;
 
-import playerfactory.PlayerFactoryProvider;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 
 import app.adapter.VideoWallPagerAdapter;
 
@@ -264,7 +264,7 @@ public class VideoWallFragment extends BaseFragment {
      */
     private void setupVideoView() {
         videoView = new VideoView(requireContext());
-        videoView.setPlayerFactory(PlayerFactoryProvider.create());
+        videoView.setPlayerFactory(AndroidMediaPlayerFactory.create());
         videoView.setLooping(true);
         videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
 

@@ -29,7 +29,7 @@ import com.tencent.RxRetrofitHttp.model.HttpParams
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import config.AppConfig
 import databinding.DialogRechargeBinding
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
@@ -71,11 +71,11 @@ class RechargeDialogHelper(val activity: Activity) {
     init {
         // Paired with the unregister in the dismiss listener below, so this helper receives
         // WxPayEvent until its dialog is dismissed.
-        EventBusHelper.getInstance()!!.register(this)
+        EventBus.getDefault()!!.register(this)
 
         binding.cbAgreement.isChecked = !AppConfig.agreementChecked
         dialog.setOnDismissListener {
-            EventBusHelper.getInstance()!!.unregister(this)
+            EventBus.getDefault()!!.unregister(this)
         }
         // Must run before any jewel click, because it assigns payVM, which the H5 branch uses.
         observePayData()

@@ -44,9 +44,9 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils;
 import com.yuban.ybapp.R;
 
-import bus.EventBusHelper;
-import db.DbManager;
-import db.UserDataBean;
+import org.greenrobot.eventbus.EventBus;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import event.GiftMessageEvent;
 import event.RefreshEvent;
 import manager.SessionManager;
@@ -97,8 +97,8 @@ public class GroupChatActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ChatCardEvent event) {//查看群图片
-        List<UserDataBean> userDataList = DbManager.openSession(this, "USER_DATA_BEAN").getUserDataBeanDao().t()
-                .i(UserDataBeanDao.Properties.States.a(1)).h();
+        List<UserDataBean> userDataList = DaoMaster.newDevSession(this, "USER_DATA_BEAN").getUserDataBeanDao().queryBuilder()
+                .where(UserDataBeanDao.Properties.States.eq(1)).list();
 
         if (!userDataList.isEmpty() && TextUtils.equals(userDataList.get(0).getFlag(), "1")) {
         }
@@ -233,8 +233,8 @@ public class GroupChatActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         applyStatusBarModeAgain(true);
         // Guarded so this instance is never registered twice.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         giftSvgaLayout = findViewById(R.id.rl_svgaLayout);
         signLayout = findViewById(R.id.cl_sign);
@@ -252,7 +252,7 @@ public class GroupChatActivity extends BaseActivity {
         currentChatId = null;
         // Leaving the chat sets featureFiveEnabled back to true.
         BaseAppLication.featureFiveEnabled = true;
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         V2TIMManager.getInstance().removeSimpleMsgListener(msgListener);
         SessionManager.getInstance().release();
     }

@@ -24,10 +24,10 @@ import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import databinding.ArticleDetailBinding
-import hm.i_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.util.ArrayList
 import java.util.Locale
-import lm.d_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import viewmodel.ArticleViewModel
 
 /**
@@ -170,23 +170,23 @@ class ArticleDetailActivity : BaseActivityNew(), View.OnClickListener {
         // returns.
         bindHeader()
 
-        binding.refreshLayout.K(object : d_2 {
-            override fun a(refreshLayout: i_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting page to 1 makes the comments observer replace the list instead of
                 // appending.
                 page = 1
                 loadComments()
             }
 
-            override fun b(refreshLayout: i_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 loadComments()
             }
         })
 
         articleVM.commentsLiveData().observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.c()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if (it.code == 0) {
                 // The page value at the time the response arrives decides the action: page 1
                 // replaces the list and any later page appends.
@@ -385,7 +385,7 @@ class ArticleDetailActivity : BaseActivityNew(), View.OnClickListener {
         super.onDestroy()
         // Passes the article with any like and comment-count changes made on this screen, or null
         // if it never loaded.
-        kt.c_2.c().l(ArticleRefreshEvent(articleIndex, article))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ArticleRefreshEvent(articleIndex, article))
     }
 
     companion object

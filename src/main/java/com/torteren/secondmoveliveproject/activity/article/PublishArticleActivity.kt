@@ -1,13 +1,13 @@
 package com.torteren.secondmoveliveproject.activity.article
 
-import ai.i_2
+import com.luck.picture.lib.basic.PictureSelector
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import mime.MediaTypes
+import com.luck.picture.lib.config.SelectMimeType
 import compress.CompressListener
 import compress.ImageCompressor
 import com.luck.picture.lib.entity.LocalMedia
@@ -26,7 +26,7 @@ import com.yuban.ybapp.R
 import databinding.ActivityPublishArticleBinding
 import cos.CosInitCallback
 import upload.UploadManager
-import picker.ImagePickCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import common.ClickGuard
 import common.ToastUtil2
 import viewmodel.ArticleViewModel
@@ -117,11 +117,11 @@ class PublishArticleActivity : BaseActivityNew(), View.OnClickListener {
 
     // Opens the gallery for a single image
     private fun pickImages() {
-        i_2.b(this)
-            .g(MediaTypes.imageType())
+        PictureSelector.b(this)
+            .g(SelectMimeType.imageType())
             .h(ThreadUtils.getExecutor())
             .o(1)
-            .a(object : ImagePickCallback<LocalMedia> {
+            .a(object : OnResultCallbackListener<LocalMedia> {
                 public override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                     // The picker result replaces the whole selection rather than adding to it.
                     this@PublishArticleActivity.selectedMedia = result

@@ -16,9 +16,9 @@ import config.AppConfig
 import cos.CosInitCallback
 import databinding.CircleCreateProfileBinding
 import java.io.File
-import media.MediaTypes
-import picker.ImagePickCallback
-import selector.ImageSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.basic.PictureSelector
 import upload.UploadManager
 import viewmodel.CircleViewModel
 
@@ -118,12 +118,12 @@ class CircleCreateProfileActivity : BaseActivityNew() {
     var coverUrl=""
     private fun onPickCoverClicked(v: View) {
         if (checkPermissions()) {
-            ImageSelector.create(this)
-                .openGallery(MediaTypes.ofImage())
+            PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(PictureImageEngine.create())
                 .isDisplayCamera(!AppConfig.hideCamera)
                 .setMaxSelectNum(1)
-                .forResult(object : ImagePickCallback<LocalMedia> {
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         mediaType = 2
                         // setMaxSelectNum(1) means the first item is the only one.

@@ -48,7 +48,7 @@ import popup.TipDialog2
 import popup.SignInDialog
 import java.util.ArrayList
 import java.util.HashMap
-import events.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtil2
@@ -164,7 +164,7 @@ class CircleDetailActivity : BaseActivityNew(){
         setContentView(binding.root)
         applyStatusBarPadding(binding.j)
 
-        EventBusHelper.getInstance().register(this)
+        EventBus.getDefault().register(this)
         
         observeViewModels()
         bindListeners()
@@ -943,7 +943,7 @@ class CircleDetailActivity : BaseActivityNew(){
     override fun onDestroy() {
         super.onDestroy()
 
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun updateLabelVisibility() {

@@ -46,7 +46,7 @@ import app.adapter.IndicatorAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import player.VideoPlayerFactory
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import preload.VideoPreloader
 import viewmodel.CircleViewModel
 import xyz.doikki.videocontroller.StandardVideoController
@@ -470,7 +470,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         val gestureView = GestureView(this)
         controller.n(gestureView)
         // 5. 配置播放器
-        binding.videoView.setPlayerFactory(VideoPlayerFactory())
+        binding.videoView.setPlayerFactory(AndroidMediaPlayerFactory())
         binding.videoView.setVideoController(controller)
         // 6. 绑定状态监听
         binding.videoView.f(playerStateListener)

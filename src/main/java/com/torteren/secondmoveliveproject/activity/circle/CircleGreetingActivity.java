@@ -27,10 +27,10 @@ import com.yuban.ybapp.R;
 
 import app.adapter.GreetingAdapter;
 import databinding.CircleGreetingBinding;
-import eventbus.EventBusHelper;
-import mediapicker.MediaPicker;
-import mediatype.MediaTypes;
-import pickercallback.ImagePickCallback;
+import org.greenrobot.eventbus.EventBus;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import statusbar.StatusBarUtils;
 import typeholder.GenericTypeHolder;
 import upload.UploadManager;
@@ -173,7 +173,7 @@ public class CircleGreetingActivity extends BaseActivityNew {
         setContentView(binding.getRoot());
         applyStatusBarPadding(binding.statusBarLayout);
         // Receives GreetingBean events, which are handled in eventMessage.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         StatusBarUtils.setLightStatusBar(BaseAppLication.getApp(), false);
         // circle must be set before loadGreetingList, which reads circle.id.
         circle = (CircleBean) getIntent().getSerializableExtra("data");
@@ -234,8 +234,8 @@ public class CircleGreetingActivity extends BaseActivityNew {
 
     public final void openPictureSelector() {
         // The result goes to PictureSelectCallback, which uses only the first item.
-        MediaPicker.create(this)
-                .openGallery(MediaTypes.ofImage())
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
                 .imageEngine(ThreadUtils.createEngine())
                 .selectionMode(1)
                 .forResult(new PictureSelectCallback());
@@ -354,7 +354,7 @@ public class CircleGreetingActivity extends BaseActivityNew {
         });
     }
 
-    public class PictureSelectCallback implements ImagePickCallback<LocalMedia> {
+    public class PictureSelectCallback implements OnResultCallbackListener<LocalMedia> {
         @Override
         public void onResult(ArrayList<LocalMedia> result) {
             // A row becomes type 2 before the upload, so it stays type 2 even if the upload fails.

@@ -7,7 +7,7 @@ import com.torteren.secondmoveliveproject.bean.circle.CircleInfoChangeEvent
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.yuban.ybapp.R
 import databinding.ActivityCircleGuardModifyBinding
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import viewmodel.CircleViewModel
 
 /**
@@ -41,7 +41,7 @@ class CircleGuardModifyActivity : BaseActivityNew() {
             // Dismissed on both success and failure.
             dismissLoading()
             if (it.code == 0) {
-                EventBusHelper.getDefault().post(CircleInfoChangeEvent(circleBean))
+                EventBus.getDefault().post(CircleInfoChangeEvent(circleBean))
                 MainThreadUtils.showToastOnMainThread("修改成功")
                 // Closes only on success, so after an error the user can edit and save again.
                 finish()
@@ -105,6 +105,6 @@ class CircleGuardModifyActivity : BaseActivityNew() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -40,7 +40,7 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import com.yuban.ybapp.R
 import databinding.ActivityCircleJoinBinding
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import viewmodel.CircleViewModel
@@ -71,7 +71,7 @@ class CircleJoinActivity : BaseActivityNew() {
                     // circle is null, nothing is refreshed.
                     val data = circle ?: return
                     viewModel.loadCircle(UserInfoHelper.getUserInfo(this@CircleJoinActivity).data.id.toString(), data.id.toString())
-                    EventBusHelper.get().post(CircleRefreshListEvent(data.id.toString()))
+                    EventBus.getDefault().post(CircleRefreshListEvent(data.id.toString()))
                 } else {
                     Log.e("===支付失败===", "==$result")
                     ToastUtil.toastLongMessage("支付失败")
@@ -96,7 +96,7 @@ class CircleJoinActivity : BaseActivityNew() {
         if (e.isResult) {
             val data = circle ?: return
             viewModel.loadCircle(UserInfoHelper.getUserInfo(this).data.id.toString(), data.id.toString())
-            EventBusHelper.get().post(CircleRefreshListEvent(data.id.toString()))
+            EventBus.getDefault().post(CircleRefreshListEvent(data.id.toString()))
         }
     }
 
@@ -105,7 +105,7 @@ class CircleJoinActivity : BaseActivityNew() {
         binding = ActivityCircleJoinBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setStatusBarPadding(binding.toolbar)
-        EventBusHelper.get().register(this)
+        EventBus.getDefault().register(this)
         // This creates viewModel, so it must run before initData, which calls loadCircle on the
         // lateinit field.
         initViewModelObservers()
@@ -116,7 +116,7 @@ class CircleJoinActivity : BaseActivityNew() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.get().unregister(this)
+        EventBus.getDefault().unregister(this)
         // The player is stopped, detached from its surface and released, but the field is not
         // cleared afterwards.
         player?.apply {

@@ -8,7 +8,7 @@ import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.bean.circle.CircleInfoChangeEvent
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import databinding.ActivityCircleJoinModelBinding
-import kt.c_2
+import org.greenrobot.eventbus.EventBus
 import viewmodel.CircleViewModel
 
 /**
@@ -51,7 +51,7 @@ class CircleJoinModelActivity : BaseActivityNew() {
             if (wrapper.code == 0) {
                 // circleBean is the same object changed in onConfirmClick, so the event carries
                 // the submitted isMoney, cycleNum and moneyNum.
-                c_2.c().l(CircleInfoChangeEvent(circleBean))
+                EventBus.getDefault().post(CircleInfoChangeEvent(circleBean))
                 finish()
             } else {
                 ToastUtils.showToast(wrapper.msg)

@@ -13,7 +13,7 @@ import com.yuban.ybapp.R
 import databinding.ActivityCircleManageBinding
 import dialog.OptionPickerDialog
 import dialog.PricePickerDialog
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import viewmodel.CircleViewModel
@@ -42,7 +42,7 @@ class CircleManageActivity : BaseActivityNew() {
         applyStatusBarPadding(binding.statusBarView)
         // Registered before initData and unregistered in onDestroy. This activity also receives
         // the CircleInfoChangeEvent it posts itself.
-        EventBusHelper.getBus().register(this)
+        EventBus.getDefault().register(this)
         observeViewModel()
         bindClickListeners()
         initView()
@@ -211,7 +211,7 @@ class CircleManageActivity : BaseActivityNew() {
             // Code 0 is success. The changed bean is broadcast, and this screen's own messageEvent
             // reassigns the same object and refreshes the join-type text.
             if (circleListBeanBaseResponse.code == 0) {
-                EventBusHelper.getBus().post(
+                EventBus.getDefault().post(
                     CircleInfoChangeEvent(
                         circleBean
                     )
@@ -374,7 +374,7 @@ class CircleManageActivity : BaseActivityNew() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getBus().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     companion object

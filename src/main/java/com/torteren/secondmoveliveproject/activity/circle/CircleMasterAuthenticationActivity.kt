@@ -13,11 +13,11 @@ import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.VideoCoverUtil
 import app.adapter2.SingleSelectAdapter
-import ai.i_2
-import bi.d_2
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import databinding.ActivityCircleMasterAuthenticationBinding
 import callback.CosInitCallback
-import hi.l_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import upload.UploadManager
 import viewmodel.CircleViewModel
 
@@ -137,8 +137,8 @@ class CircleMasterAuthenticationActivity : BaseActivityNew() {
         if (!checkCameraPermission()) return
         if (!checkStoragePermission()) return
 
-        i_2.b(this)
-            .g(d_2.d())
+        PictureSelector.b(this)
+            .g(SelectMimeType.d())
             .h(ThreadUtils.getInstance())
             .o(1)
             .e(true)
@@ -147,7 +147,7 @@ class CircleMasterAuthenticationActivity : BaseActivityNew() {
             .n(10)
             .f(45)
             .g(10)
-            .a(object : l_2<LocalMedia> {
+            .a(object : OnResultCallbackListener<LocalMedia> {
                 override fun a(result: ArrayList<LocalMedia>) {
                     // Only the first picked item is used. The cover is extracted locally from that
                     // video and shown as the preview. Picking again replaces both paths.

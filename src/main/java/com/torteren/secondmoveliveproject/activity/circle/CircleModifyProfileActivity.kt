@@ -1,6 +1,6 @@
 package com.torteren.secondmoveliveproject.activity.circle
 
-import ai.i_2
+import com.luck.picture.lib.basic.PictureSelector
 import android.os.Bundle
 import android.util.Log
 import bu.c_2
@@ -16,7 +16,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.CircleModifyProfileBinding
-import hi.l_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import upload.UploadManager
 import java.io.File
 import androidx.lifecycle.Observer
@@ -100,7 +100,7 @@ class CircleModifyProfileActivity : BaseActivityNew() {
         }
         binding.layoutBg.setOnClickListener {
                 if (checkStoragePermission() && checkCameraPermission()) {
-                    i_2.b(this).g(bi.d_2.c()).h(
+                    PictureSelector.b(this).g(com.luck.picture.lib.config.SelectMimeType.c()).h(
                         ThreadUtils.imageEngine()
                     ).o(1)
                         .a(BackgroundPickCallback(this))
@@ -109,8 +109,8 @@ class CircleModifyProfileActivity : BaseActivityNew() {
         }
         binding.ivCover.setOnClickListener {
                 if (checkStoragePermission() && checkCameraPermission()) {
-                    i_2.b(this).g(
-                        bi.d_2.c()
+                    PictureSelector.b(this).g(
+                        com.luck.picture.lib.config.SelectMimeType.c()
                     ).h(
                         ThreadUtils.imageEngine()
                     ).o(1)
@@ -156,7 +156,7 @@ class CircleModifyProfileActivity : BaseActivityNew() {
 
     private class CoverPickCallback(
         private val activity: CircleModifyProfileActivity
-    ) : l_2<LocalMedia> {
+    ) : OnResultCallbackListener<LocalMedia> {
         override fun onCancel() {
         }
         /**
@@ -174,7 +174,7 @@ class CircleModifyProfileActivity : BaseActivityNew() {
 
     private class BackgroundPickCallback(
         private val activity: CircleModifyProfileActivity
-    ) : l_2<LocalMedia> {
+    ) : OnResultCallbackListener<LocalMedia> {
         override fun onCancel() {
         }
         override fun a(result: ArrayList<LocalMedia>) {

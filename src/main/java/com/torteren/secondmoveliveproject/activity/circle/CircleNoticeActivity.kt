@@ -7,7 +7,7 @@ import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.bean.circle.CircleInfoChangeEvent
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import databinding.ActivityCircleNoticeBinding
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import viewmodel.CircleViewModel
 
 /**
@@ -57,7 +57,7 @@ class CircleNoticeActivity : BaseActivityNew() {
             circle!!.noticeTitle = binding.noticeTitle.text.toString().trim()
             circle!!.noticeContent = binding.noticeContent.text.toString().trim()
             // 通知其它页面刷新圈子信息
-            EventBusHelper.getDefault().post(CircleInfoChangeEvent(circle!!))
+            EventBus.getDefault().post(CircleInfoChangeEvent(circle!!))
             MainThreadUtils.showToastOnMainThread("公告更新成功")
             finish()
         }

@@ -137,9 +137,9 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
     private fun pickPhotos() {
         if (!checkStoragePermission() || !checkCameraPermission()) return
 
-        ai.i_2.b(this).g(bi.d_2.c()).h(PickerImageEngine.create()).o(2)
+        com.luck.picture.lib.basic.PictureSelector.b(this).g(com.luck.picture.lib.config.SelectMimeType.c()).h(PickerImageEngine.create()).o(2)
             .j(9 - photoPaths.filter { it.isNotBlank() }.size)
-            .a(object : hi.l_2<LocalMedia> {
+            .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 override fun a(result: ArrayList<LocalMedia>) {
                     for (media in result) {
                         // Each pick is inserted before the trailing blank placeholder, so the
@@ -353,8 +353,8 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
 
     private fun onPickVideoClick(view: View) {
         if (!checkStoragePermission() || !checkCameraPermission()) return
-        ai.i_2.b(this).g(bi.d_2.d()).h(PickerImageEngine.create()).o(1)
-            .a(object : hi.l_2<LocalMedia> {
+        com.luck.picture.lib.basic.PictureSelector.b(this).g(com.luck.picture.lib.config.SelectMimeType.d()).h(PickerImageEngine.create()).o(1)
+            .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 override fun a(result: ArrayList<LocalMedia>) {
                     localVideoPath = result[0].realPath
                     // Divided by 1000 and rounded up, e.g. 12300 becomes 13.

@@ -298,12 +298,12 @@ class CircleReleaseTravelActivity : BaseActivityNew() {
     private fun choosePhotos() {
         if (checkStoragePermission() && checkCameraPermission()) {
             val imageEngine = ImageEngineFactory.createImageEngine()
-            ai.i_2.b(this)
-                .g(bi.d_2.c())
+            com.luck.picture.lib.basic.PictureSelector.b(this)
+                .g(com.luck.picture.lib.config.SelectMimeType.c())
                 .h(imageEngine)
                 .o(2)
                 .j(9 - photoPaths.filter { it.isNotBlank() }.size)
-                .a(object : hi.l_2<LocalMedia> {
+                .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                     override fun a(result: ArrayList<LocalMedia>) {
                         for (media in result) {
                             photoPaths.add(

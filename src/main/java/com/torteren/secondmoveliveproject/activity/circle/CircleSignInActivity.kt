@@ -188,11 +188,11 @@ class CircleSignInActivity : BaseActivityNew() {
         })
         binding.ivBack.setOnClickListener { finish() }
         binding.ivVideo.setOnClickListener {
-            ai.i_2.b(this@CircleSignInActivity)
-                .g(bi.d_2.d())
+            com.luck.picture.lib.basic.PictureSelector.b(this@CircleSignInActivity)
+                .g(com.luck.picture.lib.config.SelectMimeType.d())
                 .h(ThreadUtils.mainExecutor())
                 .o(1)
-                .a(object : hi.l_2<LocalMedia> {
+                .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                     override fun a(result: java.util.ArrayList<LocalMedia>) {
                         // Only the first returned item is used.
                         videoPath = result[0].realPath
@@ -554,12 +554,12 @@ class CircleSignInActivity : BaseActivityNew() {
     private fun pickPhotos() {
         // Picker limit is 1 minus the number of non-blank paths. With none picked the limit is 1;
         // with one picked it is 0, so at most one image is ever selected.
-        ai.i_2.b(this@CircleSignInActivity)
-            .g(bi.d_2.c())
+        com.luck.picture.lib.basic.PictureSelector.b(this@CircleSignInActivity)
+            .g(com.luck.picture.lib.config.SelectMimeType.c())
             .h(ThreadUtils.mainExecutor())
             .o(2)
             .j(1 - selectedPaths.filter { it.isNotBlank() }.size)
-            .a(object : hi.l_2<LocalMedia> {
+            .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 override fun a(result: java.util.ArrayList<LocalMedia>) {
                     result.forEach {
                         selectedPaths.add(selectedPaths.size - 1, it.realPath)

@@ -13,7 +13,7 @@ import com.tencent.RxRetrofitHttp.callback.SimpleCallBack
 import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.yuban.ybapp.R
 import databinding.CircleWChatSetBinding
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import viewmodel.CircleViewModel
@@ -74,7 +74,7 @@ class CircleWChatSetActivity : BaseActivityNew() {
             if (wrap.code == 0) {
                 // Posts the same bean instance that was edited locally, so listeners receive the
                 // new switch state.
-                EventBusHelper.getDefault().post(CircleInfoChangeEvent(circleBean))
+                EventBus.getDefault().post(CircleInfoChangeEvent(circleBean))
                 finish()
             } else {
                 ToastUtils.showToastOnMainThread(wrap.msg)

@@ -31,7 +31,7 @@ import com.torteren.secondmoveliveproject.utils.WxPayHelper
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import com.yuban.ybapp.R
 import databinding.ActivityTravelDetailBinding
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtil2
@@ -305,7 +305,7 @@ class TravelDetailActivity : BaseActivityNew() {
         setContentView(binding.root)
         applyStatusBarPadding(binding.layoutTitle)
         // Registered for WeChat pay events until onDestroy unregisters.
-        EventBusHelper.getInstance().register(this)
+        EventBus.getDefault().register(this)
         // Order matters: vm is created here and used by initData, and initView creates the adapter
         // that bindTalentView fills.
         observeViewModel()
@@ -316,6 +316,6 @@ class TravelDetailActivity : BaseActivityNew() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

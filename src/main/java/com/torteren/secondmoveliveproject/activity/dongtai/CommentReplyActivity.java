@@ -23,7 +23,7 @@ import com.torteren.secondmoveliveproject.bean.PingLunHFXQDataBean;
 import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -31,13 +31,13 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.yuban.ybapp.R;
 
-import hm.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.b_2;
-import lm.c_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -183,18 +183,18 @@ public class CommentReplyActivity extends BaseActivity {
     public void initView() {
         recy_gectcomm_view.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         //设置刷新
-        smartrefreshlayout.J(new c_2() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-down goes back to page 1 so the response replaces the list instead of
                 // appending.
                 pageNo = 1;
                 loadReplyList();
             }
         });
-        smartrefreshlayout.I(new b_2() {
+        smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request because loadReplyList reads pageNo when it builds
                 // its params.
                 pageNo++;
@@ -272,11 +272,11 @@ public class CommentReplyActivity extends BaseActivity {
                         // later pages are load-more.
                         if(pageNo==1){
                             if(smartrefreshlayout!=null){
-                                smartrefreshlayout.a();
+                                smartrefreshlayout.finishRefresh();
                             }
                         }else{
                             if(smartrefreshlayout!=null){
-                                smartrefreshlayout.c();
+                                smartrefreshlayout.finishLoadMore();
                             }
                         }
                     }
@@ -315,17 +315,17 @@ public class CommentReplyActivity extends BaseActivity {
                                     // sending, from listing the same replies twice.
                                     replyList.clear();
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.a();
+                                        smartrefreshlayout.finishRefresh();
                                     }
                                     replyList.addAll(data);
                                 }else{
                                     //如果是加载的时候 没有更多数据了
                                     if(data.size()==0){
                                         if(smartrefreshlayout!=null){
-                                            smartrefreshlayout.o();
+                                            smartrefreshlayout.finishLoadMoreWithNoMoreData();
                                         }
                                     }if(smartrefreshlayout!=null){
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                     replyList.addAll(data);
                                 }
@@ -336,11 +336,11 @@ public class CommentReplyActivity extends BaseActivity {
                                 MainThreadUtils.showToastOnMainThread(""+obj.getString("msg"));
                                 if(pageNo==1){
                                     if(smartrefreshlayout!=null){
-                                        smartrefreshlayout.a();
+                                        smartrefreshlayout.finishRefresh();
                                     }
                                 }else{
                                     if(smartrefreshlayout!=null){
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                             }

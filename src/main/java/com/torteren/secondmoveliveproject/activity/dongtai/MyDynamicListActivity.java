@@ -23,7 +23,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.StatusBarHeightUtils;
 import com.torteren.secondmoveliveproject.utils.StatusBarUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -40,13 +40,13 @@ import com.yuban.ybapp.R;
 
 import app.adapter.DynamicAdapter3;
 
-import hm.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.b_2;
-import lm.c_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,7 +77,7 @@ public class MyDynamicListActivity extends BaseActivity implements wm.a_2 {
      */
     public List<DyNamicListDataBean.DataBean> dataList=new ArrayList<>();
     public IWXAPI wxApi;
-    public vm.a_2 shareHandler;
+    public com.sina.weibo.sdk.openapi.IWBAPI shareHandler;
     public View popupView ;
     public PopupWindow popupWindow ;
     @Override
@@ -99,17 +99,17 @@ public class MyDynamicListActivity extends BaseActivity implements wm.a_2 {
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // A missing extra leaves userId null, and the request then sends the text "null".
         userId=getIntent().getStringExtra("userId");
-        smartrefreshlayout.J(new c_2() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Going back to page 1 makes the response replace the list instead of appending.
                 pageNo=1;
                 requestDynamicList();
             }
         });
-        smartrefreshlayout.I(new b_2() {
+        smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request. The state layout is then updated from the
                 // adapter's current count, before this page's response arrives.
                 pageNo++;
@@ -340,19 +340,19 @@ public class MyDynamicListActivity extends BaseActivity implements wm.a_2 {
                                     // Null checks are needed because unbinding clears these
                                     // fields, and a response may arrive after that.
                                     if (smartrefreshlayout!=null){
-                                        smartrefreshlayout.a();
+                                        smartrefreshlayout.finishRefresh();
                                     }
                                 }else{
                                     // An empty later page also calls o() before the usual c().
                                     // Adding the empty list leaves dataList unchanged.
                                     if (dyNamicListDataBeans.size()==0){
                                         if (smartrefreshlayout!=null){
-                                            smartrefreshlayout.o();
+                                            smartrefreshlayout.finishLoadMoreWithNoMoreData();
                                         }
                                     }
                                     dataList.addAll(dyNamicListDataBeans);
                                     if (smartrefreshlayout!=null){
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                                 // The adapter gets the same list instance every time. The state
@@ -365,11 +365,11 @@ public class MyDynamicListActivity extends BaseActivity implements wm.a_2 {
                                 // and the state layout are left as they were.
                                 if (pageNo==1){
                                     if (smartrefreshlayout!=null){
-                                        smartrefreshlayout.a();
+                                        smartrefreshlayout.finishRefresh();
                                     }
                                 }else{
                                     if (smartrefreshlayout!=null){
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                                 MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));
@@ -385,11 +385,11 @@ public class MyDynamicListActivity extends BaseActivity implements wm.a_2 {
                         new StringBuilder().append(e.getMessage()).append("==");
                         if (pageNo==1){
                             if (smartrefreshlayout!=null){
-                                smartrefreshlayout.a();
+                                smartrefreshlayout.finishRefresh();
                             }
                         }else{
                             if (smartrefreshlayout!=null){
-                                smartrefreshlayout.c();
+                                smartrefreshlayout.finishLoadMore();
                             }
                         }
                         // Any network error shows the error state, even when earlier pages are

@@ -555,14 +555,14 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
 
     private fun openMediaPicker() {
         val type = currentType
-        val selectionModel = ai.i_2.b(this)
-            .g(if (type == 0) bi.d_2.a() else if (type == 1) bi.d_2.c() else bi.d_2.d())
+        val selectionModel = com.luck.picture.lib.basic.PictureSelector.b(this)
+            .g(if (type == 0) com.luck.picture.lib.config.SelectMimeType.a() else if (type == 1) com.luck.picture.lib.config.SelectMimeType.c() else com.luck.picture.lib.config.SelectMimeType.d())
             .h(ImageEngine.create())
             .b(false)
             .o(2)
         // At most 9 items per post. Only non-blank entries count, e.g. 4 chosen photos leave 5
         // picks.
-        selectionModel.j(9 - adapter.photos.filter { it.isNotBlank() }.size).a(object : hi.l_2<LocalMedia> {
+        selectionModel.j(9 - adapter.photos.filter { it.isNotBlank() }.size).a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
             override fun a(result: ArrayList<LocalMedia>) {
                 // An empty result leaves the list and the type unchanged.
                 if (result.isEmpty()) return

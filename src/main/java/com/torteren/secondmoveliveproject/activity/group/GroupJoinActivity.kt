@@ -28,7 +28,7 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import dl.GroupJoinBinding
-import kt.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import wk.SignInAdapter
@@ -75,7 +75,7 @@ class GroupJoinActivity : BaseActivityNew() {
         adaptStatusBar(binding.m)
 
         // Registration is paired with unregister in onDestroy.
-        EventBusHelper.getInstance().register(this)
+        EventBus.getDefault().register(this)
         // Alipay is preselected, so the paid path has a method unless the user changes it.
         binding.f.isSelected = true
         // observeViewModel must stay before initData, because it creates groupViewModel and
@@ -170,7 +170,7 @@ class GroupJoinActivity : BaseActivityNew() {
         if (messageEvent.isResult) {
             groupInfo?.let {
                 groupViewModel.loadGroupInfo(it.shortId)
-                EventBusHelper.getInstance().post(CircleRefreshListEvent(it.id.toString()))
+                EventBus.getDefault().post(CircleRefreshListEvent(it.id.toString()))
             }
         }
     }
@@ -187,7 +187,7 @@ class GroupJoinActivity : BaseActivityNew() {
                     if (TextUtils.equals(payResult.resultStatus, "9000")) {
                         groupInfo?.let {
                             groupViewModel.loadGroupInfo(it.shortId)
-                            EventBusHelper.getInstance().post(CircleRefreshListEvent(it.id.toString()))
+                            EventBus.getDefault().post(CircleRefreshListEvent(it.id.toString()))
                         }
                     } else {
                         Log.e("===支付失败===", "==" + payResult)
@@ -303,7 +303,7 @@ class GroupJoinActivity : BaseActivityNew() {
                 // The page closes first, and then QuitGroupEvent tells other subscribers about the
                 // quit.
                 finish()
-                EventBusHelper.getInstance().post(QuitGroupEvent())
+                EventBus.getDefault().post(QuitGroupEvent())
             }
         }
     }
@@ -446,7 +446,7 @@ class GroupJoinActivity : BaseActivityNew() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     companion object

@@ -8,7 +8,7 @@ import com.torteren.secondmoveliveproject.bean.group.GroupInfoBean
 import com.torteren.secondmoveliveproject.bean.group.GroupInfoChangeEvent
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import databinding.ActivityGroupNoticeBinding
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import viewmodel.GroupJoinViewModel
 
 class GroupNoticeActivity() : BaseActivityNew() {
@@ -58,7 +58,7 @@ class GroupNoticeActivity() : BaseActivityNew() {
                 // boxes here, not from the values that were sent.
                 groupInfo!!.noticeTitle = binding.editTitle.text.toString().trim()
                 groupInfo!!.noticeContent = binding.editContent.text.toString().trim()
-                EventBusHelper.getDefault().post(GroupInfoChangeEvent(groupInfo))
+                EventBus.getDefault().post(GroupInfoChangeEvent(groupInfo))
                 MainThreadUtils.showToastOnMainThread("公告更新成功")
                 finish()
             }else{

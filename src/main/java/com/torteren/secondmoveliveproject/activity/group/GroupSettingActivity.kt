@@ -120,8 +120,8 @@ class GroupSettingActivity : BaseActivityNew() {
     }
 
     private fun pickImage() {
-        ai.i_2.b(this).g(bi.d_2.c()).h(ThreadUtils.getImageEngine()).o(1)
-            .j(1).a(object : hi.l_2<LocalMedia> {
+        com.luck.picture.lib.basic.PictureSelector.b(this).g(com.luck.picture.lib.config.SelectMimeType.c()).h(ThreadUtils.getImageEngine()).o(1)
+            .j(1).a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
                 }
 

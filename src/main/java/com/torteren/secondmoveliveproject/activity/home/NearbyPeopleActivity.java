@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.NearbyPeopleAdapter;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
@@ -26,7 +26,7 @@ import com.torteren.secondmoveliveproject.bean.NearbyPeopleBean;
 import com.torteren.secondmoveliveproject.utils.ImageUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseConstants;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
@@ -40,8 +40,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,7 +79,7 @@ public class NearbyPeopleActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        smartrefreshlayout.J(new OnRefreshListener() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Restarting at page 1 makes the response replace dataList instead of appending to
@@ -88,7 +88,7 @@ public class NearbyPeopleActivity extends BaseActivity {
                 requestNearbyList();
             }
         });
-        smartrefreshlayout.I(new OnLoadMoreListener() {
+        smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so both onSuccess and onError see the page being
@@ -232,18 +232,18 @@ public class NearbyPeopleActivity extends BaseActivity {
                                     dataList.clear();
                                     dataList.addAll(pageData);
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.s(true);
+                                        smartrefreshlayout.finishRefresh(true);
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else {
                                     if (pageData.size() == 0) {
                                         if (smartrefreshlayout != null) {
-                                            smartrefreshlayout.o();
+                                            smartrefreshlayout.finishLoadMoreWithNoMoreData();
                                         }
                                     }
                                     dataList.addAll(pageData);
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                     // Example: with 20 items and a 10-item page, dataList.size()
                                     // is 30 after addAll, so the range starts at index 20.
@@ -252,19 +252,19 @@ public class NearbyPeopleActivity extends BaseActivity {
                                             , dataList.size());
                                 }
                                 if (pageData.isEmpty()) {
-                                    smartrefreshlayout.F(false);
+                                    smartrefreshlayout.setEnableLoadMore(false);
                                 }else {
-                                    smartrefreshlayout.F(true);
+                                    smartrefreshlayout.setEnableLoadMore(true);
                                 }
                             } else {
                                 //第一页数据加载异常隐藏刷新
                                 if (pageNo == 1) {
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.s(true);
+                                        smartrefreshlayout.finishRefresh(true);
                                     }
                                 } else {
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                                 // logout2 runs before the message toast is shown.
@@ -285,11 +285,11 @@ public class NearbyPeopleActivity extends BaseActivity {
                         //第一页数据加载异常隐藏刷新
                         if (pageNo == 1) {
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.s(true);
+                                smartrefreshlayout.finishRefresh(true);
                             }
                         } else {
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.c();
+                                smartrefreshlayout.finishLoadMore();
                             }
                         }
                         // Any request error shows the error view, even when earlier pages are

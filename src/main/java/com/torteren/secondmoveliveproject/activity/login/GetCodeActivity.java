@@ -31,9 +31,9 @@ import com.tencent.captchasdk.TCaptchaDialog;
 import com.tencent.captchasdk.TCaptchaVerifyListener;
 import com.yuban.ybapp.R;
 
-import localstore.DataStore;
-import localdb.StoreManager;
-import localdb.UserDataBean;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -337,7 +337,7 @@ public class GetCodeActivity extends BaseActivity {
         Gson gson = new Gson();
         LoginUserBean loginUserBean = gson.fromJson(responseJson, LoginUserBean.class);
         UserInfoHelper.saveLoginUser(GetCodeActivity.this, loginUserBean);
-        DataStore dataStore = StoreManager.open(getBaseContext(), "USER_DATA_BEAN").getStore();
+        UserDataBeanDao dataStore = DaoMaster.newDevSession(getBaseContext(), "USER_DATA_BEAN").getUserDataBeanDao();
         UserDataBean userDataBean = new UserDataBean();
         // This 1 is overwritten by the user's own states further down; only the later value is
         // saved.
@@ -380,7 +380,7 @@ public class GetCodeActivity extends BaseActivity {
 
         dataStore.save(userDataBean);
 
-        // The token is also written to shared preferences under "token", apart from the DataStore
+        // The token is also written to shared preferences under "token", apart from the UserDataBeanDao
         // copy.
         SharedPreferencesUtils.saveString(this, "token", loginUserBean.getData().getToken());
 

@@ -29,7 +29,7 @@ import com.torteren.secondmoveliveproject.utils.PayHelper
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import dl.ChatMessageBuilder2
-import kt.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
@@ -268,7 +268,7 @@ class LauncherPayActivity  : BaseActivityNew() {
         )
 
         setContentView(binding.root)
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // observeData creates configVM, which the WxPayEvent handler uses. It also binds the
         // observers before any pay request can be made.
         observeData()
@@ -281,7 +281,7 @@ class LauncherPayActivity  : BaseActivityNew() {
     override fun onDestroy() {
         super.onDestroy()
         // This pairs with the register call in onCreate.
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

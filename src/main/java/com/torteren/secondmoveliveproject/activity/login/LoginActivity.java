@@ -41,12 +41,12 @@ import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.yuban.ybapp.R;
 
-import db.DaoMaster;
-import db.UserDataBean;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import install.InstallTracker;
 import installcallback.InstallListener;
 import installdata.InstallInfo;
-import store.DataStore;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
 import viewmodel.LoginViewModel;
 
 import org.json.JSONException;
@@ -520,7 +520,7 @@ public class LoginActivity extends BaseActivity {
                     // "USER_DATA_BEAN" store, and the "token" shared preference.
                     LoginUserBean loginUserBean = new Gson().fromJson(str, LoginUserBean.class);
                     UserInfoHelper.saveLoginUser(LoginActivity.this, loginUserBean);
-                    DataStore dataStore = DaoMaster.open(LoginActivity.this.getBaseContext(), "USER_DATA_BEAN").getDataStore();
+                    UserDataBeanDao dataStore = DaoMaster.newDevSession(LoginActivity.this.getBaseContext(), "USER_DATA_BEAN").getUserDataBeanDao();
                     UserDataBean userDataBean = new UserDataBean();
                     // This value is overwritten further down by the user's own states value.
                     userDataBean.setStates(1);

@@ -64,11 +64,10 @@ import cosinit.CosInitCallback;
 
 import cosupload.UploadManager;
 
-import dbhelper.DatabaseHelper;
 
-import userdb.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 
-import userdb.UserDataBean;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
 import viewmodel.CertificationViewModel;
 
@@ -540,16 +539,16 @@ public class PerfecttheinformationActivity extends BaseActivity {
                         // On success the sex is written to the first matching local user row only.
                         // A null or empty result leaves the database unchanged, and the saved user
                         // info keeps its old id.
-                        SQLiteOpenHelper devOpenHelper = new DatabaseHelper(PerfecttheinformationActivity.this, "USER_DATA_BEAN");
+                        SQLiteOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(PerfecttheinformationActivity.this, "USER_DATA_BEAN");
                         SQLiteDatabase writableDatabase = devOpenHelper.getWritableDatabase();
                         DaoMaster daoMaster = new DaoMaster(writableDatabase);
-                        nt.a_2 dataStore = daoMaster.newSession().getUserDataBeanDao();
-                        List<UserDataBean> userDataBeans = dataStore.t()
-                                .i(UserDataBeanDao.Properties.States.a(1))
-                                .h();
+                        UserDataBeanDao dataStore = daoMaster.newSession().getUserDataBeanDao();
+                        List<UserDataBean> userDataBeans = dataStore.queryBuilder()
+                                .where(UserDataBeanDao.Properties.States.eq(1))
+                                .list();
                         if (userDataBeans != null && !userDataBeans.isEmpty()) {
                             userDataBeans.get(0).setSex(gender + "");
-                            dataStore.w(userDataBeans.get(0));
+                            dataStore.update(userDataBeans.get(0));
                         }
                         MinePersonalBean minePersonalBean = UserInfoHelper.getUserInfo(PerfecttheinformationActivity.this);
                         minePersonalBean.getData().setSex(gender);

@@ -30,10 +30,10 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.yuban.ybapp.R;
 
-import dao.EntityDao;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
 
-import db.DaoMaster;
-import db.UserDataBean;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -253,7 +253,7 @@ public class RegisterActivity extends BaseActivity {
                             String msg = object.getString("msg");
                             if (code==0){
                                 LoginUserBean loginUserBean = new Gson().fromJson(s, LoginUserBean.class);
-                                EntityDao userDao = DaoMaster.open(RegisterActivity.this.getBaseContext(), "USER_DATA_BEAN").getDao();
+                                UserDataBeanDao userDao = DaoMaster.newDevSession(RegisterActivity.this.getBaseContext(), "USER_DATA_BEAN").getUserDataBeanDao();
                                 UserDataBean userDataBean = new UserDataBean();
                                 userDataBean.setStates(1);
                                 userDataBean.setToken("" + loginUserBean.getData().getToken());

@@ -21,7 +21,7 @@ import com.torteren.secondmoveliveproject.bean.TrraceActivtyBean;
 import com.torteren.secondmoveliveproject.utils.RoundedCornersTransformation;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -29,7 +29,7 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.yuban.ybapp.R;
 import com.zzhoujay.richtext.RichText;
 
-import hm.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,17 +69,17 @@ public class TerraceListActivity extends BaseActivity {
     public void initView() {
         // Pull-to-refresh resets to page 1, so the next successful response replaces the whole
         // list.
-        smartrefreshlayout.J(new lm.c_2() {
+        smartrefreshlayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNo = 1;
                 requestMessages();
             }
         });
         // Load-more bumps the page before requesting, so after the first load it asks for page 2.
-        smartrefreshlayout.I(new lm.b_2() {
+        smartrefreshlayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 pageNo++;
                 requestMessages();
                 updateViewVisibility();
@@ -160,12 +160,12 @@ public class TerraceListActivity extends BaseActivity {
                         // hence the null checks.
                         if (pageNo == 1) {
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.a();
+                                smartrefreshlayout.finishRefresh();
                             }
                         } else {
 
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.c();
+                                smartrefreshlayout.finishLoadMore();
                             }
                         }
                         if (stateLayout != null) {
@@ -191,18 +191,18 @@ public class TerraceListActivity extends BaseActivity {
                                     messageList.clear();
                                     messageList.addAll(products);
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.a();
+                                        smartrefreshlayout.finishRefresh();
                                     }
                                 } else {
                                     // An empty later page gets an extra o() before the usual c().
                                     if (products.size() == 0) {
                                         if (smartrefreshlayout != null) {
-                                            smartrefreshlayout.o();
+                                            smartrefreshlayout.finishLoadMoreWithNoMoreData();
                                         }
                                     }
                                     messageList.addAll(products);
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                                 // Redraws all rows, since the list was replaced or appended to.
@@ -210,11 +210,11 @@ public class TerraceListActivity extends BaseActivity {
                             } else {
                                 if (pageNo == 1) {
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.a();
+                                        smartrefreshlayout.finishRefresh();
                                     }
                                 } else {
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                                 ToastUtils.showToastOnMainThread(object.getString("msg"));

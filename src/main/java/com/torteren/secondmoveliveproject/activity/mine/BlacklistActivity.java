@@ -20,17 +20,17 @@ import com.torteren.secondmoveliveproject.bean.BlackPeopleDataBean;
 import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.yuban.ybapp.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import im.ConversationManager;
 
@@ -81,7 +81,7 @@ public class BlacklistActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        smartrefreshlayout.J(new OnRefreshListener() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh starts again from page 1, so the response replaces the list
@@ -90,7 +90,7 @@ public class BlacklistActivity extends BaseActivity {
                 loadBlackList();
             }
         });
-        smartrefreshlayout.I(new OnLoadMoreListener() {
+        smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the response is treated as a later
@@ -245,15 +245,15 @@ public class BlacklistActivity extends BaseActivity {
                             // Clearing before adding keeps a refresh from duplicating rows.
                             users.clear();
                             users.addAll(list);
-                            if (smartrefreshlayout != null) smartrefreshlayout.a();
+                            if (smartrefreshlayout != null) smartrefreshlayout.finishRefresh();
                         } else {
                             // An empty page after the first one means there is nothing more to
                             // load.
                             if (list.size() == 0) {
-                                if (smartrefreshlayout != null) smartrefreshlayout.o();
+                                if (smartrefreshlayout != null) smartrefreshlayout.finishLoadMoreWithNoMoreData();
                             }
                             users.addAll(list);
-                            if (smartrefreshlayout != null) smartrefreshlayout.c();
+                            if (smartrefreshlayout != null) smartrefreshlayout.finishLoadMore();
                         }
                         adapter.notifyDataSetChanged();
                         updateEmptyState();
@@ -261,9 +261,9 @@ public class BlacklistActivity extends BaseActivity {
                         // On a non-zero code users is left unchanged and the server's msg is
                         // shown.
                         if (page == 1) {
-                            if (smartrefreshlayout != null) smartrefreshlayout.a();
+                            if (smartrefreshlayout != null) smartrefreshlayout.finishRefresh();
                         } else {
-                            if (smartrefreshlayout != null) smartrefreshlayout.c();
+                            if (smartrefreshlayout != null) smartrefreshlayout.finishLoadMore();
                         }
                         MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));
                     }
@@ -278,9 +278,9 @@ public class BlacklistActivity extends BaseActivity {
                 // On a network error the error view is shown and users keeps whatever it already
                 // held.
                 if (page == 1) {
-                    if (smartrefreshlayout != null) smartrefreshlayout.a();
+                    if (smartrefreshlayout != null) smartrefreshlayout.finishRefresh();
                 } else {
-                    if (smartrefreshlayout != null) smartrefreshlayout.c();
+                    if (smartrefreshlayout != null) smartrefreshlayout.finishLoadMore();
                 }
                 if (stateLayout != null) {
                     stateLayout.showErrorView();

@@ -23,7 +23,7 @@ import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.VipUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -31,12 +31,12 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.yuban.ybapp.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -149,8 +149,8 @@ public class CallRecordsFragment extends BaseFragment {
         // the list again.
         loadCallRecords();
 
-        smartrefreshlayoutAtten.F(false);
-        smartrefreshlayoutAtten.J(new OnRefreshListener() {
+        smartrefreshlayoutAtten.setEnableLoadMore(false);
+        smartrefreshlayoutAtten.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 loadCallRecords();

@@ -18,7 +18,7 @@ import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.torteren.secondmoveliveproject.bean.GoldDetailDataBean;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -26,10 +26,10 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class CharmDetailListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        smartrefreshlayout.J(new OnRefreshListener() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The reset to 1 makes the response clear dataList instead of appending to it.
@@ -78,7 +78,7 @@ public class CharmDetailListActivity extends BaseActivity {
 
             }
         });
-        smartrefreshlayout.I(new OnLoadMoreListener() {
+        smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNumber++;
@@ -191,19 +191,19 @@ public class CharmDetailListActivity extends BaseActivity {
                                     dataList.clear();
                                     dataList.addAll(data);
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.s(true);
+                                        smartrefreshlayout.finishRefresh(true);
                                     }
                                 } else {
                                     // An empty later page calls o() on the refresh layout. Nothing
                                     // is appended, but c() still runs.
                                     if (data.size() == 0) {
                                         if (smartrefreshlayout != null) {
-                                            smartrefreshlayout.o();
+                                            smartrefreshlayout.finishLoadMoreWithNoMoreData();
                                         }
                                     }
                                     dataList.addAll(data);
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                                 adapter.notifyDataSetChanged();
@@ -213,11 +213,11 @@ public class CharmDetailListActivity extends BaseActivity {
                             } else {
                                 if (pageNumber == 1) {
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.s(true);
+                                        smartrefreshlayout.finishRefresh(true);
                                     }
                                 } else {
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                                 MainThreadUtils.showToast(jsonObject.getString("msg"));
@@ -238,11 +238,11 @@ public class CharmDetailListActivity extends BaseActivity {
                         if (pageNumber == 1) {
                             if (smartrefreshlayout != null) {
 
-                                smartrefreshlayout.s(true);
+                                smartrefreshlayout.finishRefresh(true);
                             }
                         } else {
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.c();
+                                smartrefreshlayout.finishLoadMore();
                             }
                         }
                         if (stateLayout != null) {

@@ -34,7 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callback.ImagePickCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -88,25 +88,25 @@ import config.AppConfig;
 
 import cos.CosInitCallback;
 
-import dao.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import mime.MediaTypes;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import selection.SelectionResult;
 
-import selector.MediaPicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import settings.LoginSettings;
 
-import store.DataStore;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
 
 import upload.UploadManager;
 
@@ -356,12 +356,12 @@ public class EditDataActivity extends BaseActivity {
                                 }
 
                                 if (checkMediaPermission()) {
-                                    MediaPicker.create(EditDataActivity.this)
-                                            .setMediaType(MediaTypes.ofImage())
+                                    PictureSelector.create(EditDataActivity.this)
+                                            .setMediaType(SelectMimeType.ofImage())
                                             .setImageEngine(ThreadUtils.getImageEngine())
                                             .setMaxSelectNum(7 - mediaList.size())
                                             .setCameraEnabled(!AppConfig.cameraDisabled)
-                                            .forResult(new ImagePickCallback<LocalMedia>() {
+                                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                                 @Override
                                                 public void onCancel() {
 
@@ -1208,7 +1208,7 @@ public class EditDataActivity extends BaseActivity {
                         // checks test for.
                         Gson gson = new Gson();
                         personalBean = gson.fromJson(result, MinePersonalBean.class);
-                        DataStore manager = DaoMaster.open(EditDataActivity.this, "USER_DATA_BEAN").getStore();
+                        UserDataBeanDao manager = DaoMaster.newDevSession(EditDataActivity.this, "USER_DATA_BEAN").getUserDataBeanDao();
                         userData.setStates(1);
                         userData.setCharmvalue("" + personalBean.getData().getCharmvalue());
                         userData.setCode(personalBean.getData().getCode());
@@ -1345,7 +1345,7 @@ public class EditDataActivity extends BaseActivity {
                     } else {
                         // 登录失效：清除本地数据并回到登录页
                         if (code == 1001) {
-                            DaoMaster.open(EditDataActivity.this, "USER_DATA_BEAN").getStore().clear();
+                            DaoMaster.newDevSession(EditDataActivity.this, "USER_DATA_BEAN").getUserDataBeanDao().deleteAll();
                             SharedPreferencesUtils.SharedPreRemove(EditDataActivity.this);
                             ActivityTracker.finishAll();
                             startActivity(new Intent(EditDataActivity.this, QuickLoginActivity.class));
@@ -1615,12 +1615,12 @@ public class EditDataActivity extends BaseActivity {
                     if (!checkReadStoragePermission()) {
                         return;
                     }
-                    MediaPicker.create(EditDataActivity.this)
-                            .setMediaType(MediaTypes.ofImage())
+                    PictureSelector.create(EditDataActivity.this)
+                            .setMediaType(SelectMimeType.ofImage())
                             .setCameraEnabled(false)
                             .setImageEngine(ThreadUtils.getImageEngine())
                             .setSelectionMode(1)
-                            .forResult(new ImagePickCallback<LocalMedia>() {
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onCancel() {
 
@@ -1869,12 +1869,12 @@ public class EditDataActivity extends BaseActivity {
     @OnClick(2131297601)
     public void ivVideoAddClick() {
         if (checkMediaPermission()) {
-            MediaPicker.create(this)
-                    .setMediaType(MediaTypes.ofVideo())
+            PictureSelector.create(this)
+                    .setMediaType(SelectMimeType.ofVideo())
                     .setCameraEnabled(!AppConfig.cameraDisabled)
                     .setImageEngine(ThreadUtils.getImageEngine())
                     .setSelectionMode(1)
-                    .forResult(new ImagePickCallback<LocalMedia>() {
+                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
                             // The loading view appears 100 ms later. Only the first chosen item is

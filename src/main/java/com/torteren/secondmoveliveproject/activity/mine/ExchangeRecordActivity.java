@@ -25,7 +25,7 @@ import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.torteren.secondmoveliveproject.bean.ExchangeRecord;
 import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
 import com.torteren.secondmoveliveproject.utils.SpanBuilder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -33,7 +33,7 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.yuban.ybapp.R;
 
-import hm.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,21 +132,21 @@ public class ExchangeRecordActivity extends BaseActivity {
         loadRecords();
         // This callback resets to page 1 and reloads. records is cleared only when that response
         // arrives, so old rows stay visible until then.
-        refreshLayout.J((@NonNull i_2 refreshLayout) -> {
+        refreshLayout.setOnRefreshListener((@NonNull RefreshLayout refreshLayout) -> {
             page = 1;
             loadRecords();
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         });
 
         // Load the next page only when the last page came back full
-        refreshLayout.I((@NonNull i_2 refreshLayout) -> {
+        refreshLayout.setOnLoadMoreListener((@NonNull RefreshLayout refreshLayout) -> {
             // The threshold of 10 must match the "pagesize" sent in loadRecords(). Change both
             // together.
             if (pageData != null && pageData.size() >= 10) {
                 page++;
                 loadRecords();
             }
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         });
     }
 

@@ -24,19 +24,19 @@ import com.torteren.secondmoveliveproject.bean.FriendsBean;
 import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.VipUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.yuban.ybapp.R;
 
-import hm.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.c_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -82,14 +82,14 @@ public class FriendsActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartrefreshlayoutFans.E(false);
-        smartrefreshlayoutFans.J(new c_2() {
+        smartrefreshlayoutFans.setEnableAutoLoadMore(false);
+        smartrefreshlayoutFans.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The whole list is fetched again, and c() is called on the layout straight away
                 // rather than after the response arrives.
                 requestFriendsList();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
         });
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.torteren.secondmoveliveproject.bean.NearbyPeopleBean;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -35,13 +35,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of nearby people of the opposite gender, with one voice clip playable at a time
@@ -165,20 +165,20 @@ public class HomeNewPeopleFragment extends BaseFragment {
                             peopleList.addAll(fetchedList);
                             SmartRefreshLayout smartRefreshLayout = HomeNewPeopleFragment.this.smartrefreshlayout;
                             if (smartRefreshLayout != null) {
-                                smartRefreshLayout.s(true);
+                                smartRefreshLayout.finishRefresh(true);
                             }
                             adapter.notifyDataSetChanged();
                         } else {
                             if (fetchedList.size() == 0) {
                                 SmartRefreshLayout smartRefreshLayout2 = HomeNewPeopleFragment.this.smartrefreshlayout;
                                 if (smartRefreshLayout2 != null) {
-                                    smartRefreshLayout2.o();
+                                    smartRefreshLayout2.finishLoadMoreWithNoMoreData();
                                 }
                             }
                             peopleList.addAll(fetchedList);
                             SmartRefreshLayout smartRefreshLayout3 = HomeNewPeopleFragment.this.smartrefreshlayout;
                             if (smartRefreshLayout3 != null) {
-                                smartRefreshLayout3.c();
+                                smartRefreshLayout3.finishLoadMore();
                             }
                             // The appended rows start after the old rows: with 30 rows after
                             // appending 10, they start at index 20.
@@ -187,22 +187,22 @@ public class HomeNewPeopleFragment extends BaseFragment {
                         if (fetchedList.isEmpty()) {
                             SmartRefreshLayout smartRefreshLayout4 = HomeNewPeopleFragment.this.smartrefreshlayout;
                             if (smartRefreshLayout4 != null) {
-                                smartRefreshLayout4.F(false);
+                                smartRefreshLayout4.setEnableLoadMore(false);
                             } else {
-                                smartrefreshlayout.F(true);
+                                smartrefreshlayout.setEnableLoadMore(true);
                             }
                         } else {
-                            smartrefreshlayout.F(true);
+                            smartrefreshlayout.setEnableLoadMore(true);
                         }
                     } else if (pageNo == 1) {
                         SmartRefreshLayout smartRefreshLayout5 = HomeNewPeopleFragment.this.smartrefreshlayout;
                         if (smartRefreshLayout5 != null) {
-                            smartRefreshLayout5.s(true);
+                            smartRefreshLayout5.finishRefresh(true);
                         }
                     } else {
                         SmartRefreshLayout smartRefreshLayout6 = HomeNewPeopleFragment.this.smartrefreshlayout;
                         if (smartRefreshLayout6 != null) {
-                            smartRefreshLayout6.c();
+                            smartRefreshLayout6.finishLoadMore();
                         }
                     }
                     // The empty view is re-evaluated after every parsed response, including
@@ -220,7 +220,7 @@ public class HomeNewPeopleFragment extends BaseFragment {
                 hideLoading();
                 SmartRefreshLayout smartRefreshLayout = HomeNewPeopleFragment.this.smartrefreshlayout;
                 if (smartRefreshLayout != null) {
-                    smartRefreshLayout.c();
+                    smartRefreshLayout.finishLoadMore();
                 }
                 StateLayout stateLayout = HomeNewPeopleFragment.this.stateLayout;
                 if (stateLayout != null) {
@@ -321,14 +321,14 @@ public class HomeNewPeopleFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        this.smartrefreshlayout.J(new OnRefreshListener() {
+        this.smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 fetchPeopleList();
             }
         });
-        this.smartrefreshlayout.I(new OnLoadMoreListener() {
+        this.smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo++;

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.torteren.secondmoveliveproject.bean.NearbyPeopleBean;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -32,14 +32,14 @@ import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.yuban.ybapp.R;
 
-import hm.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.OnLoadMoreListener;
-import lm.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -128,18 +128,18 @@ public class HomeRecommendFragment extends BaseFragment {
                             people.clear();
                             people.addAll(fetchedPeople);
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.s(true);
+                                smartrefreshlayout.finishRefresh(true);
                             }
                             anchorAdapter.notifyDataSetChanged();
                         } else {
                             if (fetchedPeople.size() == 0) {
                                 if (smartrefreshlayout != null) {
-                                    smartrefreshlayout.o();
+                                    smartrefreshlayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                             people.addAll(fetchedPeople);
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.c();
+                                smartrefreshlayout.finishLoadMore();
                             }
                             // The start index is the first appended row. For example, 20 rows
                             // before and 10 fetched give 30 rows and a start of 20.
@@ -147,19 +147,19 @@ public class HomeRecommendFragment extends BaseFragment {
                         }
                         if (fetchedPeople.isEmpty()) {
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.F(false);
+                                smartrefreshlayout.setEnableLoadMore(false);
                             }
                         } else if (smartrefreshlayout != null) {
-                            smartrefreshlayout.F(true);
+                            smartrefreshlayout.setEnableLoadMore(true);
                         }
                     } else {
                         if (pageNo == 1) {
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.s(true);
+                                smartrefreshlayout.finishRefresh(true);
                             }
                         } else {
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.c();
+                                smartrefreshlayout.finishLoadMore();
                             }
                         }
                     }
@@ -176,7 +176,7 @@ public class HomeRecommendFragment extends BaseFragment {
                 // Errors show the error view on any page and keep the rows already loaded.
                 hideLoading();
                 if (smartrefreshlayout != null) {
-                    smartrefreshlayout.c();
+                    smartrefreshlayout.finishLoadMore();
                 }
                 if (stateLayout != null) {
                     stateLayout.showError();

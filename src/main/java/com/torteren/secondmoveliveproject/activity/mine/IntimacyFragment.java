@@ -24,7 +24,7 @@ import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.ToastUtils;
 import com.torteren.secondmoveliveproject.utils.VipUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -32,12 +32,12 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
 
-import hm.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.c_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -141,13 +141,13 @@ public class IntimacyFragment extends BaseFragment {
         };
         recyFujinView.setAdapter(adapter);
         loadGuards();
-        smartrefreshlayoutAtten.F(false);
-        smartrefreshlayoutAtten.J(new c_2() {
+        smartrefreshlayoutAtten.setEnableLoadMore(false);
+        smartrefreshlayoutAtten.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull @NotNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // loadGuards is asynchronous, so the next call runs before the response arrives.
                 loadGuards();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
 

@@ -69,17 +69,17 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import db.DaoMaster;
-import db.UserDataBean;
-import error.ShareError;
-import weibo.WeiboShareApi;
-import weibo.WeiboShareFactory;
-import callback.ShareCallback;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
+import com.sina.weibo.sdk.common.UiError;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.sina.weibo.sdk.share.WbShareCallback;
 
 /**
  * 邀请
  */
-public class InviteActivity extends BaseActivity  implements  ShareCallback{
+public class InviteActivity extends BaseActivity  implements  WbShareCallback{
 
     @BindView(R.id.rl_back)
     RelativeLayout rlBack;
@@ -145,7 +145,7 @@ public class InviteActivity extends BaseActivity  implements  ShareCallback{
     public String ruleText;
     public IWXAPI wxApi;
     public Tencent tencent;
-    public WeiboShareApi weiboApi;
+    public IWBAPI weiboApi;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -499,7 +499,7 @@ public class InviteActivity extends BaseActivity  implements  ShareCallback{
                             int code = object.getInt("code");
                             if (code == 0) {
                                 final GetOtherUserDataBean getOtherUserDataBean = new Gson().fromJson(s, GetOtherUserDataBean.class);
-                                List<UserDataBean> dataBeans = DaoMaster.getInstance(InviteActivity.this, "USER_DATA_BEAN").b().t().i(UserDataBeanDao.Properties.States.a(1)).h();
+                                List<UserDataBean> dataBeans = DaoMaster.newDevSession(InviteActivity.this, "USER_DATA_BEAN").getUserDataBeanDao().queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
 
                                 if (getOtherUserDataBean.getData()!=null){
                                     // The other user's sex is turned into text with "" before it
@@ -685,11 +685,11 @@ public class InviteActivity extends BaseActivity  implements  ShareCallback{
                 + "follow_app_official_microblog," + "invitation_write");
         // A new share API is created and registered on every share. It is kept in a field so that
         // onActivityResult can hand it the result.
-        weiboApi = WeiboShareFactory.create(this);
+        weiboApi = WBAPIFactory.create(this);
         weiboApi.register(this, authInfo);
 
         // 创建微博分享消息
-        pm.a_2 weiboMessage = new pm.a_2();
+        com.sina.weibo.sdk.api.WeiboMultiMessage weiboMessage = new com.sina.weibo.sdk.api.WeiboMultiMessage();
 
         WebpageObject mediaObject = new WebpageObject();
         // A random UUID gives each shared object its own identifier.
@@ -728,7 +728,7 @@ public class InviteActivity extends BaseActivity  implements  ShareCallback{
         super.onActivityResult(requestCode, resultCode, data);
         // weiboApi stays null until a Weibo share has run. Until then, results go only to super.
         if (weiboApi != null) {
-            // This activity is passed as the ShareCallback, so onComplete, onFailure and onCancel
+            // This activity is passed as the WbShareCallback, so onComplete, onFailure and onCancel
             // below report the outcome of the Weibo share.
             weiboApi.handleResult(data, this);
         }
@@ -741,7 +741,7 @@ public class InviteActivity extends BaseActivity  implements  ShareCallback{
     }
 
     @Override
-    public void onFailure(ShareError error) {
+    public void onFailure(UiError error) {
         ToastUtil.toastShortMessage("分享失败");
     }
 

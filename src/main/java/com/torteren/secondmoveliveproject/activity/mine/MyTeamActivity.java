@@ -20,7 +20,7 @@ import com.torteren.secondmoveliveproject.bean.MyTeamDataBean;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.view.CircleProgressImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -28,14 +28,14 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -20,7 +20,7 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.tencent.RxRetrofitHttp.utils.DoubleUtils
 import com.yuban.ybapp.R
 import databinding.ActivityNewInviteBinding
-import hm.i_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import viewmodel.InviteViewModel
 
 /**
@@ -145,11 +145,11 @@ class NewInviteActivity : BaseActivityNew() {
             }
         }
     }
-    private fun onRefresh(it: i_2) {
+    private fun onRefresh(it: RefreshLayout) {
         loadInvites()
     }
 
-    private fun onLoadMore(it: i_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The page number goes up before the request, and that page is appended when its response
         // arrives.
         page++
@@ -171,10 +171,10 @@ class NewInviteActivity : BaseActivityNew() {
         binding.btnInvite.setOnClickListener { showInviteTab(it) }
         binding.btnBind.setOnClickListener { showInviteEmailPhoneDialog(it) }
         binding.btnEmail.setOnClickListener { showEmailOrTimeDialog(it) }
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
              onRefresh(it)
         }
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
         binding.btnSearch.setOnClickListener {
@@ -187,13 +187,13 @@ class NewInviteActivity : BaseActivityNew() {
         // request is sent.
         vm= InviteViewModel()
         vm.inviteData.observe(this,Observer<WrapperBean<InviteBean>>{
-            binding.refreshLayout.a()
-            binding.refreshLayout.c()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if(it.code==0){
                 // A first-page response replaces the summary, the button states and the whole
                 // list, and calls F(true) again after an earlier F(false).
                 if(page==1){
-                    binding.refreshLayout.F(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                     // inviteBean is set only here, so until the first successful first-page
                     // response, the rules, invite and email actions show a toast and open no
                     // dialog.
@@ -216,7 +216,7 @@ class NewInviteActivity : BaseActivityNew() {
                     // An empty page after the first one calls F(false), and its empty list adds
                     // nothing.
                     if(it.data!!.list.isEmpty()){
-                        binding.refreshLayout.F(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     }
                     adapter.c().addAll(it.data!!.list)
                 }

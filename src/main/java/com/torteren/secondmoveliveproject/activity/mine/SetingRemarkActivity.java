@@ -22,7 +22,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.yuban.ybapp.R;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -104,7 +104,7 @@ public class SetingRemarkActivity extends BaseActivity {
                                 // Listeners get the new remark as soon as the server accepts it,
                                 // before the IM steps run, so they see it even if those steps
                                 // fail.
-                                EventBusHelper
+                                EventBus
                                         .getInstance()
                                         .post(new RemarkEvent(content));
 

@@ -34,7 +34,7 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.yuban.ybapp.R;
 
-import events.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -513,7 +513,7 @@ public class SettingActivity extends BaseActivity {
             public void onConfirm() {
                 // The sign-out event is posted before logout2 and finish, so subscribers see it
                 // while this screen still exists.
-                EventBusHelper.getDefault().post(new SignOutBean(SignOutBean.TAG));
+                EventBus.getDefault().post(new SignOutBean(SignOutBean.TAG));
                 logout2(SettingActivity.this);
                SettingActivity.this.finish();
             }

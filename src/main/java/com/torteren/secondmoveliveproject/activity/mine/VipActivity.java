@@ -50,9 +50,8 @@ import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
 import com.yuban.ybapp.R;
 
-import dao.DataStore;
-import db.DaoMaster;
-import db.UserDataBean;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -515,7 +514,7 @@ public class VipActivity extends BaseActivity {
                         if ("1".equals(isVip)) {
 
                             // 更新vip 状态
-                            DataStore dataStore = DaoMaster.openSession(VipActivity.this.getBaseContext(), "USER_DATA_BEAN").getUserDao();
+                            UserDataBeanDao dataStore = DaoMaster.newDevSession(VipActivity.this.getBaseContext(), "USER_DATA_BEAN").getUserDataBeanDao();
                             // Marks the first locally stored user whose States is 1 as VIP. At
                             // least one such row has to exist.
                             List<UserDataBean> userList = dataStore.queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();

@@ -50,9 +50,8 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
 import com.yuban.ybapp.R;
 
-import storage.DataStore;
-import database.DaoMaster;
-import database.UserDataBean;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -311,7 +310,7 @@ public class VipNewActivity extends BaseActivity {
                                 vipStatus = user.getIsVip();
                                 // Only the exact string "1" counts as VIP.
                                 if ("1".equals(vipStatus)) {
-                                    DataStore dataStore = DaoMaster.open(getBaseContext(), "USER_DATA_BEAN").newSession();
+                                    UserDataBeanDao dataStore = DaoMaster.newDevSession(getBaseContext(), "USER_DATA_BEAN").getUserDataBeanDao();
                                     List<UserDataBean> userDataBeanList = dataStore.queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
                                     userDataBeanList.get(0).setStates("1");
                                     dataStore.update(userDataBeanList.get(0));

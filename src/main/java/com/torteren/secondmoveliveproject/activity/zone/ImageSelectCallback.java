@@ -3,14 +3,14 @@ package com.torteren.secondmoveliveproject.activity.zone;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torteren.secondmoveliveproject.utils.ImageLoader;
 
-import pickcallback.ImagePickCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
 /**
  * Puts the picked image on the activity and shows it in the preview.
  */
-public class ImageSelectCallback implements ImagePickCallback<LocalMedia> {
+public class ImageSelectCallback implements OnResultCallbackListener<LocalMedia> {
 
     private final ReleaseDynamicSMActivity activity;
 

@@ -1,6 +1,6 @@
 package com.torteren.secondmoveliveproject.activity.zone;
 
-import pictureselector.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import mediatype.MediaTypes;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -130,7 +130,7 @@ public class ReleaseDynamicSMActivity extends BaseActivity {
         // The picker opens only when both permission checks return true.
         if (checkCameraPermission() && checkReadStoragePermission()) {
             PictureSelector.create(this)
-                    .open(MediaTypes.ofImage())
+                    .open(SelectMimeType.ofImage())
                     .forResult(new ImageSelectCallback(ReleaseDynamicSMActivity.this));
         }
     }

@@ -24,8 +24,8 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import databinding.ActivityZoneBinding
 import app.adapter.ZoneDynamicAdapter
-import hm.i_2
-import lm.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import common.ClickGuard
 import common.ToastUtil2
 import viewmodel.DynamicViewModel
@@ -81,13 +81,13 @@ class ZbSMZoneActivity : BaseActivityNew() {
     }
 
     private fun initListeners() {
-        binding.refreshLayout.K(object : d_2 {
-            override fun a(refreshLayout: i_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 loadDynamics()
             }
 
-            override fun b(refreshLayout: i_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 loadDynamics()
             }
@@ -147,8 +147,8 @@ class ZbSMZoneActivity : BaseActivityNew() {
         dynamicVM = DynamicViewModel()
         vm = OtherUserViewModel()
         dynamicVM.dynamicsLiveData().observe(this) { bean ->
-            binding.refreshLayout.a()
-            binding.refreshLayout.c()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if (bean.status == 200) {
                 if (bean.data != null && bean.data.isNotEmpty()) {
                     if (page == 1) {

@@ -26,7 +26,7 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import config.AppConfig
 import databinding.FragmentCircleBinding
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -91,7 +91,7 @@ class CircleFragment : BaseFragment2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -117,7 +117,7 @@ class CircleFragment : BaseFragment2() {
     override fun initData() {
         // This is paired with the unregister in onDestroy. EventBus throws if the same subscriber
         // registers twice, so initData must run only once per instance.
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
         loadViewModelData()
     }
 

@@ -13,8 +13,8 @@ import com.torteren.secondmoveliveproject.bean.circle.CircleQuitEvent
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.FragmentCircleListBinding
-import hm.i_2
-import bus.EventBusHelper
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import viewmodel.CircleViewModel
@@ -46,10 +46,10 @@ class CircleListFragment : BaseFragment2() {
     }
 
     override fun bindListeners() {
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             refreshFirstPage(it)
         }
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadNextPage(it)
         }
     }
@@ -58,7 +58,7 @@ class CircleListFragment : BaseFragment2() {
     public fun messageEvent(event: CircleQuitEvent) {
         // Quit events without the owner flag are ignored and leave the list as it is.
         if (event.owner) {
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -68,7 +68,7 @@ class CircleListFragment : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentCircleListBinding.inflate(inflater, container, false)
-        EventBusHelper.getInstance().register(this)
+        EventBus.getDefault().register(this)
 
         // observeData creates viewModel. loadData reads that lateinit field, so loadData must not
         // run before this call.
@@ -81,7 +81,7 @@ class CircleListFragment : BaseFragment2() {
         super.onDestroy()
         // Pairs with the registration in onCreateView. Without it the bus keeps a reference to the
         // destroyed fragment.
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun loadData(){
@@ -97,8 +97,8 @@ class CircleListFragment : BaseFragment2() {
     fun observeData() {
         viewModel = CircleViewModel()
         viewModel.circleList.observe(requireActivity(), Observer {
-            binding.refreshLayout.a()
-            binding.refreshLayout.c()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             if (it.code==0){
                 if (page==1){
@@ -117,24 +117,24 @@ class CircleListFragment : BaseFragment2() {
                 // A full page means more may exist. With pageSize 20, a reply of 13 turns
                 // load-more off.
                 if (it.data.size==pageSize){
-                    binding.refreshLayout.F(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }else{
-                    binding.refreshLayout.F(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 }
             }else{
                 // A failed reply also turns load-more off.
-                binding.refreshLayout.F(false)
+                binding.refreshLayout.setEnableLoadMore(false)
                 ToastUtils.showToastOnMainThread(it.msg)
             }
         })
     }
 
-    private fun refreshFirstPage(refreshLayout: i_2) {
+    private fun refreshFirstPage(refreshLayout: RefreshLayout) {
         page = 1
         loadData()
     }
 
-    private fun loadNextPage(refreshLayout: i_2) {
+    private fun loadNextPage(refreshLayout: RefreshLayout) {
         page += 1
         loadData()
     }

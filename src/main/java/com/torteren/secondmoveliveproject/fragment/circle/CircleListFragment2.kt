@@ -12,7 +12,7 @@ import com.torteren.secondmoveliveproject.bean.circle.CircleQuitEvent
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.FragmentCircleListBinding2
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import viewmodel.CircleViewModel
@@ -73,7 +73,7 @@ class CircleListFragment2 : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentCircleListBinding2.inflate(inflater, container, false)
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // observeData creates viewModel; loadData needs it to be set.
         observeData()
         return binding.root
@@ -81,7 +81,7 @@ class CircleListFragment2 : BaseFragment2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -39,7 +39,7 @@ import com.tencent.RxRetrofitHttp.callback.SimpleCallBack
 import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils
 import databinding.CircleRecommendBinding
-import bus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -455,7 +455,7 @@ class CircleRecommendFragment : BaseFragment2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = CircleRecommendBinding.inflate(inflater, container, false)
         // Registration is paired with the unregister in onDestroy, not onDestroyView.
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
         observeViewModels()
         // Read first, then overwritten with false. Only the first creation after the preference is
         // empty sees true; every later creation, including a recreated fragment, sees false.
@@ -469,7 +469,7 @@ class CircleRecommendFragment : BaseFragment2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // This removes the pending what=0 message so the 60 s wall polling stops.
         wallRefreshHandler.removeMessages(0)
     }

@@ -10,7 +10,7 @@ import app.adapter2.CircleVisitorAdapter
 import app.base.BaseFragment2
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import databinding.FragmentCircleVisitorBinding
-import hm.i_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import viewmodel.CircleViewModel
 
 class CircleVisitorFragment : BaseFragment2() {
@@ -34,7 +34,7 @@ class CircleVisitorFragment : BaseFragment2() {
     }
 
     override fun bindListeners() {
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             refreshFirstPage(it)
         }
 
@@ -43,8 +43,8 @@ class CircleVisitorFragment : BaseFragment2() {
         viewModel.visitors.observe(this, Observer {
             // Runs for every reply, before the code check, so the same calls happen on success and
             // on failure.
-            binding.refreshLayout.a()
-            binding.refreshLayout.c()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             if (it.code==0){
                 if (page==1){
@@ -71,7 +71,7 @@ class CircleVisitorFragment : BaseFragment2() {
         return binding.root
     }
 
-    private fun refreshFirstPage(refreshLayout: i_2) {
+    private fun refreshFirstPage(refreshLayout: RefreshLayout) {
         page = 1
         viewModel.loadVisitors(page, pageSize, getUserInfo().id.toString())
     }

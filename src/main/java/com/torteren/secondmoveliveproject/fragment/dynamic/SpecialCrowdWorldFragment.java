@@ -27,7 +27,7 @@ import com.torteren.secondmoveliveproject.event.DynamicEvent;
 import com.torteren.secondmoveliveproject.utils.DialogToastUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.tencent.RxRetrofitHttp.EasyHttp;
@@ -54,17 +54,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import media.WeiboShareMessage;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
-import weibo.WeiboShareApi;
-import weibo.WeiboShareFactory;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
 /**
  * Shows one page-by-page list of dynamics for the category passed in the "title" argument, keeps
@@ -92,7 +92,7 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
     public void initData() {
         super.initData();
         // Registered here and unregistered in onDestroy, so the two calls must stay paired.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // getArguments() must be set before this runs. A missing "title" leaves definition null,
         // and it is sent in the request that way.
         definition = getArguments().getString("title");
@@ -237,9 +237,9 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
         String redirectUri = "https://api.weibo.com/oauth2/default.html";
         String scope = "email,direct_messages_read,direct_messages_write," + "friendships_groups_read,friendships_groups_write,statuses_to_me_read," + "follow_app_official_microblog," + "invitation_write";
         AuthInfo authInfo = new AuthInfo(getActivity(), "YOUR_WEIBO_APP_KEY", redirectUri, scope);
-        WeiboShareApi mWeiboShareAPI = WeiboShareFactory.create(getActivity());
+        IWBAPI mWeiboShareAPI = WBAPIFactory.create(getActivity());
         mWeiboShareAPI.registerApp(getActivity(), authInfo);
-        WeiboShareMessage weiboMessage = new WeiboShareMessage();
+        WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
         WebpageObject mediaMessage = new WebpageObject();
         mediaMessage.identify = UUID.randomUUID().toString();
         mediaMessage.title = "想要真实恋爱，真诚交友就来小众搭子~~";
@@ -356,7 +356,7 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -418,15 +418,15 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
                             dynamicList.clear();
                             dynamicList.addAll(pageData);
                             if (refreshLayout != null)
-                                refreshLayout.s(true);
+                                refreshLayout.finishRefresh(true);
                         } else {
                             if (pageData.size() == 0) {
                                 if (refreshLayout != null)
-                                    refreshLayout.o();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             dynamicList.addAll(pageData);
                             if (refreshLayout != null)
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                         }
                         adapter.setData(dynamicList);
                         adapter.notifyDataSetChanged();
@@ -438,10 +438,10 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
                         }
                         if (pageNo == 1) {
                             if (refreshLayout != null)
-                                refreshLayout.s(true);
+                                refreshLayout.finishRefresh(true);
                         } else {
                             if (refreshLayout != null)
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                         }
                         MainThreadUtils.showToastOnMainThread(object.getString("msg"));
                     }
@@ -458,10 +458,10 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
                 // is finished, the same way as for a non-zero code.
                 if (pageNo == 1) {
                     if (refreshLayout != null)
-                        refreshLayout.s(true);
+                        refreshLayout.finishRefresh(true);
                 } else {
                     if (refreshLayout != null)
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                 }
             }
         });

@@ -23,7 +23,7 @@ import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.VipUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -32,13 +32,13 @@ import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
 
-import hm.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.b_2;
-import lm.c_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -87,9 +87,9 @@ public class AttentionFragment extends BaseFragment {
         });
 
         // Pull to refresh restarts at page 1, so the response replaces the whole list.
-        smartrefreshlayout_atten.J(new c_2() {
+        smartrefreshlayout_atten.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 requestAttentionList();
             }
@@ -97,9 +97,9 @@ public class AttentionFragment extends BaseFragment {
 
         // Loading more moves to the next page before requesting. toggleEmptyState here sees the
         // item count from before that page arrives; onSuccess checks again afterwards.
-        smartrefreshlayout_atten.I(new b_2() {
+        smartrefreshlayout_atten.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo++;
                 requestAttentionList();
                 toggleEmptyState();
@@ -211,15 +211,15 @@ public class AttentionFragment extends BaseFragment {
                         if (pageNo == 1) {
                             dataList.clear();
                             dataList.addAll(data);
-                            smartrefreshlayout_atten.a();
+                            smartrefreshlayout_atten.finishRefresh();
                         } else {
                             // An empty later page means there is no more data; only then is
-                            // smartrefreshlayout_atten.o() called.
+                            // smartrefreshlayout_atten.finishLoadMoreWithNoMoreData() called.
                             if (data.size() == 0) {
-                                smartrefreshlayout_atten.o();
+                                smartrefreshlayout_atten.finishLoadMoreWithNoMoreData();
                             }
                             dataList.addAll(data);
-                            smartrefreshlayout_atten.c();
+                            smartrefreshlayout_atten.finishLoadMore();
                         }
                         adapter.notifyDataSetChanged();
                         toggleEmptyState();

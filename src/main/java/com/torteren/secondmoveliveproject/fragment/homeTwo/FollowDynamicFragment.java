@@ -29,7 +29,7 @@ import com.torteren.secondmoveliveproject.utils.ImageUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.tencent.RxRetrofitHttp.EasyHttp;
@@ -57,15 +57,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import lm.c_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapter.DynamicAdapter2;
 
-import vm.a_2;
-import vm.b_2;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
 /**
  * Feed of posts from followed users. It is paged by pageNo and pageSize. Page 1 replaces dataList
@@ -98,7 +98,7 @@ public class FollowDynamicFragment extends BaseFragment {
     PopupWindow popupWindow;
     private Tencent tencent;
     private IWXAPI wxApi;
-    private a_2 weiboApi;
+    private IWBAPI weiboApi;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -176,16 +176,16 @@ public class FollowDynamicFragment extends BaseFragment {
             public void onRetry() {
             }
         });
-        mRefreshLayout.J(new c_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(hm.i_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 pageNo = 1;
                 requestDynamicList();
             }
         });
-        mRefreshLayout.I(new lm.b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull hm.i_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // A page shorter than pageSize is taken as the last one. With pageSize 10, a last
                 // page of 7 items stops paging here. Because newData starts empty, no further page
                 // is requested before the first response arrives.
@@ -193,7 +193,7 @@ public class FollowDynamicFragment extends BaseFragment {
                     pageNo++;
                     requestDynamicList();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -232,17 +232,17 @@ public class FollowDynamicFragment extends BaseFragment {
                             dataList.clear();
                             dataList.addAll(newData);
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s(true);
+                                mRefreshLayout.finishRefresh(true);
                             }
                         } else {
                             if (newData.size() == 0) {
                                 if (mRefreshLayout != null) {
-                                    mRefreshLayout.o();
+                                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                             dataList.addAll(newData);
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.c();
+                                mRefreshLayout.finishLoadMore();
                             }
                         }
                         adapter.setData(dataList);
@@ -255,11 +255,11 @@ public class FollowDynamicFragment extends BaseFragment {
                         }
                         if (pageNo == 1) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s(true);
+                                mRefreshLayout.finishRefresh(true);
                             }
                         } else {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.c();
+                                mRefreshLayout.finishLoadMore();
                             }
                         }
                         String msg = jobj.getString("msg");
@@ -279,11 +279,11 @@ public class FollowDynamicFragment extends BaseFragment {
                 new StringBuilder().append("==").append(e.getMessage());
                 if (pageNo == 1) {
                     if (mRefreshLayout != null) {
-                        mRefreshLayout.s(true);
+                        mRefreshLayout.finishRefresh(true);
                     }
                 } else {
                     if (mRefreshLayout != null) {
-                        mRefreshLayout.c();
+                        mRefreshLayout.finishLoadMore();
                     }
                 }
                 // Any network failure shows the error view, whichever page was being loaded. The
@@ -523,9 +523,9 @@ public class FollowDynamicFragment extends BaseFragment {
                 "email,direct_messages_read,direct_messages_write," +
                         "friendships_groups_read,friendships_groups_write,statuses_to_me_read," +
                         "follow_app_official_microblog," + "invitation_write");
-        weiboApi = b_2.a(getActivity());
+        weiboApi = WBAPIFactory.a(getActivity());
         weiboApi.a(getActivity(), mWeiboAuthinfo);
-        pm.a_2 weiboMultiMessage = new pm.a_2();
+        com.sina.weibo.sdk.api.WeiboMultiMessage weiboMultiMessage = new com.sina.weibo.sdk.api.WeiboMultiMessage();
         WebpageObject mediaObject = new WebpageObject();
         // A fresh random id is used for every share.
         mediaObject.identify = UUID.randomUUID().toString();

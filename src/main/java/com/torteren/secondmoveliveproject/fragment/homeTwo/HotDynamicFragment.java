@@ -35,7 +35,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.RoundedCornersTransformation;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.tencent.RxRetrofitHttp.EasyHttp;
@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import imageload.ImageOptions;
 
@@ -73,15 +73,15 @@ import org.json.JSONObject;
 
 import app.adapter.DynamicAdapter2;
 
-import hm.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import lm.b_2;
-import lm.c_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import pm.a_2;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
-import weiboshare.WeiboShareApi;
-import weiboshare.WeiboShareFactory;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
 public class HotDynamicFragment extends BaseFragment {
     @BindView(R.id.iv_banner)
@@ -229,19 +229,19 @@ public class HotDynamicFragment extends BaseFragment {
                                     dataList.clear();
                                     dataList.addAll(responseList);
                                     if (mRefreshLayout != null){
-                                        mRefreshLayout.s(true);
+                                        mRefreshLayout.finishRefresh(true);
                                     }
                                 }else {
                                     // An empty later page still falls through to append (a no-op)
                                     // and to the adapter refresh below.
                                     if (responseList.size() == 0){
                                         if (mRefreshLayout != null){
-                                            mRefreshLayout.o();
+                                            mRefreshLayout.finishLoadMoreWithNoMoreData();
                                         }
                                     }
                                     dataList.addAll(responseList);
                                     if (mRefreshLayout != null){
-                                        mRefreshLayout.c();
+                                        mRefreshLayout.finishLoadMore();
                                     }
 
                                 }
@@ -256,11 +256,11 @@ public class HotDynamicFragment extends BaseFragment {
                                 }
                                 if (page == 1){
                                     if (mRefreshLayout != null){
-                                        mRefreshLayout.s(true);
+                                        mRefreshLayout.finishRefresh(true);
                                     }
                                 }else {
                                     if (mRefreshLayout != null){
-                                        mRefreshLayout.c();
+                                        mRefreshLayout.finishLoadMore();
                                     }
                                 }
                                 MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));
@@ -279,11 +279,11 @@ public class HotDynamicFragment extends BaseFragment {
                         new StringBuilder().append("==").append(e.getMessage());
                         if (page == 1){
                             if (mRefreshLayout != null){
-                                mRefreshLayout.s(true);
+                                mRefreshLayout.finishRefresh(true);
                             }
                         }else {
                             if (mRefreshLayout != null){
-                                mRefreshLayout.c();
+                                mRefreshLayout.finishLoadMore();
                             }
                         }
                         if (stateLayout != null){
@@ -305,7 +305,7 @@ public class HotDynamicFragment extends BaseFragment {
         super.initData();
         // Registered here and unregistered in onDestroy. The pair must stay matched or the bus
         // keeps this fragment.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -368,17 +368,17 @@ public class HotDynamicFragment extends BaseFragment {
             }
 
         });
-        mRefreshLayout.J(new c_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadDynamicList();
                 loadBanner();
             }
         });
-        mRefreshLayout.I(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load-more only moves to the next page when the last response filled a whole
                 // page. With pageSize 10, a page of 7 items ends paging here. Before any
                 // successful response, responseList is null, so load-more also stops.
@@ -388,7 +388,7 @@ public class HotDynamicFragment extends BaseFragment {
                     page = page+1;
                     loadDynamicList();
                 }else {
-                    refreshlayout.c();
+                    refreshlayout.finishLoadMore();
                 }
 
             }
@@ -463,9 +463,9 @@ public class HotDynamicFragment extends BaseFragment {
 
         AuthInfo authInfo = new AuthInfo(getActivity(), "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html",
                 "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
-        WeiboShareApi mWeiboShareAPI = WeiboShareFactory.createApi(getActivity());
+        IWBAPI mWeiboShareAPI = WBAPIFactory.createApi(getActivity());
         mWeiboShareAPI.registerApp(getActivity(), authInfo);
-        a_2 weiboMessage = new a_2();//初始化微博的分享消息
+        WeiboMultiMessage weiboMessage = new WeiboMultiMessage();//初始化微博的分享消息
 
         WebpageObject mediaObject = new WebpageObject();  // 创建媒体消息
         // A fresh random identifier is used for every share.
@@ -572,7 +572,7 @@ public class HotDynamicFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -21,7 +21,7 @@ import com.torteren.secondmoveliveproject.utils.DialogToastUtils;
 import com.torteren.secondmoveliveproject.utils.ImageUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseConstants;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
@@ -38,13 +38,13 @@ import com.yuban.ybapp.R;
 
 import app.adapter.DynamicAdapter2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -157,19 +157,19 @@ public class NearDynamicFragment extends BaseFragment {
                             NearDynamicFragment.this.dataList.addAll(NearDynamicFragment.this.fetchedList);
                             SmartRefreshLayout smartRefreshLayout2 = NearDynamicFragment.this.mRefreshLayout;
                             if (smartRefreshLayout2 != null) {
-                                smartRefreshLayout2.s(true);
+                                smartRefreshLayout2.finishRefresh(true);
                             }
                         } else {
                             if (NearDynamicFragment.this.fetchedList.size() == 0) {
                                 SmartRefreshLayout smartRefreshLayout3 = NearDynamicFragment.this.mRefreshLayout;
                                 if (smartRefreshLayout3 != null) {
-                                    smartRefreshLayout3.o();
+                                    smartRefreshLayout3.finishLoadMoreWithNoMoreData();
                                 }
                             }
                             NearDynamicFragment.this.dataList.addAll(NearDynamicFragment.this.fetchedList);
                             SmartRefreshLayout smartRefreshLayout6 = NearDynamicFragment.this.mRefreshLayout;
                             if (smartRefreshLayout6 != null) {
-                                smartRefreshLayout6.c();
+                                smartRefreshLayout6.finishLoadMore();
                             }
                         }
                         NearDynamicFragment.this.adapter.setData(NearDynamicFragment.this.dataList);
@@ -183,12 +183,12 @@ public class NearDynamicFragment extends BaseFragment {
                         if (NearDynamicFragment.this.pageNo == 1) {
                             SmartRefreshLayout smartRefreshLayout4 = NearDynamicFragment.this.mRefreshLayout;
                             if (smartRefreshLayout4 != null) {
-                                smartRefreshLayout4.s(true);
+                                smartRefreshLayout4.finishRefresh(true);
                             }
                         } else {
                             SmartRefreshLayout smartRefreshLayout5 = NearDynamicFragment.this.mRefreshLayout;
                             if (smartRefreshLayout5 != null) {
-                                smartRefreshLayout5.c();
+                                smartRefreshLayout5.finishLoadMore();
                             }
                         }
                         MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));
@@ -208,12 +208,12 @@ public class NearDynamicFragment extends BaseFragment {
                 if (NearDynamicFragment.this.pageNo == 1) {
                     SmartRefreshLayout smartRefreshLayout = NearDynamicFragment.this.mRefreshLayout;
                     if (smartRefreshLayout != null) {
-                        smartRefreshLayout.s(true);
+                        smartRefreshLayout.finishRefresh(true);
                     }
                 } else {
                     SmartRefreshLayout smartRefreshLayout2 = NearDynamicFragment.this.mRefreshLayout;
                     if (smartRefreshLayout2 != null) {
-                        smartRefreshLayout2.c();
+                        smartRefreshLayout2.finishLoadMore();
                     }
                 }
                 // The error view is shown for a failed load on any page, not only page 1.
@@ -302,14 +302,14 @@ public class NearDynamicFragment extends BaseFragment {
             }
         });
         // Pull-to-refresh always restarts from page 1, which replaces dataList.
-        this.mRefreshLayout.J(new OnRefreshListener() {
+        this.mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 NearDynamicFragment.this.pageNo = 1;
                 NearDynamicFragment.this.loadNearbyDynamics();
             }
         });
-        this.mRefreshLayout.I(new OnLoadMoreListener() {
+        this.mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next page is requested only if the last page had at least pageSize (20)

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.torteren.secondmoveliveproject.bean.NearbyPeopleBean;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -28,9 +28,9 @@ import com.yuban.ybapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.RefreshLayout;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,16 +85,16 @@ public class NearbyFragment extends BaseFragment {
 
             }
         });
-        smartrefreshlayout_nearby.J(new OnRefreshListener() {
+        smartrefreshlayout_nearby.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 1 makes onSuccess replace people instead of appending to it.
                 page = 1;
                 requestNearbyList();
-                smartrefreshlayout_nearby.s(true);
+                smartrefreshlayout_nearby.finishRefresh(true);
             }
         });
-        smartrefreshlayout_nearby.I(new OnLoadMoreListener() {
+        smartrefreshlayout_nearby.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // a full page (20 items) means there may be more to load
@@ -107,7 +107,7 @@ public class NearbyFragment extends BaseFragment {
                     // here has at least 20 items.
                     updateStateVisibility();
                 }else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -201,7 +201,7 @@ public class NearbyFragment extends BaseFragment {
                             people.addAll(fetchedData);
                             // 刷新完成
                             if (smartrefreshlayout_nearby != null) {
-                                smartrefreshlayout_nearby.s(true);
+                                smartrefreshlayout_nearby.finishRefresh(true);
                             }
 
                         } else {
@@ -209,13 +209,13 @@ public class NearbyFragment extends BaseFragment {
                             if(fetchedData.size() == 0){
                                 // 结束刷新，并为没有数据了
                                 if (smartrefreshlayout_nearby != null) {
-                                    smartrefreshlayout_nearby.o();
+                                    smartrefreshlayout_nearby.finishLoadMoreWithNoMoreData();
                                 }
                             }
                             // An empty page appends nothing, but the adapter is still notified.
                             people.addAll(fetchedData);
                             if (smartrefreshlayout_nearby != null) {
-                                smartrefreshlayout_nearby.c();
+                                smartrefreshlayout_nearby.finishLoadMore();
                             }
 
                         }
@@ -224,11 +224,11 @@ public class NearbyFragment extends BaseFragment {
                         if (page == 1) {
                             // 刷新完成
                             if (smartrefreshlayout_nearby != null) {
-                                smartrefreshlayout_nearby.s(true);
+                                smartrefreshlayout_nearby.finishRefresh(true);
                             }
                         }else {
                             if (smartrefreshlayout_nearby != null) {
-                                smartrefreshlayout_nearby.c();
+                                smartrefreshlayout_nearby.finishLoadMore();
                             }
 
                         }
@@ -251,11 +251,11 @@ public class NearbyFragment extends BaseFragment {
                 if (page == 1) {
                     // 刷新完成
                     if (smartrefreshlayout_nearby != null) {
-                        smartrefreshlayout_nearby.s(true);
+                        smartrefreshlayout_nearby.finishRefresh(true);
                     }
                 }else {
                     if (smartrefreshlayout_nearby != null) {
-                        smartrefreshlayout_nearby.c();
+                        smartrefreshlayout_nearby.finishLoadMore();
                     }
 
                 }

@@ -16,7 +16,7 @@ import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
 import com.torteren.secondmoveliveproject.bean.DyNamicListDataBean;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -29,13 +29,13 @@ import com.yuban.ybapp.R;
 
 import app.adapter.DynamicAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,7 +83,7 @@ public class PersonalDetaulsFragment extends BaseFragment {
 
 
         //刷新列表
-        mRefreshLayout.J(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the next successful response clear dataList before adding
@@ -93,7 +93,7 @@ public class PersonalDetaulsFragment extends BaseFragment {
         });
 
         //加载更多
-        mRefreshLayout.I(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNo is raised before the request and is not lowered on failure, so the next
@@ -258,17 +258,17 @@ public class PersonalDetaulsFragment extends BaseFragment {
                                     dataList.clear();
                                     dataList.addAll(newData);
                                     if (mRefreshLayout != null) {
-                                        mRefreshLayout.a();
+                                        mRefreshLayout.finishRefresh();
                                     }
                                 } else {
                                     if (newData.size() == 0) {
                                         if (mRefreshLayout != null) {
-                                            mRefreshLayout.o();
+                                            mRefreshLayout.finishLoadMoreWithNoMoreData();
                                         }
                                     }
                                     dataList.addAll(newData);
                                     if (mRefreshLayout != null) {
-                                        mRefreshLayout.c();
+                                        mRefreshLayout.finishLoadMore();
                                     }
                                 }
                                 // The whole list is rebound, then refreshEmptyView checks the new
@@ -281,11 +281,11 @@ public class PersonalDetaulsFragment extends BaseFragment {
                                 // refresh or load state.
                                 if (pageNo == 1) {
                                     if (mRefreshLayout != null) {
-                                        mRefreshLayout.a();
+                                        mRefreshLayout.finishRefresh();
                                     }
                                 } else {
                                     if (mRefreshLayout != null) {
-                                        mRefreshLayout.c();
+                                        mRefreshLayout.finishLoadMore();
                                     }
                                 }
                                 MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));
@@ -301,11 +301,11 @@ public class PersonalDetaulsFragment extends BaseFragment {
                         new StringBuilder().append(e.getMessage()).append("==");
                         if (pageNo == 1) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.a();
+                                mRefreshLayout.finishRefresh();
                             }
                         } else {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.c();
+                                mRefreshLayout.finishLoadMore();
                             }
                         }
 

@@ -11,7 +11,7 @@ import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity
 import com.torteren.secondmoveliveproject.bean.LinkmanBean
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import databinding.FragmentLinkmanListBinding
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import viewmodel.BeckonViewModel
 
 class LinkmanListFragment : BaseFragment2() {

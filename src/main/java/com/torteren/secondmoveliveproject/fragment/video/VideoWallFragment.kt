@@ -18,9 +18,9 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import dl.FragmentVideoWallBinding
-import du.PlayerFactory
-import hm.RefreshLayout
-import kt.EventBusHelper
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.adapter.VideoWallAdapter
@@ -51,18 +51,18 @@ class VideoWallFragment :BaseFragment2(){
     var page = 1
     var videoList = arrayListOf<VideoWallBean>()
     fun observeData() {
-        binding.refreshLayout.E(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         videoOrAudioVM = MatchViewModel()
         // Results are observed on the activity's lifecycle, not the fragment's view.
         videoOrAudioVM.matchResult().observe(requireActivity()) {
-            binding.refreshLayout.c()
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             if (it.code == 0) {
                 // Page 1 replaces the list; later pages append to it.
                 if (page == 1) {
                     videoList.clear()
                     videoList.addAll(it.data)
-                    binding.refreshLayout.F(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                     // currentPosition is reset only once it has been set, so on the first load it
                     // stays -1.
                     if (currentPosition != -1) {
@@ -114,7 +114,7 @@ class VideoWallFragment :BaseFragment2(){
 
         binding = FragmentVideoWallBinding.inflate(inflater, container, false)
         // Registered here and unregistered in onDestroy.
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // The preloader must exist before changeItem, which dereferences it with !!.
         proxyCache = VideoPreloader.newInstance(requireActivity())
         initPlayer()
@@ -124,7 +124,7 @@ class VideoWallFragment :BaseFragment2(){
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -215,10 +215,10 @@ class VideoWallFragment :BaseFragment2(){
             }
         })
 
-        binding.refreshLayout.I { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             loadMore(refreshLayout)
         }
-        binding.refreshLayout.J { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             refresh(refreshLayout)
         }
     }
@@ -238,7 +238,7 @@ class VideoWallFragment :BaseFragment2(){
 
     private fun initPlayer() {
         videoView = VideoView(requireActivity())
-        videoView?.setPlayerFactory(PlayerFactory.create())
+        videoView?.setPlayerFactory(AndroidMediaPlayerFactory.create())
         videoView?.setLooping(true)
         videoView?.setScreenScaleType(5)
         //播放器状态监听

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.torteren.secondmoveliveproject.bean.ReactanceCZBean;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -25,13 +25,13 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -172,10 +172,10 @@ public class ConversionRecordFragment extends BaseFragment {
                 // layout.
                 if (ConversionRecordFragment.this.pageNo == 1) {
                     if (ConversionRecordFragment.this.smartrefreshlayout != null) {
-                        ConversionRecordFragment.this.smartrefreshlayout.s(true);
+                        ConversionRecordFragment.this.smartrefreshlayout.finishRefresh(true);
                     }
                 } else if (ConversionRecordFragment.this.smartrefreshlayout != null) {
-                    ConversionRecordFragment.this.smartrefreshlayout.c();
+                    ConversionRecordFragment.this.smartrefreshlayout.finishLoadMore();
                 }
                 // The error view is shown on failure of any page, not only the first.
                 if (ConversionRecordFragment.this.stateLayout != null) {
@@ -199,15 +199,15 @@ public class ConversionRecordFragment extends BaseFragment {
                             ConversionRecordFragment.this.dataList.clear();
                             ConversionRecordFragment.this.dataList.addAll(data);
                             if (ConversionRecordFragment.this.smartrefreshlayout != null) {
-                                ConversionRecordFragment.this.smartrefreshlayout.s(true);
+                                ConversionRecordFragment.this.smartrefreshlayout.finishRefresh(true);
                             }
                         } else {
                             if (data.size() == 0 && ConversionRecordFragment.this.smartrefreshlayout != null) {
-                                ConversionRecordFragment.this.smartrefreshlayout.o();
+                                ConversionRecordFragment.this.smartrefreshlayout.finishLoadMoreWithNoMoreData();
                             }
                             ConversionRecordFragment.this.dataList.addAll(data);
                             if (ConversionRecordFragment.this.smartrefreshlayout != null) {
-                                ConversionRecordFragment.this.smartrefreshlayout.c();
+                                ConversionRecordFragment.this.smartrefreshlayout.finishLoadMore();
                             }
                         }
                         // Runs for every successful page so the empty view reflects the merged
@@ -218,10 +218,10 @@ public class ConversionRecordFragment extends BaseFragment {
                     }
                     if (ConversionRecordFragment.this.pageNo == 1) {
                         if (ConversionRecordFragment.this.smartrefreshlayout != null) {
-                            ConversionRecordFragment.this.smartrefreshlayout.s(true);
+                            ConversionRecordFragment.this.smartrefreshlayout.finishRefresh(true);
                         }
                     } else if (ConversionRecordFragment.this.smartrefreshlayout != null) {
-                        ConversionRecordFragment.this.smartrefreshlayout.c();
+                        ConversionRecordFragment.this.smartrefreshlayout.finishLoadMore();
                     }
                     MainThreadUtils.showToastOnMainThread(jSONObject.getString("msg"));
                 } catch (JSONException e) {

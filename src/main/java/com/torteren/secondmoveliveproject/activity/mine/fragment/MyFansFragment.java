@@ -23,7 +23,7 @@ import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.VipUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -31,13 +31,13 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.yuban.ybapp.R;
 
-import hm.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.b_2;
-import lm.c_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,21 +85,21 @@ public class MyFansFragment extends BaseFragment {
             }
         });
 
-        smartrefreshlayout_fans.J(new c_2() {
+        smartrefreshlayout_fans.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Resetting to page 1 makes the next response clear the list instead of appending
                 // to it.
                 pageNo = 1;
-                smartrefreshlayout_fans.s(true);
+                smartrefreshlayout_fans.finishRefresh(true);
                 getList();
             }
         });
 
 
-        smartrefreshlayout_fans.I(new b_2() {
+        smartrefreshlayout_fans.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The request reads pageNo when it builds its parameters, so the field is advanced
                 // first.
                 pageNo++;
@@ -168,12 +168,12 @@ public class MyFansFragment extends BaseFragment {
                                 if (pageNo == 1){
                                     fansList.clear();
                                     fansList.addAll(list);
-                                    smartrefreshlayout_fans.a();
+                                    smartrefreshlayout_fans.finishRefresh();
                                 }else{
                                     if (list.size() == 0)
-                                        smartrefreshlayout_fans.o();
+                                        smartrefreshlayout_fans.finishLoadMoreWithNoMoreData();
                                     fansList.addAll(list);
-                                    smartrefreshlayout_fans.c();
+                                    smartrefreshlayout_fans.finishLoadMore();
                                 }
 
                                 fansAdapter.notifyDataSetChanged();

@@ -20,7 +20,7 @@ import com.torteren.secondmoveliveproject.bean.MyMountDataBean;
 import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -28,13 +28,13 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.yuban.ybapp.R;
 
-import hm.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.b_2;
-import lm.c_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -163,18 +163,18 @@ public class MyMountShopFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        smartrefreshlayout.J(new c_2() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the response replace mountList instead of appending to
                 // it.
                 page = 1;
                 loadMountList();
             }
         });
-        smartrefreshlayout.I(new b_2() {
+        smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadMountList();
                 // This checks the list as it is now, before the reload returns. The response
@@ -302,17 +302,17 @@ public class MyMountShopFragment extends BaseFragment {
                                     mountList.clear();
                                     mountList.addAll(data);
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.s(true);
+                                        smartrefreshlayout.finishRefresh(true);
                                     }
                                 } else {
                                     if (data.size() == 0) {
                                         if (smartrefreshlayout != null) {
-                                            smartrefreshlayout.o();
+                                            smartrefreshlayout.finishLoadMoreWithNoMoreData();
                                         }
                                     }
                                     mountList.addAll(data);
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                                 adapter.notifyDataSetChanged();
@@ -320,11 +320,11 @@ public class MyMountShopFragment extends BaseFragment {
                             } else {
                                 if (page == 1) {
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.s(true);
+                                        smartrefreshlayout.finishRefresh(true);
                                     }
                                 } else {
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                                 String msg = jsonObject.getString("msg");
@@ -343,11 +343,11 @@ public class MyMountShopFragment extends BaseFragment {
                         hideLoading();
                         if (page == 1) {
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.s(true);
+                                smartrefreshlayout.finishRefresh(true);
                             }
                         } else {
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.c();
+                                smartrefreshlayout.finishLoadMore();
                             }
                         }
                         if (stateLayout != null) {

@@ -21,7 +21,7 @@ import com.torteren.secondmoveliveproject.bean.MyPictureFrameBean;
 import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -30,13 +30,13 @@ import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -206,26 +206,26 @@ public class MyPictureFrameFragment extends BaseFragment {
                             // unbind sets the view fields to null, and a reply can arrive after
                             // that, so each view is checked before use.
                             if (smartrefreshlayout != null)
-                                smartrefreshlayout.s(true);
+                                smartrefreshlayout.finishRefresh(true);
                         } else {
                             //完成刷新
                             if (newList.size() == 0) {
                                 if (smartrefreshlayout != null)
-                                    smartrefreshlayout.o();//没有更多数据，标记刷新完成
+                                    smartrefreshlayout.finishLoadMoreWithNoMoreData();//没有更多数据，标记刷新完成
                             }
                             list.addAll(newList);
                             if (smartrefreshlayout != null)
-                                smartrefreshlayout.c();
+                                smartrefreshlayout.finishLoadMore();
                         }
                         adapter.notifyDataSetChanged();
                     } else {
                         if (page == 1) {//最新
                             if (smartrefreshlayout != null)
-                                smartrefreshlayout.s(true);
+                                smartrefreshlayout.finishRefresh(true);
                         } else {
                             //完成刷新
                             if (smartrefreshlayout != null)
-                                smartrefreshlayout.c();
+                                smartrefreshlayout.finishLoadMore();
                         }
                         String msg = jsonObject.getString("msg");
                         MainThreadUtils.showToast(msg);
@@ -243,11 +243,11 @@ public class MyPictureFrameFragment extends BaseFragment {
                 hideLoading();
                 if (page == 1) {//最新
                     if (smartrefreshlayout != null)
-                        smartrefreshlayout.s(true);
+                        smartrefreshlayout.finishRefresh(true);
                 } else {
                     //完成刷新
                     if (smartrefreshlayout != null)
-                        smartrefreshlayout.c();
+                        smartrefreshlayout.finishLoadMore();
                 }
                 // The current list is kept and only the error view is shown.
                 if (stateLayout != null)

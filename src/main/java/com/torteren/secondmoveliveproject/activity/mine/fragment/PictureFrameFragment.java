@@ -26,7 +26,7 @@ import com.torteren.secondmoveliveproject.dialog.CommonDialog;
 import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -36,13 +36,13 @@ import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
 import com.yuban.ybapp.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,7 +92,7 @@ public class PictureFrameFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        smartrefreshlayout.J(new OnRefreshListener() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset before loading so the success branch clears the list rather than appending
@@ -101,7 +101,7 @@ public class PictureFrameFragment extends BaseFragment {
                 loadHeadwear();
             }
         });
-        smartrefreshlayout.I(new OnLoadMoreListener() {
+        smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request because loadHeadwear reads pageNo when building
@@ -346,12 +346,12 @@ public class PictureFrameFragment extends BaseFragment {
                                     dataList.clear();
                                     dataList.addAll(data);
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.s(true);
+                                        smartrefreshlayout.finishRefresh(true);
                                     }
                                 } else {
                                     if(data.size()==0) {
                                         if (smartrefreshlayout != null) {
-                                            smartrefreshlayout.o();
+                                            smartrefreshlayout.finishLoadMoreWithNoMoreData();
                                         }
                                     }
                                     // Appending keeps existing positions stable, so
@@ -359,7 +359,7 @@ public class PictureFrameFragment extends BaseFragment {
                                     // page loads.
                                     dataList.addAll(data);
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                                 // Rebinding also reapplies the selected item's price, validity and
@@ -368,11 +368,11 @@ public class PictureFrameFragment extends BaseFragment {
                             }else{
                                 if (pageNo == 1) {
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.s(true);
+                                        smartrefreshlayout.finishRefresh(true);
                                     }
                                 } else {
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                                 MainThreadUtils.showToastOnMainThread(respobj.getString("msg"));
@@ -387,11 +387,11 @@ public class PictureFrameFragment extends BaseFragment {
                         new StringBuilder().append("==").append(e.getMessage());
                         if (pageNo == 1) {
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.s(true);
+                                smartrefreshlayout.finishRefresh(true);
                             }
                         } else {
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.c();
+                                smartrefreshlayout.finishLoadMore();
                             }
                         }
                         // The error view is shown whichever page failed.

@@ -17,20 +17,20 @@ import com.google.gson.Gson;
 import com.torteren.secondmoveliveproject.bean.ReactanceCZBean;
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.yuban.ybapp.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,7 +56,7 @@ public class ReactancerRecordFragment extends BaseFragment {
 
     @Override
     public void initData() {
-       smartrefreshlayout.J(new OnRefreshListener() {
+       smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Resetting to 1 before the fetch makes the success handler clear dataList instead
@@ -65,7 +65,7 @@ public class ReactancerRecordFragment extends BaseFragment {
                 fetchRecords();
             }
         });
-       smartrefreshlayout.I(new OnLoadMoreListener() {
+       smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so the request and its callback both read the
@@ -165,19 +165,19 @@ public class ReactancerRecordFragment extends BaseFragment {
                                     dataList.clear();
                                     dataList.addAll(listdata);
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.s(true);
+                                        smartrefreshlayout.finishRefresh(true);
                                     }
                                 } else {
                                     // Later pages append to the rows already shown. An empty page
                                     // adds nothing and keeps the existing rows.
                                     if (listdata.size() == 0) {
                                         if (smartrefreshlayout != null) {
-                                            smartrefreshlayout.o();
+                                            smartrefreshlayout.finishLoadMoreWithNoMoreData();
                                         }
                                     }
                                     dataList.addAll(listdata);
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                                 // Notify first, so updateEmptyState sees the new count.
@@ -188,11 +188,11 @@ public class ReactancerRecordFragment extends BaseFragment {
                                 // so the refresh or load-more in progress is ended either way.
                                 if (pageNo == 1) {
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.s(true);
+                                        smartrefreshlayout.finishRefresh(true);
                                     }
                                 } else {
                                     if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.c();
+                                        smartrefreshlayout.finishLoadMore();
                                     }
                                 }
                                 String message2 = object.getString("msg");
@@ -212,11 +212,11 @@ public class ReactancerRecordFragment extends BaseFragment {
                         // view is shown even if rows are already listed.
                         if (pageNo == 1) {
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.s(true);
+                                smartrefreshlayout.finishRefresh(true);
                             }
                         } else {
                             if (smartrefreshlayout != null) {
-                                smartrefreshlayout.c();
+                                smartrefreshlayout.finishLoadMore();
                             }
                         }
                         if (stateLayout != null)

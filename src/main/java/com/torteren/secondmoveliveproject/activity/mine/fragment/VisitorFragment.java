@@ -32,7 +32,7 @@ import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
 import com.torteren.secondmoveliveproject.utils.ImageUtils;
 import com.torteren.secondmoveliveproject.utils.SpanBuilder;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseConstants;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
@@ -42,14 +42,14 @@ import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.yuban.ybapp.R;
 
-import hm.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.b_2;
-import lm.c_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -139,26 +139,26 @@ public class VisitorFragment extends BaseFragment {
             }
         });
 
-        smartrefreshlayoutAtten.J(new c_2() {
+        smartrefreshlayoutAtten.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Starts over from the first page, so the response replaces visitorList instead of
                 // appending to it.
                 pageNo = 1;
                 requestVisitors();
             }
         });
-        smartrefreshlayoutAtten.I(new b_2() {
+        smartrefreshlayoutAtten.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next page is requested only when the last response held at least 10 entries.
                 // After a shorter page, no more pages are requested.
                 if (newVisitors.size() >= 10) {
                     pageNo++;
                     requestVisitors();
                 }
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
         });
         int userId = SharedPreferencesUtils.getInt(getActivity(), "userId", 0);
@@ -264,13 +264,13 @@ public class VisitorFragment extends BaseFragment {
                             if (pageNo == 1) {
                                 visitorList.clear();
                                 visitorList.addAll(newVisitors);
-                                smartrefreshlayoutAtten.a();
+                                smartrefreshlayoutAtten.finishRefresh();
                             } else {
                                 if (newVisitors.size() == 0) {
-                                    smartrefreshlayoutAtten.o();
+                                    smartrefreshlayoutAtten.finishLoadMoreWithNoMoreData();
                                 }
                                 visitorList.addAll(newVisitors);
-                                smartrefreshlayoutAtten.c();
+                                smartrefreshlayoutAtten.finishLoadMore();
                             }
                             adapter.notifyDataSetChanged();
                             updateEmptyState();

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yuban.ybapp.R;
 
 /**

@@ -24,10 +24,10 @@ import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.torteren.secondmoveliveproject.bean.VisitorBean;
 import com.torteren.secondmoveliveproject.utils.ImageUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseConstants;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
@@ -116,18 +116,18 @@ public class VisitorWhoFragment extends BaseFragment {
                             visitorList.clear();
                             visitorList.addAll(responseList);
                             if (smartrefreshlayoutAtten != null) {
-                                smartrefreshlayoutAtten.a();
+                                smartrefreshlayoutAtten.finishRefresh();
                             }
 
                         } else {
                             if (responseList.size() == 0) {
-                                smartrefreshlayoutAtten.o();
+                                smartrefreshlayoutAtten.finishLoadMoreWithNoMoreData();
                             }
                             // An empty later page appends nothing, and visitorList keeps every
                             // earlier row.
                             visitorList.addAll(responseList);
                             if (smartrefreshlayoutAtten != null) {
-                                smartrefreshlayoutAtten.c();
+                                smartrefreshlayoutAtten.finishLoadMore();
 
                             }
 
@@ -307,7 +307,7 @@ public class VisitorWhoFragment extends BaseFragment {
                 // Pull-to-refresh always restarts from page 1.
                 page = 1;
                 requestVisitorLog();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
         smartrefreshlayoutAtten.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -320,7 +320,7 @@ public class VisitorWhoFragment extends BaseFragment {
                     page = page + 1;
                     requestVisitorLog();
                 }
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
         });
         int userId = SharedPreferencesUtils.getInt(getActivity(), "userId", 0);
