@@ -131,10 +131,10 @@ class ExchangePublisher(
 
     fun openPicker() {
         PictureSelector.create(act)
-            .openGallery(if (video) SelectMimeType.getVideoType() else SelectMimeType.getImageType())
+            .openGallery(if (video) SelectMimeType.ofVideo() else SelectMimeType.ofImage())
             .setImageEngine(ThreadUtils.getImageEngine())
             .setMaxSelectNum(1)
-            .setCamera(false)
+            .isDisplayCamera(false)
             .setImageSpanCount(15)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {

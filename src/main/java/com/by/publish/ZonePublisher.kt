@@ -141,8 +141,8 @@ class ZonePublisher(val act: ZbSMZoneActivity, private val targetId: String) {
     }
 
     fun pickImage() {
-        PictureSelector.createPicker(act)
-            .openGallery(SelectMimeType.getImageType())
+        PictureSelector.create(act)
+            .openGallery(SelectMimeType.ofImage())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first picked item is used.

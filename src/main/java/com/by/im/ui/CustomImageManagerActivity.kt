@@ -128,16 +128,16 @@ class CustomImageManagerActivity : BaseActivityNew() {
     }
 
     private fun openImagePicker() {
-        com.luck.picture.lib.basic.PictureSelector.b(this).g(com.luck.picture.lib.config.SelectMimeType.c())
-            .h(ThreadUtils.getImageEngine())
-            .o(1)
-            .c(true)
-            .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
+        com.luck.picture.lib.basic.PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+            .setImageEngine(ThreadUtils.getImageEngine())
+            .setSelectionMode(1)
+            .isGif(true)
+            .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
                 }
 
                 // Only the first result is used.
-                override fun a(result: ArrayList<LocalMedia>) {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     if (result.isEmpty()) return
                     val localMedia = result[0]
                     // The compressed path is preferred, then the real path; if both are empty the
@@ -150,8 +150,8 @@ class CustomImageManagerActivity : BaseActivityNew() {
                     if (!TextUtils.isEmpty(path)) {
                         // The size comes from the picked media, not the compressed file, and is
                         // sent with saveImage after the upload.
-                        mediaWidth = localMedia.g()
-                        mediaHeight = localMedia.f()
+                        mediaWidth = localMedia.getWidth()
+                        mediaHeight = localMedia.getHeight()
                         compressImage(path)
                     }
                 }

@@ -460,7 +460,7 @@ public class DynamicDetailsActivity extends BaseActivity {
 
         }
         if (hasVideo) {
-            videoView.s();
+            videoView.release();
         }
         if (voicePlayer != null) {
             // Released only while playing, because a finished clip has already switched the state
@@ -776,7 +776,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         hasVideo = true;
         StandardVideoController standardVideoController = new StandardVideoController(this);
         PrepareView prepareView = new PrepareView(this);//准备播放界面
-        prepareView.n();
+        prepareView.setClickStart();
         ImageView thumb = prepareView.findViewById(R.ViewIds.thumb);//封面图
         // With no videoCover, the thumbnail is the same video URL with the OSS snapshot query
         // appended. For example, "a.mp4" becomes
@@ -788,16 +788,16 @@ public class DynamicDetailsActivity extends BaseActivity {
         } else {
             ImageLoader.VideoCoverLoader.loadCover(detail.getData().videoCover, thumb);
         }
-        standardVideoController.n(prepareView);
+        standardVideoController.addControlComponent(prepareView);
         CompleteView completeView = new CompleteView(this);//播放完成界面
-        standardVideoController.n(completeView);
+        standardVideoController.addControlComponent(completeView);
         ErrorView errorView = new ErrorView(this);//出错界面
-        standardVideoController.n(errorView);
+        standardVideoController.addControlComponent(errorView);
         //控制界面
         VodControlView vodControlView = new VodControlView(this);
-        standardVideoController.n(vodControlView);
+        standardVideoController.addControlComponent(vodControlView);
         GestureView gestureView = new GestureView(this);//手势
-        standardVideoController.n(gestureView);
+        standardVideoController.addControlComponent(gestureView);
         // The factory and controller are attached before the URL is set on the player.
         videoView.setPlayerFactory(new AndroidMediaPlayerFactory());
         videoView.setVideoController(standardVideoController);
@@ -1266,8 +1266,8 @@ public class DynamicDetailsActivity extends BaseActivity {
                         + "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
                         + "follow_app_official_microblog," + "invitation_write");
 
-        weiboShareApi = WBAPIFactory.create(this);
-        weiboShareApi.init(this, authInfo);
+        weiboShareApi = WBAPIFactory.createWBAPI(this);
+        weiboShareApi.registerApp(this, authInfo);
 
 
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
@@ -1299,7 +1299,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         mediaObject.actionUrl = UserInfoHelper.getShareUrl();
         mediaObject.defaultText = detail.getData().getMessage();
         weiboMessage.mediaObject = mediaObject;
-        weiboShareApi.sendRequest(weiboMessage, true);
+        weiboShareApi.shareMessage(this, weiboMessage, true);
 
     }
 

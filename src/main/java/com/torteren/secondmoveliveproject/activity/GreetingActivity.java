@@ -218,11 +218,11 @@ public class GreetingActivity extends BaseActivityNew {
     }
 
     public final void openPictureSelector() {
-        com.luck.picture.lib.basic.PictureSelector.b(this)
-                .g(com.luck.picture.lib.config.SelectMimeType.c())
-                .h(ThreadUtils.getImageEngine())
-                .o(1)
-                .a(new PictureResultCallback());
+        com.luck.picture.lib.basic.PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setImageEngine(ThreadUtils.getImageEngine())
+                .setSelectionMode(1)
+                .forResult(new PictureResultCallback());
     }
 
     public final void showDurationPicker() {
@@ -374,14 +374,14 @@ public class GreetingActivity extends BaseActivityNew {
     public class PictureResultCallback implements com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
 
         @Override
-        public void a(ArrayList<LocalMedia> result) {
+        public void onResult(ArrayList<LocalMedia> result) {
             // Marks a row as image type before uploading. The exchange image gets its type 2 at
             // save time.
             if (selectedIndex != -2) { //非选择交换图片
                 adapter.greetings.get(selectedIndex).sayType = 2;
             }
             // Only the first selected item is uploaded.
-            scheduleUploadInit(result.get(0).K());
+            scheduleUploadInit(result.get(0).getRealPath());
         }
 
         @Override

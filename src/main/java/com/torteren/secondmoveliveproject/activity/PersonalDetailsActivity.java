@@ -124,7 +124,6 @@ import imageoptions.ImageOptions;
 
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
-import com.sina.weibo.sdk.common.UiError;
 
 import callhelper.CallLauncher;
 import callhelper.ChatHelper;
@@ -831,7 +830,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
         // The handler is rebuilt on every share and kept in the field because onActivityResult
         // forwards results to it. Its outcome arrives through this class's onCancel, onComplete
         // and onShareFailed.
-        weiboShareHandler = WBAPIFactory.create(this);
+        weiboShareHandler = WBAPIFactory.createWBAPI(this);
         weiboShareHandler.registerApp(this, mAuthInfo);
 
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
@@ -861,7 +860,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
         webpageObject.actionUrl = UserInfoHelper.getShareUrl();
         webpageObject.defaultText = "在小众搭子你可以遇到心动的那个人 快来邂逅你的那个TA吧!";
         weiboMessage.mediaObject = webpageObject;
-        weiboShareHandler.shareMessage(weiboMessage, true);
+        weiboShareHandler.shareMessage(this, weiboMessage, true);
     }
 
     public final void sendQQShare() {
@@ -899,7 +898,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
         }
 
         if (weiboShareHandler != null) {
-            weiboShareHandler.handleResult(data, this);
+            weiboShareHandler.doResultIntent(data, this);
         }
     }
 
@@ -951,7 +950,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
     }
 
     @Override
-    public void onShareFailed(UiError error) {
+    public void onError(com.sina.weibo.sdk.common.UiError error) {
         ToastUtil.toastShortMessage("分享失败");
     }
 

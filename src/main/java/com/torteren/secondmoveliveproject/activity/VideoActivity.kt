@@ -42,8 +42,8 @@ class VideoActivity : BaseActivityNew() {
     }
 
 
-    private val playerListener: BaseVideoView.a = object : BaseVideoView.b() {
-        override fun a(state: Int) {
+    private val playerListener: BaseVideoView.OnStateChangeListener = object : BaseVideoView.SimpleOnStateChangeListener() {
+        override fun onPlayStateChanged(state: Int) {
             if (state == 3) {
                 binding.player.videoSize
             }
@@ -71,7 +71,7 @@ class VideoActivity : BaseActivityNew() {
         val controller: StandardVideoController = StandardVideoController(this)
 
         val prepareView = PrepareView(this)
-        prepareView.n()
+        prepareView.setClickStart()
 
         val thumb = prepareView.findViewById<ImageView>(R.id.thumb)
 
@@ -90,12 +90,12 @@ class VideoActivity : BaseActivityNew() {
             )
         }
 
-        controller.n(prepareView)
+        controller.addControlComponent(prepareView)
 
-        controller.n(CompleteView(this))
-        controller.n(ErrorView(this))
-        controller.n(VodControlView(this))
-        controller.n(GestureView(this))
+        controller.addControlComponent(CompleteView(this))
+        controller.addControlComponent(ErrorView(this))
+        controller.addControlComponent(VodControlView(this))
+        controller.addControlComponent(GestureView(this))
 
 
         // Factory, controller and listener are set before setUrl and start so that they apply to

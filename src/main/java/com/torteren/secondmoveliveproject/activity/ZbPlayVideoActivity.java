@@ -153,12 +153,12 @@ public class ZbPlayVideoActivity extends BaseActivityNew {
         };
         handler.sendEmptyMessageDelayed(10, 800);
         // Player setup runs through the async runner instead of directly in onCreate.
-        Observable.execute(new ObservableOnSubscribe<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void run(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<Object> emitter) throws Throwable {
+            public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<Object> emitter) throws Throwable {
                 initPlayer();
             }
-        }).start();
+        }).subscribe();
     }
 
     @Override

@@ -108,22 +108,22 @@ public class ArticleImageAdapter extends BaseAdapter {
                 holder.tvPicState.setVisibility(View.GONE);
             } else {
                 holder.ivDelet.setVisibility(View.VISIBLE);
-                ImageLoader.instance.load(mediaList.get(position - 1).K(), holder.img);
+                ImageLoader.instance.load(mediaList.get(position - 1).getRealPath(), holder.img);
                 // The label shows only when the text is non-empty and shorter than 5 characters.
                 // Otherwise it is hidden explicitly so a recycled view keeps no stale text.
-                if (!TextUtils.isEmpty(mediaList.get(position - 1).x()) && mediaList.get(position - 1).x().length() < 5) {
+                if (!TextUtils.isEmpty(mediaList.get(position - 1).getCustomData()) && mediaList.get(position - 1).getCustomData().length() < 5) {
                     holder.tvPicState.setVisibility(View.VISIBLE);
-                    holder.tvPicState.setText(mediaList.get(position - 1).x());
+                    holder.tvPicState.setText(mediaList.get(position - 1).getCustomData());
                 } else {
                     holder.tvPicState.setVisibility(View.GONE);
                 }
             }
         } else {
             holder.ivDelet.setVisibility(View.VISIBLE);
-            ImageLoader.instance.load(mediaList.get(position).F(), holder.img);
-            if (!TextUtils.isEmpty(mediaList.get(position).x()) && mediaList.get(position).x().length() < 5) {
+            ImageLoader.instance.load(mediaList.get(position).getPath(), holder.img);
+            if (!TextUtils.isEmpty(mediaList.get(position).getCustomData()) && mediaList.get(position).getCustomData().length() < 5) {
                 holder.tvPicState.setVisibility(View.VISIBLE);
-                holder.tvPicState.setText(mediaList.get(position).x());
+                holder.tvPicState.setText(mediaList.get(position).getCustomData());
             } else {
                 holder.tvPicState.setVisibility(View.GONE);
             }

@@ -208,12 +208,12 @@ class DestinyPoolReplyDialog(val act: BaseActivity, val bean: DestinyPoolBean){
     }
 
     private fun pickImage() {
-        com.luck.picture.lib.basic.PictureSelector.b(act)
-            .g(com.luck.picture.lib.config.SelectMimeType.c())
-            .h(ThreadUtils.getImageEngine())
-            .o(1)
-            .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
-                override fun a(result: ArrayList<LocalMedia>) {
+        com.luck.picture.lib.basic.PictureSelector.create(act)
+            .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+            .setImageEngine(ThreadUtils.getImageEngine())
+            .setSelectionMode(1)
+            .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first result is used; its real path is kept for the later compress
                     // and upload.
                     imagePath = result[0].realPath

@@ -150,13 +150,13 @@ class PublishDialog(val act: BaseActivity) {
     }
 
     private fun pickImage() {
-        com.luck.picture.lib.basic.PictureSelector.b(act)
-            .g(com.luck.picture.lib.config.SelectMimeType.c())
-            .h(ImageEngineUtils.createImageEngine())
-            .o(1)
-            .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
+        com.luck.picture.lib.basic.PictureSelector.create(act)
+            .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+            .setImageEngine(ImageEngineUtils.createImageEngine())
+            .setSelectionMode(1)
+            .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 // Only the first result is kept as imagePath.
-                override fun a(result: ArrayList<LocalMedia>) {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     imagePath = result[0].realPath
                     ImageLoader.load(imagePath, binding.ivImage)
                 }

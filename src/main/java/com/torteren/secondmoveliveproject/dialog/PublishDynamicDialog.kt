@@ -313,14 +313,14 @@ class PublishDynamicDialog(val activity: BaseActivity) {
             if (activity.checkCameraPermission() && activity.checkReadStoragePermission() && selectedMedia.size > 0) {
                 if (position == selectedMedia.size - 1) {
                     //添加
-                    PictureSelector.b(activity)
-                        .g(SelectMimeType.selectionType())
-                        .h(ThreadUtils.selectorStyle())
-                        .j(4 - selectedMedia.size)
-                        .l(1)
-                        .i(3)
-                        .d(true)
-                        .a(PicSelectCallback())
+                    PictureSelector.create(activity)
+                        .openGallery(SelectMimeType.ofAll())
+                        .setImageEngine(ThreadUtils.selectorStyle())
+                        .setMaxSelectNum(4 - selectedMedia.size)
+                        .setMaxVideoSelectNum(1)
+                        .setImageSpanCount(3)
+                        .isPreviewImage(true)
+                        .forResult(PicSelectCallback())
                 } else {
                     val urlList = ArrayList<ImageViewInfo>()
                     urlList.clear()
@@ -355,7 +355,7 @@ class PublishDynamicDialog(val activity: BaseActivity) {
                     }
 
                     println("----->imagePath $compressPath")
-                    media[i].O0(compressPath)
+                    media[i].setPath(compressPath)
                     selectedMedia.add(selectedMedia.size - 1, media[i])
                 }
                 notifyDataSetChanged()

@@ -193,13 +193,13 @@ class PublishPostDialog(val act: BaseActivityNew) {
      * 选图
      */
     fun pickImage() {
-        com.luck.picture.lib.basic.PictureSelector.b(act)
-            .g(com.luck.picture.lib.config.SelectMimeType.c())
-            .h(ImageEngineHelper.createEngine())
-            .o(1)
-            .b(!AppConfig.disableCamera)
-            .a(object : OnResultCallbackListener<LocalMedia> {
-                override fun a(result: ArrayList<LocalMedia>) {
+        com.luck.picture.lib.basic.PictureSelector.create(act)
+            .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+            .setImageEngine(ImageEngineHelper.createEngine())
+            .setSelectionMode(1)
+            .isDisplayCamera(!AppConfig.disableCamera)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first selected item is used. Choosing an image drops any earlier
                     // recording, so one post never carries both.
                     imagePath = result[0].realPath

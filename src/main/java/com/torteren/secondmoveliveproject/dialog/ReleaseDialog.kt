@@ -156,9 +156,9 @@ class ReleaseDialog(act: BaseActivityNew) {
     private fun openPicker() {
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
-            .imageEngine(ThreadUtils.imageEngine())
+            .setImageEngine(ThreadUtils.imageEngine())
             .setMaxSelectNum(1)
-            .setCrop(!AppConfig.isCropDisabled)
+            .isDisplayCamera(!AppConfig.isCropDisabled)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {}
                 override fun onResult(result: ArrayList<LocalMedia>) {

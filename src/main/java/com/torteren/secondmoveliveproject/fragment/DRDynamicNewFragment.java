@@ -219,7 +219,7 @@ public class DRDynamicNewFragment extends BaseFragment {
                     page++;
                     requestDynamicList();
                 } else {
-                    refreshLayout.finishWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

@@ -589,7 +589,7 @@ public class HomePageAnchorFragment extends BaseFragment {
 
     private void releaseLocation() {
         if (null != locationClient) {
-            locationClient.a();
+            locationClient.onDestroy();
             locationClient = null;
             locationOption = null;
         }
@@ -687,14 +687,14 @@ public class HomePageAnchorFragment extends BaseFragment {
         //初始化定位参数
         locationOption = createLocationOption();
         //设置定位参数
-        locationClient.c(locationOption);
+        locationClient.setLocationOption(locationOption);
         // 设置定位监听
-        locationClient.b(locationListener);
+        locationClient.setLocationListener(locationListener);
     }
 
     private void stopLocation() {
-        locationClient.c(locationOption);
-        locationClient.d();
+        locationClient.setLocationOption(locationOption);
+        locationClient.startLocation();
     }
 
     private com.amap.api.location.AMapLocationListener locationListener = new com.amap.api.location.AMapLocationListener() {
@@ -704,32 +704,32 @@ public class HomePageAnchorFragment extends BaseFragment {
             if (null != aMapLocation) {
                 StringBuffer sb = new StringBuffer();
                 //errCode等于0代表定位成功，其他的为定位失败
-                if (aMapLocation.B0() == 0) {
+                if (aMapLocation.getErrorCode() == 0) {
 
                     String lon = String.valueOf(aMapLocation.getLongitude());
                     String lat = String.valueOf(aMapLocation.getLatitude());
-                    String address = aMapLocation.k0();
+                    String address = aMapLocation.getAddress();
                     sb.append("经    度    : " + aMapLocation.getLongitude() + "\n");
                     sb.append("纬    度    : " + aMapLocation.getLatitude() + "\n");
-                    sb.append("省            : " + aMapLocation.I0() + "\n");
-                    sb.append("市            : " + aMapLocation.s0() + "\n");
-                    sb.append("城市编码 : " + aMapLocation.u0() + "\n");
-                    sb.append("地    址    : " + aMapLocation.k0() + "\n");
+                    sb.append("省            : " + aMapLocation.getProvince() + "\n");
+                    sb.append("市            : " + aMapLocation.getCity() + "\n");
+                    sb.append("城市编码 : " + aMapLocation.getCityCode() + "\n");
+                    sb.append("地    址    : " + aMapLocation.getAddress() + "\n");
 
-                    city = aMapLocation.s0();
+                    city = aMapLocation.getCity();
 
-                    updateLocation(lon, lat, aMapLocation.s0());
+                    updateLocation(lon, lat, aMapLocation.getCity());
 
-                    tv_address.setText(aMapLocation.s0());
+                    tv_address.setText(aMapLocation.getCity());
 
-                    SharedPreferencesUtils.saveString(getActivity(), "city", aMapLocation.s0());
+                    SharedPreferencesUtils.saveString(getActivity(), "city", aMapLocation.getCity());
                 } else {
                     //定位失败
                     city = "未知";
                     sb.append("定位失败" + "\n");
-                    sb.append("错误码:" + aMapLocation.B0() + "\n");
-                    sb.append("错误信息:" + aMapLocation.C0() + "\n");
-                    sb.append("错误描述:" + aMapLocation.F0() + "\n");
+                    sb.append("错误码:" + aMapLocation.getErrorCode() + "\n");
+                    sb.append("错误信息:" + aMapLocation.getErrorInfo() + "\n");
+                    sb.append("错误描述:" + aMapLocation.getLocationDetail() + "\n");
                 }
                 tv_address.setText("" + city);
             }
@@ -767,17 +767,17 @@ public class HomePageAnchorFragment extends BaseFragment {
 
     private AMapLocationClientOption createLocationOption() {
         AMapLocationClientOption aMapLocationClientOption = new AMapLocationClientOption();
-        aMapLocationClientOption.y0(AMapLocationClientOption.a_2.Hight_Accuracy);
-        aMapLocationClientOption.s0(false);
-        aMapLocationClientOption.u0(30000);
-        aMapLocationClientOption.v0(3000);
-        aMapLocationClientOption.A0(true);
-        aMapLocationClientOption.B0(true);
-        aMapLocationClientOption.C0(false);
-        AMapLocationClientOption.z0(AMapLocationClientOption.b_2.HTTP);
-        aMapLocationClientOption.F0(false);
-        aMapLocationClientOption.G0(true);
-        aMapLocationClientOption.w0(true);
+        aMapLocationClientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        aMapLocationClientOption.setGpsFirst(false);
+        aMapLocationClientOption.setHttpTimeOut(30000);
+        aMapLocationClientOption.setInterval(3000);
+        aMapLocationClientOption.setNeedAddress(true);
+        aMapLocationClientOption.setOnceLocation(true);
+        aMapLocationClientOption.setOnceLocationLatest(false);
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        aMapLocationClientOption.setSensorEnable(false);
+        aMapLocationClientOption.setWifiScan(true);
+        aMapLocationClientOption.setLocationCacheEnable(true);
         return aMapLocationClientOption;
     }
 

@@ -556,8 +556,8 @@ public class HotDynamicNewFragment extends BaseFragment {
         }
         AuthInfo authInfo = new AuthInfo(getActivity(), "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html",
                 "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
-        IWBAPI mWeiboShareAPI = WBAPIFactory.create(getActivity());
-        mWeiboShareAPI.register(getActivity(), authInfo);
+        IWBAPI mWeiboShareAPI = WBAPIFactory.createWBAPI(getActivity());
+        mWeiboShareAPI.registerApp(getActivity(), authInfo);
         WeiboMultiMessage weiboMultiMessage = new WeiboMultiMessage();
         WebpageObject mediaObject = new WebpageObject();
         mediaObject.identify = UUID.randomUUID().toString();
@@ -585,7 +585,7 @@ public class HotDynamicNewFragment extends BaseFragment {
         mediaObject.actionUrl = UserInfoHelper.getShareUrl();
         mediaObject.defaultText = "想要真实恋爱，真诚交友就来示例社区~~";
         weiboMultiMessage.mediaObject = mediaObject;
-        mWeiboShareAPI.sendMessage(weiboMultiMessage, true);
+        mWeiboShareAPI.shareMessage(getActivity(), weiboMultiMessage, true);
     }
 
     private void likeDynamic(int position, String type) {

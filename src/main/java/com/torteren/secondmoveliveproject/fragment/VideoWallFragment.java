@@ -104,7 +104,7 @@ public class VideoWallFragment extends BaseFragment {
             System.out.println("xy---> onHiddenChanged  pause " + isResumed);
             // Hiding stops audio and video. Showing again reloads the list, which jumps back to
             // the first card.
-            videoView.s();
+            videoView.release();
         } else {
             loadRecommendList();
         }
@@ -359,7 +359,7 @@ public class VideoWallFragment extends BaseFragment {
         VideoWallPagerAdapter.VideoCardHolder holder = findHolderByPosition(position);
         if (holder == null)
             return;
-        videoView.s();
+        videoView.release();
         VideoViewUtils.reset(videoView);
         if (!TextUtils.isEmpty(bean.getVideo())) {
             String proxyUrl = proxyCache.getProxyUrl(bean.getVideo());

@@ -117,11 +117,11 @@ class PublishArticleActivity : BaseActivityNew(), View.OnClickListener {
 
     // Opens the gallery for a single image
     private fun pickImages() {
-        PictureSelector.b(this)
-            .g(SelectMimeType.imageType())
-            .h(ThreadUtils.getExecutor())
-            .o(1)
-            .a(object : OnResultCallbackListener<LocalMedia> {
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ThreadUtils.getExecutor())
+            .setSelectionMode(1)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 public override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                     // The picker result replaces the whole selection rather than adding to it.
                     this@PublishArticleActivity.selectedMedia = result

@@ -190,13 +190,13 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         }
     }
     private val playerStateListener: BaseVideoView.OnStateChangeListener = object : BaseVideoView.SimpleOnStateChangeListener() {
-        override fun a(state: Int) {
+        override fun onPlayStateChanged(state: Int) {
             if (state == 3) {
                 binding.videoView.getVideoSize()
             }
         }
 
-        override fun b(state: Int) {
+        override fun onPlayerStateChanged(state: Int) {
         }
     }
     /**
@@ -451,7 +451,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         val controller: BaseVideoController = StandardVideoController(this)
         // 3. 创建并配置PrepareView
         val prepareView = PrepareView(this)
-        prepareView.n()
+        prepareView.setClickStart()
         val thumb = prepareView.findViewById<ImageView>(R.id.thumb)
         // 加载视频封面，没有封面时截取视频首帧
         if(dynamic!!.videoCover.isNullOrBlank()) {
@@ -459,16 +459,16 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         }else{
             ImageLoader.load(dynamic!!.videoCover.toString(),thumb!!)
         }
-        controller.n(prepareView)
+        controller.addControlComponent(prepareView)
         // 4. 添加其他视图
         val completeView = CompleteView(this)
-        controller.n(completeView)
+        controller.addControlComponent(completeView)
         val errorView = ErrorView(this)
-        controller.n(errorView)
+        controller.addControlComponent(errorView)
         val controlView = VodControlView(this)
-        controller.n(controlView)
+        controller.addControlComponent(controlView)
         val gestureView = GestureView(this)
-        controller.n(gestureView)
+        controller.addControlComponent(gestureView)
         // 5. 配置播放器
         binding.videoView.setPlayerFactory(AndroidMediaPlayerFactory())
         binding.videoView.setVideoController(controller)
@@ -494,7 +494,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         if (isInit) {
-            binding.videoView.s()
+            binding.videoView.release()
         }
     }
 

@@ -236,8 +236,8 @@ public class CircleGreetingActivity extends BaseActivityNew {
         // The result goes to PictureSelectCallback, which uses only the first item.
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .imageEngine(ThreadUtils.createEngine())
-                .selectionMode(1)
+                .setImageEngine(ThreadUtils.createEngine())
+                .setSelectionMode(1)
                 .forResult(new PictureSelectCallback());
     }
 
@@ -362,7 +362,7 @@ public class CircleGreetingActivity extends BaseActivityNew {
                 adapter.greetings.get(editingIndex).sayType = 2;
             }
             LocalMedia localMedia = result.get(0);
-            uploadImageDelayed(localMedia.K());
+            uploadImageDelayed(localMedia.getRealPath());
         }
 
         @Override

@@ -137,21 +137,21 @@ class CircleMasterAuthenticationActivity : BaseActivityNew() {
         if (!checkCameraPermission()) return
         if (!checkStoragePermission()) return
 
-        PictureSelector.b(this)
-            .g(SelectMimeType.d())
-            .h(ThreadUtils.getInstance())
-            .o(1)
-            .e(true)
-            .j(1)
-            .m(45)
-            .n(10)
-            .f(45)
-            .g(10)
-            .a(object : OnResultCallbackListener<LocalMedia> {
-                override fun a(result: ArrayList<LocalMedia>) {
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofVideo())
+            .setImageEngine(ThreadUtils.getInstance())
+            .setSelectionMode(1)
+            .isPreviewVideo(true)
+            .setMaxSelectNum(1)
+            .setRecordVideoMaxSecond(45)
+            .setRecordVideoMinSecond(10)
+            .setFilterVideoMaxSecond(45)
+            .setFilterVideoMinSecond(10)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first picked item is used. The cover is extracted locally from that
                     // video and shown as the preview. Picking again replaces both paths.
-                    videoPath = result[0].K()
+                    videoPath = result[0].getRealPath()
                     coverPath = VideoCoverUtil.extractVideoCover(videoPath!!)
                     ImageLoader.load(coverPath, binding.ivVideo, "")
                 }

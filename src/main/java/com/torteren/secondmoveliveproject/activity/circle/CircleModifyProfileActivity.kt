@@ -100,21 +100,21 @@ class CircleModifyProfileActivity : BaseActivityNew() {
         }
         binding.layoutBg.setOnClickListener {
                 if (checkStoragePermission() && checkCameraPermission()) {
-                    PictureSelector.b(this).g(com.luck.picture.lib.config.SelectMimeType.c()).h(
+                    PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(
                         ThreadUtils.imageEngine()
-                    ).o(1)
-                        .a(BackgroundPickCallback(this))
+                    ).setSelectionMode(1)
+                        .forResult(BackgroundPickCallback(this))
 
                 }
         }
         binding.ivCover.setOnClickListener {
                 if (checkStoragePermission() && checkCameraPermission()) {
-                    PictureSelector.b(this).g(
-                        com.luck.picture.lib.config.SelectMimeType.c()
-                    ).h(
+                    PictureSelector.create(this).openGallery(
+                        com.luck.picture.lib.config.SelectMimeType.ofImage()
+                    ).setImageEngine(
                         ThreadUtils.imageEngine()
-                    ).o(1)
-                        .a(CoverPickCallback(this))
+                    ).setSelectionMode(1)
+                        .forResult(CoverPickCallback(this))
                 }
         }
         binding.layoutName.setOnClickListener {
@@ -163,7 +163,7 @@ class CircleModifyProfileActivity : BaseActivityNew() {
          * result[0] assumes the picker returns at least one item. The file's local path is kept in
          * coverUrl until the upload replaces it.
          */
-        override fun a(result: ArrayList<LocalMedia>) {
+        override fun onResult(result: ArrayList<LocalMedia>) {
             activity.pickType = 1
             activity.coverUrl = result[0].realPath
             ImageLoader.loadImage(activity.coverUrl, activity.binding.ivCover)
@@ -177,7 +177,7 @@ class CircleModifyProfileActivity : BaseActivityNew() {
     ) : OnResultCallbackListener<LocalMedia> {
         override fun onCancel() {
         }
-        override fun a(result: ArrayList<LocalMedia>) {
+        override fun onResult(result: ArrayList<LocalMedia>) {
             activity.pickType = 2
             activity.coverUrl = result[0].realPath
             ImageLoader.loadImage(activity.coverUrl, activity.binding.ivBg)

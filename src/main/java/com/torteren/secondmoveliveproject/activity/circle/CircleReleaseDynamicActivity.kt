@@ -137,10 +137,10 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
     private fun pickPhotos() {
         if (!checkStoragePermission() || !checkCameraPermission()) return
 
-        com.luck.picture.lib.basic.PictureSelector.b(this).g(com.luck.picture.lib.config.SelectMimeType.c()).h(PickerImageEngine.create()).o(2)
-            .j(9 - photoPaths.filter { it.isNotBlank() }.size)
-            .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
-                override fun a(result: ArrayList<LocalMedia>) {
+        com.luck.picture.lib.basic.PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(PickerImageEngine.create()).setSelectionMode(2)
+            .setMaxSelectNum(9 - photoPaths.filter { it.isNotBlank() }.size)
+            .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     for (media in result) {
                         // Each pick is inserted before the trailing blank placeholder, so the
                         // placeholder stays last.
@@ -353,9 +353,9 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
 
     private fun onPickVideoClick(view: View) {
         if (!checkStoragePermission() || !checkCameraPermission()) return
-        com.luck.picture.lib.basic.PictureSelector.b(this).g(com.luck.picture.lib.config.SelectMimeType.d()).h(PickerImageEngine.create()).o(1)
-            .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
-                override fun a(result: ArrayList<LocalMedia>) {
+        com.luck.picture.lib.basic.PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofVideo()).setImageEngine(PickerImageEngine.create()).setSelectionMode(1)
+            .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     localVideoPath = result[0].realPath
                     // Divided by 1000 and rounded up, e.g. 12300 becomes 13.
                     videoTime = ceil(result[0].t() / 1000f).toInt()

@@ -298,17 +298,17 @@ class CircleReleaseTravelActivity : BaseActivityNew() {
     private fun choosePhotos() {
         if (checkStoragePermission() && checkCameraPermission()) {
             val imageEngine = ImageEngineFactory.createImageEngine()
-            com.luck.picture.lib.basic.PictureSelector.b(this)
-                .g(com.luck.picture.lib.config.SelectMimeType.c())
-                .h(imageEngine)
-                .o(2)
-                .j(9 - photoPaths.filter { it.isNotBlank() }.size)
-                .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
-                    override fun a(result: ArrayList<LocalMedia>) {
+            com.luck.picture.lib.basic.PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setImageEngine(imageEngine)
+                .setSelectionMode(2)
+                .setMaxSelectNum(9 - photoPaths.filter { it.isNotBlank() }.size)
+                .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
                         for (media in result) {
                             photoPaths.add(
                                 photoPaths.size - 1,
-                                (media.K())
+                                (media.getRealPath())
                             )
                         }
                         if (photoPaths.size > 9) {

@@ -188,12 +188,12 @@ class CircleSignInActivity : BaseActivityNew() {
         })
         binding.ivBack.setOnClickListener { finish() }
         binding.ivVideo.setOnClickListener {
-            com.luck.picture.lib.basic.PictureSelector.b(this@CircleSignInActivity)
-                .g(com.luck.picture.lib.config.SelectMimeType.d())
-                .h(ThreadUtils.mainExecutor())
-                .o(1)
-                .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
-                    override fun a(result: java.util.ArrayList<LocalMedia>) {
+            com.luck.picture.lib.basic.PictureSelector.create(this@CircleSignInActivity)
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofVideo())
+                .setImageEngine(ThreadUtils.mainExecutor())
+                .setSelectionMode(1)
+                .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
+                    override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                         // Only the first returned item is used.
                         videoPath = result[0].realPath
                         // LocalMedia duration is in milliseconds and is rounded up to whole
@@ -554,13 +554,13 @@ class CircleSignInActivity : BaseActivityNew() {
     private fun pickPhotos() {
         // Picker limit is 1 minus the number of non-blank paths. With none picked the limit is 1;
         // with one picked it is 0, so at most one image is ever selected.
-        com.luck.picture.lib.basic.PictureSelector.b(this@CircleSignInActivity)
-            .g(com.luck.picture.lib.config.SelectMimeType.c())
-            .h(ThreadUtils.mainExecutor())
-            .o(2)
-            .j(1 - selectedPaths.filter { it.isNotBlank() }.size)
-            .a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
-                override fun a(result: java.util.ArrayList<LocalMedia>) {
+        com.luck.picture.lib.basic.PictureSelector.create(this@CircleSignInActivity)
+            .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+            .setImageEngine(ThreadUtils.mainExecutor())
+            .setSelectionMode(2)
+            .setMaxSelectNum(1 - selectedPaths.filter { it.isNotBlank() }.size)
+            .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                     result.forEach {
                         selectedPaths.add(selectedPaths.size - 1, it.realPath)
                     }

@@ -52,7 +52,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 //我的动态
-public class MyDynamicListActivity extends BaseActivity implements wm.a_2 {
+public class MyDynamicListActivity extends BaseActivity implements com.sina.weibo.sdk.share.WbShareCallback {
     /**
      * Shows one user's posts (userId comes from the launching intent), loads them page by page
      * through the refresh layout, and lets each entry be liked or deleted.
@@ -237,7 +237,7 @@ public class MyDynamicListActivity extends BaseActivity implements wm.a_2 {
         ToastUtil.toastShortMessage("分享完成");
     }
     @Override
-    public void b(tm.a_2 shareError) {
+    public void onError(com.sina.weibo.sdk.common.UiError shareError) {
         ToastUtil.toastShortMessage("分享失败");
     }
     /**
@@ -264,7 +264,7 @@ public class MyDynamicListActivity extends BaseActivity implements wm.a_2 {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded only while a shareHandler is set.
         if (shareHandler != null) {
-            shareHandler.c(data, this);
+            shareHandler.doResultIntent(data, this);
         }
     }
     //删除个人动态弹窗

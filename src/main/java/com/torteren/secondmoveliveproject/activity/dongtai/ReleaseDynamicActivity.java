@@ -391,7 +391,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
                     iv_image.setImageResource(R.drawable.haoyou_dongtai_addimage);
                 } else {
                     iv_remove.setVisibility(View.VISIBLE);
-                    ImageLoadUtils.loadRounded(ReleaseDynamicActivity.this, mediaList.get(postion).F(), iv_image, 10);
+                    ImageLoadUtils.loadRounded(ReleaseDynamicActivity.this, mediaList.get(postion).getPath(), iv_image, 10);
                 }
 
                 // Position 3 is the fourth cell. With three images the placeholder sits there and
@@ -443,7 +443,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
                                     // indexes the same image in it.
                                     for (int i = 0; i < (mediaList.size() - 1); i++) {
                                         ImageViewInfo imageList = new ImageViewInfo();
-                                        imageList.setUrl(String.valueOf(mediaList.get(i).F()));
+                                        imageList.setUrl(String.valueOf(mediaList.get(i).getPath()));
                                         imageInfo.add(imageList);
                                     }
                                     ImageBrowser.from(ReleaseDynamicActivity.this).setData(imageInfo)
@@ -480,7 +480,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
 
             for (String path : selectedPaths) {
                 LocalMedia media = new LocalMedia();
-                media.O0(path);
+                media.setPath(path);
                 tempMediaList.add(media);
                 Log.e("=====path==", path + "==");
             }

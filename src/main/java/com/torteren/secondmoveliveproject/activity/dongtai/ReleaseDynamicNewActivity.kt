@@ -555,15 +555,15 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
 
     private fun openMediaPicker() {
         val type = currentType
-        val selectionModel = com.luck.picture.lib.basic.PictureSelector.b(this)
-            .g(if (type == 0) com.luck.picture.lib.config.SelectMimeType.a() else if (type == 1) com.luck.picture.lib.config.SelectMimeType.c() else com.luck.picture.lib.config.SelectMimeType.d())
-            .h(ImageEngine.create())
-            .b(false)
-            .o(2)
+        val selectionModel = com.luck.picture.lib.basic.PictureSelector.create(this)
+            .openGallery(if (type == 0) com.luck.picture.lib.config.SelectMimeType.ofAll() else if (type == 1) com.luck.picture.lib.config.SelectMimeType.ofImage() else com.luck.picture.lib.config.SelectMimeType.ofVideo())
+            .setImageEngine(ImageEngine.create())
+            .isDisplayCamera(false)
+            .setSelectionMode(2)
         // At most 9 items per post. Only non-blank entries count, e.g. 4 chosen photos leave 5
         // picks.
-        selectionModel.j(9 - adapter.photos.filter { it.isNotBlank() }.size).a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
-            override fun a(result: ArrayList<LocalMedia>) {
+        selectionModel.setMaxSelectNum(9 - adapter.photos.filter { it.isNotBlank() }.size).forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>) {
                 // An empty result leaves the list and the type unchanged.
                 if (result.isEmpty()) return
                 val media = result[0]

@@ -241,7 +241,7 @@ public class ReportActivity extends BaseActivity {
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 } else {
                     ivRemove.setVisibility(View.VISIBLE);
-                    ImageLoadUtils.loadImage(ReportActivity.this, mPhotos.get(position).F(), imageView, 10);
+                    ImageLoadUtils.loadImage(ReportActivity.this, mPhotos.get(position).getPath(), imageView, 10);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
 
@@ -298,7 +298,7 @@ public class ReportActivity extends BaseActivity {
                                 // one-to-one onto this list for setCurrentIndex.
                                 for (int i = 0; i < mPhotos.size() - 1; i++) {
                                     ImageViewInfo info = new ImageViewInfo();
-                                    info.setUrl((mPhotos.get(i).F()) + "");
+                                    info.setUrl((mPhotos.get(i).getPath()) + "");
                                     data.add(info);
                                 }
                                 ImageBrowser.from(ReportActivity.this)
@@ -407,8 +407,8 @@ public class ReportActivity extends BaseActivity {
                 // The loop stops before the placeholder. Entries with an empty path are not
                 // compressed, and they are not counted toward pendingCount either.
                 for (int i = 0; i < mPhotos.size() - 1; i++) {
-                    if (!TextUtils.isEmpty(mPhotos.get(i).F())) {
-                        compressAndUpload(mPhotos.get(i).F());// 开始上传图片压缩
+                    if (!TextUtils.isEmpty(mPhotos.get(i).getPath())) {
+                        compressAndUpload(mPhotos.get(i).getPath());// 开始上传图片压缩
                     }
                 }
             }
@@ -548,7 +548,7 @@ public class ReportActivity extends BaseActivity {
             for (String s : mSelected) {
 
                 LocalMedia localMedia1 = new LocalMedia();
-                localMedia1.O0(s);
+                localMedia1.setPath(s);
                 localMediaList.add(localMedia1);
                 Log.e("=====path==", s + "==");
             }

@@ -120,12 +120,12 @@ class GroupSettingActivity : BaseActivityNew() {
     }
 
     private fun pickImage() {
-        com.luck.picture.lib.basic.PictureSelector.b(this).g(com.luck.picture.lib.config.SelectMimeType.c()).h(ThreadUtils.getImageEngine()).o(1)
-            .j(1).a(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
+        com.luck.picture.lib.basic.PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ThreadUtils.getImageEngine()).setSelectionMode(1)
+            .setMaxSelectNum(1).forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
                 }
 
-                override fun a(result: ArrayList<LocalMedia>) {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the last item's realPath survives the loop. An empty result leaves
                     // imagePath unchanged, and that earlier value is compressed again.
                     result.forEach {

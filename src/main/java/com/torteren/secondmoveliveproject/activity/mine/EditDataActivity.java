@@ -256,7 +256,7 @@ public class EditDataActivity extends BaseActivity {
             Log.e("=imageNew==", image.length + "==");
             for (int i = 0; i < image.length; i++) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.O0(image[i]);
+                localMedia.setPath(image[i]);
                 mediaList.add(localMedia);
             }
             mediaList.add(new LocalMedia());
@@ -318,7 +318,7 @@ public class EditDataActivity extends BaseActivity {
                     imageViewAdd.setImageResource(R.drawable.add_image_icon);
                 } else {
                     imageViewSPic.setVisibility(View.VISIBLE);
-                    ImageLoadUtils.loadRoundedImage(EditDataActivity.this, mediaList.get(p).F(), imageViewAdd, 10);
+                    ImageLoadUtils.loadRoundedImage(EditDataActivity.this, mediaList.get(p).getPath(), imageViewAdd, 10);
                 }
                 // Position 6 can only hold the add tile once six photos are present, so hiding it
                 // here caps the wall at six photos and the picker below is never opened from a
@@ -338,7 +338,7 @@ public class EditDataActivity extends BaseActivity {
                         // Deletion of this photo's URL is requested from the server, but the local
                         // removal below happens at once. It neither waits for the reply nor
                         // depends on it.
-                        deleteImage(mediaList.get(p).F());
+                        deleteImage(mediaList.get(p).getPath());
                         mediaList.remove(p);
                         notifyDataSetChanged();
                     }
@@ -357,10 +357,10 @@ public class EditDataActivity extends BaseActivity {
 
                                 if (checkMediaPermission()) {
                                     PictureSelector.create(EditDataActivity.this)
-                                            .setMediaType(SelectMimeType.ofImage())
+                                            .openGallery(SelectMimeType.ofImage())
                                             .setImageEngine(ThreadUtils.getImageEngine())
                                             .setMaxSelectNum(7 - mediaList.size())
-                                            .setCameraEnabled(!AppConfig.cameraDisabled)
+                                            .isDisplayCamera(!AppConfig.cameraDisabled)
                                             .forResult(new OnResultCallbackListener<LocalMedia>() {
                                                 @Override
                                                 public void onCancel() {
@@ -378,7 +378,7 @@ public class EditDataActivity extends BaseActivity {
                                                     // size as the batch total.
                                                     for (LocalMedia localMedia : result) {
                                                         //重新存一晚数据方便后续 拿取
-                                                        imagePaths.add(localMedia.K());
+                                                        imagePaths.add(localMedia.getRealPath());
                                                     }
                                                     if (!imagePaths.isEmpty()) {
                                                         // opType is set before the asynchronous init so that
@@ -413,7 +413,7 @@ public class EditDataActivity extends BaseActivity {
                                 // the same photo inside the browser.
                                 for (int i = 0; i < mediaList.size() - 1; i++) {
                                     ImageViewInfo img = new ImageViewInfo();
-                                    img.setUrl(String.valueOf(mediaList.get(i).F()));
+                                    img.setUrl(String.valueOf(mediaList.get(i).getPath()));
                                     imgs.add(img);
                                 }
                                 ImageBrowser.from(EditDataActivity.this)
@@ -1017,10 +1017,10 @@ public class EditDataActivity extends BaseActivity {
                 // skipped by the isEmpty check. For example, saved a and b plus uploaded c give
                 // "a,b,c" once the trailing comma is cut.
                 for (LocalMedia localMedia : mediaList) {
-                    if (TextUtils.isEmpty(localMedia.F())) {
+                    if (TextUtils.isEmpty(localMedia.getPath())) {
                         continue;
                     }
-                    imagePath += localMedia.F() + ",";
+                    imagePath += localMedia.getPath() + ",";
                 }
 
                 for (String path : uploadedPaths) {
@@ -1107,12 +1107,12 @@ public class EditDataActivity extends BaseActivity {
                                     String[] pids = getUrlPid.split(",");
                                     for (int i = 0; i < pids.length; i++) {
                                         LocalMedia localMedia = new LocalMedia();
-                                        localMedia.O0(pids[i]);
+                                        localMedia.setPath(pids[i]);
                                         mList.add(localMedia);
                                     }
                                 } else {
                                     LocalMedia localMedia = new LocalMedia();
-                                    localMedia.O0(getUrlPid);
+                                    localMedia.setPath(getUrlPid);
                                     mList.add(localMedia);
                                     mediaList.clear();
                                 }
@@ -1616,8 +1616,8 @@ public class EditDataActivity extends BaseActivity {
                         return;
                     }
                     PictureSelector.create(EditDataActivity.this)
-                            .setMediaType(SelectMimeType.ofImage())
-                            .setCameraEnabled(false)
+                            .openGallery(SelectMimeType.ofImage())
+                            .isDisplayCamera(false)
                             .setImageEngine(ThreadUtils.getImageEngine())
                             .setSelectionMode(1)
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -1632,7 +1632,7 @@ public class EditDataActivity extends BaseActivity {
                                         return;
                                     }
                                     // Only the first result is used, and an empty path is ignored.
-                                    String path = result.get(0).K();
+                                    String path = result.get(0).getRealPath();
                                     if (TextUtils.isEmpty(path)) {
                                         return;
                                     }
@@ -1870,8 +1870,8 @@ public class EditDataActivity extends BaseActivity {
     public void ivVideoAddClick() {
         if (checkMediaPermission()) {
             PictureSelector.create(this)
-                    .setMediaType(SelectMimeType.ofVideo())
-                    .setCameraEnabled(!AppConfig.cameraDisabled)
+                    .openGallery(SelectMimeType.ofVideo())
+                    .isDisplayCamera(!AppConfig.cameraDisabled)
                     .setImageEngine(ThreadUtils.getImageEngine())
                     .setSelectionMode(1)
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -1890,7 +1890,7 @@ public class EditDataActivity extends BaseActivity {
                                 @Override
                                 public void initSucess() {
                                     super.initSucess();
-                                    uploadVideo(result.get(0).K());
+                                    uploadVideo(result.get(0).getRealPath());
                                 }
                             });
                         }

@@ -125,7 +125,7 @@ public class IdeaFeedBackActivity extends BaseActivity {
                     iv_image.setImageResource(R.drawable.add_image_icon);
                 } else {
                     iv_remove.setVisibility(View.VISIBLE);
-                    ImageLoadUtils.loadRoundedImage(IdeaFeedBackActivity.this, mediaList.get(position).F(), iv_image, 10);
+                    ImageLoadUtils.loadRoundedImage(IdeaFeedBackActivity.this, mediaList.get(position).getPath(), iv_image, 10);
                 }
                 // With six images the add tile sits at index 6, and hiding it stops a seventh from
                 // being added.
@@ -181,7 +181,7 @@ public class IdeaFeedBackActivity extends BaseActivity {
                                 imgesInfoList.clear();
                                 for (int i = 0; i < mediaList.size() - 1; i++) {
                                     ImageViewInfo imageInfo = new ImageViewInfo();
-                                    imageInfo.setUrl(String.valueOf(mediaList.get(i).F()));
+                                    imageInfo.setUrl(String.valueOf(mediaList.get(i).getPath()));
                                     imgesInfoList.add(imageInfo);
                                 }
                                 ImageBrowser.from(IdeaFeedBackActivity.this)
@@ -231,7 +231,7 @@ public class IdeaFeedBackActivity extends BaseActivity {
         };
         // With no images the loop runs zero times and only the text is sent.
         for (int i = 0; i < mediaList.size() - 1; i++) {//最后一个是添加按钮的占位
-            params.put("image", new File(mediaList.get(i).F()), new File(mediaList.get(i).F()).getName(), uiCallBack);
+            params.put("image", new File(mediaList.get(i).getPath()), new File(mediaList.get(i).getPath()).getName(), uiCallBack);
         }
         params.put("neirong", edit_commit.getText().toString());
 
@@ -283,7 +283,7 @@ public class IdeaFeedBackActivity extends BaseActivity {
             List<LocalMedia> newSelectList = new ArrayList<>();
             for (String selectPath : selectedPaths) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.O0(selectPath);
+                localMedia.setPath(selectPath);
                 newSelectList.add(localMedia);
                 Log.e("=====path==", selectPath + "==");
             }

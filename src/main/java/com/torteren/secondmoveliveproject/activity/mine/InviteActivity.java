@@ -71,7 +71,6 @@ import org.json.JSONObject;
 
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
-import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.sina.weibo.sdk.share.WbShareCallback;
@@ -685,8 +684,8 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
                 + "follow_app_official_microblog," + "invitation_write");
         // A new share API is created and registered on every share. It is kept in a field so that
         // onActivityResult can hand it the result.
-        weiboApi = WBAPIFactory.create(this);
-        weiboApi.register(this, authInfo);
+        weiboApi = WBAPIFactory.createWBAPI(this);
+        weiboApi.registerApp(this, authInfo);
 
         // 创建微博分享消息
         com.sina.weibo.sdk.api.WeiboMultiMessage weiboMessage = new com.sina.weibo.sdk.api.WeiboMultiMessage();
@@ -720,7 +719,7 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
         mediaObject.defaultText = "分享给好友";
         weiboMessage.mediaObject = mediaObject;
         // 发送微博分享请求
-        weiboApi.share(weiboMessage, true);
+        weiboApi.shareMessage(this, weiboMessage, true);
     }
 
     @Override
@@ -730,7 +729,7 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
         if (weiboApi != null) {
             // This activity is passed as the WbShareCallback, so onComplete, onFailure and onCancel
             // below report the outcome of the Weibo share.
-            weiboApi.handleResult(data, this);
+            weiboApi.doResultIntent(data, this);
         }
 
     }
@@ -741,7 +740,7 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
     }
 
     @Override
-    public void onFailure(UiError error) {
+    public void onError(com.sina.weibo.sdk.common.UiError error) {
         ToastUtil.toastShortMessage("分享失败");
     }
 

@@ -105,7 +105,7 @@ public class SetingRemarkActivity extends BaseActivity {
                                 // before the IM steps run, so they see it even if those steps
                                 // fail.
                                 EventBus
-                                        .getInstance()
+                                        .getDefault()
                                         .post(new RemarkEvent(content));
 
 

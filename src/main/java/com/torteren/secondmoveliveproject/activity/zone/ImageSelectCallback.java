@@ -23,7 +23,7 @@ public class ImageSelectCallback implements OnResultCallbackListener<LocalMedia>
     public void onResult(ArrayList<LocalMedia> images) {
         // Only the first item is used, and an empty list would throw IndexOutOfBoundsException.
         // Cancel leaves the earlier selection in place.
-        activity.imagePath = images.get(0).K();
+        activity.imagePath = images.get(0).getRealPath();
         ImageLoader.VideoCoverLoader.load(activity.imagePath, activity.iv_image);
     }
 

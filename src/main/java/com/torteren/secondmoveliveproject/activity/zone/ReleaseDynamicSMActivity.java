@@ -130,7 +130,7 @@ public class ReleaseDynamicSMActivity extends BaseActivity {
         // The picker opens only when both permission checks return true.
         if (checkCameraPermission() && checkReadStoragePermission()) {
             PictureSelector.create(this)
-                    .open(SelectMimeType.ofImage())
+                    .openGallery(SelectMimeType.ofImage())
                     .forResult(new ImageSelectCallback(ReleaseDynamicSMActivity.this));
         }
     }

@@ -237,7 +237,7 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
         String redirectUri = "https://api.weibo.com/oauth2/default.html";
         String scope = "email,direct_messages_read,direct_messages_write," + "friendships_groups_read,friendships_groups_write,statuses_to_me_read," + "follow_app_official_microblog," + "invitation_write";
         AuthInfo authInfo = new AuthInfo(getActivity(), "YOUR_WEIBO_APP_KEY", redirectUri, scope);
-        IWBAPI mWeiboShareAPI = WBAPIFactory.create(getActivity());
+        IWBAPI mWeiboShareAPI = WBAPIFactory.createWBAPI(getActivity());
         mWeiboShareAPI.registerApp(getActivity(), authInfo);
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
         WebpageObject mediaMessage = new WebpageObject();
@@ -266,7 +266,7 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
         mediaMessage.actionUrl = UserInfoHelper.getShareUrl();
         mediaMessage.defaultText = "想要真实恋爱，真诚交友就来小众搭子~~";
         weiboMessage.mediaObject = mediaMessage;
-        mWeiboShareAPI.sendRequest(weiboMessage, true);
+        mWeiboShareAPI.shareMessage(getActivity(), weiboMessage, true);
     }
 
     public IUiListener qqListener = new DefaultUiListener() {

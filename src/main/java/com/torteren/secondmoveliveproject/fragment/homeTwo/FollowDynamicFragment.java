@@ -523,8 +523,8 @@ public class FollowDynamicFragment extends BaseFragment {
                 "email,direct_messages_read,direct_messages_write," +
                         "friendships_groups_read,friendships_groups_write,statuses_to_me_read," +
                         "follow_app_official_microblog," + "invitation_write");
-        weiboApi = WBAPIFactory.a(getActivity());
-        weiboApi.a(getActivity(), mWeiboAuthinfo);
+        weiboApi = WBAPIFactory.createWBAPI(getActivity());
+        weiboApi.registerApp(getActivity(), mWeiboAuthinfo);
         com.sina.weibo.sdk.api.WeiboMultiMessage weiboMultiMessage = new com.sina.weibo.sdk.api.WeiboMultiMessage();
         WebpageObject mediaObject = new WebpageObject();
         // A fresh random id is used for every share.
@@ -554,7 +554,7 @@ public class FollowDynamicFragment extends BaseFragment {
         mediaObject.actionUrl = UserInfoHelper.getShareUrl();
         mediaObject.defaultText = "在小众搭子你可以遇到心动的那个人 快来邂逅你的那个TA吧!";
         weiboMultiMessage.mediaObject = mediaObject;
-        weiboApi.b(weiboMultiMessage, true);
+        weiboApi.shareMessage(getActivity(), weiboMultiMessage, true);
     }
 
     @Override

@@ -463,7 +463,7 @@ public class HotDynamicFragment extends BaseFragment {
 
         AuthInfo authInfo = new AuthInfo(getActivity(), "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html",
                 "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
-        IWBAPI mWeiboShareAPI = WBAPIFactory.createApi(getActivity());
+        IWBAPI mWeiboShareAPI = WBAPIFactory.createWBAPI(getActivity());
         mWeiboShareAPI.registerApp(getActivity(), authInfo);
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();//初始化微博的分享消息
 
@@ -495,7 +495,7 @@ public class HotDynamicFragment extends BaseFragment {
         mediaObject.actionUrl = UserInfoHelper.getShareUrl();
         mediaObject.defaultText = "想要真实恋爱，真诚交友就来小众搭子~~";
         weiboMessage.mediaObject = mediaObject;// 设置微博的媒体消息
-        mWeiboShareAPI.shareMessage(weiboMessage, true);// 发送微博分享消息
+        mWeiboShareAPI.shareMessage(getActivity(), weiboMessage, true);// 发送微博分享消息
 
 
     }

@@ -244,7 +244,7 @@ class VideoWallFragment :BaseFragment2(){
         //播放器状态监听
         videoView?.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
 
-            override fun b(playerState: Int) {
+            override fun onPlayerStateChanged(playerState: Int) {
                 when (playerState) {
                     // State 0 detaches the shared view from whichever page currently holds it.
                     0 -> {
@@ -266,7 +266,7 @@ class VideoWallFragment :BaseFragment2(){
                 }
             }
 
-            override fun a(playState: Int) {
+            override fun onPlayStateChanged(playState: Int) {
 
             }
         })
@@ -281,7 +281,7 @@ class VideoWallFragment :BaseFragment2(){
         // currentPosition is updated before this lookup, so if the page view is not found the
         // index is still recorded and nothing is attached.
         val itemView: View = binding.viewPager?.findViewWithTag(i)?:return
-        videoView?.s()
+        videoView?.release()
         // One VideoView is shared by every page, so it is released before being moved into the
         // newly selected page.
         VideoViewUtils.release(videoView)
