@@ -492,8 +492,8 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
 
     public final void setupViewModel() {
         viewModel = new OtherUserViewModel();
-        viewModel.getUserInfoLiveData().i(this, this::onUserDataLoaded);
-        viewModel.getRelationInfoLiveData().i(this, this::onOtherUserDataLoaded);
+        viewModel.getUserInfoLiveData().observe(this, this::onUserDataLoaded);
+        viewModel.getRelationInfoLiveData().observe(this, this::onOtherUserDataLoaded);
     }
 
     private void onUserDataLoaded(WrapperBean<GetOtherUserDataBean.DataBean> result) {

@@ -163,8 +163,8 @@ public class ThreeFragment extends BaseFragment {
         matchViewModel = new CertificationViewModel();
         recommendViewModel = new MatchViewModel();
 
-        matchViewModel.getDisturbData().i(this, this::onDisturbResult);
-        matchViewModel.getBalanceData().i(this, this::onBalanceResult);
+        matchViewModel.getDisturbData().observe(this, this::onDisturbResult);
+        matchViewModel.getBalanceData().observe(this, this::onBalanceResult);
     }
 
     /**
