@@ -87,7 +87,7 @@ class InformantListFragment : BaseFragment2() {
 
     override fun initEvents() {
         // 下拉刷新
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             // 重置页码
             pageNo = 1
             if (pageType == 0) {
@@ -98,7 +98,7 @@ class InformantListFragment : BaseFragment2() {
         }
 
         // 上拉加载更多
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Incremented before the request, so the load below asks for the next page.
             pageNo++
             if (pageType == 0) {
@@ -210,11 +210,11 @@ class InformantListFragment : BaseFragment2() {
                             // Page 1 and later pages take separate refresh-layout and adapter
                             // calls.
                             if (pageNo == 1) {
-                                binding.refreshLayout.s(true)
+                                binding.refreshLayout.finishRefresh(true)
                                 adapter.Q(list)
                             } else {
-                                binding.refreshLayout.o()
-                                binding.refreshLayout.c()
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                                binding.refreshLayout.finishLoadMore()
                                 adapter.h(list)
                             }
                             adapter.notifyDataSetChanged()
@@ -223,18 +223,18 @@ class InformantListFragment : BaseFragment2() {
                             // Only an empty page passes false. A page with even one item passes
                             // true.
                             if (list.isEmpty()) {
-                                binding.refreshLayout.F(false)
+                                binding.refreshLayout.setEnableLoadMore(false)
                             } else {
-                                binding.refreshLayout.F(true)
+                                binding.refreshLayout.setEnableLoadMore(true)
                             }
                         } else {
                             ToastUtils.showToastOnMainThread(jsonObject.getString("msg"))
                             // An error code takes the same page split, but the adapter is left
                             // untouched.
                             if (pageNo == 1) {
-                                binding.refreshLayout.s(true)
+                                binding.refreshLayout.finishRefresh(true)
                             } else {
-                                binding.refreshLayout.c()
+                                binding.refreshLayout.finishLoadMore()
                             }
 
                         }
@@ -249,7 +249,7 @@ class InformantListFragment : BaseFragment2() {
                 override fun onError(e: ApiException) {
                     hideLoading()
                     StringBuilder().append("==").append(e.message)
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishLoadMore()
                     // A network failure shows the error state, but recycler visibility is left as
                     // it was.
                     binding.emptyLayout.emptyView.showError()
@@ -284,11 +284,11 @@ class InformantListFragment : BaseFragment2() {
                             val bean = gson.fromJson(s, InformantCenterBean::class.java)
                             val list = bean.data
                             if (pageNo == 1) {
-                                binding.refreshLayout.s(true)
+                                binding.refreshLayout.finishRefresh(true)
                                 adapter.Q(list)
                             } else {
-                                binding.refreshLayout.o()
-                                binding.refreshLayout.c()
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                                binding.refreshLayout.finishLoadMore()
                                 adapter.h(list)
                             }
                             adapter.notifyDataSetChanged()
@@ -296,16 +296,16 @@ class InformantListFragment : BaseFragment2() {
 
                             // Only an empty page passes false.
                             if (list.isEmpty()) {
-                                binding.refreshLayout.F(false)
+                                binding.refreshLayout.setEnableLoadMore(false)
                             } else {
-                                binding.refreshLayout.F(true)
+                                binding.refreshLayout.setEnableLoadMore(true)
                             }
                         } else {
                             ToastUtils.showToastOnMainThread(jsonObject.getString("msg"))
                             if (pageNo == 1) {
-                                binding.refreshLayout.s(true)
+                                binding.refreshLayout.finishRefresh(true)
                             } else {
-                                binding.refreshLayout.c()
+                                binding.refreshLayout.finishLoadMore()
                             }
 
                         }
@@ -319,7 +319,7 @@ class InformantListFragment : BaseFragment2() {
                 override fun onError(e: ApiException) {
                     hideLoading()
                     StringBuilder().append("==").append(e.message)
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishLoadMore()
                     binding.emptyLayout.emptyView.showError()
 
                 }

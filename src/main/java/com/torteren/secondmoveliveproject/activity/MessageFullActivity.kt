@@ -432,13 +432,13 @@ class MessageFullActivity : BaseActivityNew() {
         }
 
         binding.refreshButton.setOnClickListener {
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
         binding.drawerPanel.setOnClickListener {
         }
 
         binding.catchButton.setOnClickListener {
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
 
         binding.publishButton.setOnClickListener {
@@ -491,9 +491,9 @@ class MessageFullActivity : BaseActivityNew() {
             finish()
         }
 
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             refreshing = true
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
             requestDestinyPool()
 
 
@@ -658,7 +658,7 @@ class MessageFullActivity : BaseActivityNew() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(updateEvent: MessageListUpdataEvent) {
-        binding.refreshLayout.a()
+        binding.refreshLayout.finishRefresh()
 
         if (updateEvent.data != null && updateEvent.data.isNotEmpty()) {
 

@@ -37,13 +37,13 @@ class TalentActivity : BaseActivityNew() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes the observer replace the list instead of appending to it.
             page = 1
             vm.loadTalentUsers(page)
         }
         
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             page++
             vm.loadTalentUsers(page)
         }
@@ -52,8 +52,8 @@ class TalentActivity : BaseActivityNew() {
     fun observeData() {
         vm = CircleViewModel2()
         vm.getTalentUsersData().observe(this, androidx.lifecycle.Observer<com.torteren.secondmoveliveproject.bean.WrapperBean<ArrayList<RecommendCityTalentUserBean>>> { t ->
-            binding.refreshLayout.a()
-            binding.refreshLayout.c()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             
             if (t.code == 0) {
                 // The observer reads page when the result arrives. On page 1 it replaces the list.
@@ -73,9 +73,9 @@ class TalentActivity : BaseActivityNew() {
                 // This checks only the current response, so an empty later page passes false while
                 // the earlier items stay visible.
                 if (t.data.isEmpty()) {
-                    binding.refreshLayout.F(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 } else {
-                    binding.refreshLayout.F(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }
             } else {
                 binding.recyclerView.visibility = View.GONE

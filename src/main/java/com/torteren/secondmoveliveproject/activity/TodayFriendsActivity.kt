@@ -49,12 +49,12 @@ class TodayFriendsActivity : BaseActivityNew() {
         binding.recyclerView.adapter = todayFriendAdapter
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             vm.loadTodayFriends(page, UserInfoHelper.getUserInfo(this).data.id)
         }
             
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             page++
             vm.loadTodayFriends(page, UserInfoHelper.getUserInfo(this).data.id)
         }
@@ -63,8 +63,8 @@ class TodayFriendsActivity : BaseActivityNew() {
     fun observeData() {
         vm = CircleViewModel2()
         vm.getTodayFriendsData().observe(this, androidx.lifecycle.Observer<com.torteren.secondmoveliveproject.bean.WrapperBean<ArrayList<TodayFriendBean>>> { t ->
-            binding.refreshLayout.a()
-            binding.refreshLayout.c()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             if (t.code == 0) {
                 if (page == 1) {
@@ -80,9 +80,9 @@ class TodayFriendsActivity : BaseActivityNew() {
                 }
 
                 if (t.data.isEmpty()) {
-                    binding.refreshLayout.F(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 } else {
-                    binding.refreshLayout.F(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }
             } else {
                 binding.recyclerView.visibility = View.GONE

@@ -102,7 +102,7 @@ class VideoActivity : BaseActivityNew() {
         // this playback.
         binding.player.setPlayerFactory(AndroidMediaPlayerFactory())
         binding.player.setVideoController(controller)
-        binding.player.f(playerListener)
+        binding.player.addOnStateChangeListener(playerListener)
         binding.player.setUrl(videoUrl)
         binding.player.start()
     }
@@ -126,7 +126,7 @@ class VideoActivity : BaseActivityNew() {
     override fun onDestroy() {
         super.onDestroy()
         if (prepared) {
-            binding.player.s()
+            binding.player.release()
         }
     }
 

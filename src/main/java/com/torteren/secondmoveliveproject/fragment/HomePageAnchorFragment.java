@@ -700,7 +700,7 @@ public class HomePageAnchorFragment extends BaseFragment {
     private com.amap.api.location.AMapLocationListener locationListener = new com.amap.api.location.AMapLocationListener() {
 
         @Override
-        public void a(AMapLocation aMapLocation) {
+        public void onLocationChanged(AMapLocation aMapLocation) {
             if (null != aMapLocation) {
                 StringBuffer sb = new StringBuffer();
                 //errCode等于0代表定位成功，其他的为定位失败

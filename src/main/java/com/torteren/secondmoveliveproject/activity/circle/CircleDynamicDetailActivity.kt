@@ -110,11 +110,11 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
             showPaymentMethodDialog()
         }
 
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             loadComments()
         }
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             page++
 
             loadComments()
@@ -473,7 +473,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         binding.videoView.setPlayerFactory(AndroidMediaPlayerFactory())
         binding.videoView.setVideoController(controller)
         // 6. 绑定状态监听
-        binding.videoView.f(playerStateListener)
+        binding.videoView.addOnStateChangeListener(playerStateListener)
         // 7. 设置视频地址
         binding.videoView.setUrl(dynamic!!.video)
     }
@@ -588,8 +588,8 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
             }
         })
         vm.getCommentListResult().observe(this, Observer { bean -> //评论列表
-           binding.refreshLayout.a()
-            binding.refreshLayout.c()
+           binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             if (bean.code == 0) {
                 if (page == 1) {
@@ -598,9 +598,9 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
                     commentAdapter.getList().addAll(bean.data)
                 }
                 commentAdapter.notifyDataSetChanged()
-                binding.refreshLayout.F(bean.data.size >= 10)
+                binding.refreshLayout.setEnableLoadMore(bean.data.size >= 10)
             } else {
-                binding.refreshLayout.F(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
         })
         vm.getLikeCommentResult().observe(this, Observer { bean -> //点赞评论

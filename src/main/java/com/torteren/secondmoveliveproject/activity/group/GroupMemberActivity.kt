@@ -91,7 +91,7 @@ class GroupMemberActivity : BaseActivityNew() {
         })
 
         // Pull-to-refresh performs the same full reload as after a successful action.
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             loadMembers()
         }
     }

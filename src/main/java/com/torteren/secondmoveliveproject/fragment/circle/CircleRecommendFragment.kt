@@ -301,12 +301,12 @@ class CircleRecommendFragment : BaseFragment2() {
 
         // Each pull-down advances the talent page and reloads today's friends and the first
         // dynamics page.
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             talentPage+=1
             loadTalentPage()
         }
         // Only the dynamics page advances when loading more.
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             dynamicPage+=1
             loadDynamicPage()
         }
@@ -423,26 +423,26 @@ class CircleRecommendFragment : BaseFragment2() {
                 // Page 1 replaces the list. Later pages append, so with 10 old items and 10 new
                 // ones, positions 10-19 are inserted.
                 if (dynamicPage == 1) {
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishRefresh()
                     talentDynamicAdapter.setItems(bean.data)
                     talentDynamicAdapter.notifyDataSetChanged()
                 } else {
                     val oldSize = talentDynamicAdapter.getItems().size
                     talentDynamicAdapter.getItems().addAll(bean.data)
                     talentDynamicAdapter.notifyItemRangeInserted(oldSize, bean.data.size)
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishLoadMore()
                 }
                 // A page of pageSize items or more passes true to F, and a shorter page passes
                 // false.
                 if (bean.data.size >= pageSize) {
-                    binding.refreshLayout.F(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 } else {
-                    binding.refreshLayout.F(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 }
             } else {
                 // On failure both a and c are called, whichever page was requested.
-                binding.refreshLayout.a()
-                binding.refreshLayout.c()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 MainThreadUtils.showToastOnMainThread(bean.msg)
             }
         })
