@@ -7,7 +7,7 @@ import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.yuban.ybapp.R
 import databinding.ActivityVideoBinding
-import du.PlayerFactory
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
@@ -42,8 +42,8 @@ class VideoActivity : BaseActivityNew() {
     }
 
 
-    private val playerListener: BaseVideoView.a = object : BaseVideoView.b() {
-        override fun a(state: Int) {
+    private val playerListener: BaseVideoView.OnStateChangeListener = object : BaseVideoView.SimpleOnStateChangeListener() {
+        override fun onPlayStateChanged(state: Int) {
             if (state == 3) {
                 binding.player.videoSize
             }
@@ -71,7 +71,7 @@ class VideoActivity : BaseActivityNew() {
         val controller: StandardVideoController = StandardVideoController(this)
 
         val prepareView = PrepareView(this)
-        prepareView.n()
+        prepareView.setClickStart()
 
         val thumb = prepareView.findViewById<ImageView>(R.id.thumb)
 
@@ -90,19 +90,19 @@ class VideoActivity : BaseActivityNew() {
             )
         }
 
-        controller.n(prepareView)
+        controller.addControlComponent(prepareView)
 
-        controller.n(CompleteView(this))
-        controller.n(ErrorView(this))
-        controller.n(VodControlView(this))
-        controller.n(GestureView(this))
+        controller.addControlComponent(CompleteView(this))
+        controller.addControlComponent(ErrorView(this))
+        controller.addControlComponent(VodControlView(this))
+        controller.addControlComponent(GestureView(this))
 
 
         // Factory, controller and listener are set before setUrl and start so that they apply to
         // this playback.
-        binding.player.setPlayerFactory(PlayerFactory())
+        binding.player.setPlayerFactory(AndroidMediaPlayerFactory())
         binding.player.setVideoController(controller)
-        binding.player.f(playerListener)
+        binding.player.addOnStateChangeListener(playerListener)
         binding.player.setUrl(videoUrl)
         binding.player.start()
     }
@@ -126,7 +126,7 @@ class VideoActivity : BaseActivityNew() {
     override fun onDestroy() {
         super.onDestroy()
         if (prepared) {
-            binding.player.s()
+            binding.player.release()
         }
     }
 

@@ -3,7 +3,7 @@ package com.torteren.secondmoveliveproject.activity.zone;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-import pictureselector.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import mediatype.MediaTypes;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -131,7 +131,7 @@ public class ReleaseDynamicSMActivity extends BaseActivity {
         // The picker opens only when both permission checks return true.
         if (checkCameraPermission() && checkReadStoragePermission()) {
             PictureSelector.create(this)
-                    .open(MediaTypes.ofImage())
+                    .openGallery(SelectMimeType.ofImage())
                     .forResult(new ImageSelectCallback(ReleaseDynamicSMActivity.this));
         }
     }
