@@ -65,7 +65,7 @@ class VideoOnlineMatchingActivity : BaseActivity() {
         }
     }
 
-    private fun onBeanReceived(bean: BaseWrapperBean) {
+    private fun onBeanReceived(bean: BaseWrapperBean<Boolean>) {
     }
 
     override fun getLayoutId2(): Int {

@@ -1,0 +1,36 @@
+/*
+ * Start-up pay setting (frontPay == 1: a payment is asked for after the profile is completed). Passed between screens as the Serializable extra "pay_data".
+ */
+package com.torteren.secondmoveliveproject.bean.login;
+
+import java.io.Serializable;
+
+public class LauncherPayConfigBean implements Serializable {
+    public int frontPay;
+    public String frontMoney;
+    public String originallyMoney;
+
+    public int getFrontPay() {
+        return frontPay;
+    }
+
+    public void setFrontPay(int frontPay) {
+        this.frontPay = frontPay;
+    }
+
+    public String getFrontMoney() {
+        return frontMoney;
+    }
+
+    public void setFrontMoney(String frontMoney) {
+        this.frontMoney = frontMoney;
+    }
+
+    public String getOriginallyMoney() {
+        return originallyMoney;
+    }
+
+    public void setOriginallyMoney(String originallyMoney) {
+        this.originallyMoney = originallyMoney;
+    }
+}
