@@ -667,64 +667,78 @@ public class PriceSetting {
         /**
          * Groups the three price lists. Each list is independently null when its key was absent
          * and empty when its key held an empty array. For example, {"1":[{...}],"2":[]} gives a
-         * one-element tier1, an empty tier2 and a null tier3.
+         * one-element _$1, an empty _$2 and a null _$3.
          */
         public static class PriceListBean {
             /**
-             * Gson reads and writes this field under the key "1", not "tier1". Renaming the Java
+             * Gson reads and writes this field under the key "1", not "_$1". Renaming the Java
              * field does not change the key, but removing the annotation would.
              */
             @SerializedName("1")
-            private List<Tier1Bean> tier1;
+            private List<_$1Bean> _$1;
             /**
-             * Mapped to the key "2" in the same way, so a "tier2" key would be ignored.
+             * Mapped to the key "2" in the same way: the voice-call price tiers.
              */
             @SerializedName("2")
-            private List<Tier2Bean> tier2;
+            private List<_$2Bean> _$2;
             /**
-             * Mapped to the key "3"; this is the last of the three keyed lists.
+             * Mapped to the key "3": the video-call price tiers.
              */
             @SerializedName("3")
-            private List<Tier3Bean> tier3;
+            private List<_$3Bean> _$3;
 
             /**
              * Returns the stored list reference, so changes made through it, such as setSelect
              * calls on its entries, affect this bean.
              */
-            public List<Tier1Bean> getTier1() {
-                return this.tier1;
+            public List<_$1Bean> get_$1() {
+                return this._$1;
             }
 
-            public List<Tier2Bean> getTier2() {
-                return this.tier2;
+            public List<_$2Bean> get_$2() {
+                return this._$2;
             }
 
-            public List<Tier3Bean> getTier3() {
-                return this.tier3;
+            public List<_$3Bean> get_$3() {
+                return this._$3;
             }
 
             /**
-             * Replaces the whole list reference without copying. Passing null makes getTier1
+             * Replaces the whole list reference without copying. Passing null makes get_$1
              * return null.
              */
-            public void setTier1(List<Tier1Bean> list) {
-                this.tier1 = list;
+            public void set_$1(List<_$1Bean> list) {
+                this._$1 = list;
             }
 
-            public void setTier2(List<Tier2Bean> list) {
-                this.tier2 = list;
+            public void set_$2(List<_$2Bean> list) {
+                this._$2 = list;
             }
 
-            public void setTier3(List<Tier3Bean> list) {
-                this.tier3 = list;
+            public void set_$3(List<_$3Bean> list) {
+                this._$3 = list;
             }
 
             /**
-             * Same members as Tier1Bean and Tier2Bean, but a separate type, so a List<Tier3Bean>
+             * A message-price tier (key "1"). It is a PriceItemBean, so the list can be handed to
+             * the message-price adapter, which is typed on PriceItemBean.
+             */
+            public static class _$1Bean extends PriceItemBean {
+            }
+
+            /**
+             * A voice-price tier (key "2"). It is a PriceOptionBean, so the list can be handed to
+             * the voice-price adapter, which is typed on PriceOptionBean.
+             */
+            public static class _$2Bean extends PriceOptionBean {
+            }
+
+            /**
+             * Same members as PriceItemBean and PriceOptionBean, but a separate type, so a List<_$3Bean>
              * cannot be assigned to the other tiers' list fields. Shared handling has to be
              * written for each type.
              */
-            public static class Tier3Bean {
+            public static class _$3Bean {
                 private Integer charmLevel;
                 private Integer id;
                 private String name;
@@ -805,9 +819,9 @@ public class PriceSetting {
             }
 
             /**
-             * Same members and defaults as Tier3Bean, used for the list under key "2".
+             * Same members and defaults as _$3Bean, used for the list under key "2".
              */
-            public static class Tier2Bean {
+            public static class PriceOptionBean {
                 private Integer charmLevel;
                 private Integer id;
                 private String name;
@@ -815,7 +829,7 @@ public class PriceSetting {
                 private String surfaceName;
                 private Integer type;
                 /**
-                 * Defaults to false, with the same null handling as Tier3Bean's flag.
+                 * Defaults to false, with the same null handling as _$3Bean's flag.
                  */
                 private Boolean isSelect = false;
 
@@ -836,7 +850,7 @@ public class PriceSetting {
                 }
 
                 /**
-                 * May return null after setSelect(null), as with Tier3Bean.
+                 * May return null after setSelect(null), as with _$3Bean.
                  */
                 public Boolean getSelect() {
                     return this.isSelect;
@@ -882,7 +896,7 @@ public class PriceSetting {
             /**
              * Same members and defaults as the other tiers, used for the list under key "1".
              */
-            public static class Tier1Bean {
+            public static class PriceItemBean {
                 private Integer charmLevel;
                 private Integer id;
                 private String name;

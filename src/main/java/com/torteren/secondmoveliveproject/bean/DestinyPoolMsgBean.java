@@ -1,0 +1,25 @@
+/*
+ * One pair formed in the destiny pool (APP_DESTINY_POOL_MSG, as WrapperBean<ArrayList<DestinyPoolMsgBean>>).
+ */
+package com.torteren.secondmoveliveproject.bean;
+
+public class DestinyPoolMsgBean {
+    private String userNick;
+    private String otherNick;
+
+    public String getUserNick() {
+        return userNick;
+    }
+
+    public void setUserNick(String userNick) {
+        this.userNick = userNick;
+    }
+
+    public String getOtherNick() {
+        return otherNick;
+    }
+
+    public void setOtherNick(String otherNick) {
+        this.otherNick = otherNick;
+    }
+}

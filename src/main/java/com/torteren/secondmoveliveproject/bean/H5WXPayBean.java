@@ -1,0 +1,16 @@
+/*
+ * WeChat H5 pay order: the mwebUrl is opened in the browser (used as WrapperBean<H5WXPayBean>).
+ */
+package com.torteren.secondmoveliveproject.bean;
+
+public class H5WXPayBean {
+    private String mwebUrl;
+
+    public String getMwebUrl() {
+        return mwebUrl;
+    }
+
+    public void setMwebUrl(String mwebUrl) {
+        this.mwebUrl = mwebUrl;
+    }
+}

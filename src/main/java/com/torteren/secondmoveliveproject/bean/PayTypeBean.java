@@ -1,0 +1,73 @@
+/*
+ * Payout accounts of APP_COLLECTION_GET: data{aliname, aliphonenum, bankcardname, bankcard}.
+ */
+package com.torteren.secondmoveliveproject.bean;
+
+public class PayTypeBean {
+    private int code;
+    private String msg;
+    private DataDTO data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataDTO getData() {
+        return data;
+    }
+
+    public void setData(DataDTO data) {
+        this.data = data;
+    }
+
+    public static class DataDTO {
+        private String aliname;
+        private String aliphonenum;
+        private String bankcardname;
+        private String bankcard;
+
+        public String getAliname() {
+            return aliname;
+        }
+
+        public void setAliname(String aliname) {
+            this.aliname = aliname;
+        }
+
+        public String getAliphonenum() {
+            return aliphonenum;
+        }
+
+        public void setAliphonenum(String aliphonenum) {
+            this.aliphonenum = aliphonenum;
+        }
+
+        public String getBankcardname() {
+            return bankcardname;
+        }
+
+        public void setBankcardname(String bankcardname) {
+            this.bankcardname = bankcardname;
+        }
+
+        public String getBankcard() {
+            return bankcard;
+        }
+
+        public void setBankcard(String bankcard) {
+            this.bankcard = bankcard;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+/*
+ * Sign-in record reply of APP_SIGN_RECORD: data{node, todaySigned "0"/"1", onDay (consecutive days), alert "0"/"1", list of the days with their diamond reward}.
+ */
+package com.torteren.secondmoveliveproject.bean;
+
+import java.util.List;
+
+public class SignBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String node;
+        private String todaySigned;
+        private int onDay;
+        private String alert;
+        private List<ListBean> list;
+
+        public String getNode() {
+            return node;
+        }
+
+        public void setNode(String node) {
+            this.node = node;
+        }
+
+        public String getTodaySigned() {
+            return todaySigned;
+        }
+
+        public void setTodaySigned(String todaySigned) {
+            this.todaySigned = todaySigned;
+        }
+
+        public int getOnDay() {
+            return onDay;
+        }
+
+        public void setOnDay(int onDay) {
+            this.onDay = onDay;
+        }
+
+        public String getAlert() {
+            return alert;
+        }
+
+        public void setAlert(String alert) {
+            this.alert = alert;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private int day;
+            private String giveDiamonds;
+
+            public int getDay() {
+                return day;
+            }
+
+            public void setDay(int day) {
+                this.day = day;
+            }
+
+            public String getGiveDiamonds() {
+                return giveDiamonds;
+            }
+
+            public void setGiveDiamonds(String giveDiamonds) {
+                this.giveDiamonds = giveDiamonds;
+            }
+        }
+    }
+}
