@@ -35,7 +35,7 @@ public class GuardBean {
     }
 
     public static class DataBean {
-        private int userId;
+        private String userId;
         private String beiUserId;
         private String nick;
         private String pic;
@@ -50,11 +50,11 @@ public class GuardBean {
         private int type;
         private String bgbeizhu;
 
-        public int getUserId() {
+        public String getUserId() {
             return userId;
         }
 
-        public void setUserId(int userId) {
+        public void setUserId(String userId) {
             this.userId = userId;
         }
 

@@ -35,18 +35,18 @@ public class InviteIncomeBean {
     }
 
     public static class DataBean {
-        private int userid;
+        private Integer userid;
         private String nick;
         private String pic;
         private String money;
         private String supermoney;
         private AppUserBean appUser;
 
-        public int getUserid() {
+        public Integer getUserid() {
             return userid;
         }
 
-        public void setUserid(int userid) {
+        public void setUserid(Integer userid) {
             this.userid = userid;
         }
 

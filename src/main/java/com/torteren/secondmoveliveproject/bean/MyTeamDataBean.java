@@ -43,7 +43,7 @@ public class MyTeamDataBean {
         private String sign;
         private String medal;
         private String isVip;
-        private int isReal;
+        private Integer isReal;
         private String voiceSignature;
         private int voiceSignatureSeconds;
 
@@ -111,11 +111,11 @@ public class MyTeamDataBean {
             this.isVip = isVip;
         }
 
-        public int getIsReal() {
+        public Integer getIsReal() {
             return isReal;
         }
 
-        public void setIsReal(int isReal) {
+        public void setIsReal(Integer isReal) {
             this.isReal = isReal;
         }
 

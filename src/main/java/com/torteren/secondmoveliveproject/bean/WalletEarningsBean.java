@@ -35,32 +35,32 @@ public class WalletEarningsBean {
     }
 
     public static class DataDTO {
-        private String todayIncome;
-        private String yesterdayIncome;
-        private String weekIncome;
+        private double todayIncome;
+        private double yesterdayIncome;
+        private double weekIncome;
         private List<DailyDetailsDTO> dailyDetails;
 
-        public String getTodayIncome() {
+        public double getTodayIncome() {
             return todayIncome;
         }
 
-        public void setTodayIncome(String todayIncome) {
+        public void setTodayIncome(double todayIncome) {
             this.todayIncome = todayIncome;
         }
 
-        public String getYesterdayIncome() {
+        public double getYesterdayIncome() {
             return yesterdayIncome;
         }
 
-        public void setYesterdayIncome(String yesterdayIncome) {
+        public void setYesterdayIncome(double yesterdayIncome) {
             this.yesterdayIncome = yesterdayIncome;
         }
 
-        public String getWeekIncome() {
+        public double getWeekIncome() {
             return weekIncome;
         }
 
-        public void setWeekIncome(String weekIncome) {
+        public void setWeekIncome(double weekIncome) {
             this.weekIncome = weekIncome;
         }
 
@@ -75,11 +75,11 @@ public class WalletEarningsBean {
         public static class DailyDetailsDTO {
             private String title;
             private String date;
-            private String paidTextIncome;
-            private String paidAudioVideoIncome;
-            private String giftIncome;
-            private String subsidyIncome;
-            private String otherIncome;
+            private double paidTextIncome;
+            private double paidAudioVideoIncome;
+            private double giftIncome;
+            private double subsidyIncome;
+            private double otherIncome;
 
             public String getTitle() {
                 return title;
@@ -97,43 +97,43 @@ public class WalletEarningsBean {
                 this.date = date;
             }
 
-            public String getPaidTextIncome() {
+            public double getPaidTextIncome() {
                 return paidTextIncome;
             }
 
-            public void setPaidTextIncome(String paidTextIncome) {
+            public void setPaidTextIncome(double paidTextIncome) {
                 this.paidTextIncome = paidTextIncome;
             }
 
-            public String getPaidAudioVideoIncome() {
+            public double getPaidAudioVideoIncome() {
                 return paidAudioVideoIncome;
             }
 
-            public void setPaidAudioVideoIncome(String paidAudioVideoIncome) {
+            public void setPaidAudioVideoIncome(double paidAudioVideoIncome) {
                 this.paidAudioVideoIncome = paidAudioVideoIncome;
             }
 
-            public String getGiftIncome() {
+            public double getGiftIncome() {
                 return giftIncome;
             }
 
-            public void setGiftIncome(String giftIncome) {
+            public void setGiftIncome(double giftIncome) {
                 this.giftIncome = giftIncome;
             }
 
-            public String getSubsidyIncome() {
+            public double getSubsidyIncome() {
                 return subsidyIncome;
             }
 
-            public void setSubsidyIncome(String subsidyIncome) {
+            public void setSubsidyIncome(double subsidyIncome) {
                 this.subsidyIncome = subsidyIncome;
             }
 
-            public String getOtherIncome() {
+            public double getOtherIncome() {
                 return otherIncome;
             }
 
-            public void setOtherIncome(String otherIncome) {
+            public void setOtherIncome(double otherIncome) {
                 this.otherIncome = otherIncome;
             }
         }

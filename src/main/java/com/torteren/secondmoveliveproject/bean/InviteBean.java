@@ -1,0 +1,94 @@
+/*
+ * The invite page (InviteViewModel): income totals, the bound e-mail, the rights to bind (bindAuth 1) and to see sources (fromsAuth 1), the rules text, the QR links per sex and the invitee list.
+ */
+package com.torteren.secondmoveliveproject.bean;
+
+import java.util.List;
+
+public class InviteBean {
+    private String todayIncome;
+    private String totalIncome;
+    private String email;
+    private int bindAuth;
+    private int fromsAuth;
+    private String ruleTxt;
+    private String inviteUrlNan;
+    private String inviteUrlNv;
+    private List<ListBean> list;
+
+    public String getTodayIncome() {
+        return todayIncome;
+    }
+
+    public void setTodayIncome(String todayIncome) {
+        this.todayIncome = todayIncome;
+    }
+
+    public String getTotalIncome() {
+        return totalIncome;
+    }
+
+    public void setTotalIncome(String totalIncome) {
+        this.totalIncome = totalIncome;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public int getBindAuth() {
+        return bindAuth;
+    }
+
+    public void setBindAuth(int bindAuth) {
+        this.bindAuth = bindAuth;
+    }
+
+    public int getFromsAuth() {
+        return fromsAuth;
+    }
+
+    public void setFromsAuth(int fromsAuth) {
+        this.fromsAuth = fromsAuth;
+    }
+
+    public String getRuleTxt() {
+        return ruleTxt;
+    }
+
+    public void setRuleTxt(String ruleTxt) {
+        this.ruleTxt = ruleTxt;
+    }
+
+    public String getInviteUrlNan() {
+        return inviteUrlNan;
+    }
+
+    public void setInviteUrlNan(String inviteUrlNan) {
+        this.inviteUrlNan = inviteUrlNan;
+    }
+
+    public String getInviteUrlNv() {
+        return inviteUrlNv;
+    }
+
+    public void setInviteUrlNv(String inviteUrlNv) {
+        this.inviteUrlNv = inviteUrlNv;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    /** One invitee row; its fields are read by the invite list adapter, which is not in the tree. */
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * One contact of the linkman lists (BeckonViewModel.loadLinkmen): nick, avatar, IM id, intimacy (qinmidu), online state and whether chatting costs (ismoney 1).
+ */
+package com.torteren.secondmoveliveproject.bean;
+
+public class LinkmanBean {
+    private int id;
+    private String nick;
+    private String pic;
+    private String tengxuncode;
+    private int ismoney;
+    private String qinmidu;
+    private int onlinestatus;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    public String getTengxuncode() {
+        return tengxuncode;
+    }
+
+    public void setTengxuncode(String tengxuncode) {
+        this.tengxuncode = tengxuncode;
+    }
+
+    public int getIsmoney() {
+        return ismoney;
+    }
+
+    public void setIsmoney(int ismoney) {
+        this.ismoney = ismoney;
+    }
+
+    public String getQinmidu() {
+        return qinmidu;
+    }
+
+    public void setQinmidu(String qinmidu) {
+        this.qinmidu = qinmidu;
+    }
+
+    public int getOnlinestatus() {
+        return onlinestatus;
+    }
+
+    public void setOnlinestatus(int onlinestatus) {
+        this.onlinestatus = onlinestatus;
+    }
+}

@@ -1,0 +1,113 @@
+/*
+ * One red packet (RedPackViewModel): sender nick and avatar, greeting, packetsType (1 / 2), amounts and counts, the caller's state (isGet 1 = can open, 2 = got it, 3 = gone) and the claim records. Passed to the detail screen as a Serializable extra.
+ */
+package com.torteren.secondmoveliveproject.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class RedPackInfoBean implements Serializable {
+    private String id;
+    private String nick;
+    private String userheads;
+    private String content;
+    private int packetsType;
+    private int isGet;
+    private int num;
+    private int receiveNum;
+    private String price;
+    private String receivePrice;
+    private List<RedPacketsDetailsBean> redPacketsDetails;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
+    public String getUserheads() {
+        return userheads;
+    }
+
+    public void setUserheads(String userheads) {
+        this.userheads = userheads;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public int getPacketsType() {
+        return packetsType;
+    }
+
+    public void setPacketsType(int packetsType) {
+        this.packetsType = packetsType;
+    }
+
+    public int getIsGet() {
+        return isGet;
+    }
+
+    public void setIsGet(int isGet) {
+        this.isGet = isGet;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+
+    public int getReceiveNum() {
+        return receiveNum;
+    }
+
+    public void setReceiveNum(int receiveNum) {
+        this.receiveNum = receiveNum;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getReceivePrice() {
+        return receivePrice;
+    }
+
+    public void setReceivePrice(String receivePrice) {
+        this.receivePrice = receivePrice;
+    }
+
+    public List<RedPacketsDetailsBean> getRedPacketsDetails() {
+        return redPacketsDetails;
+    }
+
+    public void setRedPacketsDetails(List<RedPacketsDetailsBean> redPacketsDetails) {
+        this.redPacketsDetails = redPacketsDetails;
+    }
+
+    /** One claim of the packet; its fields are read by the detail list adapter, which is not in the tree. */
+    public static class RedPacketsDetailsBean implements Serializable {
+    }
+}
