@@ -84,6 +84,8 @@ public class SignBean {
         public static class ListBean {
             private int day;
             private String giveDiamonds;
+            private int giveType;
+            private int isSign;
 
             public int getDay() {
                 return day;
@@ -99,6 +101,22 @@ public class SignBean {
 
             public void setGiveDiamonds(String giveDiamonds) {
                 this.giveDiamonds = giveDiamonds;
+            }
+
+            public int getGiveType() {
+                return giveType;
+            }
+
+            public void setGiveType(int giveType) {
+                this.giveType = giveType;
+            }
+
+            public int getIsSign() {
+                return isSign;
+            }
+
+            public void setIsSign(int isSign) {
+                this.isSign = isSign;
             }
         }
     }

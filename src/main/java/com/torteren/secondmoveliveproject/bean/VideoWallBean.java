@@ -9,6 +9,9 @@ public class VideoWallBean {
     private String usercode;
     private String nick;
     private int sex;
+    private int age;
+    private int onlinestatus;
+    private int isBeckoning;
     private String video;
     private String videoPrice;
     private String voiceSignature;
@@ -52,6 +55,30 @@ public class VideoWallBean {
 
     public void setSex(int sex) {
         this.sex = sex;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public void setAge(int age) {
+        this.age = age;
+    }
+
+    public int getOnlinestatus() {
+        return onlinestatus;
+    }
+
+    public void setOnlinestatus(int onlinestatus) {
+        this.onlinestatus = onlinestatus;
+    }
+
+    public int getIsBeckoning() {
+        return isBeckoning;
+    }
+
+    public void setIsBeckoning(int isBeckoning) {
+        this.isBeckoning = isBeckoning;
     }
 
     public String getVideo() {

@@ -1,0 +1,72 @@
+/*
+ * Notifications on my posts (APP_DYNAMICALERT): per post its image with the comments and likes others made. The item fields of the two lists are read by list adapters that are not in the tree.
+ */
+package com.torteren.secondmoveliveproject.bean;
+
+import java.util.List;
+
+public class DynamicNotification {
+    private int code;
+    private String msg;
+    private List<DataDTO> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataDTO> getData() {
+        return data;
+    }
+
+    public void setData(List<DataDTO> data) {
+        this.data = data;
+    }
+
+    public static class DataDTO {
+        private String image;
+        private List<CommentListDTO> commentList;
+        private List<DianzanListDTO> dianzanList;
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public List<CommentListDTO> getCommentList() {
+            return commentList;
+        }
+
+        public void setCommentList(List<CommentListDTO> commentList) {
+            this.commentList = commentList;
+        }
+
+        public List<DianzanListDTO> getDianzanList() {
+            return dianzanList;
+        }
+
+        public void setDianzanList(List<DianzanListDTO> dianzanList) {
+            this.dianzanList = dianzanList;
+        }
+
+        public static class CommentListDTO {
+        }
+
+        public static class DianzanListDTO {
+        }
+    }
+}
