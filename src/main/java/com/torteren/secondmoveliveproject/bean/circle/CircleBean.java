@@ -17,12 +17,15 @@ public class CircleBean implements Serializable {
     private String groupCoverImage;
     private String noticeTitle;
     private String noticeContent;
+    private int type;
     private int trendsNum;
     private int createDay;
     private int groupState;
     private int isJoin;
     private boolean isCreate;
     private int role;
+    private int isUpNotice;
+    private int isBuyWechat;
     private int isShare;
     private int isExplicit;
     private int isOnlineLook;
@@ -123,6 +126,14 @@ public class CircleBean implements Serializable {
         this.noticeContent = noticeContent;
     }
 
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public int getTrendsNum() {
         return trendsNum;
     }
@@ -169,6 +180,22 @@ public class CircleBean implements Serializable {
 
     public void setRole(int role) {
         this.role = role;
+    }
+
+    public int getIsUpNotice() {
+        return isUpNotice;
+    }
+
+    public void setIsUpNotice(int isUpNotice) {
+        this.isUpNotice = isUpNotice;
+    }
+
+    public int getIsBuyWechat() {
+        return isBuyWechat;
+    }
+
+    public void setIsBuyWechat(int isBuyWechat) {
+        this.isBuyWechat = isBuyWechat;
     }
 
     public int getIsShare() {
