@@ -1,91 +1,61 @@
 /*
- * Caught bottle of APP_DESTINY_POOL_CATCH: data{userid, tengxuncode, nick, pic, message, image}.
+ * The bottle caught by APP_DESTINY_POOL_CATCH (the reply's data object): its sender (userid, IM id, nick, avatar), text and image.
  */
 package com.torteren.secondmoveliveproject.bean;
 
 public class DestinyPoolBean {
-    private int code;
-    private String msg;
-    private DataBean data;
+    private int userid;
+    private String tengxuncode;
+    private String nick;
+    private String pic;
+    private String message;
+    private String image;
 
-    public int getCode() {
-        return code;
+    public int getUserid() {
+        return userid;
     }
 
-    public void setCode(int code) {
-        this.code = code;
+    public void setUserid(int userid) {
+        this.userid = userid;
     }
 
-    public String getMsg() {
-        return msg;
+    public String getTengxuncode() {
+        return tengxuncode;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
+    public void setTengxuncode(String tengxuncode) {
+        this.tengxuncode = tengxuncode;
     }
 
-    public DataBean getData() {
-        return data;
+    public String getNick() {
+        return nick;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
+    public void setNick(String nick) {
+        this.nick = nick;
     }
 
-    public static class DataBean {
-        private int userid;
-        private int tengxuncode;
-        private String nick;
-        private String pic;
-        private String message;
-        private String image;
+    public String getPic() {
+        return pic;
+    }
 
-        public int getUserid() {
-            return userid;
-        }
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
 
-        public void setUserid(int userid) {
-            this.userid = userid;
-        }
+    public String getMessage() {
+        return message;
+    }
 
-        public int getTengxuncode() {
-            return tengxuncode;
-        }
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
-        public void setTengxuncode(int tengxuncode) {
-            this.tengxuncode = tengxuncode;
-        }
+    public String getImage() {
+        return image;
+    }
 
-        public String getNick() {
-            return nick;
-        }
-
-        public void setNick(String nick) {
-            this.nick = nick;
-        }
-
-        public String getPic() {
-            return pic;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
-        }
+    public void setImage(String image) {
+        this.image = image;
     }
 }
