@@ -8,7 +8,6 @@ import java.util.List;
 public class DyNamicListDataBean {
     private int code;
     private String msg;
-    private int count;
     private List<DataBean> data;
 
     public int getCode() {
@@ -25,14 +24,6 @@ public class DyNamicListDataBean {
 
     public void setMsg(String msg) {
         this.msg = msg;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -52,7 +43,6 @@ public class DyNamicListDataBean {
         private String medal;
         private String toushi;
         private String message;
-        private String image;
         private List<String> imageList;
         private int imageType;
         private String videoCover;
@@ -130,14 +120,6 @@ public class DyNamicListDataBean {
 
         public void setMessage(String message) {
             this.message = message;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
 
         public List<String> getImageList() {

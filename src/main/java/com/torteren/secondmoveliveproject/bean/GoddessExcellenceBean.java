@@ -40,7 +40,6 @@ public class GoddessExcellenceBean {
         private String pic;
         private int isReal;
         private int onlinestatus;
-        private int tengxuncode;
 
         public int getId() {
             return id;
@@ -80,14 +79,6 @@ public class GoddessExcellenceBean {
 
         public void setOnlinestatus(int onlinestatus) {
             this.onlinestatus = onlinestatus;
-        }
-
-        public int getTengxuncode() {
-            return tengxuncode;
-        }
-
-        public void setTengxuncode(int tengxuncode) {
-            this.tengxuncode = tengxuncode;
         }
     }
 }

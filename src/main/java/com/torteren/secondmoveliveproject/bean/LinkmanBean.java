@@ -4,21 +4,12 @@
 package com.torteren.secondmoveliveproject.bean;
 
 public class LinkmanBean {
-    private int id;
     private String nick;
     private String pic;
     private String tengxuncode;
     private int ismoney;
     private String qinmidu;
     private int onlinestatus;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
 
     public String getNick() {
         return nick;

@@ -1,5 +1,5 @@
 /*
- * Owned mounts of APP_getMyHeadwear type 1: data.list[]{id, goodname, goodpic, shengyutime, state (1 in use / 2 not), svgaAddress}.
+ * Owned mounts of APP_getMyHeadwear type 1: data.list[]{id, goodname, goodpic, shengyutime, state (1 in use / 2 not)}.
  */
 package com.torteren.secondmoveliveproject.bean;
 
@@ -51,7 +51,6 @@ public class MyMountDataBean {
             private String goodpic;
             private String shengyutime;
             private int state;
-            private String svgaAddress;
 
             public int getId() {
                 return id;
@@ -91,14 +90,6 @@ public class MyMountDataBean {
 
             public void setState(int state) {
                 this.state = state;
-            }
-
-            public String getSvgaAddress() {
-                return svgaAddress;
-            }
-
-            public void setSvgaAddress(String svgaAddress) {
-                this.svgaAddress = svgaAddress;
             }
         }
     }

@@ -129,7 +129,6 @@ public class PersonalDataGiftBean {
         public static class GiftListBean {
             private String picture;
             private int giftnum;
-            private String giftname;
 
             public String getPicture() {
                 return picture;
@@ -145,14 +144,6 @@ public class PersonalDataGiftBean {
 
             public void setGiftnum(int giftnum) {
                 this.giftnum = giftnum;
-            }
-
-            public String getGiftname() {
-                return giftname;
-            }
-
-            public void setGiftname(String giftname) {
-                this.giftname = giftname;
             }
         }
     }

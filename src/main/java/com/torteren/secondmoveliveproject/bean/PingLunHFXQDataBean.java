@@ -40,7 +40,6 @@ public class PingLunHFXQDataBean {
         private String pl;
         private int plsex;
         private int pldianzan;
-        private int pldianzannum;
         private List<ListBean> list;
 
         public String getPlimg() {
@@ -81,14 +80,6 @@ public class PingLunHFXQDataBean {
 
         public void setPldianzan(int pldianzan) {
             this.pldianzan = pldianzan;
-        }
-
-        public int getPldianzannum() {
-            return pldianzannum;
-        }
-
-        public void setPldianzannum(int pldianzannum) {
-            this.pldianzannum = pldianzannum;
         }
 
         public List<ListBean> getList() {

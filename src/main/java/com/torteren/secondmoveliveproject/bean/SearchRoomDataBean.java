@@ -36,8 +36,6 @@ public class SearchRoomDataBean {
 
     public static class DataBean {
         private int id;
-        private String nick;
-        private String pic;
 
         public int getId() {
             return id;
@@ -45,22 +43,6 @@ public class SearchRoomDataBean {
 
         public void setId(int id) {
             this.id = id;
-        }
-
-        public String getNick() {
-            return nick;
-        }
-
-        public void setNick(String nick) {
-            this.nick = nick;
-        }
-
-        public String getPic() {
-            return pic;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
         }
     }
 }

@@ -40,7 +40,6 @@ public class ShopZuoJiDataBean {
         private String imgurl;
         private String money;
         private String day;
-        private String svgaAddress;
 
         public int getId() {
             return id;
@@ -80,14 +79,6 @@ public class ShopZuoJiDataBean {
 
         public void setDay(String day) {
             this.day = day;
-        }
-
-        public String getSvgaAddress() {
-            return svgaAddress;
-        }
-
-        public void setSvgaAddress(String svgaAddress) {
-            this.svgaAddress = svgaAddress;
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Sign-in record reply of APP_SIGN_RECORD: data{node, todaySigned "0"/"1", onDay (consecutive days), alert "0"/"1", list of the days with their diamond reward}.
+ * Sign-in record reply of APP_SIGN_RECORD: data{onDay (consecutive days), list of the days with their reward (giveType 1 diamonds / 2 gift pack) and whether each is signed}.
  */
 package com.torteren.secondmoveliveproject.bean;
 
@@ -35,27 +35,8 @@ public class SignBean {
     }
 
     public static class DataBean {
-        private String node;
-        private String todaySigned;
         private int onDay;
-        private String alert;
         private List<ListBean> list;
-
-        public String getNode() {
-            return node;
-        }
-
-        public void setNode(String node) {
-            this.node = node;
-        }
-
-        public String getTodaySigned() {
-            return todaySigned;
-        }
-
-        public void setTodaySigned(String todaySigned) {
-            this.todaySigned = todaySigned;
-        }
 
         public int getOnDay() {
             return onDay;
@@ -63,14 +44,6 @@ public class SignBean {
 
         public void setOnDay(int onDay) {
             this.onDay = onDay;
-        }
-
-        public String getAlert() {
-            return alert;
-        }
-
-        public void setAlert(String alert) {
-            this.alert = alert;
         }
 
         public List<ListBean> getList() {

@@ -35,7 +35,6 @@ public class WXPayBean {
     }
 
     public static class DataBean {
-        private String appid;
         private String partnerid;
         private String prepayid;
         @SerializedName("package")
@@ -43,14 +42,6 @@ public class WXPayBean {
         private String noncestr;
         private String timestamp;
         private String sign;
-
-        public String getAppid() {
-            return appid;
-        }
-
-        public void setAppid(String appid) {
-            this.appid = appid;
-        }
 
         public String getPartnerid() {
             return partnerid;

@@ -4,18 +4,9 @@
 package com.torteren.secondmoveliveproject.bean.circle;
 
 public class CircleGuardBean {
-    private int userId;
     private String nick;
     private String pic;
     private String intimacy;
-
-    public int getUserId() {
-        return userId;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
 
     public String getNick() {
         return nick;

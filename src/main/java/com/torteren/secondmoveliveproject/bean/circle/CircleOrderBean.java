@@ -4,18 +4,9 @@
 package com.torteren.secondmoveliveproject.bean.circle;
 
 public class CircleOrderBean {
-    private int id;
     private int type;
     private double money;
     private String createtime;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
 
     public int getType() {
         return type;

@@ -4,27 +4,9 @@
 package com.torteren.secondmoveliveproject.bean.group;
 
 public class JoinGroupCheckBean {
-    private int id;
-    private int userId;
     private String nick;
     private String pic;
     private int state;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public int getUserId() {
-        return userId;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
 
     public String getNick() {
         return nick;

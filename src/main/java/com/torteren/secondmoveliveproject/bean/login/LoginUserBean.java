@@ -6,8 +6,6 @@ package com.torteren.secondmoveliveproject.bean.login;
 public class LoginUserBean {
     private int code;
     private String msg;
-    private int count;
-    private int error;
     private DataBean data;
 
     public int getCode() {
@@ -24,22 +22,6 @@ public class LoginUserBean {
 
     public void setMsg(String msg) {
         this.msg = msg;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
-
-    public int getError() {
-        return error;
-    }
-
-    public void setError(int error) {
-        this.error = error;
     }
 
     public DataBean getData() {
