@@ -36,7 +36,7 @@ import com.tencent.RxRetrofitHttp.model.HttpParams
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import com.yuban.ybapp.R
 import databinding.ItemTalent2Binding as ItemTalentBinding2
-import va.CallLauncher
+import call.CallLauncher
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -16,7 +16,7 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import call.CallEngineHolder
 import call.CallManager
-import call.RoomController
+import com.torteren.secondmoveliveproject.TXLive.call.RoomController
 import com.google.gson.Gson
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.bean.GetOtherUserDataBean

@@ -126,8 +126,8 @@ import weibomessage.WeiboShareMessage;
 
 import shareerror.ShareError;
 
-import callhelper.CallLauncher;
-import callhelper.ChatHelper;
+import call.CallLauncher;
+import chat.ChatHelper;
 
 import weiboapi.WeiboShareApi;
 import weiboapi.WeiboShareFactory;

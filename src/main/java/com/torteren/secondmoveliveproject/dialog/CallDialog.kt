@@ -17,7 +17,7 @@ import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.CallDialogBinding
 import androidx.core.app.ActivityCompat
-import manager.CallManager
+import call.CallManager
 import viewmodel.CallViewModel
 import viewmodel.HomeListViewModel
 import appconfig.AppConfig

@@ -32,7 +32,7 @@ import com.yuban.ybapp.R
 import databinding.DialogVideoMatchBinding
 import org.json.JSONException
 import org.json.JSONObject
-import va.CallLauncher
+import call.CallLauncher
 import xl.MatchViewModel
 
 /**

@@ -63,7 +63,7 @@ import org.json.JSONObject;
 
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 
-import va.CallManager;
+import call.CallManager;
 
 import xl.CallViewModel;
 import xl.CertificationViewModel;

@@ -32,7 +32,7 @@ import refresh.RefreshLayout;
 import listener.OnLoadMoreListener;
 import listener.OnRefreshListener;
 
-import im.ConversationManager;
+import chat.ConversationManager;
 
 import java.util.ArrayList;
 import java.util.List;

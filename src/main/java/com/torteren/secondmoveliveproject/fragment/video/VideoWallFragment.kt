@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment2
-import bm.VideoPreloader
+import app.video.VideoPreloader
 import bn.ChatRefreshEvent
 import cm.VideoViewUtils
 import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity

@@ -1,0 +1,17 @@
+package conversation;
+
+import android.app.Activity;
+
+import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
+
+import chat.ChatLauncher;
+
+/** Opens the "administrator" (system notice) conversation; see {@link ChatLauncher}. */
+public final class AdminConversationHelper {
+    private AdminConversationHelper() {
+    }
+
+    public static void openConversation(Activity activity, ConversationInfo info) {
+        ChatLauncher.startChat(activity, info);
+    }
+}
