@@ -10,7 +10,7 @@ import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.CircleCreateModelBinding
-import el.PeriodPickerDialog
+import com.torteren.secondmoveliveproject.dialog.PeriodPickerDialog
 import xl.CircleViewModel
 
 class CircleCreateModelActivity : BaseActivityNew() {

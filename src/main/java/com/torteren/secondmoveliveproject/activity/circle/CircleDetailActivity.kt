@@ -43,9 +43,9 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import com.yuban.ybapp.R
 import databinding.ActivityCircleDetailBinding
-import popup.OptionPickerDialog
-import popup.TipDialog2
-import popup.SignInDialog
+import dialog.OptionPickerDialog
+import com.torteren.secondmoveliveproject.dialog.TipDialog2
+import com.torteren.secondmoveliveproject.dialog.SignInDialog
 import java.util.ArrayList
 import java.util.HashMap
 import events.EventBusHelper
@@ -287,10 +287,10 @@ class CircleDetailActivity : BaseActivityNew(){
                     }
                 } else {
                     val dialog = TipDialog2(this)
-                    dialog.getBinding().d.text =
+                    dialog.getBinding().tvContent.text =
                         "查看微信需要" + circle!!.wechatNumMoney + "元，立刻解锁"
                     dialog.getDialog().show()
-                    dialog.getBinding().c.setOnClickListener { v ->
+                    dialog.getBinding().btnConfirm.setOnClickListener { v ->
                         showPayTypeDialogForCircle()
                         dialog.getDialog().dismiss()
                     }
@@ -1000,8 +1000,8 @@ class CircleDetailActivity : BaseActivityNew(){
         dialog.setTitle("")
         dialog.setOptions(items)
         dialog.setHeight()
-        dialog.setOnOptionSelectListener(object : OptionPickerDialog.OptionPickerListener {
-            override fun onOptionSelected(option: String) {
+        dialog.setListener(object : OptionPickerDialog.OptionPickerListener {
+            override fun onSelected(option: String) {
                 if (option == "发布帖子") {
                     val intent = Intent(this@CircleDetailActivity, CircleReleaseDynamicActivity::class.java)
                     intent.putExtra("data", circle)

@@ -26,7 +26,7 @@ import com.yuban.ybapp.R
 import databinding.ActivityReleaseDynamicBinding
 import dialogs.CircleSelectDialog
 import dialogs.MentionDialog
-import dialogs.OptionPickerDialog
+import dialog.OptionPickerDialog
 import statusbar.StatusBarUtils
 import upload.UploadManager
 import viewmodel.CircleViewModel

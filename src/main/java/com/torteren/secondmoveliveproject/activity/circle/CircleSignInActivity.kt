@@ -22,10 +22,10 @@ import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import databinding.ActivityCircleSignInBinding
-import el.CircleSelectDialog
-import el.MentionDialog
-import el.OptionPickerDialog
-import el.SubmitResultDialog
+import dialogs.CircleSelectDialog
+import dialogs.MentionDialog
+import dialog.OptionPickerDialog
+import com.torteren.secondmoveliveproject.dialog.SubmitResultDialog
 import em.CosInitCallback
 import eo.UploadManager
 import gb.StatusBarUtils
@@ -230,9 +230,9 @@ class CircleSignInActivity : BaseActivityNew() {
         }
         binding.tvPermission.setOnClickListener {
             val mentionDialog = MentionDialog(this@CircleSignInActivity, dynamicRequest)
-            mentionDialog.setPermissionChangeListener(object :
+            mentionDialog.setListener(object :
                 MentionDialog.PermissionChangeListener {
-                override fun getSelectData(bean: CircleDynamicRequest) {
+                override fun onChanged(bean: CircleDynamicRequest) {
                     dynamicRequest = bean
                 }
             })
@@ -353,8 +353,8 @@ class CircleSignInActivity : BaseActivityNew() {
         binding.llSelectCircle.setOnClickListener {
             val dialog2 = CircleSelectDialog(this@CircleSignInActivity, circleList)
             dialog2.dialog().show()
-            dialog2.setCircleSelectHandler(object : CircleListAdapter2.CircleSelectHandler {
-                override fun getSelectData(bean: CircleBean) {
+            dialog2.setCallback(object : CircleListAdapter2.OnCircleClickListener {
+                override fun onCircleSelected(bean: CircleBean) {
                     currentCircle = bean
                     binding.ivCircleCover.visibility = View.VISIBLE
                     binding.tvCircleName.text = bean.minGroupName
@@ -604,8 +604,8 @@ class CircleSignInActivity : BaseActivityNew() {
     private fun showTagDialog() {
         val optionPickerDialog = OptionPickerDialog(this)
         optionPickerDialog.setOptions(tags)
-        optionPickerDialog.setOptionPickerListener(object : OptionPickerDialog.OptionPickerListener {
-            override fun onOptionPicked(option: String) {
+        optionPickerDialog.setListener(object : OptionPickerDialog.OptionPickerListener {
+            override fun onSelected(option: String) {
                 binding.tvTag.text = "#${option}#"
                 binding.tvSelectedTag.text = "#${option}#"
                 binding.tvSelectedTag.visibility = View.VISIBLE
