@@ -28,10 +28,10 @@ import upload.UploadManager
 
 import uploadcallback.CosInitCallback
 
-import pickercallback.ImagePickCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-import picker.MediaPicker
-import pickertype.MediaTypes
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 
 import java.io.File
@@ -142,9 +142,9 @@ class ZonePublisher(val act: ZbSMZoneActivity, private val targetId: String) {
     }
 
     fun pickImage() {
-        MediaPicker.createPicker(act)
-            .openGallery(MediaTypes.getImageType())
-            .forResult(object : ImagePickCallback<LocalMedia> {
+        PictureSelector.create(act)
+            .openGallery(SelectMimeType.ofImage())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first picked item is used.
                     imagePath = result[0].realPath

@@ -59,7 +59,7 @@ public class GreetingActivity extends BaseActivityNew {
         super.onCreate(savedInstanceState);
         binding = ActivityGreetingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        kt.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         StatusBarUtils.setLightStatusBar(BaseAppLication.getApp(), false);
         initView();
         loadSayHiList();
@@ -218,11 +218,11 @@ public class GreetingActivity extends BaseActivityNew {
     }
 
     public final void openPictureSelector() {
-        ai.i_2.b(this)
-                .g(bi.d_2.c())
-                .h(ThreadUtils.getImageEngine())
-                .o(1)
-                .a(new PictureResultCallback());
+        com.luck.picture.lib.basic.PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setImageEngine(ThreadUtils.getImageEngine())
+                .setSelectionMode(1)
+                .forResult(new PictureResultCallback());
     }
 
     public final void showDurationPicker() {
@@ -371,17 +371,17 @@ public class GreetingActivity extends BaseActivityNew {
     /**
      * Handles the picker result.
      */
-    public class PictureResultCallback implements hi.l_2<LocalMedia> {
+    public class PictureResultCallback implements com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
 
         @Override
-        public void a(ArrayList<LocalMedia> result) {
+        public void onResult(ArrayList<LocalMedia> result) {
             // Marks a row as image type before uploading. The exchange image gets its type 2 at
             // save time.
             if (selectedIndex != -2) { //非选择交换图片
                 adapter.greetings.get(selectedIndex).sayType = 2;
             }
             // Only the first selected item is uploaded.
-            scheduleUploadInit(result.get(0).K());
+            scheduleUploadInit(result.get(0).getRealPath());
         }
 
         @Override

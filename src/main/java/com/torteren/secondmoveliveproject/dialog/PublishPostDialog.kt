@@ -36,7 +36,7 @@ import callback.InitCallback
 import dialogs.CircleSelectDialog
 import appconfig.AppConfig
 import databinding.DialogPublishPostBinding
-import hi.l_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import sdk.SdkInitializer
 import upload.UploadManager
 import viewmodel.CircleViewModel
@@ -196,13 +196,13 @@ class PublishPostDialog(val act: BaseActivityNew) {
      * 选图
      */
     fun pickImage() {
-        ai.i_2.b(act)
-            .g(bi.d_2.c())
-            .h(ImageEngineHelper.createEngine())
-            .o(1)
-            .b(!AppConfig.disableCamera)
-            .a(object : l_2<LocalMedia> {
-                override fun a(result: ArrayList<LocalMedia>) {
+        com.luck.picture.lib.basic.PictureSelector.create(act)
+            .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+            .setImageEngine(ImageEngineHelper.createEngine())
+            .setSelectionMode(1)
+            .isDisplayCamera(!AppConfig.disableCamera)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first selected item is used. Choosing an image drops any earlier
                     // recording, so one post never carries both.
                     imagePath = result[0].realPath

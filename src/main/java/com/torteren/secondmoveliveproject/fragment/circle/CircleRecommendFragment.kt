@@ -39,7 +39,7 @@ import com.tencent.RxRetrofitHttp.callback.SimpleCallBack
 import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils
 import databinding.CircleRecommendBinding
-import bus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -301,12 +301,12 @@ class CircleRecommendFragment : BaseFragment2() {
 
         // Each pull-down advances the talent page and reloads today's friends and the first
         // dynamics page.
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             talentPage+=1
             loadTalentPage()
         }
         // Only the dynamics page advances when loading more.
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             dynamicPage+=1
             loadDynamicPage()
         }
@@ -423,26 +423,26 @@ class CircleRecommendFragment : BaseFragment2() {
                 // Page 1 replaces the list. Later pages append, so with 10 old items and 10 new
                 // ones, positions 10-19 are inserted.
                 if (dynamicPage == 1) {
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishRefresh()
                     talentDynamicAdapter.setItems(bean.data)
                     talentDynamicAdapter.notifyDataSetChanged()
                 } else {
                     val oldSize = talentDynamicAdapter.getItems().size
                     talentDynamicAdapter.getItems().addAll(bean.data)
                     talentDynamicAdapter.notifyItemRangeInserted(oldSize, bean.data.size)
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishLoadMore()
                 }
                 // A page of pageSize items or more passes true to F, and a shorter page passes
                 // false.
                 if (bean.data.size >= pageSize) {
-                    binding.refreshLayout.F(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 } else {
-                    binding.refreshLayout.F(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 }
             } else {
                 // On failure both a and c are called, whichever page was requested.
-                binding.refreshLayout.a()
-                binding.refreshLayout.c()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 MainThreadUtils.showToastOnMainThread(bean.msg)
             }
         })
@@ -455,7 +455,7 @@ class CircleRecommendFragment : BaseFragment2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = CircleRecommendBinding.inflate(inflater, container, false)
         // Registration is paired with the unregister in onDestroy, not onDestroyView.
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
         observeViewModels()
         // Read first, then overwritten with false. Only the first creation after the preference is
         // empty sees true; every later creation, including a recreated fragment, sees false.
@@ -469,7 +469,7 @@ class CircleRecommendFragment : BaseFragment2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // This removes the pending what=0 message so the 60 s wall polling stops.
         wallRefreshHandler.removeMessages(0)
     }
