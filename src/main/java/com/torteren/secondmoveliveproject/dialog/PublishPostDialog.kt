@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.base.BaseAppLication
 import com.torteren.secondmoveliveproject.bean.circle.CircleBean
-import com.torteren.secondmoveliveproject.fragment.RecordDialogFragment
+import com.torteren.secondmoveliveproject.fragment.RecordAudioDialogFragment
 import com.torteren.secondmoveliveproject.utils.ClickCheckHelper
 import com.torteren.secondmoveliveproject.utils.ImageEngineHelper
 import com.torteren.secondmoveliveproject.utils.ImageLoadHelper
@@ -290,16 +290,16 @@ class PublishPostDialog(val act: BaseActivityNew) {
     fun showRecordDialog() {
         // This local name shadows the dialog property. The close listener dismisses only the
         // record fragment.
-        val dialog = RecordDialogFragment.newInstance()
-        dialog.show(act.supportFragmentManager, RecordDialogFragment::class.java.simpleName)
-        dialog.setOnCloseListener { dismissDialog(dialog) }
-        dialog.setOnRecordFinishListener { rDuration, rPath ->
+        val dialog = RecordAudioDialogFragment.newInstance()
+        dialog.show(act.supportFragmentManager, RecordAudioDialogFragment::class.java.simpleName)
+        dialog.setCancelListener { dismissDialog(dialog) }
+        dialog.setFinishListener { rDuration, rPath ->
             onRecordFinished(rDuration,rPath)
         }
     }
 
 
-    fun dismissDialog(dialog: RecordDialogFragment) {
+    fun dismissDialog(dialog: RecordAudioDialogFragment) {
         dialog.dismiss()
     }
 
