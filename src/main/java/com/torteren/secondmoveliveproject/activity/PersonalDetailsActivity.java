@@ -125,8 +125,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
 
-import callhelper.CallLauncher;
-import callhelper.ChatHelper;
+import call.CallLauncher;
+import chat.ChatHelper;
 
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;

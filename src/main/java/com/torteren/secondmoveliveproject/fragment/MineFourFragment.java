@@ -71,7 +71,7 @@ import org.json.JSONObject;
 
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
-import login.LoginSettings;
+import settings.LoginSettings;
 import viewmodel.CertificationViewModel;
 
 import appconfig.AppConfig;

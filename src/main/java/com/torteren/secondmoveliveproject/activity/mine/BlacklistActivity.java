@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import im.ConversationManager;
+import chat.ConversationManager;
 
 import java.util.ArrayList;
 import java.util.List;
