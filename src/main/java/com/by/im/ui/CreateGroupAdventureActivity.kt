@@ -14,7 +14,7 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import databinding.ActivityCreateGroupAdventureBinding
 import qi.ToastUtil2
-import xl.RedPackViewModel
+import viewmodel.RedPackViewModel
 
 /**
  * 创建群冒险界面

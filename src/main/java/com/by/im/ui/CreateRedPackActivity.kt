@@ -12,7 +12,7 @@ import com.torteren.secondmoveliveproject.view.GiftBottomDialog
 import com.yuban.ybapp.R
 import databinding.ActivityCreateRedPackBinding
 import qi.ToastUtil2
-import xl.ChatViewModel
+import viewmodel.ChatViewModel
 
 class CreateRedPackActivity : BaseActivityNew() {
 

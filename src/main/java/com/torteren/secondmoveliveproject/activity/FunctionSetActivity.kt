@@ -24,7 +24,7 @@ import databinding.FunctionSetBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewmodel.CertificationViewModel
+import app.viewmodel.CertificationViewModel
 
 class FunctionSetActivity : BaseActivityNew() {
 

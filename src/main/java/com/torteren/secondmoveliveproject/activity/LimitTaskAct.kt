@@ -32,7 +32,7 @@ import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.yuban.ybapp.R
 import databinding.ActivityLimitTaskBinding
 import org.json.JSONObject
-import presenter.SignInPresenter
+import app.viewmodel.SignInPresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 

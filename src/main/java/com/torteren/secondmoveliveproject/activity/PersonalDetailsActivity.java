@@ -134,7 +134,7 @@ import weiboapi.WeiboShareFactory;
 
 import sharecallback.ShareCallback;
 
-import userviewmodel.OtherUserViewModel;
+import viewmodel.OtherUserViewModel;
 
 import appconfig.AppConfig;
 import appconfig.DeviceTypeUtils;
@@ -493,8 +493,8 @@ public class PersonalDetailsActivity extends BaseActivity implements ShareCallba
 
     public final void setupViewModel() {
         viewModel = new OtherUserViewModel();
-        viewModel.getUserInfoLiveData().i(this, this::onUserDataLoaded);
-        viewModel.getRelationInfoLiveData().i(this, this::onOtherUserDataLoaded);
+        viewModel.getUserInfoLiveData().observe(this, this::onUserDataLoaded);
+        viewModel.getRelationInfoLiveData().observe(this, this::onOtherUserDataLoaded);
     }
 
     private void onUserDataLoaded(WrapperBean<GetOtherUserDataBean.DataBean> result) {

@@ -7,7 +7,7 @@ import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.bean.RecommendCityTalentUserBean
 import databinding.ActivityTalentBinding
 import app.adapter2.TalentAdapter
-import xl.CircleViewModel2
+import viewmodel.CircleViewModel2
 
 class TalentActivity : BaseActivityNew() {
     lateinit var binding: ActivityTalentBinding

@@ -45,7 +45,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import presenter.SignInPresenter;
+import app.viewmodel.SignInPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.adapter.FriendListAdapter
-import xl.CircleViewModel2
+import viewmodel.CircleViewModel2
 
 class TodayFriendsActivity : BaseActivityNew() {
     lateinit var binding: ActivityTodayFriendsBinding

@@ -33,7 +33,7 @@ import databinding.DialogVideoMatchBinding
 import org.json.JSONException
 import org.json.JSONObject
 import va.CallLauncher
-import xl.MatchViewModel
+import viewmodel.MatchViewModel
 
 /**
  * Shows one auto-match result with voice, video and chat actions. A message on handler dismisses

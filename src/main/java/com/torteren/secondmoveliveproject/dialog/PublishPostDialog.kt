@@ -101,7 +101,7 @@ class PublishPostDialog(val act: BaseActivityNew) {
         // A status of 200 starts the same publish flow as the release button: upload first when
         // there is media, otherwise post the text directly. Any other status only hides the
         // loading indicator.
-        data.j { bean ->
+        data.observeForever { bean ->
             if (bean.status == 200) {
                 when {
                     !TextUtils.isEmpty(imagePath) -> {

@@ -8,7 +8,7 @@ import app.adapter.SignInAdapter
 import com.torteren.secondmoveliveproject.bean.SignBean
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import databinding.SignDialogBinding
-import presenter.SignInPresenter
+import app.viewmodel.SignInPresenter
 
 class SignDialog(context: FragmentActivity, signBean: SignBean.DataBean) {
     val activity = context

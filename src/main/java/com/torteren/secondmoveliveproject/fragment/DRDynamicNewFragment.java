@@ -181,7 +181,7 @@ public class DRDynamicNewFragment extends BaseFragment {
     @Override
     public void initView() {
         presenter2 = new BeckonViewModel();
-        presenter2.getBeckonResult().i(requireActivity(), this::onBeckonResult);
+        presenter2.getBeckonResult().observe(requireActivity(), this::onBeckonResult);
         wxApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
 

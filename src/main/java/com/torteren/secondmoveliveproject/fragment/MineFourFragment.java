@@ -72,7 +72,7 @@ import org.json.JSONObject;
 import storage.DataStore;
 import db.DaoMaster;
 import login.LoginSettings;
-import viewmodel.CertificationViewModel;
+import app.viewmodel.CertificationViewModel;
 
 import appconfig.AppConfig;
 

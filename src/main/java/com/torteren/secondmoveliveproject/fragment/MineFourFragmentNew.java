@@ -94,7 +94,7 @@ import app.adapter.GlideImageLoader;
 import app.adapter.LabelAdapter2;
 import app.adapter.PhotoAdapter;
 
-import presenter.SignInPresenter;
+import app.viewmodel.SignInPresenter;
 
 import app.base.ActivityTracker;
 import app.base.BaseFragment;

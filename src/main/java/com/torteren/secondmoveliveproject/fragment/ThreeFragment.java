@@ -65,9 +65,9 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 
 import va.CallManager;
 
-import xl.CallViewModel;
-import xl.CertificationViewModel;
-import xl.MatchViewModel;
+import viewmodel.CallViewModel;
+import app.viewmodel.CertificationViewModel;
+import viewmodel.MatchViewModel;
 
 /**
  * Messages screen with two tabs plus an auto say-hi loop, a do-not-disturb toggle, the video match
@@ -163,8 +163,8 @@ public class ThreeFragment extends BaseFragment {
         matchViewModel = new CertificationViewModel();
         recommendViewModel = new MatchViewModel();
 
-        matchViewModel.getDisturbData().i(this, this::onDisturbResult);
-        matchViewModel.getBalanceData().i(this, this::onBalanceResult);
+        matchViewModel.getDisturbData().observe(this, this::onDisturbResult);
+        matchViewModel.getBalanceData().observe(this, this::onBalanceResult);
     }
 
     /**

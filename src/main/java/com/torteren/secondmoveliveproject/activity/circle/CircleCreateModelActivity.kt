@@ -11,7 +11,7 @@ import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.CircleCreateModelBinding
 import el.PeriodPickerDialog
-import xl.CircleViewModel
+import viewmodel.CircleViewModel
 
 class CircleCreateModelActivity : BaseActivityNew() {
     private lateinit var binding: CircleCreateModelBinding

@@ -435,7 +435,7 @@ class CircleDetailActivity : BaseActivityNew(){
         }
 
         // 观察用户信息
-        otherViewModel.getUserInfoLiveData().observe(this) { bean ->
+        otherViewModel.userInfoLiveData().observe(this) { bean ->
             if (bean.getStatus() == 0) {
                 userInfo = bean.getData()
                 showContactOrChat()

@@ -18,7 +18,7 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.ActivityCircleReleaseTravelBinding
 import upload.UploadManager
 import java.io.File
-import viewmodel.CertificationViewModel
+import app.viewmodel.CertificationViewModel
 import viewmodel.CircleViewModel2
 
 class CircleReleaseTravelActivity : BaseActivityNew() {

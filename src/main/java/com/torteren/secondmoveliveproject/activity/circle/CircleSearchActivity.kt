@@ -10,7 +10,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.ActivityCircleSearchBinding
 import app.adapter2.CircleListAdapter
-import xl.CircleViewModel
+import viewmodel.CircleViewModel
 
 class CircleSearchActivity : BaseActivityNew() {
 

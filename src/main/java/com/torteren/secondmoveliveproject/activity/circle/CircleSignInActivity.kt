@@ -31,8 +31,8 @@ import eo.UploadManager
 import gb.StatusBarUtils
 import app.adapter2.CircleListAdapter2
 import app.adapter2.EditableImageAdapter
-import xl.Circle2ViewModel
-import xl.CircleViewModel
+import viewmodel.Circle2ViewModel
+import viewmodel.CircleViewModel
 import java.io.File
 import kotlin.math.ceil
 

@@ -7,7 +7,7 @@ import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.yuban.ybapp.R
 import databinding.ActivityCircleSignInSettingBinding
-import xl.Circle2ViewModel
+import viewmodel.Circle2ViewModel
 
 /**
  * 圈子打卡设置页。

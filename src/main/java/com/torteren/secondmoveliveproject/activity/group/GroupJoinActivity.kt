@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import wk.SignInAdapter
 import wk.UserAvatarAdapter
-import xl.CircleViewModel
-import xl.GroupJoinViewModel
+import viewmodel.CircleViewModel
+import viewmodel.GroupJoinViewModel
 
 /**
  * ClassName:GroupJoinActivity

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import com.google.gson.reflect.TypeToken
-import xl.CertificationViewModel
+import app.viewmodel.CertificationViewModel
 import xl.FirstRechargePresenter
 import xl.LoginViewModel
 

@@ -74,7 +74,7 @@ import userdb.DaoMaster;
 
 import userdb.UserDataBean;
 
-import viewmodel.CertificationViewModel;
+import app.viewmodel.CertificationViewModel;
 
 import viewmodel.LoginViewModel;
 

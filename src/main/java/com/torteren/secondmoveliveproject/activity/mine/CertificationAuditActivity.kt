@@ -11,7 +11,7 @@ import com.torteren.secondmoveliveproject.bean.MinePersonalBean
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import databinding.CertificationAuditBinding
-import viewmodel.CertificationViewModel
+import app.viewmodel.CertificationViewModel
 
 class CertificationAuditActivity : BaseActivityNew() {
 

@@ -113,7 +113,7 @@ import store.DataStore;
 
 import upload.UploadManager;
 
-import viewmodel.CertificationViewModel;
+import app.viewmodel.CertificationViewModel;
 
 import wheel.WheelPickerDialog;
 

@@ -24,8 +24,8 @@ import kt.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.adapter.VideoWallAdapter
-import xl.BeckonViewModel
-import xl.MatchViewModel
+import viewmodel.BeckonViewModel
+import viewmodel.MatchViewModel
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
