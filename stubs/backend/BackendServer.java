@@ -38,7 +38,14 @@ public final class BackendServer {
     public static final List<Supplier<Area>> AREAS = List.of(
             AccountApi::new,
             StaticApi::new,
-            ImApi::new
+            ImApi::new,
+            CirclesApi::new,
+            TalentsApi::new,
+            GroupsApi::new,
+            ChatApi::new,
+            MatchApi::new,
+            ProfileApi::new,
+            PostsApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */

@@ -1,0 +1,234 @@
+// Stand-in backend (stubs/backend): calls, matching, beckoning and people nearby, for
+// viewmodel.CallViewModel, MatchViewModel, BeckonViewModel and HomeListViewModel.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
+
+/**
+ * Matching area. Call rooms pair a caller with a callee (a user in a room is busy; a user with
+ * do-not-disturb on, extra isdisturb 2, takes no calls). The match queue pairs users of opposite
+ * sex asking for the same kind ("1" video, "2" voice). A beckon costs {@link #BECKON_PRICE}
+ * diamonds, once per pair; contacts are the beckon links. Nearby is by great-circle distance.
+ */
+public final class MatchApi implements Area {
+    static final long BECKON_PRICE = 10;
+
+    static final class Room {
+        int id;
+        long caller, callee;
+        long createdAt = System.currentTimeMillis();
+    }
+
+    static final class Store {
+        final Map<Integer, Room> rooms = new LinkedHashMap<>();
+        final Map<String, Deque<Long>> queues = new HashMap<>();
+        final Map<Long, Long> matchedWith = new HashMap<>();
+        /** beckoner → the users they beckoned, in order. */
+        final Map<Long, Set<Long>> beckons = new HashMap<>();
+        int nextRoom = 100001;
+    }
+
+    private final SecureRandom random = new SecureRandom();
+
+    static Store store(Req r) {
+        return r.server.store(Store.class, Store::new);
+    }
+
+    /** Whether {@code from} beckoned {@code to}. */
+    public static boolean beckoned(Req r, long from, long to) {
+        return store(r).beckons.getOrDefault(from, Set.of()).contains(to);
+    }
+
+    @Override
+    public void register(BackendServer s) {
+        s.route(CALL_ROOM_CREATE, r -> {
+            User u = r.requireUser();
+            User other = r.server.users.find(r.opt("otherId", null));
+            if (other == null) other = r.server.users.require(r.str("tengxuncode"));
+            if (other.id == u.id) throw ApiError.fail("不能呼叫自己");
+            checkCallable(other);
+            for (Room room : store(r).rooms.values()) {
+                if (room.caller == other.id || room.callee == other.id) throw ApiError.fail("对方忙线中");
+                if (room.caller == u.id || room.callee == u.id) throw ApiError.fail("你正在通话中");
+            }
+            Room room = new Room();
+            room.id = store(r).nextRoom++;
+            room.caller = u.id;
+            room.callee = other.id;
+            store(r).rooms.put(room.id, room);
+            return Json.obj("roomId", room.id, "userSig", r.token());
+        });
+        s.route(CALL_ROOM_DELETE, r -> {
+            User u = r.requireUser();
+            Room room = store(r).rooms.get(r.integer("roomId", -1));
+            if (room == null) throw ApiError.fail("房间不存在");
+            if (room.caller != u.id && room.callee != u.id) throw ApiError.fail("不是你的通话");
+            store(r).rooms.remove(room.id);
+            return Json.obj("seconds", (System.currentTimeMillis() - room.createdAt) / 1000);
+        });
+        s.route(CALL_REQUEST, r -> {
+            User u = r.requireUser();
+            User other = r.server.users.find(r.opt("otherId", null));
+            if (other == null) other = r.server.users.require(r.str("usercode"));
+            if (other.id == u.id) throw ApiError.fail("不能和自己聊天");
+            checkCallable(other);
+            return Json.obj("tengxuncode", other.tengxuncode, "nick", other.nick, "usercode", other.usercode);
+        });
+        s.route(MATCH_START, r -> {
+            User u = r.requireUser();
+            String type = type(r);
+            Store st = store(r);
+            Long partner = st.matchedWith.remove(u.id);
+            if (partner != null) return true;
+            Deque<Long> q = st.queues.computeIfAbsent(type, k -> new ArrayDeque<>());
+            for (Long waiting : q) {
+                User w = r.server.users.byId(waiting);
+                if (waiting != u.id && w != null && w.sex != u.sex) {
+                    q.remove(waiting);
+                    st.matchedWith.put(waiting, u.id);
+                    return Reply.of(0, "匹配成功", true);
+                }
+            }
+            if (!q.contains(u.id)) q.add(u.id);
+            return Reply.of(0, "正在匹配", false);
+        });
+        s.route(MATCH_RANDOM, r -> {
+            User u = r.requireUser();
+            List<User> candidates = new ArrayList<>();
+            for (User g : r.server.users.all())
+                if (g.id != u.id && g.iswanshan == 1 && g.sex != u.sex && TalentsApi.online(g) && !"2".equals(TalentsApi.str(g.extra.get("isdisturb"))))
+                    candidates.add(g);
+            if (candidates.isEmpty()) throw ApiError.fail("暂时没有可匹配的用户");
+            User g = candidates.get(random.nextInt(candidates.size()));
+            return Json.obj("businessID", "custom_matching", "chatID", g.tengxuncode, "name", g.nick, "icon", g.pic,
+                    "video", TalentsApi.str(g.extra.get("video")), "age", g.age(),
+                    "videoPrice", intOf(g.extra.get("videoPrice")), "voicePrice", intOf(g.extra.get("voicePrice")),
+                    "onlinestatus", 1, "type", Integer.parseInt(type(r)));
+        });
+        s.route(MATCH_AUTO_SAY_HI, r -> {
+            User u = r.requireUser();
+            String state = r.str("state");
+            if (!state.equals("1") && !state.equals("2")) throw ApiError.fail("参数有误");
+            u.extra.put("aiSayHi", Integer.parseInt(state));
+            return Reply.of(0, state.equals("1") ? "已开启自动打招呼" : "已关闭自动打招呼", null);
+        });
+        s.route(MATCH_VIDEO_WALL, r -> {
+            User u = r.requireUser();
+            String kw = r.opt("keyword", null);
+            List<User> list = new ArrayList<>();
+            for (User g : r.server.users.all()) {
+                if (g.id == u.id || g.iswanshan != 1) continue;
+                if (kw != null && !g.nick.contains(kw) && !g.usercode.equals(kw)) continue;
+                list.add(g);
+            }
+            list.sort(Comparator.comparing((User g) -> TalentsApi.str(g.extra.get("video")).isEmpty())
+                    .thenComparing(g -> !TalentsApi.online(g)).thenComparing(g -> -g.lastSeen));
+            List<Object> out = new ArrayList<>();
+            for (User g : Req.slice(list, r.page(), 20))
+                out.add(Json.obj("id", g.id, "usercode", g.usercode, "nick", g.nick, "sex", g.sex, "age", g.age(),
+                        "onlinestatus", TalentsApi.online(g) ? 1 : 2, "isBeckoning", beckoned(r, u.id, g.id) ? 1 : 0,
+                        "video", TalentsApi.str(g.extra.get("video")), "videoPrice", TalentsApi.str(g.extra.getOrDefault("videoPrice", "0")),
+                        "voiceSignature", TalentsApi.str(g.extra.get("voiceSignature")),
+                        "voiceSignatureSeconds", intOf(g.extra.get("voiceSignatureSeconds"))));
+            return out;
+        });
+        s.route(BECKON, r -> {
+            User u = r.requireUser();
+            User other = r.server.users.require(r.str("userid"));
+            if (other.id == u.id) throw ApiError.fail("不能对自己心动");
+            Set<Long> mine = store(r).beckons.computeIfAbsent(u.id, k -> new LinkedHashSet<>());
+            if (mine.contains(other.id)) throw ApiError.fail("已经心动过了");
+            if (u.diamonds < BECKON_PRICE) throw new ApiError(ApiError.NO_BALANCE, "钻石不足，请充值");
+            u.diamonds -= BECKON_PRICE;
+            other.charmvalue += BECKON_PRICE;
+            mine.add(other.id);
+            return Reply.of(0, beckoned(r, other.id, u.id) ? "你们互相心动了" : "心动成功", Json.obj("diamonds", u.diamonds));
+        });
+        s.route(BECKON_LINKMEN, r -> {
+            User u = r.requireUser();
+            int type = r.integer("type", 1);
+            Set<Long> ids = new LinkedHashSet<>();
+            Store st = store(r);
+            if (type == 1 || type == 3) ids.addAll(st.beckons.getOrDefault(u.id, Set.of()));
+            Set<Long> fans = new LinkedHashSet<>();
+            for (Map.Entry<Long, Set<Long>> e : st.beckons.entrySet()) if (e.getValue().contains(u.id)) fans.add(e.getKey());
+            if (type == 2) ids.addAll(fans);
+            if (type == 3) ids.retainAll(fans);
+            List<Object> out = new ArrayList<>();
+            for (Long id : ids) {
+                User g = r.server.users.byId(id);
+                if (g == null) continue;
+                int intimacy = (beckoned(r, u.id, id) ? 10 : 0) + (beckoned(r, id, u.id) ? 10 : 0);
+                out.add(Json.obj("id", g.id, "nick", g.nick, "pic", g.pic, "tengxuncode", g.tengxuncode,
+                        "ismoney", intOf(g.extra.get("videoPrice")) > 0 ? 1 : 0, "qinmidu", String.valueOf(intimacy),
+                        "onlinestatus", TalentsApi.online(g) ? 1 : 2));
+            }
+            return Req.slice(out, r.page(), 20);
+        });
+        s.route(HOME_NEARBY, r -> {
+            User u = r.requireUser();
+            double[] me = pos(u);
+            List<User> list = new ArrayList<>();
+            for (User g : r.server.users.all()) if (g.id != u.id && g.iswanshan == 1) list.add(g);
+            list.sort(Comparator.comparingDouble(g -> distance(me, pos(g))));
+            List<Object> out = new ArrayList<>();
+            for (User g : Req.slice(list, r.page(), 20)) {
+                double d = distance(me, pos(g));
+                out.add(Json.obj("userid", g.id, "usernick", g.nick, "usericon", g.pic, "usersex", g.sex, "age", g.age(),
+                        "usercode", g.usercode, "texcode", g.tengxuncode, "onlinestatus", TalentsApi.online(g) ? 1 : 2,
+                        "juli", Double.isInfinite(d) ? "" : String.format(java.util.Locale.ROOT, "%.1fkm", d),
+                        "qianming", TalentsApi.str(g.extra.get("mysign")), "isBeckoning", beckoned(r, u.id, g.id) ? 1 : 0));
+            }
+            return out;
+        });
+    }
+
+    private static String type(Req r) {
+        String t = r.opt("type", "1");
+        if (!t.equals("1") && !t.equals("2")) throw ApiError.fail("匹配类型有误");
+        return t;
+    }
+
+    private static void checkCallable(User other) {
+        if ("2".equals(TalentsApi.str(other.extra.get("isdisturb")))) throw ApiError.fail("对方开启了免打扰");
+    }
+
+    static int intOf(Object o) {
+        try {
+            return o == null ? 0 : (int) Double.parseDouble(o.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static double[] pos(User u) {
+        try {
+            return new double[]{Double.parseDouble(u.lat), Double.parseDouble(u.lon)};
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Kilometres between two points; unknown positions are infinitely far. */
+    static double distance(double[] a, double[] b) {
+        if (a == null || b == null) return Double.POSITIVE_INFINITY;
+        double la1 = Math.toRadians(a[0]), la2 = Math.toRadians(b[0]);
+        double dLa = la2 - la1, dLo = Math.toRadians(b[1] - a[1]);
+        double h = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
+    }
+}
