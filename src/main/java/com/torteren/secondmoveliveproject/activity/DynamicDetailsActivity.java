@@ -57,7 +57,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils;
 import com.torteren.secondmoveliveproject.utils.StateLayout;
 import com.torteren.secondmoveliveproject.utils.VipUtils;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.tencent.RxRetrofitHttp.EasyHttp;
@@ -101,16 +101,16 @@ import app.adapter.CommentAdapter;
 import app.base.BaseRecyclerAdapter;
 import app.base.CachedViewHolder;
 import appconfig.AppConfig;
-import eventbus.EventBusHelper;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
-import player.PlayerFactory;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 import com.wanglu.photoviewerlibrary.PhotoViewer;
 import com.wanglu.photoviewerlibrary.OnLongClickListener;
-import refresh.RefreshLayout;
-import share.WeiboShareApi;
-import share.WeiboShareFactory;
-import weibo.WeiboMultiMessage;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
 /**
  * Detail screen for one dynamic, chosen by the "dongtaiId" extra. It loads the detail, then the
@@ -456,11 +456,11 @@ public class DynamicDetailsActivity extends BaseActivity {
         if (detail!=null){
             // This runs after super.onDestroy(). It sends isDeleted together with the latest like,
             // comment and follow data held in detail.
-            EventBusHelper.getInstance().post(new DynamicEvent(isDeleted, detail.getData()));
+            EventBus.getDefault().post(new DynamicEvent(isDeleted, detail.getData()));
 
         }
         if (hasVideo) {
-            videoView.s();
+            videoView.release();
         }
         if (voicePlayer != null) {
             // Released only while playing, because a finished clip has already switched the state
@@ -751,7 +751,7 @@ public class DynamicDetailsActivity extends BaseActivity {
 
         });
 
-        smartrefreshlayout.J(new OnRefreshListener() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1. Load-more increments pageNo before the request is
@@ -761,7 +761,7 @@ public class DynamicDetailsActivity extends BaseActivity {
             }
         });
 
-        smartrefreshlayout.I(new OnLoadMoreListener() {
+        smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo++;
@@ -776,7 +776,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         hasVideo = true;
         StandardVideoController standardVideoController = new StandardVideoController(this);
         PrepareView prepareView = new PrepareView(this);//准备播放界面
-        prepareView.n();
+        prepareView.setClickStart();
         ImageView thumb = prepareView.findViewById(R.id.thumb);//封面图
         // With no videoCover, the thumbnail is the same video URL with the OSS snapshot query
         // appended. For example, "a.mp4" becomes
@@ -788,18 +788,18 @@ public class DynamicDetailsActivity extends BaseActivity {
         } else {
             ImageLoader.VideoCoverLoader.loadCover(detail.getData().videoCover, thumb);
         }
-        standardVideoController.n(prepareView);
+        standardVideoController.addControlComponent(prepareView);
         CompleteView completeView = new CompleteView(this);//播放完成界面
-        standardVideoController.n(completeView);
+        standardVideoController.addControlComponent(completeView);
         ErrorView errorView = new ErrorView(this);//出错界面
-        standardVideoController.n(errorView);
+        standardVideoController.addControlComponent(errorView);
         //控制界面
         VodControlView vodControlView = new VodControlView(this);
-        standardVideoController.n(vodControlView);
+        standardVideoController.addControlComponent(vodControlView);
         GestureView gestureView = new GestureView(this);//手势
-        standardVideoController.n(gestureView);
+        standardVideoController.addControlComponent(gestureView);
         // The factory and controller are attached before the URL is set on the player.
-        videoView.setPlayerFactory(new PlayerFactory());
+        videoView.setPlayerFactory(new AndroidMediaPlayerFactory());
         videoView.setVideoController(standardVideoController);
         videoView.setUrl(detail.getData().getImage());
     }
@@ -854,11 +854,11 @@ public class DynamicDetailsActivity extends BaseActivity {
                         if (pageNo == 1) {
                             commentList.clear();
                             commentList.addAll(data);
-                            smartrefreshlayout.a();
+                            smartrefreshlayout.finishRefresh();
                         } else {
-                            smartrefreshlayout.c();
+                            smartrefreshlayout.finishLoadMore();
                             commentList.addAll(data);
-                            smartrefreshlayout.c();
+                            smartrefreshlayout.finishLoadMore();
                         }
                         commentAdapter.setComments(commentList);
                         commentAdapter.notifyDataSetChanged();
@@ -1251,7 +1251,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         wxApi.sendReq(req);
     }
 
-    public WeiboShareApi weiboShareApi;
+    public IWBAPI weiboShareApi;
 
     public final void shareToWeibo(){
         // Returns before any SDK setup when the Weibo client is missing.
@@ -1266,8 +1266,8 @@ public class DynamicDetailsActivity extends BaseActivity {
                         + "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
                         + "follow_app_official_microblog," + "invitation_write");
 
-        weiboShareApi = WeiboShareFactory.create(this);
-        weiboShareApi.init(this, authInfo);
+        weiboShareApi = WBAPIFactory.createWBAPI(this);
+        weiboShareApi.registerApp(this, authInfo);
 
 
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
@@ -1299,7 +1299,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         mediaObject.actionUrl = UserInfoHelper.getShareUrl();
         mediaObject.defaultText = detail.getData().getMessage();
         weiboMessage.mediaObject = mediaObject;
-        weiboShareApi.sendRequest(weiboMessage, true);
+        weiboShareApi.shareMessage(this, weiboMessage, true);
 
     }
 
@@ -1350,7 +1350,7 @@ public class DynamicDetailsActivity extends BaseActivity {
 
                         // isDeleted is always false here. The event only spreads the new like
                         // state and count to other screens right away.
-                        EventBusHelper.getInstance().post(new DynamicEvent(false, detail.getData()));
+                        EventBus.getDefault().post(new DynamicEvent(false, detail.getData()));
 
                     }
                     MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));

@@ -34,11 +34,11 @@ import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.tencent.RxRetrofitHttp.model.HttpParams
 import com.yuban.ybapp.R
 import databinding.PublishDynamicBinding
-import ai.i_2
-import mediatype.MediaTypes
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import cosinit.CosInitCallback
 import upload.UploadManager
-import picker.ImagePickCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import org.json.JSONException
 import org.json.JSONObject
@@ -314,14 +314,14 @@ class PublishDynamicDialog(val activity: BaseActivity) {
             if (activity.checkCameraPermission() && activity.checkReadStoragePermission() && selectedMedia.size > 0) {
                 if (position == selectedMedia.size - 1) {
                     //添加
-                    i_2.b(activity)
-                        .g(MediaTypes.selectionType())
-                        .h(ThreadUtils.selectorStyle())
-                        .j(4 - selectedMedia.size)
-                        .l(1)
-                        .i(3)
-                        .d(true)
-                        .a(PicSelectCallback())
+                    PictureSelector.create(activity)
+                        .openGallery(SelectMimeType.ofAll())
+                        .setImageEngine(ThreadUtils.selectorStyle())
+                        .setMaxSelectNum(4 - selectedMedia.size)
+                        .setMaxVideoSelectNum(1)
+                        .setImageSpanCount(3)
+                        .isPreviewImage(true)
+                        .forResult(PicSelectCallback())
                 } else {
                     val urlList = ArrayList<ImageViewInfo>()
                     urlList.clear()
@@ -341,7 +341,7 @@ class PublishDynamicDialog(val activity: BaseActivity) {
             }
         }
 
-        inner class PicSelectCallback : ImagePickCallback<LocalMedia> {
+        inner class PicSelectCallback : OnResultCallbackListener<LocalMedia> {
             override fun onResult(media: ArrayList<LocalMedia>?) {
                 val size = media!!.size
                 println(size)
@@ -356,7 +356,7 @@ class PublishDynamicDialog(val activity: BaseActivity) {
                     }
 
                     println("----->imagePath $compressPath")
-                    media[i].O0(compressPath)
+                    media[i].setPath(compressPath)
                     selectedMedia.add(selectedMedia.size - 1, media[i])
                 }
                 notifyDataSetChanged()

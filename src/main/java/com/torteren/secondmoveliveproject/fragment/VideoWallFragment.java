@@ -34,7 +34,7 @@ import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
 import com.yuban.ybapp.R;
 
-import playerfactory.PlayerFactoryProvider;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 
 import app.adapter.VideoWallPagerAdapter;
 
@@ -104,7 +104,7 @@ public class VideoWallFragment extends BaseFragment {
             System.out.println("xy---> onHiddenChanged  pause " + isResumed);
             // Hiding stops audio and video. Showing again reloads the list, which jumps back to
             // the first card.
-            videoView.s();
+            videoView.release();
         } else {
             loadRecommendList();
         }
@@ -264,7 +264,7 @@ public class VideoWallFragment extends BaseFragment {
      */
     private void setupVideoView() {
         videoView = new VideoView(requireContext());
-        videoView.setPlayerFactory(PlayerFactoryProvider.create());
+        videoView.setPlayerFactory(AndroidMediaPlayerFactory.create());
         videoView.setLooping(true);
         videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
 
@@ -359,7 +359,7 @@ public class VideoWallFragment extends BaseFragment {
         VideoWallPagerAdapter.VideoCardHolder holder = findHolderByPosition(position);
         if (holder == null)
             return;
-        videoView.s();
+        videoView.release();
         VideoViewUtils.reset(videoView);
         if (!TextUtils.isEmpty(bean.getVideo())) {
             String proxyUrl = proxyCache.getProxyUrl(bean.getVideo());

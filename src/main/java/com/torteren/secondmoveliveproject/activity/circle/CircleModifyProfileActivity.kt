@@ -3,7 +3,7 @@ package com.torteren.secondmoveliveproject.activity.circle
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
-import ai.i_2
+import com.luck.picture.lib.basic.PictureSelector
 import android.os.Bundle
 import android.util.Log
 import callback.CosInitCallback
@@ -17,7 +17,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.CircleModifyProfileBinding
-import hi.l_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import upload.UploadManager
 import java.io.File
 import androidx.lifecycle.Observer
@@ -101,21 +101,21 @@ class CircleModifyProfileActivity : BaseActivityNew() {
         }
         binding.layoutBg.setOnClickListener {
                 if (checkStoragePermission() && checkCameraPermission()) {
-                    i_2.b(this).g(bi.d_2.c()).h(
+                    PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(
                         ThreadUtils.imageEngine()
-                    ).o(1)
-                        .a(BackgroundPickCallback(this))
+                    ).setSelectionMode(1)
+                        .forResult(BackgroundPickCallback(this))
 
                 }
         }
         binding.ivCover.setOnClickListener {
                 if (checkStoragePermission() && checkCameraPermission()) {
-                    i_2.b(this).g(
-                        bi.d_2.c()
-                    ).h(
+                    PictureSelector.create(this).openGallery(
+                        com.luck.picture.lib.config.SelectMimeType.ofImage()
+                    ).setImageEngine(
                         ThreadUtils.imageEngine()
-                    ).o(1)
-                        .a(CoverPickCallback(this))
+                    ).setSelectionMode(1)
+                        .forResult(CoverPickCallback(this))
                 }
         }
         binding.layoutName.setOnClickListener {
@@ -157,14 +157,14 @@ class CircleModifyProfileActivity : BaseActivityNew() {
 
     private class CoverPickCallback(
         private val activity: CircleModifyProfileActivity
-    ) : l_2<LocalMedia> {
+    ) : OnResultCallbackListener<LocalMedia> {
         override fun onCancel() {
         }
         /**
          * result[0] assumes the picker returns at least one item. The file's local path is kept in
          * coverUrl until the upload replaces it.
          */
-        override fun a(result: ArrayList<LocalMedia>) {
+        override fun onResult(result: ArrayList<LocalMedia>) {
             activity.pickType = 1
             activity.coverUrl = result[0].realPath
             ImageLoader.loadImage(activity.coverUrl, activity.binding.ivCover)
@@ -175,10 +175,10 @@ class CircleModifyProfileActivity : BaseActivityNew() {
 
     private class BackgroundPickCallback(
         private val activity: CircleModifyProfileActivity
-    ) : l_2<LocalMedia> {
+    ) : OnResultCallbackListener<LocalMedia> {
         override fun onCancel() {
         }
-        override fun a(result: ArrayList<LocalMedia>) {
+        override fun onResult(result: ArrayList<LocalMedia>) {
             activity.pickType = 2
             activity.coverUrl = result[0].realPath
             ImageLoader.loadImage(activity.coverUrl, activity.binding.ivBg)
