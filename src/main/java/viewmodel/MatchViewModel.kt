@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuicore.TUICore
 import com.torteren.secondmoveliveproject.bean.BaseWrapperBean
 import com.torteren.secondmoveliveproject.bean.VideoWallBean
 import com.torteren.secondmoveliveproject.bean.WrapperBean
-import com.torteren.secondmoveliveproject.utils.MainThreadUtils
+import android.widget.Toast
 
 class MatchViewModel : ApiViewModel() {
     private val match = MutableLiveData<WrapperBean<ImAutoMatchMessage>>()
@@ -48,7 +48,7 @@ class MatchViewModel : ApiViewModel() {
         call(BaseNetWorkAllApi.CALL_REQUEST, form("usercode" to usercode, "otherId" to userId)) { body, err ->
             val w = parseWrapper<Map<String, Any?>>(body, err)
             if (w.code != 0 || w.data == null) {
-                MainThreadUtils.showToastOnMainThread(w.msg)
+                Toast.makeText(activity, w.msg ?: "", Toast.LENGTH_SHORT).show()
                 return@call
             }
             val b = Bundle()
