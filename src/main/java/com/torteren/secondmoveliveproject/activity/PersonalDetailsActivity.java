@@ -133,7 +133,7 @@ import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
 import com.sina.weibo.sdk.share.WbShareCallback;
 
-import userviewmodel.OtherUserViewModel;
+import viewmodel.OtherUserViewModel;
 
 import appconfig.AppConfig;
 import appconfig.DeviceTypeUtils;

@@ -65,9 +65,9 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 
 import call.CallManager;
 
-import xl.CallViewModel;
-import xl.CertificationViewModel;
-import xl.MatchViewModel;
+import viewmodel.CallViewModel;
+import app.viewmodel.CertificationViewModel;
+import viewmodel.MatchViewModel;
 
 /**
  * Messages screen with two tabs plus an auto say-hi loop, a do-not-disturb toggle, the video match

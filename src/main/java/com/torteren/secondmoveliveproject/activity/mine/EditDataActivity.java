@@ -113,7 +113,7 @@ import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
 
 import upload.UploadManager;
 
-import viewmodel.CertificationViewModel;
+import app.viewmodel.CertificationViewModel;
 
 import wheel.WheelPickerDialog;
 
