@@ -38,7 +38,8 @@ public final class BackendServer {
     public static final List<Supplier<Area>> AREAS = List.of(
             AccountApi::new,
             StaticApi::new,
-            ImApi::new
+            ImApi::new,
+            ScreensApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */

@@ -227,6 +227,9 @@ public final class BaseNetWorkAllApi {
     public static final String SUBMIT_ANSWER = "api/SUBMIT_ANSWER";
     public static final String TV_WALL = "api/TV_WALL";
 
+    /** The customer-service contacts shown by ContactUsActivity (wechat, qq, phone, email, workTime). */
+    public static final String APP_CONTACT_US = "api/APP_CONTACT_US";
+
     private static String withSlash(String url) {
         String u = url.trim();
         return u.endsWith("/") ? u : u + "/";
