@@ -3,7 +3,10 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
@@ -12,7 +15,9 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
  * Screens area: the customer-service contacts (APP_CONTACT_US, editable through
  * {@link Contacts}) and a user's base info by any of their ids (OTHER_USER_BASE_INFO: the chat
  * page asks by IM id for the partner's profile, video permission and call prices; prices and
- * permission come from the user's {@code extra} values when another area has set them).
+ * permission come from the user's {@code extra} values when another area has set them), and a
+ * group's management switches and join requests (GROUP_MANAGE_INFO/SAVE, GROUP_JOIN_APPLY,
+ * GROUP_JOIN_CHECK_LIST, GROUP_JOIN_CHECK; see {@link Groups}).
  */
 public final class ScreensApi implements Area {
 
@@ -29,6 +34,51 @@ public final class ScreensApi implements Area {
         }
     }
 
+    /** One join request: state 1 waiting, 2 accepted, 3 rejected. */
+    public static final class JoinRequest {
+        public final long id;
+        public final String groupId;
+        public final long userId;
+        public int state = 1;
+
+        JoinRequest(long id, String groupId, long userId) {
+            this.id = id;
+            this.groupId = groupId;
+            this.userId = userId;
+        }
+    }
+
+    /** Per group (by its id as the app sends it): the switches and the join requests. */
+    public static final class Groups {
+        public final Map<String, Map<String, Integer>> settings = new HashMap<>();
+        public final List<JoinRequest> requests = new ArrayList<>();
+        private long nextId = 1;
+
+        public Map<String, Integer> settings(String groupId) {
+            return settings.computeIfAbsent(groupId, g -> {
+                Map<String, Integer> m = new LinkedHashMap<>();
+                m.put("checkJoin", 0);
+                m.put("muteAll", 0);
+                m.put("allowInvite", 1);
+                return m;
+            });
+        }
+
+        /** Files a waiting request of user for groupId (one waiting request per user and group). */
+        public JoinRequest apply(String groupId, long userId) {
+            for (JoinRequest q : requests) {
+                if (q.groupId.equals(groupId) && q.userId == userId && q.state == 1) return q;
+            }
+            JoinRequest q = new JoinRequest(nextId++, groupId, userId);
+            requests.add(q);
+            return q;
+        }
+    }
+
+    public static Groups groups(BackendServer s) {
+        return s.store(Groups.class, Groups::new);
+    }
+
     public static Contacts contacts(BackendServer s) {
         return s.store(Contacts.class, Contacts::new);
     }
@@ -41,6 +91,53 @@ public final class ScreensApi implements Area {
             return o;
         });
         s.route(OTHER_USER_BASE_INFO, r -> baseInfo(r.server.users, r.server.users.require(r.str("userid"))));
+        s.route(GROUP_MANAGE_INFO, r -> {
+            r.requireUser();
+            return Json.tree(groups(r.server).settings(r.str("groupId")));
+        });
+        s.route(GROUP_MANAGE_SAVE, r -> {
+            r.requireUser();
+            Map<String, Integer> m = groups(r.server).settings(r.str("groupId"));
+            for (String key : new String[]{"checkJoin", "muteAll", "allowInvite"}) {
+                int v = r.integer(key, m.get(key));
+                if (v != 0 && v != 1) throw ApiError.fail("参数错误 " + key);
+                m.put(key, v);
+            }
+            return Reply.ok(Json.tree(m)).msg("修改成功");
+        });
+        s.route(GROUP_JOIN_APPLY, r -> {
+            User me = r.requireUser();
+            String groupId = r.str("groupId");
+            Groups g = groups(r.server);
+            if (g.settings(groupId).get("checkJoin") != 1) throw ApiError.fail("该群无需审核");
+            return Json.obj("id", g.apply(groupId, me.id).id, "state", 1);
+        });
+        s.route(GROUP_JOIN_CHECK_LIST, r -> {
+            r.requireUser();
+            String groupId = r.str("groupId");
+            List<JsonObject> out = new ArrayList<>();
+            for (JoinRequest q : groups(r.server).requests) {
+                if (!q.groupId.equals(groupId)) continue;
+                User u = r.server.users.byId(q.userId);
+                out.add(Json.obj("id", q.id, "userId", q.userId, "nick", u == null ? "" : u.nick,
+                        "pic", u == null ? "" : u.pic, "state", q.state));
+            }
+            return Json.array(out);
+        });
+        s.route(GROUP_JOIN_CHECK, r -> {
+            r.requireUser();
+            long id = r.longValue("id", -1);
+            int state = r.integer("state", 0);
+            if (state != 2 && state != 3) throw ApiError.fail("参数错误 state");
+            for (JoinRequest q : groups(r.server).requests) {
+                if (q.id == id) {
+                    if (q.state != 1) throw ApiError.fail("该申请已处理");
+                    q.state = state;
+                    return Reply.ok(null).msg(state == 2 ? "已通过" : "已拒绝");
+                }
+            }
+            throw ApiError.fail("申请不存在");
+        });
     }
 
     /** The user's profile plus the call fields the chat and call screens read. */

@@ -230,6 +230,17 @@ public final class BaseNetWorkAllApi {
     /** The customer-service contacts shown by ContactUsActivity (wechat, qq, phone, email, workTime). */
     public static final String APP_CONTACT_US = "api/APP_CONTACT_US";
 
+    /** A group's join requests (groupId) for GroupCheckJoinActivity: [{id, userId, nick, pic, state}]. */
+    public static final String GROUP_JOIN_CHECK_LIST = "api/GROUP_JOIN_CHECK_LIST";
+    /** Answers a join request: id, state 2 accept / 3 reject. */
+    public static final String GROUP_JOIN_CHECK = "api/GROUP_JOIN_CHECK";
+    /** Asks to join a group that checks joins (groupId). */
+    public static final String GROUP_JOIN_APPLY = "api/GROUP_JOIN_APPLY";
+    /** A group's management switches (groupId): {checkJoin, muteAll, allowInvite} as 0/1. */
+    public static final String GROUP_MANAGE_INFO = "api/GROUP_MANAGE_INFO";
+    /** Saves them: groupId, checkJoin, muteAll, allowInvite. */
+    public static final String GROUP_MANAGE_SAVE = "api/GROUP_MANAGE_SAVE";
+
     private static String withSlash(String url) {
         String u = url.trim();
         return u.endsWith("/") ? u : u + "/";
