@@ -19,6 +19,7 @@ import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.torteren.secondmoveliveproject.bean.group.GroupInfoBean
 import com.torteren.secondmoveliveproject.bean.group.JoinGroupCheckBean
 import com.yuban.ybapp.R
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -33,6 +34,10 @@ class GroupCheckJoinActivity : AppCompatActivity() {
     lateinit var recyclerView: RecyclerView
     lateinit var emptyText: TextView
 
+    /** Request ids and applicant user ids, by row (the adapter's beans carry nick, pic, state). */
+    val requestIds = ArrayList<String>()
+    val userIds = ArrayList<String>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_group_check_join)
@@ -42,12 +47,13 @@ class GroupCheckJoinActivity : AppCompatActivity() {
         emptyText = findViewById<TextView>(R.id.emptyText)!!
         adapter = JoinRequestAdapter(this)
         adapter.listener = object : JoinRequestAdapter.JoinRequestListener {
-            override fun onAcceptClick(item: JoinGroupCheckBean, position: Int) = answer(item, 2)
-            override fun onRejectClick(item: JoinGroupCheckBean, position: Int) = answer(item, 3)
+            override fun onAcceptClick(item: JoinGroupCheckBean, position: Int) = answer(position, 2)
+            override fun onRejectClick(item: JoinGroupCheckBean, position: Int) = answer(position, 3)
             override fun onAvatarClick(item: JoinGroupCheckBean, position: Int) {
+                val userId = userIds.getOrNull(position) ?: return
                 startActivity(
                     Intent().setClassName(this@GroupCheckJoinActivity, PROFILE_SCREEN)
-                        .putExtra("userid", item.userId.toString())
+                        .putExtra("userid", userId)
                         .putExtra("isSelfOrOther", "other")
                 )
             }
@@ -75,9 +81,16 @@ class GroupCheckJoinActivity : AppCompatActivity() {
                         toast(json.optString("msg"))
                         return
                     }
-                    val array = json.optJSONArray("data")?.toString() ?: "[]"
+                    val array = json.optJSONArray("data") ?: JSONArray()
                     val list: ArrayList<JoinGroupCheckBean> =
-                        Gson().fromJson(array, object : TypeToken<ArrayList<JoinGroupCheckBean>>() {}.type)
+                        Gson().fromJson(array.toString(), object : TypeToken<ArrayList<JoinGroupCheckBean>>() {}.type)
+                    requestIds.clear()
+                    userIds.clear()
+                    for (i in 0 until array.length()) {
+                        val o = array.optJSONObject(i)
+                        requestIds.add(o?.optString("id") ?: "")
+                        userIds.add(o?.optString("userId") ?: "")
+                    }
                     showList(list)
                 }
             })
@@ -85,16 +98,21 @@ class GroupCheckJoinActivity : AppCompatActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showList(list: ArrayList<JoinGroupCheckBean>) {
+        if (list.isEmpty()) {
+            requestIds.clear()
+            userIds.clear()
+        }
         adapter.items.clear()
         adapter.items.addAll(list)
         adapter.notifyDataSetChanged()
         emptyText.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
     }
 
-    /** Accepts (2) or rejects (3) a request, then reloads. */
-    fun answer(item: JoinGroupCheckBean, state: Int) {
+    /** Accepts (2) or rejects (3) the request of row position, then reloads. */
+    fun answer(position: Int, state: Int) {
+        val id = requestIds.getOrNull(position) ?: return
         EasyHttp.post(BaseNetWorkAllApi.GROUP_JOIN_CHECK)
-            .params("id", item.id.toString())
+            .params("id", id)
             .params("state", state.toString())
             .accessToken(true)
             .timeStamp(true)
