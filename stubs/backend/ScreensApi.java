@@ -3,7 +3,11 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.TreeMap;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,7 +21,9 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
  * page asks by IM id for the partner's profile, video permission and call prices; prices and
  * permission come from the user's {@code extra} values when another area has set them), and a
  * group's management switches and join requests (GROUP_MANAGE_INFO/SAVE, GROUP_JOIN_APPLY,
- * GROUP_JOIN_CHECK_LIST, GROUP_JOIN_CHECK; see {@link Groups}).
+ * GROUP_JOIN_CHECK_LIST, GROUP_JOIN_CHECK; see {@link Groups}), and the promoter's daily report
+ * (APP_INVITE_DAILY: members who registered with my code per day, from the accounts, and the
+ * commissions credited to me per day in {@link InviteLedger}).
  */
 public final class ScreensApi implements Area {
 
@@ -75,6 +81,21 @@ public final class ScreensApi implements Area {
         }
     }
 
+    /** Commissions credited to inviters; whoever pays a commission adds it here. */
+    public static final class InviteLedger {
+        /** inviter id → (day → total). */
+        public final Map<Long, TreeMap<LocalDate, java.math.BigDecimal>> byInviter = new HashMap<>();
+
+        public void credit(long inviterId, java.math.BigDecimal amount, long millis) {
+            LocalDate day = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
+            byInviter.computeIfAbsent(inviterId, k -> new TreeMap<>()).merge(day, amount, java.math.BigDecimal::add);
+        }
+    }
+
+    public static InviteLedger inviteLedger(BackendServer s) {
+        return s.store(InviteLedger.class, InviteLedger::new);
+    }
+
     public static Groups groups(BackendServer s) {
         return s.store(Groups.class, Groups::new);
     }
@@ -91,6 +112,7 @@ public final class ScreensApi implements Area {
             return o;
         });
         s.route(OTHER_USER_BASE_INFO, r -> baseInfo(r.server.users, r.server.users.require(r.str("userid"))));
+        s.route(APP_INVITE_DAILY, this::inviteDaily);
         s.route(GROUP_MANAGE_INFO, r -> {
             r.requireUser();
             return Json.tree(groups(r.server).settings(r.str("groupId")));
@@ -138,6 +160,30 @@ public final class ScreensApi implements Area {
             }
             throw ApiError.fail("申请不存在");
         });
+    }
+
+    private Object inviteDaily(Req r) {
+        User me = r.requireUser();
+        TreeMap<LocalDate, int[]> members = new TreeMap<>();
+        for (User u : r.server.users.all()) {
+            if (u.invitedBy == me.id) {
+                LocalDate day = Instant.ofEpochMilli(u.createdAt).atZone(ZoneId.systemDefault()).toLocalDate();
+                members.computeIfAbsent(day, k -> new int[1])[0]++;
+            }
+        }
+        TreeMap<LocalDate, java.math.BigDecimal> income =
+                inviteLedger(r.server).byInviter.getOrDefault(me.id, new TreeMap<>());
+        java.util.TreeSet<LocalDate> days = new java.util.TreeSet<>(members.keySet());
+        days.addAll(income.keySet());
+        List<JsonObject> rows = new ArrayList<>();
+        for (LocalDate day : days.descendingSet()) {
+            int[] n = members.get(day);
+            java.math.BigDecimal money = income.getOrDefault(day, java.math.BigDecimal.ZERO);
+            rows.add(Json.obj("date", day.toString(), "newMembers", n == null ? 0 : n[0],
+                    "income", money.stripTrailingZeros().toPlainString()));
+        }
+        int page = Math.max(1, r.integer("pageno", 1));
+        return Json.array(Req.slice(rows, page, 30));
     }
 
     /** The user's profile plus the call fields the chat and call screens read. */

@@ -241,6 +241,9 @@ public final class BaseNetWorkAllApi {
     /** Saves them: groupId, checkJoin, muteAll, allowInvite. */
     public static final String GROUP_MANAGE_SAVE = "api/GROUP_MANAGE_SAVE";
 
+    /** The promoter's daily report (pageno): [{date, newMembers, income}], newest day first. */
+    public static final String APP_INVITE_DAILY = "api/APP_INVITE_DAILY";
+
     private static String withSlash(String url) {
         String u = url.trim();
         return u.endsWith("/") ? u : u + "/";
