@@ -102,7 +102,7 @@ class CircleFragment : BaseFragment2() {
     }
 
     /* 将 AppBarLayout 的偏移重置为 0 */
-    private fun resetAppBarScroll() {
+    fun resetAppBarScroll() {
         if (binding.appBarLayout.layoutParams !is CoordinatorLayout.LayoutParams) return
         val layoutParams = binding.appBarLayout.layoutParams
         val behavior = (layoutParams as CoordinatorLayout.LayoutParams).behavior

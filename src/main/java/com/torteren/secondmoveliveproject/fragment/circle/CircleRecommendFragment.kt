@@ -320,10 +320,10 @@ class CircleRecommendFragment : BaseFragment2() {
             }
         })
         binding.ivBackTop.setOnClickListener {
-            // This requires the parent to be MsgCircleFragment; any other parent throws
-            // ClassCastException here.
+            // This requires the parent to be CircleFragment (the page's only host); any other
+            // parent throws ClassCastException here.
             binding.scrollView.scrollTo(0, 0)
-            (requireParentFragment() as MsgCircleFragment).resetAppBarScroll()
+            (requireParentFragment() as CircleFragment).resetAppBarScroll()
         }
 
 
