@@ -432,13 +432,13 @@ class MessageFullActivity : BaseActivityNew() {
         }
 
         binding.refreshButton.setOnClickListener {
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
         binding.drawerPanel.setOnClickListener {
         }
 
         binding.catchButton.setOnClickListener {
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
 
         binding.publishButton.setOnClickListener {
@@ -491,9 +491,9 @@ class MessageFullActivity : BaseActivityNew() {
             finish()
         }
 
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             refreshing = true
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
             requestDestinyPool()
 
 
@@ -641,7 +641,7 @@ class MessageFullActivity : BaseActivityNew() {
         setContentView(binding.root)
 
         // Paired with the matching call in onDestroy.
-        kt.c_2.c().q(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         initData()
         initView()
 
@@ -651,14 +651,14 @@ class MessageFullActivity : BaseActivityNew() {
 
     override fun onDestroy() {
         super.onDestroy()
-        kt.c_2.c().t(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
 
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(updateEvent: MessageListUpdataEvent) {
-        binding.refreshLayout.a()
+        binding.refreshLayout.finishRefresh()
 
         if (updateEvent.data != null && updateEvent.data.isNotEmpty()) {
 

@@ -211,12 +211,12 @@ class DestinyPoolReplyDialog(val act: BaseActivity, val bean: DestinyPoolBean){
     }
 
     private fun pickImage() {
-        ai.i_2.b(act)
-            .g(bi.d_2.c())
-            .h(ThreadUtils.getImageEngine())
-            .o(1)
-            .a(object : hi.l_2<LocalMedia> {
-                override fun a(result: ArrayList<LocalMedia>) {
+        com.luck.picture.lib.basic.PictureSelector.create(act)
+            .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+            .setImageEngine(ThreadUtils.getImageEngine())
+            .setSelectionMode(1)
+            .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first result is used; its real path is kept for the later compress
                     // and upload.
                     imagePath = result[0].realPath
