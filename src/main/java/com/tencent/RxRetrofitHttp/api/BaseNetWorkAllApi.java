@@ -28,6 +28,21 @@ public final class BaseNetWorkAllApi {
     /** Checks a saved token and returns the account it belongs to (the login view model's check). */
     public static final String CHECK_TOKEN = "api/CHECK_TOKEN";
 
+    // Calls made by the start flow's view models (viewmodel.LoginViewModel,
+    // presenter.FirstRechargePresenter) and by the youth-mode screens.
+    /** The entry-fee settings shown after sign-up: frontPay (1 = required), frontMoney, originallyMoney. */
+    public static final String GET_FRONT_PAY_CONFIG = "api/GET_FRONT_PAY_CONFIG";
+    /** Whether the caller may enter the app: code 0 when the entry fee is paid or not required. */
+    public static final String CHECK_FRONT_PAY = "api/CHECK_FRONT_PAY";
+    /** Creates an entry-fee order for payType 1 (Alipay), 2 (WeChat app) or 4 (WeChat H5). */
+    public static final String FRONT_PAY_ORDER = "api/FRONT_PAY_ORDER";
+    /** The onboarding questionnaire (questionCategory=front): a list of questions with options. */
+    public static final String GET_QUESTIONNAIRE = "api/GET_QUESTIONNAIRE";
+    /** Whether the questionnaire is answered: code 0 done, 1002 still open (data "true" = may be closed). */
+    public static final String CHECK_QUESTIONNAIRE = "api/CHECK_QUESTIONNAIRE";
+    /** Turns youth mode on with a password (pass = MD5 of it); APP_YOUTH_MODE_CLOSE turns it off. */
+    public static final String APP_YOUTH_MODE_OPEN = "api/APP_YOUTH_MODE_OPEN";
+
     public static final String APP_1v1songli = "api/APP_1v1songli";
     public static final String APP_ADD_UNLOCK_ZONE_GIFT = "api/APP_ADD_UNLOCK_ZONE_GIFT";
     public static final String APP_addCash = "api/APP_addCash";

@@ -168,8 +168,8 @@ public class SplashActivity extends BaseActivity {
     private void checkLoginState(String result) {
         // Observers are attached before checkToken runs so its result reaches onCheckTokenResult.
         if (AppConfig.checkLoginEnabled) {
-            viewModel.getCheckTokenResult().i(this, this::onCheckTokenResult);
-            viewModel.getUserInfoResult().i(this, this::onUserInfoResult);
+            viewModel.getCheckTokenResult().observe(this, this::onCheckTokenResult);
+            viewModel.getUserInfoResult().observe(this, this::onUserInfoResult);
             MinePersonalBean bean = UserInfoHelper.getPersonalInfo(SplashActivity.this);
             // A stored login name is checked with the server. Without one, the flow waits 2000 ms
             // and lets the handler route on local data.

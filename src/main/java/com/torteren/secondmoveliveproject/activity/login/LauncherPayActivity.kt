@@ -36,8 +36,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import sg.GenericTypeToken
 import xl.CertificationViewModel
-import xl.FirstRechargePresenter
-import xl.LoginViewModel
+import presenter.FirstRechargePresenter
+import viewmodel.LoginViewModel
 
 /**
  * 收费引导页

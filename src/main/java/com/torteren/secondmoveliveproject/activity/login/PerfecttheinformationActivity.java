@@ -242,8 +242,8 @@ public class PerfecttheinformationActivity extends BaseActivity {
 
     private void initViewModel(){
         viewModel = new LoginViewModel();
-        viewModel.getPayConfigResult().i(this, this::handlePayConfigResponse);
-        viewModel.getQuestionnaireResult().i(this, this::handleQuestionnaireResponse);
+        viewModel.getPayConfigResult().observe(this, this::handlePayConfigResponse);
+        viewModel.getQuestionnaireResult().observe(this, this::handleQuestionnaireResponse);
     }
 
     /**
