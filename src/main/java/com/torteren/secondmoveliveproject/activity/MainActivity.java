@@ -1,0 +1,266 @@
+package com.torteren.secondmoveliveproject.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.torteren.secondmoveliveproject.base.BaseActivity;
+import com.yuban.ybapp.R;
+
+/**
+ * The hub after login: five tabs under one bottom bar — home ({@code HomePageAnchorFragment}),
+ * circles ({@code CircleFragment}), the message pool ({@code DestinyPoolFragment}), messages
+ * ({@code ThreeFragment}) and mine ({@code MineFourFragmentNew}). A tab's fragment is made the
+ * first time the tab is chosen and then only hidden and shown, so it keeps its state (and gets
+ * {@code onHiddenChanged}).
+ *
+ * <p>Extras: {@code task} = "home" opens the home tab, "chat" the messages tab (also when the
+ * hub is already running, through {@link #onNewIntent}); {@code isPrepostitonSkip} tells whether
+ * the entry fee was just paid (true) or its screen was closed (false).
+ *
+ * <p>Shared call state lives in the static fields, set by the call and match screens.
+ *
+ * <p>Tabs are found by class name, so the hub runs while a tab's area is not in the build yet:
+ * such a tab shows a placeholder saying so.
+ */
+public class MainActivity extends BaseActivity {
+
+    public static final int TAB_HOME = 0;
+    public static final int TAB_CIRCLE = 1;
+    public static final int TAB_POOL = 2;
+    public static final int TAB_MESSAGE = 3;
+    public static final int TAB_MINE = 4;
+
+    public static final String EXTRA_TASK = "task";
+    public static final String EXTRA_PREPOSITION_SKIP = "isPrepostitonSkip";
+    public static final String TASK_HOME = "home";
+    public static final String TASK_CHAT = "chat";
+
+    /** The tab fragments, by tab index. */
+    public static final String[] TAB_CLASSES = {
+            "com.torteren.secondmoveliveproject.fragment.HomePageAnchorFragment",
+            "com.torteren.secondmoveliveproject.fragment.circle.CircleFragment",
+            "com.torteren.secondmoveliveproject.fragment.DestinyPoolFragment",
+            "com.torteren.secondmoveliveproject.fragment.ThreeFragment",
+            "com.torteren.secondmoveliveproject.fragment.MineFourFragmentNew",
+    };
+    public static final String[] TAB_TITLES = {"首页", "圈子", "缘分池", "消息", "我的"};
+
+    private static final String STATE_TAB = "main_tab";
+    private static final long EXIT_INTERVAL_MS = 2000;
+
+    /** The call being started is a video call (true) or a voice call (false). */
+    public static boolean isVideoMatch;
+    /** The user id and IM id of the other side of the video call being started. */
+    public static String videoCallUserId = "";
+    public static String videoCallTengxuncode = "";
+    /** How many "user came online" notices are waiting (shown on the home tab). */
+    public static int onlineNotifyCount;
+    /** IM id of the user the current match / chat is with. */
+    public static String currentChatId = "";
+
+    public int currentTab = -1;
+    public boolean prepositionSkip;
+    public boolean bgmPlaying;
+    public long lastBackPress;
+
+    public TextView[] tabViews;
+    public TextView tvUnread;
+
+    @Override
+    public int getLayoutId2() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        tabViews = new TextView[]{
+                findViewById(R.id.tv_tab_home),
+                findViewById(R.id.tv_tab_circle),
+                findViewById(R.id.tv_tab_pool),
+                findViewById(R.id.tv_tab_message),
+                findViewById(R.id.tv_tab_mine),
+        };
+        tvUnread = findViewById(R.id.tv_tab_unread);
+        for (int i = 0; i < tabViews.length; i++) {
+            final int tab = i;
+            tabViews[i].setOnClickListener(v -> selectTab(tab));
+        }
+    }
+
+    @Override
+    public void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        int tab = savedInstanceState == null ? TAB_HOME : savedInstanceState.getInt(STATE_TAB, TAB_HOME);
+        if (currentTab < 0) selectTab(tab);
+        handleIntent(getIntent());
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_TAB, Math.max(currentTab, TAB_HOME));
+    }
+
+    /** Applies the extras: "task" picks a tab, "isPrepostitonSkip" is remembered. */
+    public void handleIntent(Intent intent) {
+        if (intent == null) return;
+        if (intent.hasExtra(EXTRA_PREPOSITION_SKIP)) {
+            prepositionSkip = intent.getBooleanExtra(EXTRA_PREPOSITION_SKIP, false);
+        }
+        String task = intent.getStringExtra(EXTRA_TASK);
+        if (TASK_HOME.equals(task)) {
+            selectTab(TAB_HOME);
+        } else if (TASK_CHAT.equals(task)) {
+            selectTab(TAB_MESSAGE);
+        }
+    }
+
+    /** Shows tab {@code tab} (0..4), making its fragment the first time. */
+    public void selectTab(int tab) {
+        if (tab < 0 || tab >= TAB_CLASSES.length) return;
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.isStateSaved()) return;
+        FragmentTransaction ft = fm.beginTransaction();
+        for (int i = 0; i < TAB_CLASSES.length; i++) {
+            Fragment f = fm.findFragmentByTag(tag(i));
+            if (f != null && i != tab && !f.isHidden()) ft.hide(f);
+        }
+        Fragment target = fm.findFragmentByTag(tag(tab));
+        if (target == null) {
+            ft.add(R.id.main_container, createTab(tab), tag(tab));
+        } else if (target.isHidden()) {
+            ft.show(target);
+        }
+        ft.commitNow();
+        currentTab = tab;
+        updateTabViews();
+    }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    /** The fragment of tab {@code tab}, or null while it was never shown. */
+    @Nullable
+    public Fragment getTabFragment(int tab) {
+        return getSupportFragmentManager().findFragmentByTag(tag(tab));
+    }
+
+    /** The tab's fragment, or a placeholder when its class is not in this build. */
+    public Fragment createTab(int tab) {
+        try {
+            Class<?> c = Class.forName(TAB_CLASSES[tab]);
+            return (Fragment) c.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | ClassCastException | LinkageError e) {
+            return MissingTabFragment.newInstance(TAB_TITLES[tab]);
+        }
+    }
+
+    /** Shows the unread count on the messages tab (0 hides it). */
+    public void setUnreadCount(long count) {
+        if (tvUnread == null) return;
+        if (count <= 0) {
+            tvUnread.setVisibility(View.GONE);
+        } else {
+            tvUnread.setVisibility(View.VISIBLE);
+            tvUnread.setText(count > 99 ? "99+" : String.valueOf(count));
+        }
+    }
+
+    /** The message pool's background music plays (true) or not; kept for the other tabs. */
+    public void setBgmPlaying(boolean playing) {
+        bgmPlaying = playing;
+    }
+
+    public boolean isBgmPlaying() {
+        return bgmPlaying;
+    }
+
+    public boolean isPrepositionSkip() {
+        return prepositionSkip;
+    }
+
+    private void updateTabViews() {
+        if (tabViews == null) return;
+        for (int i = 0; i < tabViews.length; i++) {
+            boolean on = i == currentTab;
+            tabViews[i].setSelected(on);
+            tabViews[i].setTextColor(on ? getResources().getColor(R.color.blue_53) : Color.GRAY);
+        }
+    }
+
+    private static String tag(int tab) {
+        return "main_tab_" + tab;
+    }
+
+    /** Back twice within two seconds leaves the app; once shows a hint. */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            long now = SystemClock.elapsedRealtime();
+            if (now - lastBackPress > EXIT_INTERVAL_MS) {
+                lastBackPress = now;
+                Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
+            } else {
+                finish();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /** Stands in for a tab whose screen is not part of this build. */
+    public static class MissingTabFragment extends Fragment {
+        private static final String ARG_TITLE = "title";
+
+        public static MissingTabFragment newInstance(String title) {
+            MissingTabFragment f = new MissingTabFragment();
+            Bundle args = new Bundle();
+            args.putString(ARG_TITLE, title);
+            f.setArguments(args);
+            return f;
+        }
+
+        public String getTitle() {
+            return getArguments() == null ? "" : getArguments().getString(ARG_TITLE, "");
+        }
+
+        @Nullable
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                                 @Nullable Bundle savedInstanceState) {
+            TextView v = new TextView(inflater.getContext());
+            v.setGravity(Gravity.CENTER);
+            v.setText(getTitle() + "（暂未开放）");
+            v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            return v;
+        }
+    }
+}
