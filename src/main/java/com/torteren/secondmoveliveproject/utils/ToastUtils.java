@@ -1,6 +1,11 @@
 package com.torteren.secondmoveliveproject.utils;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +15,47 @@ import android.widget.Toast;
 import com.yuban.ybapp.R;
 
 public class ToastUtils {
+
+    private static Context appContext;
+
+    /** The context short toasts use; found by itself when not set (the running application). */
+    public static void init(Context context) {
+        if (context != null) appContext = context.getApplicationContext();
+    }
+
+    /** A short toast of {@code msg} from any thread; empty text shows nothing. */
+    public static void show(String msg) {
+        if (TextUtils.isEmpty(msg)) return;
+        final Context context = context();
+        if (context == null) return;
+        Runnable r = () -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
+        else new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    public static void showShort(String msg) {
+        show(msg);
+    }
+
+    public static void showToast(String msg) {
+        show(msg);
+    }
+
+    public static void showToastOnMainThread(String msg) {
+        show(msg);
+    }
+
+    private static Context context() {
+        if (appContext != null) return appContext;
+        try {
+            // The process's Application, as android.app.ActivityThread knows it.
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (app instanceof Application) appContext = (Application) app;
+        } catch (ReflectiveOperationException | RuntimeException ignored) {
+            // no application yet
+        }
+        return appContext;
+    }
 
     //自定义Toast
     public static void showCustomToast(Activity mContext,String msg){
