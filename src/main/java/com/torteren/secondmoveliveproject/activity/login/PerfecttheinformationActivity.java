@@ -74,6 +74,9 @@ import userdb.DaoMaster;
 
 import userdb.UserDataBean;
 
+import install.InstallTracker;
+import installcallback.InstallListener;
+import installdata.InstallInfo;
 import viewmodel.CertificationViewModel;
 
 import viewmodel.LoginViewModel;
@@ -170,14 +173,14 @@ public class PerfecttheinformationActivity extends BaseActivity {
     public void initData() {
         applyStatusBarModeAgain(true);
         new CertificationViewModel().init();
-        yd.c_2.b(true);
-        yd.c_2.f(this);
+        InstallTracker.setDebug(true);
+        InstallTracker.init(this);
         // If the install data carries an inviteCode, it goes into the editable field as well as
         // the label, because submitProfile reads et_yaoqingma even after it is hidden. Malformed
         // JSON is printed and both fields are left as they are.
-        yd.c_2.c(new zd.a_2() {
+        InstallTracker.getInstall(new InstallListener() {
             @Override
-            public void b(@NonNull ae.a_2 data) {
+            public void onInstallFinish(@NonNull InstallInfo data) {
                 data.getChannel();
                 String msg = data.getData();
 
