@@ -174,13 +174,7 @@ public final class UserInfoHelper {
 
     private static void seedProfile(Context context, JsonObject user) {
         MinePersonalBean current = getUserInfo(context);
-        MinePersonalBean.DataBean data;
-        try {
-            data = GSON.fromJson(user, MinePersonalBean.DataBean.class);
-        } catch (RuntimeException e) {
-            data = null;
-        }
-        if (data == null) return;
+        MinePersonalBean.DataBean data = toDataBean(user);
         // A profile already loaded for this user is richer than the login's user: keep it and
         // only take the login's values for what it lacks.
         if (current.getData() != null && current.getData().getId() == data.getId() && data.getId() != 0) {
@@ -199,6 +193,29 @@ public final class UserInfoHelper {
         saveUserInfo(context, bean);
         if (user.has("lon") && user.has("lat")) {
             saveLocation(context, text(user.get("lon")), text(user.get("lat")));
+        }
+    }
+
+    /**
+     * The login's user as a profile. The two don't agree on every field's type, so a value the
+     * profile can't hold as it is (a number for a text list, ...) is left out.
+     */
+    private static MinePersonalBean.DataBean toDataBean(JsonObject user) {
+        try {
+            return GSON.fromJson(user, MinePersonalBean.DataBean.class);
+        } catch (RuntimeException whole) {
+            JsonObject fitting = new JsonObject();
+            for (String k : user.keySet()) {
+                JsonObject one = new JsonObject();
+                one.add(k, user.get(k));
+                try {
+                    GSON.fromJson(one, MinePersonalBean.DataBean.class);
+                    fitting.add(k, user.get(k));
+                } catch (RuntimeException ignored) {
+                    // this field doesn't fit
+                }
+            }
+            return GSON.fromJson(fitting, MinePersonalBean.DataBean.class);
         }
     }
 
