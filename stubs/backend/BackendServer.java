@@ -37,6 +37,7 @@ public final class BackendServer {
     /** The areas every server serves. A new area adds one line here. */
     public static final List<Supplier<Area>> AREAS = List.of(
             AccountApi::new,
+            StartApi::new,
             StaticApi::new
     );
 
