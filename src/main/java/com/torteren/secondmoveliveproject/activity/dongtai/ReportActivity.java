@@ -31,7 +31,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import callback.CosInitCallback;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.torteren.secondmoveliveproject.lookimage.ImageBrowser;
@@ -144,7 +144,7 @@ public class ReportActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             if (jsonObject.getInt("code") == 0) {
-                                new e_2();
+                                new Gson();
                             } else {
                                 ToastUtils.showToastOnMainThread(jsonObject.getString("msg"));
 
@@ -377,7 +377,7 @@ public class ReportActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             if (jsonObject.getInt("code") == 0) {
-                                new e_2();
+                                new Gson();
                                 // On success the screen closes. The server's msg is toasted either
                                 // way.
                                 ReportActivity.this.finish();
