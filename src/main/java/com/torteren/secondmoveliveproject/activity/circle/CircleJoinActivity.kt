@@ -32,7 +32,7 @@ import com.torteren.secondmoveliveproject.bean.WxPayEvent
 import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.bean.circle.CircleRefreshListEvent
 import com.torteren.secondmoveliveproject.utils.ImageLoader
-import com.torteren.secondmoveliveproject.utils.PayHelper
+import com.torteren.secondmoveliveproject.utils.WxPayHelper
 import com.torteren.secondmoveliveproject.utils.PayResult
 import com.torteren.secondmoveliveproject.utils.PayTypeProvider
 import com.torteren.secondmoveliveproject.utils.ToastUtils
@@ -49,7 +49,7 @@ class CircleJoinActivity : BaseActivityNew() {
     private lateinit var binding: ActivityCircleJoinBinding
     private lateinit var viewModel: CircleViewModel
     private var circle: CircleBean? = null
-    private var payHelper: PayHelper? = null
+    private var payHelper: WxPayHelper? = null
     private var waitingPayResult = false
     private var isPaidCircle = false
     private var fromSearch = false
@@ -143,7 +143,7 @@ class CircleJoinActivity : BaseActivityNew() {
     }
 
     fun initViewModelObservers() {
-        payHelper = PayHelper(this)
+        payHelper = WxPayHelper(this)
         viewModel = CircleViewModel()
         viewModel.circleData().observe(this) { response ->
             if (response.code == 0) {
@@ -159,7 +159,7 @@ class CircleJoinActivity : BaseActivityNew() {
                     val gson = Gson()
                     if (!binding.ivWxSelect.isSelected) {
                         // When wxPayState is 2, mwebUrl opens in an external app and onResume
-                        // picks up the result; otherwise the prepay fields go to PayHelper.
+                        // picks up the result; otherwise the prepay fields go to WxPayHelper.
                         if (getPayConfig().wxPayState == 2) {
                             waitingPayResult = true
                             // Serializing and re-parsing response.data turns the untyped payload

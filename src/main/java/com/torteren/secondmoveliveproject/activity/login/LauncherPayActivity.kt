@@ -25,7 +25,7 @@ import com.torteren.secondmoveliveproject.bean.login.LauncherPayConfigBean
 import com.torteren.secondmoveliveproject.dialog.PayConfirmDialog
 import com.torteren.secondmoveliveproject.dialog.TextDialog
 import com.torteren.secondmoveliveproject.utils.AlipayResult
-import com.torteren.secondmoveliveproject.utils.PayHelper
+import com.torteren.secondmoveliveproject.utils.WxPayHelper
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import dl.ChatMessageBuilder2
@@ -45,7 +45,7 @@ import viewmodel.LoginViewModel
 class LauncherPayActivity  : BaseActivityNew() {
     private lateinit var binding: ChatMessageBuilder2
     private lateinit var configVM: LoginViewModel
-    private var payHelper: PayHelper? = null
+    private var payHelper: WxPayHelper? = null
     private var personalData: MinePersonalBean.DataBean? = null
     private var payConfig: LauncherPayConfigBean? = null
     var isH5Paying = false
@@ -206,7 +206,7 @@ class LauncherPayActivity  : BaseActivityNew() {
 
 
     private fun initListeners() {
-        payHelper = PayHelper(this)
+        payHelper = WxPayHelper(this)
 
         //为什么要付费
         binding.whyPayText.setOnClickListener {
