@@ -28,8 +28,8 @@ import com.torteren.secondmoveliveproject.utils.AlipayResult
 import com.torteren.secondmoveliveproject.utils.WxPayHelper
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
-import dl.ChatMessageBuilder2
-import kt.EventBusHelper
+import databinding.ActivityLauncherPayBinding
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
@@ -43,7 +43,7 @@ import viewmodel.LoginViewModel
  * 收费引导页
  */
 class LauncherPayActivity  : BaseActivityNew() {
-    private lateinit var binding: ChatMessageBuilder2
+    private lateinit var binding: ActivityLauncherPayBinding
     private lateinit var configVM: LoginViewModel
     private var payHelper: WxPayHelper? = null
     private var personalData: MinePersonalBean.DataBean? = null
@@ -263,12 +263,12 @@ class LauncherPayActivity  : BaseActivityNew() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ChatMessageBuilder2.inflate(
+        binding = ActivityLauncherPayBinding.inflate(
             layoutInflater
         )
 
         setContentView(binding.root)
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // observeData creates configVM, which the WxPayEvent handler uses. It also binds the
         // observers before any pay request can be made.
         observeData()
@@ -281,7 +281,7 @@ class LauncherPayActivity  : BaseActivityNew() {
     override fun onDestroy() {
         super.onDestroy()
         // This pairs with the register call in onCreate.
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
