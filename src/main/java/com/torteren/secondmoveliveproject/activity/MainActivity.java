@@ -18,6 +18,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.tencent.imsdk.v2.V2TIMConversationListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.yuban.ybapp.R;
 
@@ -32,7 +35,8 @@ import com.yuban.ybapp.R;
  * hub is already running, through {@link #onNewIntent}); {@code isPrepostitonSkip} tells whether
  * the entry fee was just paid (true) or its screen was closed (false).
  *
- * <p>Shared call state lives in the static fields, set by the call and match screens.
+ * <p>The messages tab shows the IM total of unread messages. Shared call state lives in the
+ * static fields, set by the call and match screens.
  *
  * <p>Tabs are found by class name, so the hub runs while a tab's area is not in the build yet:
  * such a tab shows a placeholder saying so.
@@ -81,6 +85,14 @@ public class MainActivity extends BaseActivity {
     public TextView[] tabViews;
     public TextView tvUnread;
 
+    /** Keeps the messages tab's badge on the IM total of unread messages. */
+    public final V2TIMConversationListener unreadListener = new V2TIMConversationListener() {
+        @Override
+        public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
+            setUnreadCount(totalUnreadCount);
+        }
+    };
+
     @Override
     public int getLayoutId2() {
         return R.layout.activity_main;
@@ -104,6 +116,24 @@ public class MainActivity extends BaseActivity {
             final int tab = i;
             tabViews[i].setOnClickListener(v -> selectTab(tab));
         }
+        V2TIMManager.getConversationManager().addConversationListener(unreadListener);
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
+            @Override
+            public void onSuccess(Long count) {
+                setUnreadCount(count == null ? 0 : count);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                // not signed in to IM yet: the listener updates the badge later
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        V2TIMManager.getConversationManager().removeConversationListener(unreadListener);
+        super.onDestroy();
     }
 
     @Override
