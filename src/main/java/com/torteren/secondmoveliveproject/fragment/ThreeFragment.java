@@ -66,7 +66,7 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import va.CallManager;
 
 import xl.CallViewModel;
-import xl.CertificationViewModel;
+import viewmodel.CertificationViewModel;
 import xl.MatchViewModel;
 
 /**
@@ -163,8 +163,8 @@ public class ThreeFragment extends BaseFragment {
         matchViewModel = new CertificationViewModel();
         recommendViewModel = new MatchViewModel();
 
-        matchViewModel.getDisturbData().i(this, this::onDisturbResult);
-        matchViewModel.getBalanceData().i(this, this::onBalanceResult);
+        matchViewModel.getDisturbData().observe(this, this::onDisturbResult);
+        matchViewModel.getBalanceData().observe(this, this::onBalanceResult);
     }
 
     /**

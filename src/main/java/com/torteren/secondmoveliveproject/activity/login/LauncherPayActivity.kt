@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import com.google.gson.reflect.TypeToken
-import xl.CertificationViewModel
+import viewmodel.CertificationViewModel
 import presenter.FirstRechargePresenter
 import viewmodel.LoginViewModel
 
