@@ -38,6 +38,7 @@ public final class BackendServer {
     public static final List<Supplier<Area>> AREAS = List.of(
             AccountApi::new,
             StartApi::new,
+            SelfApi::new,
             StaticApi::new,
             ImApi::new
     );

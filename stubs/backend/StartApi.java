@@ -67,6 +67,8 @@ public final class StartApi implements Area {
         final Map<String, Long> orderOwner = new HashMap<>();
         final Set<Long> paid = new HashSet<>();
         final Map<Long, JsonArray> answers = new HashMap<>();
+        /** Youth-mode passwords (MD5) by user id; kept here, not on the user, so no reply shows them. */
+        final Map<Long, String> youthPass = new HashMap<>();
 
         State() {
             questions.add(new Question(1, "你希望在这里认识什么样的人？", 1, "聊得来的朋友", "同城玩伴", "认真恋爱", "先看看再说"));
@@ -109,18 +111,18 @@ public final class StartApi implements Area {
         s.route(APP_YOUTH_MODE_OPEN, r -> {
             User u = r.requireUser();
             String pass = md5(r.str("pass"));
-            u.extra.put("youthPass", pass.toLowerCase());
+            state(r.server).youthPass.put(u.id, pass.toLowerCase());
             u.teenagers = 1;
             return Reply.of(0, "青少年模式已开启", null);
         });
         s.route(APP_YOUTH_MODE_CLOSE, r -> {
             User u = r.requireUser();
             String pass = md5(r.str("pass"));
-            Object saved = u.extra.get("youthPass");
+            String saved = state(r.server).youthPass.get(u.id);
             if (u.teenagers != 1 || saved == null) throw ApiError.fail("青少年模式未开启");
-            if (!saved.toString().equalsIgnoreCase(pass)) throw ApiError.fail("密码错误");
+            if (!saved.equalsIgnoreCase(pass)) throw ApiError.fail("密码错误");
             u.teenagers = 0;
-            u.extra.remove("youthPass");
+            state(r.server).youthPass.remove(u.id);
             return Reply.of(0, "青少年模式已关闭", null);
         });
     }
