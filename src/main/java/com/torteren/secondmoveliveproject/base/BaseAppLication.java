@@ -226,6 +226,20 @@ public class BaseAppLication extends TXAppLication {
         musicDirPath = musicDir.getAbsolutePath();
     }
 
+    /** Whether the SDKs that need the user's consent have been started in this process. */
+    public boolean thirdPartySdksStarted;
+
+    /**
+     * Starts the SDKs that need the user's consent (IM with its message types, crash reports,
+     * statistics, ...), once per process: the splash screen calls it after the consent dialog and
+     * on every later launch, and onCreate already calls it when the consent is stored.
+     */
+    public synchronized void onPrivacyAgreed() {
+        if (thirdPartySdksStarted) return;
+        thirdPartySdksStarted = true;
+        initThirdPartySdks();
+    }
+
     public void initThirdPartySdks() {
         // 初始化 SVGA 解析器
         SVGAParser.Companion.shareParser().init(this);
@@ -379,7 +393,7 @@ public class BaseAppLication extends TXAppLication {
         // not use the activity stack helpers.
         if (TextUtils.equals(SharedPreferencesUtils.getString(this, "isFirstEnter", ""), "true")) {
             //初始化组件服务
-            initThirdPartySdks();
+            onPrivacyAgreed();
         }
         initStorageDirs();
         BackgroundTasks.initInstance();
