@@ -97,7 +97,7 @@ import call.CallManager;
 
 import appconfig.AppConfig;
 
-import sdk.SdkInitializer;
+import com.torteren.secondmoveliveproject.utils.SdkInitializer;
 
 import install.InstallTracker;
 

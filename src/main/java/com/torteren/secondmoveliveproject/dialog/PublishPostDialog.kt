@@ -37,7 +37,7 @@ import circle.CircleSelectDialog
 import appconfig.AppConfig
 import databinding.DialogPublishPostBinding
 import hi.l_2
-import sdk.SdkInitializer
+import com.torteren.secondmoveliveproject.utils.SdkInitializer
 import upload.UploadManager
 import viewmodel.CircleViewModel
 import viewmodel.DestinyPoolViewModel
