@@ -46,7 +46,7 @@ import app.adapter.IndicatorAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import player.VideoPlayerFactory
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import preload.VideoPreloader
 import viewmodel.CircleViewModel
 import xyz.doikki.videocontroller.StandardVideoController
@@ -110,11 +110,11 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
             showPaymentMethodDialog()
         }
 
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             loadComments()
         }
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             page++
 
             loadComments()
@@ -190,13 +190,13 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         }
     }
     private val playerStateListener: BaseVideoView.OnStateChangeListener = object : BaseVideoView.SimpleOnStateChangeListener() {
-        override fun a(state: Int) {
+        override fun onPlayStateChanged(state: Int) {
             if (state == 3) {
                 binding.videoView.getVideoSize()
             }
         }
 
-        override fun b(state: Int) {
+        override fun onPlayerStateChanged(state: Int) {
         }
     }
     /**
@@ -451,7 +451,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         val controller: BaseVideoController = StandardVideoController(this)
         // 3. 创建并配置PrepareView
         val prepareView = PrepareView(this)
-        prepareView.n()
+        prepareView.setClickStart()
         val thumb = prepareView.findViewById<ImageView>(R.id.thumb)
         // 加载视频封面，没有封面时截取视频首帧
         if(dynamic!!.videoCover.isNullOrBlank()) {
@@ -459,21 +459,21 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         }else{
             ImageLoader.load(dynamic!!.videoCover.toString(),thumb!!)
         }
-        controller.n(prepareView)
+        controller.addControlComponent(prepareView)
         // 4. 添加其他视图
         val completeView = CompleteView(this)
-        controller.n(completeView)
+        controller.addControlComponent(completeView)
         val errorView = ErrorView(this)
-        controller.n(errorView)
+        controller.addControlComponent(errorView)
         val controlView = VodControlView(this)
-        controller.n(controlView)
+        controller.addControlComponent(controlView)
         val gestureView = GestureView(this)
-        controller.n(gestureView)
+        controller.addControlComponent(gestureView)
         // 5. 配置播放器
-        binding.videoView.setPlayerFactory(VideoPlayerFactory())
+        binding.videoView.setPlayerFactory(AndroidMediaPlayerFactory())
         binding.videoView.setVideoController(controller)
         // 6. 绑定状态监听
-        binding.videoView.f(playerStateListener)
+        binding.videoView.addOnStateChangeListener(playerStateListener)
         // 7. 设置视频地址
         binding.videoView.setUrl(dynamic!!.video)
     }
@@ -494,7 +494,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         if (isInit) {
-            binding.videoView.s()
+            binding.videoView.release()
         }
     }
 
@@ -588,8 +588,8 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
             }
         })
         vm.getCommentListResult().observe(this, Observer { bean -> //评论列表
-           binding.refreshLayout.a()
-            binding.refreshLayout.c()
+           binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             if (bean.code == 0) {
                 if (page == 1) {
@@ -598,9 +598,9 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
                     commentAdapter.getList().addAll(bean.data)
                 }
                 commentAdapter.notifyDataSetChanged()
-                binding.refreshLayout.F(bean.data.size >= 10)
+                binding.refreshLayout.setEnableLoadMore(bean.data.size >= 10)
             } else {
-                binding.refreshLayout.F(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
         })
         vm.getLikeCommentResult().observe(this, Observer { bean -> //点赞评论
