@@ -37,6 +37,8 @@ public final class BackendServer {
     /** The areas every server serves. A new area adds one line here. */
     public static final List<Supplier<Area>> AREAS = List.of(
             AccountApi::new,
+            StartApi::new,
+            SelfApi::new,
             StaticApi::new,
             ImApi::new,
             CirclesApi::new,

@@ -38,7 +38,7 @@ import com.yuban.ybapp.R;
 import java.util.List;
 
 import appconfig.AppConfig;
-import config.DeviceTypeUtils;
+import appconfig.DeviceTypeUtils;
 import androidx.core.app.ActivityCompat;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;

@@ -37,7 +37,7 @@ import dialogs.CircleSelectDialog
 import appconfig.AppConfig
 import databinding.DialogPublishPostBinding
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import sdk.SdkInitializer
+import com.torteren.secondmoveliveproject.utils.SdkInitializer
 import upload.UploadManager
 import viewmodel.CircleViewModel
 import viewmodel.DestinyPoolViewModel
