@@ -24,9 +24,9 @@ import com.tencent.RxRetrofitHttp.model.HttpParams
 
 import databinding.ActivityZonePublishBinding
 
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 
-import uploadcallback.CosInitCallback
+import cos.CosInitCallback
 
 import pickercallback.ImagePickCallback
 

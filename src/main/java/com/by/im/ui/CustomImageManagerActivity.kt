@@ -18,8 +18,8 @@ import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import databinding.ActivityCustomImageManagerBinding
-import callback.CosInitCallback
-import upload.UploadManager
+import cos.CosInitCallback
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import adapters.ImageAdapter
 import viewmodel.ChatViewModel
 import java.io.File

@@ -26,7 +26,7 @@ import com.yuban.ybapp.R;
 
 import databinding.ActivityGreetingBinding;
 
-import upload.UploadManager;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
 import cos.CosInitCallback;
 import statusbar.StatusBarUtils;
 

@@ -27,7 +27,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import databinding.DialogDestinyReplyBinding
 import cos.CosInitCallback
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import java.io.File
 import java.util.ArrayList
 import viewmodel.DestinyPoolViewModel

@@ -22,8 +22,8 @@ import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.tencent.RxRetrofitHttp.model.HttpParams
 import databinding.DialogPublishBinding
 import viewmodel.DestinyPoolViewModel
-import callback.CosInitCallback
-import upload.UploadManager
+import cos.CosInitCallback
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File

@@ -36,8 +36,8 @@ import com.yuban.ybapp.R
 import databinding.PublishDynamicBinding
 import ai.i_2
 import mediatype.MediaTypes
-import cosinit.CosInitCallback
-import upload.UploadManager
+import cos.CosInitCallback
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import picker.ImagePickCallback
 import java.io.File
 import org.json.JSONException
@@ -151,7 +151,7 @@ class PublishDynamicDialog(val activity: BaseActivity) {
 
     private fun uploadImages() {
         for (path in compressedPaths) {
-            UploadManager.getInstance().uploadFile("image/", path, object : UploadManager.UploadCallback() {
+            UploadManager.getInstance().uploadFile("image/", path, object : UploadManager.UploadCallback {
                 override fun success(url: String) {
                     println("-----> $url")
                     uploadedUrls.add(url)

@@ -32,13 +32,13 @@ import com.yuban.ybapp.R
 
 import app.adapter2.CircleListAdapter2
 
-import callback.InitCallback
+import cos.CosInitCallback
 import circle.CircleSelectDialog
 import appconfig.AppConfig
 import databinding.DialogPublishPostBinding
 import hi.l_2
 import sdk.SdkInitializer
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 import viewmodel.DestinyPoolViewModel
 
@@ -143,7 +143,7 @@ class PublishPostDialog(val act: BaseActivityNew) {
      * 初始化上传并发布
      */
     fun initAndPublish() {
-        UploadManager.instance.init(object : InitCallback() {
+        UploadManager.instance.init(object : CosInitCallback() {
             override fun initSucess() {
                 super.initSucess()
                 when {

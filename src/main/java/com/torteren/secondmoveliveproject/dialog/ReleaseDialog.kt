@@ -37,7 +37,7 @@ import org.json.JSONObject
 import picker.PictureSelector
 import pickresult.ImagePickCallback
 import statusbar.StatusBarUtils
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 import viewmodel.DestinyPoolViewModel
 import java.io.File

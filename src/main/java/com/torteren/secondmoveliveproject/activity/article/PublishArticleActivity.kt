@@ -26,7 +26,7 @@ import com.tencent.qcloud.tuikit.timcommon.util.ScreenUtil
 import com.yuban.ybapp.R
 import databinding.ActivityPublishArticleBinding
 import cos.CosInitCallback
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import picker.ImagePickCallback
 import common.ClickGuard
 import common.ToastUtil2

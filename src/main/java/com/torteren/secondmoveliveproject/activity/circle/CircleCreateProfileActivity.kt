@@ -20,7 +20,7 @@ import java.io.File
 import media.MediaTypes
 import picker.ImagePickCallback
 import selector.ImageSelector
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 
 /**

@@ -33,8 +33,8 @@ import mediatype.MediaTypes;
 import pickercallback.ImagePickCallback;
 import statusbar.StatusBarUtils;
 import com.google.gson.reflect.TypeToken;
-import upload.UploadManager;
-import uploadcallback.CosInitCallback;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
+import cos.CosInitCallback;
 
 import java.util.ArrayList;
 

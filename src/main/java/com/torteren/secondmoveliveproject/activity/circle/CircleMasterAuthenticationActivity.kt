@@ -16,9 +16,9 @@ import app.adapter2.SingleSelectAdapter
 import ai.i_2
 import bi.d_2
 import databinding.ActivityCircleMasterAuthenticationBinding
-import callback.CosInitCallback
+import cos.CosInitCallback
 import hi.l_2
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 
 /**

@@ -6,7 +6,7 @@ import top.zibin.luban.OnCompressListener
 import ai.i_2
 import android.os.Bundle
 import android.util.Log
-import callback.CosInitCallback
+import cos.CosInitCallback
 import com.luck.picture.lib.entity.LocalMedia
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.bean.circle.CircleBean
@@ -18,7 +18,7 @@ import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.CircleModifyProfileBinding
 import hi.l_2
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import java.io.File
 import androidx.lifecycle.Observer
 import viewmodel.CircleViewModel

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.CosInitCallback
+import cos.CosInitCallback
 import com.luck.picture.lib.entity.LocalMedia
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.base.BaseAppLication
@@ -28,7 +28,7 @@ import dialogs.CircleSelectDialog
 import dialogs.MentionDialog
 import dialogs.OptionPickerDialog
 import statusbar.StatusBarUtils
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 import java.io.File
 import kotlin.math.ceil
@@ -222,7 +222,7 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
         // Only a local recording is uploaded. A blank path or one that is already an http URL goes
         // straight to submit.
         if(voicePath.isNotBlank()&&!voicePath.startsWith("http")){
-            UploadManager.getInstance().init(object : CosInitCallback {
+            UploadManager.getInstance().init(object : CosInitCallback() {
                 override fun initSucess() {
                     super.initSucess()
                     uploadVideo(it)
@@ -302,7 +302,7 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
     }
 
     private fun initUploadAndSend(path: String, callback: UrlCallback) {
-        UploadManager.getInstance().init(object : CosInitCallback {
+        UploadManager.getInstance().init(object : CosInitCallback() {
             override fun initSucess() {
                 super.initSucess()
                 uploadImage(path, callback)

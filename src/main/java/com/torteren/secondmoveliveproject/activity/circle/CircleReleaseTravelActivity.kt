@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter2.EditableImageAdapter
-import callback.CosInitCallback
+import cos.CosInitCallback
 import com.luck.picture.lib.entity.LocalMedia
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.bean.circle.CityTalentBean
@@ -16,7 +16,7 @@ import com.torteren.secondmoveliveproject.utils.ImageEngineFactory
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.ActivityCircleReleaseTravelBinding
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import java.io.File
 import viewmodel.CertificationViewModel
 import viewmodel.CircleViewModel2

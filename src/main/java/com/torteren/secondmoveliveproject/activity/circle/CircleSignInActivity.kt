@@ -26,8 +26,8 @@ import el.CircleSelectDialog
 import el.MentionDialog
 import el.OptionPickerDialog
 import el.SubmitResultDialog
-import em.CosInitCallback
-import eo.UploadManager
+import cos.CosInitCallback
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import gb.StatusBarUtils
 import app.adapter2.CircleListAdapter2
 import app.adapter2.EditableImageAdapter

@@ -29,8 +29,8 @@ import app.base.CachedViewHolder;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import upload.UploadManager;
-import callback.CosInitCallback;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
+import cos.CosInitCallback;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;

@@ -39,7 +39,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.adapter.PhotoListAdapter
 import statusbar.StatusBarUtils
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 import viewmodel.DynamicViewModel
 

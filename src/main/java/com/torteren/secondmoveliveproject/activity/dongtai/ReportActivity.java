@@ -30,7 +30,7 @@ import app.base.CachedViewHolder;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.CosInitCallback;
+import cos.CosInitCallback;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torteren.secondmoveliveproject.base.BaseActivity;
@@ -48,7 +48,7 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.yuban.ybapp.R;
 
-import upload.UploadManager;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
 
 import java.io.File;
 import java.util.ArrayList;

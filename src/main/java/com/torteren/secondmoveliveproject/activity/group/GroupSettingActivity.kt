@@ -22,8 +22,8 @@ import java.io.File
 import app.adapter2.CircleStatisticsAdapter
 import app.adapter2.CircleStatisticsAdapter.GroupStatItem
 import viewmodel.GroupJoinViewModel
-import callback.CosInitCallback
-import upload.UploadManager
+import cos.CosInitCallback
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import java.util.HashMap
 
 class GroupSettingActivity : BaseActivityNew() {

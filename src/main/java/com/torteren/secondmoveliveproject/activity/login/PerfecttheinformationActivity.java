@@ -64,9 +64,9 @@ import org.json.JSONObject;
 
 import appconfig.AppConfig;
 
-import cosinit.CosInitCallback;
+import cos.CosInitCallback;
 
-import cosupload.UploadManager;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
 
 import dbhelper.DatabaseHelper;
 

@@ -111,7 +111,7 @@ import settings.LoginSettings;
 
 import store.DataStore;
 
-import upload.UploadManager;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
 
 import viewmodel.CertificationViewModel;
 

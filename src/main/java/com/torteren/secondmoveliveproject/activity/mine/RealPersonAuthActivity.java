@@ -43,8 +43,8 @@ import com.tencent.qcloud.tuikit.timcommon.util.FileUtil;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.CameraActivity;
 import com.yuban.ybapp.R;
 
-import cosinit.CosInitCallback;
-import cosupload.UploadManager;
+import cos.CosInitCallback;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
 import appconfig.AppConfig;
 
 import java.io.File;

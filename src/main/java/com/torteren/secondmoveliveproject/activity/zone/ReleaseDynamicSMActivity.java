@@ -33,9 +33,9 @@ import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.yuban.ybapp.R;
 
 
-import uploadinit.CosInitCallback;
+import cos.CosInitCallback;
 
-import upload.UploadManager;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
 
 import java.io.File;
 

@@ -347,7 +347,7 @@ public class PersonalDataFragment extends BaseFragment {
             public void onError(ApiException e) {
                 hideLoading();
                 if (stateLayout != null) {
-                    stateLayout.g();
+                    stateLayout.showErrorView();
                 }
             }
 
@@ -467,7 +467,7 @@ public class PersonalDataFragment extends BaseFragment {
         if (adapter.getItemCount() == 0) {
             if (stateLayout != null) {
                 stateLayout.setVisibility(View.VISIBLE);
-                stateLayout.d();
+                stateLayout.showEmptyView();
             }
         } else {
             if (stateLayout != null) {

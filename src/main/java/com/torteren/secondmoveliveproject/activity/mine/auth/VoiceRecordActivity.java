@@ -35,7 +35,7 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.yuban.ybapp.R;
 import cos.CosInitCallback;
 import statusbar.StatusBarUtils;
-import upload.UploadManager;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
 
 import java.io.File;
 import java.io.FileOutputStream;

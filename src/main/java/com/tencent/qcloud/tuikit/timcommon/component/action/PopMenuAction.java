@@ -1,0 +1,36 @@
+package com.tencent.qcloud.tuikit.timcommon.component.action;
+
+/**
+ * One entry of a conversation's long-press menu: its shown name, its sort weight (higher first)
+ * and what a tap does.
+ */
+public class PopMenuAction {
+
+    private String actionName;
+    private int weight;
+    private PopActionClickListener actionClickListener;
+
+    public String getActionName() {
+        return actionName;
+    }
+
+    public void setActionName(String actionName) {
+        this.actionName = actionName;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public void setWeight(int weight) {
+        this.weight = weight;
+    }
+
+    public PopActionClickListener getActionClickListener() {
+        return actionClickListener;
+    }
+
+    public void setActionClickListener(PopActionClickListener actionClickListener) {
+        this.actionClickListener = actionClickListener;
+    }
+}
