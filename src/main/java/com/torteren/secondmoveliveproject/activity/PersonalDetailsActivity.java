@@ -116,7 +116,7 @@ import org.json.JSONObject;
 import userdb.DbManager;
 import userdb.UserDataBean;
 
-import events.ChatRefreshEvent;
+import event.ChatRefreshEvent;
 
 import eventbushelper.EventBusHelper;
 

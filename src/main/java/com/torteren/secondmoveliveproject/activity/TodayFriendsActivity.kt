@@ -3,7 +3,7 @@ package com.torteren.secondmoveliveproject.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import bn.ChatRefreshEvent
+import event.ChatRefreshEvent
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.bean.TodayFriendBean
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper

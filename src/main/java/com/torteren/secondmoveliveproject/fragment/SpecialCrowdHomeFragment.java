@@ -70,7 +70,7 @@ import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.yuban.ybapp.R;
 
-import events.ChatRefreshEvent;
+import event.ChatRefreshEvent;
 
 import java.io.File;
 import java.util.ArrayList;

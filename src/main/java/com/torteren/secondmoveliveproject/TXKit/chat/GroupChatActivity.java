@@ -48,7 +48,7 @@ import bus.EventBusHelper;
 import db.DbManager;
 import db.UserDataBean;
 import event.GiftMessageEvent;
-import event.RefreshEvent;
+import com.torteren.secondmoveliveproject.event.RefreshEvent;
 import manager.SessionManager;
 
 import java.util.ArrayList;

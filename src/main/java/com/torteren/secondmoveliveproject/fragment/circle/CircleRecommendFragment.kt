@@ -17,7 +17,7 @@ import app.adapter.HotDynamicAdapter
 import app.adapter.TodayFriendsAdapter
 import app.adapter2.CircleTalentAdapter
 import app.base.BaseFragment2
-import events.ChatRefreshEvent
+import event.ChatRefreshEvent
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torteren.secondmoveliveproject.activity.TalentActivity

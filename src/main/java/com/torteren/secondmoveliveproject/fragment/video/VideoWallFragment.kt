@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment2
 import bm.VideoPreloader
-import bn.ChatRefreshEvent
+import event.ChatRefreshEvent
 import cm.VideoViewUtils
 import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity
 import com.torteren.secondmoveliveproject.bean.VideoWallBean

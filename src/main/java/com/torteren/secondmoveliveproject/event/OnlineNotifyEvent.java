@@ -1,0 +1,5 @@
+package com.torteren.secondmoveliveproject.event;
+
+/** A followed user came online; receivers refresh what they show. */
+public class OnlineNotifyEvent {
+}
