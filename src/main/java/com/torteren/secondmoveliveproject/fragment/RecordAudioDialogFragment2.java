@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import gb.AudioRecorder;
+import recorder.AudioRecorder;
 import jaygoo.widget.wlv.WaveLineView;
 
 /**

@@ -115,7 +115,7 @@ import com.torteren.secondmoveliveproject.utils.UploadManager;
 
 import viewmodel.CertificationViewModel;
 
-import wheel.WheelPickerDialog;
+import com.torteren.secondmoveliveproject.dialog.WheelPickerDialog;
 
 public class EditDataActivity extends BaseActivity {
 
