@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.torteren.secondmoveliveproject.base.BaseAppLication;
+import com.torteren.secondmoveliveproject.utils.AppContext;
 
 import java.io.File;
 
@@ -119,7 +119,7 @@ public final class AudioRecorder {
     }
 
     private static File folder() {
-        Context c = BaseAppLication.appContext;
+        Context c = AppContext.get();
         File dir = c != null ? new File(c.getCacheDir(), "voice") : new File(System.getProperty("java.io.tmpdir"), "voice");
         dir.mkdirs();
         return dir;

@@ -32,6 +32,9 @@ class UploadManager private constructor() {
     object UploadManagerHolder {
         @JvmStatic
         fun getInstance(): UploadManager = INSTANCE
+
+        @JvmStatic
+        fun get(): UploadManager = INSTANCE
     }
 
     companion object {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
-import com.torteren.secondmoveliveproject.base.BaseAppLication;
 
 import org.json.JSONObject;
 
@@ -136,7 +135,7 @@ public final class VipUtils {
      * profile load, else the vipMap.isVip of the stored profile (UserInfoHelper's store).
      */
     public static boolean isVip() {
-        Context c = BaseAppLication.appContext;
+        Context c = AppContext.get();
         if (c == null) {
             return false;
         }

@@ -197,7 +197,7 @@ class CircleMasterAuthenticationActivity : BaseActivityNew() {
         UploadManager.getInstance().upload(
             "image/",
             filePath,
-            object : UploadManager.UploadListener {
+            object : UploadManager.UploadCallback {
                 // 上传进度回调
                 override fun progress(progress: Int) {
                     println("-----> $progress")
@@ -231,7 +231,7 @@ class CircleMasterAuthenticationActivity : BaseActivityNew() {
     ) {
         // initService runs before every upload, so one submit initializes twice: once for the
         // video and once for the cover.
-        UploadManager.getInstance().initService(object : CosInitCallback() {
+        UploadManager.getInstance().init(object : CosInitCallback() {
             override fun initFail() {
                 super.initFail()
                 // Init failure only hides the loading indicator; no message is shown and the chain
