@@ -16,7 +16,7 @@ import com.torteren.secondmoveliveproject.base.BaseAppLication
 import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.fragment.RecordDialogFragment
 import com.torteren.secondmoveliveproject.utils.ClickCheckHelper
-import com.torteren.secondmoveliveproject.utils.ImageEngineHelper
+import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.ImageLoadHelper
 import com.torteren.secondmoveliveproject.utils.TipHelper
 import com.torteren.secondmoveliveproject.utils.ToastHelper
@@ -198,7 +198,7 @@ class PublishPostDialog(val act: BaseActivityNew) {
     fun pickImage() {
         ai.i_2.b(act)
             .g(bi.d_2.c())
-            .h(ImageEngineHelper.createEngine())
+            .h(ThreadUtils.createEngine())
             .o(1)
             .b(!AppConfig.disableCamera)
             .a(object : l_2<LocalMedia> {

@@ -1,7 +1,6 @@
 package com.torteren.secondmoveliveproject.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -143,17 +142,9 @@ public final class VipUtils {
         if (!TextUtils.isEmpty(stored)) {
             return vip(stored);
         }
-        try {
-            SharedPreferences sp = c.getSharedPreferences("user_info_helper", Context.MODE_PRIVATE);
-            String json = sp.getString("profile", null);
-            if (json == null) {
-                return false;
-            }
-            JSONObject vipMap = new JSONObject(json).optJSONObject("data").optJSONObject("vipMap");
-            return vipMap != null && vip(vipMap.optString("isVip"));
-        } catch (Exception e) {
-            return false;
-        }
+        JSONObject data = StoredProfile.data();
+        JSONObject vipMap = data == null ? null : data.optJSONObject("vipMap");
+        return vipMap != null && vip(vipMap.optString("isVip"));
     }
 
     public static boolean isAllowed() {
