@@ -186,4 +186,120 @@ public class ImageLoadUtils {
                 .into(iv);
     }
 
+    // ---- plain loads (the view's own size and scale type) ----
+
+    /** Loads a URL, path, File, Uri or resource id into the view; a null view is skipped. */
+    public static void loadImage(Context context, Object imgUrl, ImageView iv) {
+        if (iv == null) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(getSafeContext(context)).load(imgUrl).into(iv);
+    }
+
+    /** Loads with the corners rounded by the given radius in pixels. */
+    public static void loadImage(Context context, Object imgUrl, ImageView iv, int corners) {
+        loadRoundedImage(context, imgUrl, iv, corners);
+    }
+
+    public static void load(Context context, Object imgUrl, ImageView iv) {
+        loadImage(context, imgUrl, iv);
+    }
+
+    public static void loadCameraImage(Context context, Object imgUrl, ImageView iv) {
+        loadCached(context, imgUrl, iv);
+    }
+
+    public static void loadGiftImage(Context context, Object imgUrl, ImageView iv) {
+        loadImage(context, imgUrl, iv);
+    }
+
+    public static void loadHeadFrame(Context context, Object imgUrl, ImageView iv) {
+        loadImage(context, imgUrl, iv);
+    }
+
+    public static void loadIcon(Context context, Object imgUrl, ImageView iv) {
+        loadImage(context, imgUrl, iv);
+    }
+
+    /** The noble-medal badge. */
+    public static void loadMedal(Context context, Object imgUrl, ImageView iv) {
+        loadImage(context, imgUrl, iv);
+    }
+
+    public static void loadMedalImage(Context context, Object imgUrl, ImageView iv) {
+        loadImage(context, imgUrl, iv);
+    }
+
+    /** A small centre-cropped copy for grid cells. */
+    public static void loadThumbnail(Context context, Object imgUrl, ImageView iv) {
+        if (iv == null) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(getSafeContext(context)).load(imgUrl)
+                .apply(new RequestOptions().centerCrop().override(300))
+                .into(iv);
+    }
+
+    /** A blurred copy, for images the viewer may not see yet. */
+    public static void loadFilterImage(Context context, Object imgUrl, ImageView iv) {
+        if (iv == null) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(getSafeContext(context)).load(imgUrl)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 3)))
+                .into(iv);
+    }
+
+    // ---- round avatars ----
+
+    public static void loadAvatar(Context context, Object imgUrl, ImageView iv) {
+        if (iv == null) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(getSafeContext(context)).load(imgUrl)
+                .apply(RequestOptions.circleCropTransform())
+                .into(iv);
+    }
+
+    public static void loadHeadImage(Context context, Object imgUrl, ImageView iv) {
+        loadAvatar(context, imgUrl, iv);
+    }
+
+    /**
+     * An avatar in a Fresco SimpleDraweeView (given the address as its URI) or, for any other
+     * image view, a round Glide avatar.
+     */
+    public static void loadDraweeImage(Context context, Object imgUrl, ImageView iv) {
+        if (iv == null) {
+            return;
+        }
+        if (iv instanceof com.facebook.drawee.view.SimpleDraweeView) {
+            ((com.facebook.drawee.view.SimpleDraweeView) iv).setImageURI(imgUrl == null ? null : String.valueOf(imgUrl));
+        } else {
+            loadAvatar(context, imgUrl, iv);
+        }
+    }
+
+    // ---- rounded corners ----
+
+    public static void loadRoundedImage(Context context, Object imgUrl, ImageView iv, int corners) {
+        if (iv == null) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(getSafeContext(context)).load(imgUrl)
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(corners)))
+                .into(iv);
+    }
+
+    public static void loadRoundImage(Context context, Object imgUrl, ImageView iv, int corners) {
+        loadRoundedImage(context, imgUrl, iv, corners);
+    }
+
+    public static void loadRounded(Context context, Object imgUrl, ImageView iv, int corners) {
+        loadRoundedImage(context, imgUrl, iv, corners);
+    }
+
+    public static void display(Context context, Object imgUrl, ImageView iv, int corners) {
+        loadRoundedImage(context, imgUrl, iv, corners);
+    }
 }

@@ -24,13 +24,11 @@ import android.graphics.drawable.Drawable
 object ImageLoader {
 
     /** The loader itself, as some screens reach it. */
-    @JvmStatic
-    val instance: ImageLoader
-        get() = this
+    @JvmField
+    val instance: ImageLoader = this
 
-    @JvmStatic
-    val loader: ImageLoader
-        get() = this
+    @JvmField
+    val loader: ImageLoader = this
 
     private fun alive(view: ImageView): Boolean {
         var c: Context? = view.context
@@ -117,6 +115,10 @@ object ImageLoader {
 
     @JvmStatic
     fun loadBlur(url: Any?, view: ImageView, cornerRadius: Int, blurRadius: Int) =
+        loadBlurred(url, view, cornerRadius, blurRadius)
+
+    @JvmStatic
+    fun loadBlurImage(url: Any?, view: ImageView, cornerRadius: Int, blurRadius: Int) =
         loadBlurred(url, view, cornerRadius, blurRadius)
 
     // ---- videos ----
