@@ -242,7 +242,7 @@ class ArticleDetailActivity : BaseActivityNew(), View.OnClickListener {
         }
 
         SoftKeyboardWatcher.attach(this, object : ActionCallback {
-            override fun onKeyboardHidden() {
+            override fun onKeyboardHide() {
                 // Closing the keyboard with an empty input drops the reply target, so the next
                 // send posts a top-level comment. Typed text keeps the target.
                 if (binding.etComment.text.toString().isEmpty()) {
@@ -251,7 +251,7 @@ class ArticleDetailActivity : BaseActivityNew(), View.OnClickListener {
                 }
             }
 
-            override fun onKeyboardShown() {}
+            override fun onKeyboardShow() {}
         })
 
         adapter.setListener(object : CommentAdapter2.CommentClickListener {

@@ -1,0 +1,17 @@
+package com.torteren.secondmoveliveproject.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+/** Whether the app holds a runtime permission. */
+public final class PermissionUtils {
+
+    private PermissionUtils() {
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}
