@@ -39,7 +39,7 @@ import org.json.JSONObject;
 import dao.DaoMaster;
 import dao.UserDataBean;
 import database.DatabaseHelper;
-import util.ClickGuard;
+import common.ClickGuard;
 
 /**
  * Binds rows of the nearby-people list. Heart and say-hi taps post a request for the row's user,

@@ -13,7 +13,7 @@ import com.torteren.secondmoveliveproject.bean.VideoWallBean
 import com.torteren.secondmoveliveproject.utils.helper.VipHelper
 import com.yuban.ybapp.R
 import databinding.ItemVideoWallBinding
-import util.ClickGuard
+import common.ClickGuard
 
 class VideoWallAdapter(
     private val context: Context,

@@ -7,7 +7,7 @@ import com.torteren.secondmoveliveproject.utils.ActionGuard;
 
 import java.util.List;
 
-import device.DeviceTypeUtils;
+import appconfig.DeviceTypeUtils;
 
 class CallClickListener implements View.OnClickListener {
 

@@ -13,7 +13,7 @@ import com.torteren.secondmoveliveproject.utils.RechargeDialogHelper
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import databinding.ActivityCreateGroupAdventureBinding
-import qi.ToastUtil2
+import com.torteren.secondmoveliveproject.utils.ToastUtil2
 import xl.RedPackViewModel
 
 /**

@@ -11,7 +11,7 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.torteren.secondmoveliveproject.view.GiftBottomDialog
 import com.yuban.ybapp.R
 import databinding.ActivityCreateRedPackBinding
-import qi.ToastUtil2
+import com.torteren.secondmoveliveproject.utils.ToastUtil2
 import xl.ChatViewModel
 
 class CreateRedPackActivity : BaseActivityNew() {

@@ -11,7 +11,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.RechargeDialogHelper
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.ActivityRedPackBinding
-import toast.ToastUtil2
+import com.torteren.secondmoveliveproject.utils.ToastUtil2
 import viewmodel.RedPackViewModel
 
 /**

@@ -8,7 +8,7 @@ import com.torteren.secondmoveliveproject.bean.RedPackInfoBean
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.ActivityRedPackDetailBinding
-import toast.ToastUtil2
+import com.torteren.secondmoveliveproject.utils.ToastUtil2
 import adapter.RedPackDetailAdapter
 import viewmodel.RedPackViewModel
 

@@ -28,7 +28,7 @@ import databinding.ActivityGreetingBinding;
 
 import com.torteren.secondmoveliveproject.utils.UploadManager;
 import cos.CosInitCallback;
-import statusbar.StatusBarUtils;
+import com.torteren.secondmoveliveproject.utils.StatusBarUtils;
 
 import app.adapter.GreetingAdapter;
 

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
-import toast.ToastUtil2
+import com.torteren.secondmoveliveproject.utils.ToastUtil2
 import java.util.ArrayList
 import java.util.HashMap
 

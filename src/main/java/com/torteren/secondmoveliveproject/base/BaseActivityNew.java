@@ -38,7 +38,7 @@ import com.yuban.ybapp.R;
 import java.util.List;
 
 import appconfig.AppConfig;
-import config.DeviceTypeUtils;
+import appconfig.DeviceTypeUtils;
 import database.DatabaseHelper;
 import androidx.core.app.ActivityCompat;
 import userdata.DaoMaster;

@@ -3,7 +3,7 @@ package com.torteren.secondmoveliveproject.dialog
 import androidx.fragment.app.FragmentActivity
 import com.yuban.ybapp.R
 import databinding.QrCodeDialogBinding
-import qrcode.QrCodeEncoder
+import com.torteren.secondmoveliveproject.utils.QrCodeEncoder
 
 class QrCodeDialog(act: FragmentActivity) {
     private val activity = act

@@ -16,7 +16,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
 import databinding.RedPackDialogBinding
-import toast.ToastUtil2
+import com.torteren.secondmoveliveproject.utils.ToastUtil2
 import viewmodel.RedPackViewModel
 
 /**

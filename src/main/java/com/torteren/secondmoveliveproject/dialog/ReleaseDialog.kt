@@ -36,7 +36,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import picker.PictureSelector
 import pickresult.ImagePickCallback
-import statusbar.StatusBarUtils
+import com.torteren.secondmoveliveproject.utils.StatusBarUtils
 import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 import viewmodel.DestinyPoolViewModel

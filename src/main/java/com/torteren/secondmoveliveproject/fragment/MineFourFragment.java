@@ -71,7 +71,7 @@ import org.json.JSONObject;
 
 import storage.DataStore;
 import db.DaoMaster;
-import login.LoginSettings;
+import settings.LoginSettings;
 import viewmodel.CertificationViewModel;
 
 import appconfig.AppConfig;

@@ -87,7 +87,7 @@ import viewmodel.GroupJoinViewModel;
 import viewmodel.HomeListViewModel;
 
 import appconfig.AppConfig;
-import config.DeviceTypeUtils;
+import appconfig.DeviceTypeUtils;
 
 public class SpecialCrowdHomeFragment extends BaseFragment {
 

@@ -16,7 +16,7 @@ import preload.VideoPreloader;
 
 import butterknife.BindView;
 
-import videoutil.VideoViewUtils;
+import com.torteren.secondmoveliveproject.utils.VideoViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;

@@ -29,7 +29,7 @@ import cos.CosInitCallback
 import com.torteren.secondmoveliveproject.utils.UploadManager
 import picker.ImagePickCallback
 import common.ClickGuard
-import common.ToastUtil2
+import com.torteren.secondmoveliveproject.utils.ToastUtil2
 import viewmodel.ArticleViewModel
 import java.io.File
 

@@ -15,7 +15,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import databinding.CircleCreateBinding
-import guard.ClickGuard
+import common.ClickGuard
 import viewmodel.CircleViewModel
 
 //创建圈子页

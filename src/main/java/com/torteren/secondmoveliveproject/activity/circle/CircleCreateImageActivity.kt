@@ -12,7 +12,7 @@ import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import databinding.CircleCreateImageBinding
-import gm.QrCodeEncoder
+import com.torteren.secondmoveliveproject.utils.QrCodeEncoder
 
 class CircleCreateImageActivity : BaseActivityNew() {
     private lateinit var binding: CircleCreateImageBinding

@@ -31,7 +31,7 @@ import eventbus.EventBusHelper;
 import mediapicker.MediaPicker;
 import mediatype.MediaTypes;
 import pickercallback.ImagePickCallback;
-import statusbar.StatusBarUtils;
+import com.torteren.secondmoveliveproject.utils.StatusBarUtils;
 import com.google.gson.reflect.TypeToken;
 import com.torteren.secondmoveliveproject.utils.UploadManager;
 import cos.CosInitCallback;

@@ -27,7 +27,7 @@ import databinding.ActivityReleaseDynamicBinding
 import dialogs.CircleSelectDialog
 import dialogs.MentionDialog
 import dialogs.OptionPickerDialog
-import statusbar.StatusBarUtils
+import com.torteren.secondmoveliveproject.utils.StatusBarUtils
 import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 import java.io.File

@@ -28,7 +28,7 @@ import el.OptionPickerDialog
 import el.SubmitResultDialog
 import cos.CosInitCallback
 import com.torteren.secondmoveliveproject.utils.UploadManager
-import gb.StatusBarUtils
+import com.torteren.secondmoveliveproject.utils.StatusBarUtils
 import app.adapter2.CircleListAdapter2
 import app.adapter2.EditableImageAdapter
 import xl.Circle2ViewModel

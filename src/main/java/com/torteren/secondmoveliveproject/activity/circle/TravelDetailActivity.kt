@@ -34,7 +34,7 @@ import databinding.ActivityTravelDetailBinding
 import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import toast.ToastUtil2
+import com.torteren.secondmoveliveproject.utils.ToastUtil2
 import viewmodel.CircleViewModel2
 
 class TravelDetailActivity : BaseActivityNew() {

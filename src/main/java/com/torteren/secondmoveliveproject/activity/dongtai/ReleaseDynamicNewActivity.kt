@@ -38,7 +38,7 @@ import kotlin.math.ceil
 import org.json.JSONException
 import org.json.JSONObject
 import app.adapter.PhotoListAdapter
-import statusbar.StatusBarUtils
+import com.torteren.secondmoveliveproject.utils.StatusBarUtils
 import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 import viewmodel.DynamicViewModel

@@ -27,7 +27,7 @@ import app.adapter.ZoneDynamicAdapter
 import hm.i_2
 import lm.d_2
 import common.ClickGuard
-import common.ToastUtil2
+import com.torteren.secondmoveliveproject.utils.ToastUtil2
 import viewmodel.DynamicViewModel
 import viewmodel.OtherUserViewModel
 

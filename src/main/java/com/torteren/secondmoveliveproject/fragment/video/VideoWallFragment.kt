@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment2
 import bm.VideoPreloader
 import event.ChatRefreshEvent
-import cm.VideoViewUtils
+import com.torteren.secondmoveliveproject.utils.VideoViewUtils
 import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity
 import com.torteren.secondmoveliveproject.bean.VideoWallBean
 import com.torteren.secondmoveliveproject.utils.ChatRestrictionChecker

@@ -34,7 +34,7 @@ import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.yuban.ybapp.R;
 import cos.CosInitCallback;
-import statusbar.StatusBarUtils;
+import com.torteren.secondmoveliveproject.utils.StatusBarUtils;
 import com.torteren.secondmoveliveproject.utils.UploadManager;
 
 import java.io.File;
