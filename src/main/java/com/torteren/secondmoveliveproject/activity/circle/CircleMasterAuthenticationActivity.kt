@@ -13,11 +13,11 @@ import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.VideoCoverUtil
 import app.adapter2.SingleSelectAdapter
-import ai.i_2
-import bi.d_2
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import databinding.ActivityCircleMasterAuthenticationBinding
 import cos.CosInitCallback
-import hi.l_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 
@@ -137,21 +137,21 @@ class CircleMasterAuthenticationActivity : BaseActivityNew() {
         if (!checkCameraPermission()) return
         if (!checkStoragePermission()) return
 
-        i_2.b(this)
-            .g(d_2.d())
-            .h(ThreadUtils.getInstance())
-            .o(1)
-            .e(true)
-            .j(1)
-            .m(45)
-            .n(10)
-            .f(45)
-            .g(10)
-            .a(object : l_2<LocalMedia> {
-                override fun a(result: ArrayList<LocalMedia>) {
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofVideo())
+            .setImageEngine(ThreadUtils.getInstance())
+            .setSelectionMode(1)
+            .isPreviewVideo(true)
+            .setMaxSelectNum(1)
+            .setRecordVideoMaxSecond(45)
+            .setRecordVideoMinSecond(10)
+            .setFilterVideoMaxSecond(45)
+            .setFilterVideoMinSecond(10)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first picked item is used. The cover is extracted locally from that
                     // video and shown as the preview. Picking again replaces both paths.
-                    videoPath = result[0].K()
+                    videoPath = result[0].getRealPath()
                     coverPath = VideoCoverUtil.extractVideoCover(videoPath!!)
                     ImageLoader.load(coverPath, binding.ivVideo, "")
                 }

@@ -123,12 +123,12 @@ class GroupSettingActivity : BaseActivityNew() {
     }
 
     private fun pickImage() {
-        ai.i_2.b(this).g(bi.d_2.c()).h(ThreadUtils.getImageEngine()).o(1)
-            .j(1).a(object : hi.l_2<LocalMedia> {
+        com.luck.picture.lib.basic.PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ThreadUtils.getImageEngine()).setSelectionMode(1)
+            .setMaxSelectNum(1).forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
                 }
 
-                override fun a(result: ArrayList<LocalMedia>) {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the last item's realPath survives the loop. An empty result leaves
                     // imagePath unchanged, and that earlier value is compressed again.
                     result.forEach {

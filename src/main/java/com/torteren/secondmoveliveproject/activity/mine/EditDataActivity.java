@@ -40,7 +40,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callback.ImagePickCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -92,24 +92,24 @@ import appconfig.AppConfig;
 
 import cos.CosInitCallback;
 
-import dao.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import mime.MediaTypes;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 
-import selector.MediaPicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import settings.LoginSettings;
 
-import store.DataStore;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
 
 import com.torteren.secondmoveliveproject.utils.UploadManager;
 
@@ -259,7 +259,7 @@ public class EditDataActivity extends BaseActivity {
             Log.e("=imageNew==", image.length + "==");
             for (int i = 0; i < image.length; i++) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.O0(image[i]);
+                localMedia.setPath(image[i]);
                 mediaList.add(localMedia);
             }
             mediaList.add(new LocalMedia());
@@ -321,7 +321,7 @@ public class EditDataActivity extends BaseActivity {
                     imageViewAdd.setImageResource(R.drawable.add_image_icon);
                 } else {
                     imageViewSPic.setVisibility(View.VISIBLE);
-                    ImageLoadUtils.loadRoundedImage(EditDataActivity.this, mediaList.get(p).F(), imageViewAdd, 10);
+                    ImageLoadUtils.loadRoundedImage(EditDataActivity.this, mediaList.get(p).getPath(), imageViewAdd, 10);
                 }
                 // Position 6 can only hold the add tile once six photos are present, so hiding it
                 // here caps the wall at six photos and the picker below is never opened from a
@@ -341,7 +341,7 @@ public class EditDataActivity extends BaseActivity {
                         // Deletion of this photo's URL is requested from the server, but the local
                         // removal below happens at once. It neither waits for the reply nor
                         // depends on it.
-                        deleteImage(mediaList.get(p).F());
+                        deleteImage(mediaList.get(p).getPath());
                         mediaList.remove(p);
                         notifyDataSetChanged();
                     }
@@ -359,12 +359,12 @@ public class EditDataActivity extends BaseActivity {
                                 }
 
                                 if (checkMediaPermission()) {
-                                    MediaPicker.create(EditDataActivity.this)
-                                            .setMediaType(MimeType.ofImage())
+                                    PictureSelector.create(EditDataActivity.this)
+                                            .openGallery(SelectMimeType.ofImage())
                                             .setImageEngine(ThreadUtils.getImageEngine())
                                             .setMaxSelectNum(7 - mediaList.size())
-                                            .setCameraEnabled(!AppConfig.cameraDisabled)
-                                            .forResult(new ImagePickCallback<LocalMedia>() {
+                                            .isDisplayCamera(!AppConfig.cameraDisabled)
+                                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                                 @Override
                                                 public void onCancel() {
 
@@ -381,7 +381,7 @@ public class EditDataActivity extends BaseActivity {
                                                     // size as the batch total.
                                                     for (LocalMedia localMedia : result) {
                                                         //重新存一晚数据方便后续 拿取
-                                                        imagePaths.add(localMedia.K());
+                                                        imagePaths.add(localMedia.getRealPath());
                                                     }
                                                     if (!imagePaths.isEmpty()) {
                                                         // opType is set before the asynchronous init so that
@@ -416,7 +416,7 @@ public class EditDataActivity extends BaseActivity {
                                 // the same photo inside the browser.
                                 for (int i = 0; i < mediaList.size() - 1; i++) {
                                     ImageViewInfo img = new ImageViewInfo();
-                                    img.setUrl(String.valueOf(mediaList.get(i).F()));
+                                    img.setUrl(String.valueOf(mediaList.get(i).getPath()));
                                     imgs.add(img);
                                 }
                                 ImageBrowser.from(EditDataActivity.this)
@@ -1020,10 +1020,10 @@ public class EditDataActivity extends BaseActivity {
                 // skipped by the isEmpty check. For example, saved a and b plus uploaded c give
                 // "a,b,c" once the trailing comma is cut.
                 for (LocalMedia localMedia : mediaList) {
-                    if (TextUtils.isEmpty(localMedia.F())) {
+                    if (TextUtils.isEmpty(localMedia.getPath())) {
                         continue;
                     }
-                    imagePath += localMedia.F() + ",";
+                    imagePath += localMedia.getPath() + ",";
                 }
 
                 for (String path : uploadedPaths) {
@@ -1110,12 +1110,12 @@ public class EditDataActivity extends BaseActivity {
                                     String[] pids = getUrlPid.split(",");
                                     for (int i = 0; i < pids.length; i++) {
                                         LocalMedia localMedia = new LocalMedia();
-                                        localMedia.O0(pids[i]);
+                                        localMedia.setPath(pids[i]);
                                         mList.add(localMedia);
                                     }
                                 } else {
                                     LocalMedia localMedia = new LocalMedia();
-                                    localMedia.O0(getUrlPid);
+                                    localMedia.setPath(getUrlPid);
                                     mList.add(localMedia);
                                     mediaList.clear();
                                 }
@@ -1211,7 +1211,7 @@ public class EditDataActivity extends BaseActivity {
                         // checks test for.
                         Gson gson = new Gson();
                         personalBean = gson.fromJson(result, MinePersonalBean.class);
-                        DataStore manager = DaoMaster.open(EditDataActivity.this, "USER_DATA_BEAN").getStore();
+                        UserDataBeanDao manager = DaoMaster.newDevSession(EditDataActivity.this, "USER_DATA_BEAN").getUserDataBeanDao();
                         userData.setStates(1);
                         userData.setCharmvalue("" + personalBean.getData().getCharmvalue());
                         userData.setCode(personalBean.getData().getCode());
@@ -1348,7 +1348,7 @@ public class EditDataActivity extends BaseActivity {
                     } else {
                         // 登录失效：清除本地数据并回到登录页
                         if (code == 1001) {
-                            DaoMaster.open(EditDataActivity.this, "USER_DATA_BEAN").getStore().clear();
+                            DaoMaster.newDevSession(EditDataActivity.this, "USER_DATA_BEAN").getUserDataBeanDao().deleteAll();
                             SharedPreferencesUtils.SharedPreRemove(EditDataActivity.this);
                             ActivityTracker.finishAll();
                             startActivity(new Intent(EditDataActivity.this, QuickLoginActivity.class));
@@ -1618,12 +1618,12 @@ public class EditDataActivity extends BaseActivity {
                     if (!checkReadStoragePermission()) {
                         return;
                     }
-                    MediaPicker.create(EditDataActivity.this)
-                            .setMediaType(MimeType.ofImage())
-                            .setCameraEnabled(false)
+                    PictureSelector.create(EditDataActivity.this)
+                            .openGallery(SelectMimeType.ofImage())
+                            .isDisplayCamera(false)
                             .setImageEngine(ThreadUtils.getImageEngine())
                             .setSelectionMode(1)
-                            .forResult(new ImagePickCallback<LocalMedia>() {
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onCancel() {
 
@@ -1635,7 +1635,7 @@ public class EditDataActivity extends BaseActivity {
                                         return;
                                     }
                                     // Only the first result is used, and an empty path is ignored.
-                                    String path = result.get(0).K();
+                                    String path = result.get(0).getRealPath();
                                     if (TextUtils.isEmpty(path)) {
                                         return;
                                     }
@@ -1872,12 +1872,12 @@ public class EditDataActivity extends BaseActivity {
     @OnClick(2131297601)
     public void ivVideoAddClick() {
         if (checkMediaPermission()) {
-            MediaPicker.create(this)
-                    .setMediaType(MediaTypes.ofVideo())
-                    .setCameraEnabled(!AppConfig.cameraDisabled)
+            PictureSelector.create(this)
+                    .openGallery(SelectMimeType.ofVideo())
+                    .isDisplayCamera(!AppConfig.cameraDisabled)
                     .setImageEngine(ThreadUtils.getImageEngine())
                     .setSelectionMode(1)
-                    .forResult(new ImagePickCallback<LocalMedia>() {
+                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
                             // The loading view appears 100 ms later. Only the first chosen item is
@@ -1893,7 +1893,7 @@ public class EditDataActivity extends BaseActivity {
                                 @Override
                                 public void initSucess() {
                                     super.initSucess();
-                                    uploadVideo(result.get(0).K());
+                                    uploadVideo(result.get(0).getRealPath());
                                 }
                             });
                         }
