@@ -74,7 +74,7 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.youth.banner.Banner;
 import com.yuban.ybapp.R;
 
-import popup.AuthDialog;
+import dialog.AuthDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -9,13 +9,13 @@ import org.json.JSONObject;
  * Read-only view of the signed-in user's profile as UserInfoHelper stores it (preferences file
  * "user_info_helper", key "profile": the profile reply as JSON), for helpers that need one field.
  */
-final class StoredProfile {
+public final class StoredProfile {
 
     private StoredProfile() {
     }
 
     /** The profile's "data" object, or null when no profile is stored. */
-    static JSONObject data() {
+    public static JSONObject data() {
         Context c = AppContext.get();
         if (c == null) {
             return null;
