@@ -44,7 +44,7 @@ import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import com.yuban.ybapp.R
 import databinding.ActivityCircleDetailBinding
 import popup.OptionPickerDialog
-import popup.TipDialog2
+import com.torteren.secondmoveliveproject.dialog.TipDialog2
 import popup.SignInDialog
 import java.util.ArrayList
 import java.util.HashMap
@@ -287,10 +287,10 @@ class CircleDetailActivity : BaseActivityNew(){
                     }
                 } else {
                     val dialog = TipDialog2(this)
-                    dialog.getBinding().d.text =
+                    dialog.getBinding().tvContent.text =
                         "查看微信需要" + circle!!.wechatNumMoney + "元，立刻解锁"
                     dialog.getDialog().show()
-                    dialog.getBinding().c.setOnClickListener { v ->
+                    dialog.getBinding().btnConfirm.setOnClickListener { v ->
                         showPayTypeDialogForCircle()
                         dialog.getDialog().dismiss()
                     }
