@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import preload.VideoPreloader
+import app.video.VideoPreloader
 import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity
 import com.torteren.secondmoveliveproject.bean.VideoWallBean
 import com.torteren.secondmoveliveproject.utils.helper.VipHelper

@@ -2,7 +2,7 @@ package com.torteren.secondmoveliveproject.activity
 
 import android.os.Bundle
 import android.widget.ImageView
-import bm.VideoPreloader
+import app.video.VideoPreloader
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.yuban.ybapp.R

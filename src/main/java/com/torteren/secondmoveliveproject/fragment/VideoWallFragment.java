@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.base.BaseFragment;
 
-import preload.VideoPreloader;
+import app.video.VideoPreloader;
 
 import butterknife.BindView;
 

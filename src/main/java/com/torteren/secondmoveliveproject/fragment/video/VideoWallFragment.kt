@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment2
-import bm.VideoPreloader
+import app.video.VideoPreloader
 import event.ChatRefreshEvent
 import com.torteren.secondmoveliveproject.utils.VideoViewUtils
 import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity
