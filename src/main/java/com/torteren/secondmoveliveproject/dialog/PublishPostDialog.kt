@@ -33,7 +33,7 @@ import com.yuban.ybapp.R
 import app.adapter2.CircleListAdapter2
 
 import cos.CosInitCallback
-import circle.CircleSelectDialog
+import dialogs.CircleSelectDialog
 import appconfig.AppConfig
 import databinding.DialogPublishPostBinding
 import com.luck.picture.lib.interfaces.OnResultCallbackListener

@@ -43,7 +43,7 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
 import com.yuban.ybapp.R
 import databinding.ActivityCircleDetailBinding
-import popup.OptionPickerDialog
+import dialog.OptionPickerDialog
 import com.torteren.secondmoveliveproject.dialog.TipDialog2
 import popup.SignInDialog
 import java.util.ArrayList
@@ -1001,7 +1001,7 @@ class CircleDetailActivity : BaseActivityNew(){
         dialog.setOptions(items)
         dialog.setHeight()
         dialog.setOnOptionSelectListener(object : OptionPickerDialog.OptionPickerListener {
-            override fun onOptionSelected(option: String) {
+            override fun onSelected(option: String) {
                 if (option == "发布帖子") {
                     val intent = Intent(this@CircleDetailActivity, CircleReleaseDynamicActivity::class.java)
                     intent.putExtra("data", circle)

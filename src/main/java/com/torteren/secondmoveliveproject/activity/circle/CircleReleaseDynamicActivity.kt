@@ -26,7 +26,7 @@ import com.yuban.ybapp.R
 import databinding.ActivityReleaseDynamicBinding
 import dialogs.CircleSelectDialog
 import dialogs.MentionDialog
-import dialogs.OptionPickerDialog
+import dialog.OptionPickerDialog
 import com.torteren.secondmoveliveproject.utils.StatusBarUtils
 import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel

@@ -22,9 +22,9 @@ import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import databinding.ActivityCircleSignInBinding
-import el.CircleSelectDialog
+import dialogs.CircleSelectDialog
 import el.MentionDialog
-import el.OptionPickerDialog
+import dialog.OptionPickerDialog
 import el.SubmitResultDialog
 import cos.CosInitCallback
 import com.torteren.secondmoveliveproject.utils.UploadManager
@@ -353,8 +353,8 @@ class CircleSignInActivity : BaseActivityNew() {
         binding.llSelectCircle.setOnClickListener {
             val dialog2 = CircleSelectDialog(this@CircleSignInActivity, circleList)
             dialog2.dialog().show()
-            dialog2.setCircleSelectHandler(object : CircleListAdapter2.CircleSelectHandler {
-                override fun getSelectData(bean: CircleBean) {
+            dialog2.setListener(object : CircleListAdapter2.OnCircleClickListener {
+                override fun onCircleSelected(bean: CircleBean) {
                     currentCircle = bean
                     binding.ivCircleCover.visibility = View.VISIBLE
                     binding.tvCircleName.text = bean.minGroupName
@@ -605,7 +605,7 @@ class CircleSignInActivity : BaseActivityNew() {
         val optionPickerDialog = OptionPickerDialog(this)
         optionPickerDialog.setOptions(tags)
         optionPickerDialog.setOptionPickerListener(object : OptionPickerDialog.OptionPickerListener {
-            override fun onOptionPicked(option: String) {
+            override fun onSelected(option: String) {
                 binding.tvTag.text = "#${option}#"
                 binding.tvSelectedTag.text = "#${option}#"
                 binding.tvSelectedTag.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import circle.CircleSelectDialog
+import dialogs.CircleSelectDialog
 import app.adapter2.CircleListAdapter2
 import com.luck.picture.lib.entity.LocalMedia
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
