@@ -116,7 +116,7 @@ import org.json.JSONObject;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
-import events.ChatRefreshEvent;
+import event.ChatRefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import event.GiftMessageEvent;
-import event.RefreshEvent;
+import com.torteren.secondmoveliveproject.event.RefreshEvent;
 import manager.SessionManager;
 
 import java.util.ArrayList;

@@ -31,10 +31,10 @@ import org.greenrobot.eventbus.EventBus;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import statusbar.StatusBarUtils;
+import com.torteren.secondmoveliveproject.utils.StatusBarUtils;
 import com.google.gson.reflect.TypeToken;
-import upload.UploadManager;
-import uploadcallback.CosInitCallback;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
+import cos.CosInitCallback;
 
 import java.util.ArrayList;
 
