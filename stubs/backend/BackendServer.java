@@ -47,7 +47,8 @@ public final class BackendServer {
             ChatApi::new,
             MatchApi::new,
             ProfileApi::new,
-            PostsApi::new
+            PostsApi::new,
+            ScreensApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */

@@ -355,4 +355,11 @@ public final class BaseNetWorkAllApi {
         String u = url.trim();
         return u.endsWith("/") ? u : u + "/";
     }
+    public static final String APP_CONTACT_US = "api/APP_CONTACT_US";
+    public static final String GROUP_JOIN_CHECK_LIST = "api/GROUP_JOIN_CHECK_LIST";
+    public static final String GROUP_JOIN_CHECK = "api/GROUP_JOIN_CHECK";
+    public static final String GROUP_JOIN_APPLY = "api/GROUP_JOIN_APPLY";
+    public static final String GROUP_MANAGE_INFO = "api/GROUP_MANAGE_INFO";
+    public static final String GROUP_MANAGE_SAVE = "api/GROUP_MANAGE_SAVE";
+    public static final String APP_INVITE_DAILY = "api/APP_INVITE_DAILY";
 }
