@@ -293,8 +293,8 @@ public abstract class BaseActivity extends BaseActivityNew {
     }
 
     /** Ends the session and opens the login screen as the only screen (token refused, sign out). */
-    public static void logout2(Activity activity) {
-        logoutAndNavigate(activity, true);
+    public static void logout2(Context context) {
+        logoutAndNavigate(context, true);
     }
 
     /**
@@ -302,17 +302,17 @@ public abstract class BaseActivity extends BaseActivityNew {
      * toLogin the login screen then opens on a new task, closing every other screen; without
      * it the caller decides where the user goes (usually back to the screen below).
      */
-    public static void logoutAndNavigate(Activity activity, boolean toLogin) {
-        if (activity == null) {
+    public static void logoutAndNavigate(Context context, boolean toLogin) {
+        if (context == null) {
             return;
         }
-        Context app = activity.getApplicationContext();
+        Context app = context.getApplicationContext();
         SharedPreferencesUtils.saveString(app, "token", "");
         DaoMaster.newDevSession(app, USER_DATABASE).getUserDataBeanDao().deleteAll();
         if (toLogin) {
-            Intent intent = new Intent(activity, LoginActivity.class);
+            Intent intent = new Intent(context, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            activity.startActivity(intent);
+            context.startActivity(intent);
         }
     }
 

@@ -23,11 +23,6 @@ public class StatusBarUtils {
 
     }
 
-    /** Same as {@link #setStatusBarColor2}: the status bar takes the colour resource. */
-    public static void setStatusBarColor(Activity activity, int colorId) {
-        setStatusBarColor2(activity, colorId);
-    }
-
     /**
      * Dark status-bar icons ({@code light} true, for light backgrounds) or light ones. Only an
      * activity has a status bar; for any other context (the screens pass the application) there is
