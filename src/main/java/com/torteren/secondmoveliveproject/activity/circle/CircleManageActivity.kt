@@ -12,7 +12,7 @@ import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.yuban.ybapp.R
 import databinding.ActivityCircleManageBinding
 import dialog.OptionPickerDialog
-import dialog.PricePickerDialog
+import com.torteren.secondmoveliveproject.dialog.PricePickerDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -25,7 +25,7 @@ import databinding.ActivityCircleSignInBinding
 import dialogs.CircleSelectDialog
 import el.MentionDialog
 import dialog.OptionPickerDialog
-import el.SubmitResultDialog
+import com.torteren.secondmoveliveproject.dialog.SubmitResultDialog
 import cos.CosInitCallback
 import com.torteren.secondmoveliveproject.utils.UploadManager
 import com.torteren.secondmoveliveproject.utils.StatusBarUtils
