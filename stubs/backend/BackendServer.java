@@ -37,8 +37,18 @@ public final class BackendServer {
     /** The areas every server serves. A new area adds one line here. */
     public static final List<Supplier<Area>> AREAS = List.of(
             AccountApi::new,
+            StartApi::new,
+            SelfApi::new,
             StaticApi::new,
-            ImApi::new
+            ImApi::new,
+            CirclesApi::new,
+            TalentsApi::new,
+            GroupsApi::new,
+            ChatApi::new,
+            MatchApi::new,
+            ProfileApi::new,
+            PostsApi::new,
+            ScreensApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */

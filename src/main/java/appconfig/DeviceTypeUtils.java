@@ -1,27 +1,24 @@
 package appconfig;
 
-import android.content.Context;
 import android.content.res.Configuration;
-
-import com.torteren.secondmoveliveproject.utils.AppContext;
+import android.content.res.Resources;
 
 /**
- * Whether the app runs on a tablet (large screen). Tablets take the relaxed path: no screenshot
- * block, and the interception/real-name checks before calls are skipped. The three names are the
- * same check.
+ * Whether this device takes the relaxed path: a tablet (smallest screen width of 600 dp or more).
+ * There screenshots stay allowed and some interception checks are skipped. The screens ask it
+ * under three names (isTablet, isSpecialChannel, isTargetDevice), all the same answer.
  */
 public final class DeviceTypeUtils {
+
+    public static final int TABLET_MIN_WIDTH_DP = 600;
 
     private DeviceTypeUtils() {
     }
 
     public static boolean isTablet() {
-        Context c = AppContext.get();
-        if (c == null) {
-            return false;
-        }
-        int size = c.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+        Configuration c = Resources.getSystem().getConfiguration();
+        return c.smallestScreenWidthDp != Configuration.SMALLEST_SCREEN_WIDTH_DP_UNDEFINED
+                && c.smallestScreenWidthDp >= TABLET_MIN_WIDTH_DP;
     }
 
     public static boolean isSpecialChannel() {

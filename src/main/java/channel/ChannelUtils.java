@@ -6,28 +6,30 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 /**
- * The distribution channel the app was built for: the manifest meta-data "CHANNEL" (a number),
- * or "" when the build names none.
+ * The distribution channel of this build: the manifest meta-data "CHANNEL" (or "UMENG_CHANNEL"),
+ * a number such as "1"; empty when the manifest names none. BaseAppLication parses a non-empty
+ * value as the app channel.
  */
 public final class ChannelUtils {
-
-    public static final String META_KEY = "CHANNEL";
+    private static final String[] KEYS = {"CHANNEL", "UMENG_CHANNEL"};
 
     private ChannelUtils() {
     }
 
     public static String getChannel(Context context) {
+        if (context == null) return "";
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle meta = info.metaData;
-            if (meta == null || !meta.containsKey(META_KEY)) {
-                return "";
+            if (meta == null) return "";
+            for (String key : KEYS) {
+                Object value = meta.get(key);
+                if (value != null) return String.valueOf(value).trim();
             }
-            Object value = meta.get(META_KEY);
-            return value == null ? "" : String.valueOf(value).trim();
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
+        } catch (PackageManager.NameNotFoundException | RuntimeException ignored) {
+            // no channel
         }
+        return "";
     }
 }

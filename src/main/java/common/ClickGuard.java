@@ -2,22 +2,24 @@ package common;
 
 import android.os.SystemClock;
 
-/** Drops repeated taps: a tap within 800 ms of the last accepted one counts as a fast click. */
+/**
+ * Click throttle shared by the screens: a tap within 800 ms of the last accepted tap is a repeat
+ * and should be ignored.
+ */
 public final class ClickGuard {
-
-    private static final long MIN_INTERVAL_MS = 800L;
-    private static long lastClick;
+    private static final long MIN_INTERVAL_MS = 800;
+    private static long lastClickTime;
 
     private ClickGuard() {
     }
 
-    /** True when this tap follows the last accepted one too closely (ignore it). */
+    /** True when this tap comes less than 800 ms after the last accepted one (then ignore it). */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (lastClick != 0 && now - lastClick < MIN_INTERVAL_MS) {
+        if (lastClickTime != 0 && now - lastClickTime < MIN_INTERVAL_MS) {
             return true;
         }
-        lastClick = now;
+        lastClickTime = now;
         return false;
     }
 }

@@ -2,149 +2,96 @@ package dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
+
+import com.torteren.secondmoveliveproject.dialog.DialogUtils;
+import com.torteren.secondmoveliveproject.dialog.OptionRows;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import databinding.DialogOptionListBinding;
+
 /**
- * A bottom sheet listing text options under an optional title, with 取消 at the bottom. Tapping an
- * option closes it and reports the option's text. {@link #build()} (also {@code createDialog},
- * {@code dialog}, {@code getDialog}) makes the dialog to show.
+ * Bottom pick list of text options (circle display styles, pay mode, topics, what to publish): a
+ * tap reports the option and closes. Build with the setters, then show {@link #build()} (also
+ * {@link #createDialog()}, {@link #dialog()}, {@link #getDialog()}: the same dialog).
  */
 public class OptionPickerDialog {
 
-    /** Told the text of the chosen option. */
     public interface OptionPickerListener {
         void onSelected(String option);
     }
 
-    private final Activity activity;
+    /** Rows shown before the list scrolls once {@link #setHeight()} is called. */
+    static final int MAX_VISIBLE_ROWS = 6;
+
+    private final DialogOptionListBinding binding;
+    private final Dialog dialog;
     private final List<String> options = new ArrayList<>();
-    private String title;
-    private boolean limitHeight;
     private OptionPickerListener listener;
-    private Dialog dialog;
 
     public OptionPickerDialog(Activity activity) {
-        this.activity = activity;
+        binding = DialogOptionListBinding.inflate(activity.getLayoutInflater());
+        dialog = DialogUtils.createDialog(binding.getRoot(), true);
+        binding.tvTitle.setVisibility(View.GONE);
+        binding.tvCancel.setOnClickListener(v -> dialog.dismiss());
     }
 
-    public OptionPickerDialog setTitle(String title) {
-        this.title = title;
-        return this;
+    public void setTitle(String title) {
+        binding.tvTitle.setText(title);
+        binding.tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
     }
 
-    public OptionPickerDialog setOptions(List<String> options) {
+    public void setOptions(List<String> options) {
         this.options.clear();
-        if (options != null) {
-            this.options.addAll(options);
-        }
-        return this;
+        if (options != null) this.options.addAll(options);
+        OptionRows.fill(binding.llItems, this.options, (index, text) -> {
+            dialog.dismiss();
+            if (listener != null) listener.onSelected(text);
+        });
     }
 
-    /** Keeps a long list to at most half the screen, scrolling inside. */
-    public OptionPickerDialog setHeight() {
-        this.limitHeight = true;
-        return this;
+    public List<String> getOptions() {
+        return options;
     }
 
-    public OptionPickerDialog setListener(OptionPickerListener listener) {
+    /** Caps the list at {@link #MAX_VISIBLE_ROWS} rows; more rows scroll. */
+    public void setHeight() {
+        if (options.size() <= MAX_VISIBLE_ROWS) return;
+        float density = binding.getRoot().getResources().getDisplayMetrics().density;
+        ViewGroup.LayoutParams lp = binding.svItems.getLayoutParams();
+        lp.height = (int) (MAX_VISIBLE_ROWS * 48 * density);
+        binding.svItems.setLayoutParams(lp);
+    }
+
+    public void setListener(OptionPickerListener listener) {
         this.listener = listener;
-        return this;
     }
 
-    public OptionPickerDialog setOptionPickerListener(OptionPickerListener listener) {
-        return setListener(listener);
-    }
-
-    public OptionPickerDialog setOnOptionSelectListener(OptionPickerListener listener) {
-        return setListener(listener);
+    public OptionPickerListener getListener() {
+        return listener;
     }
 
     public Dialog build() {
-        if (dialog != null) {
-            return dialog;
-        }
-        float d = activity.getResources().getDisplayMetrics().density;
-        dialog = new Dialog(activity);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-
-        if (!TextUtils.isEmpty(title)) {
-            TextView t = row(title, Color.parseColor("#999999"), d);
-            t.setTextSize(14);
-            root.addView(t);
-        }
-
-        LinearLayout list = new LinearLayout(activity);
-        list.setOrientation(LinearLayout.VERTICAL);
-        for (final String option : options) {
-            TextView item = row(option, Color.parseColor("#333333"), d);
-            item.setOnClickListener(v -> {
-                dialog.dismiss();
-                if (listener != null) {
-                    listener.onSelected(option);
-                }
-            });
-            list.addView(item);
-        }
-        ScrollView scroll = new ScrollView(activity);
-        scroll.addView(list);
-        int maxHeight = activity.getResources().getDisplayMetrics().heightPixels / 2;
-        int rowHeight = (int) (50 * d);
-        int height = limitHeight && options.size() * rowHeight > maxHeight
-                ? maxHeight : ViewGroup.LayoutParams.WRAP_CONTENT;
-        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-
-        View gap = new View(activity);
-        gap.setBackgroundColor(Color.parseColor("#F2F2F2"));
-        root.addView(gap, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (8 * d)));
-        TextView cancel = row("取消", Color.parseColor("#666666"), d);
-        cancel.setOnClickListener(v -> dialog.dismiss());
-        root.addView(cancel);
-
-        dialog.setContentView(root);
-        Window w = dialog.getWindow();
-        if (w != null) {
-            w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            w.setGravity(Gravity.BOTTOM);
-            w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
         return dialog;
     }
 
     public Dialog createDialog() {
-        return build();
+        return dialog;
     }
 
     public Dialog dialog() {
-        return build();
+        return dialog;
     }
 
     public Dialog getDialog() {
-        return build();
+        return dialog;
     }
 
-    private TextView row(String text, int color, float d) {
-        TextView t = new TextView(activity);
-        t.setText(text);
-        t.setTextColor(color);
-        t.setTextSize(16);
-        t.setGravity(Gravity.CENTER);
-        t.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (50 * d)));
-        return t;
+    public DialogOptionListBinding getBinding() {
+        return binding;
     }
 }

@@ -2,12 +2,25 @@ package logging;
 
 import android.util.Log;
 
-/** Writes log lines to the Android log (logcat). */
+/** Writes log lines to android.util.Log (logcat; standard out under Robolectric). */
 public class ConsoleLogger implements LogSink {
-
     @Override
-    public void write(int priority, String tag, String message, Throwable error) {
-        String text = error == null ? message : message + '\n' + Log.getStackTraceString(error);
-        Log.println(priority, tag == null ? "App" : tag, text == null ? "" : text);
+    public void write(int level, String tag, String message, Throwable error) {
+        String t = tag == null ? Logger.DEFAULT_TAG : tag;
+        String m = message == null ? "" : message;
+        switch (level) {
+            case ERROR:
+                Log.e(t, m, error);
+                break;
+            case WARN:
+                Log.w(t, m, error);
+                break;
+            case INFO:
+                Log.i(t, m, error);
+                break;
+            default:
+                Log.d(t, m, error);
+                break;
+        }
     }
 }

@@ -3,12 +3,11 @@ package logging;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The sinks {@link Logger} writes to; the application registers them at start. */
+/** The sinks every {@link Logger} call goes to; BaseAppLication registers a {@link ConsoleLogger}. */
 public final class LoggerRegistry {
-
     private static final LoggerRegistry INSTANCE = new LoggerRegistry();
 
-    private final List<LogSink> sinks = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<LogSink> sinks = new CopyOnWriteArrayList<>();
 
     private LoggerRegistry() {
     }
@@ -18,12 +17,18 @@ public final class LoggerRegistry {
     }
 
     public void register(LogSink sink) {
-        if (sink != null && !sinks.contains(sink)) {
-            sinks.add(sink);
-        }
+        if (sink != null) sinks.addIfAbsent(sink);
     }
 
-    List<LogSink> sinks() {
+    public void unregister(LogSink sink) {
+        sinks.remove(sink);
+    }
+
+    public List<LogSink> getSinks() {
         return sinks;
+    }
+
+    void dispatch(int level, String tag, String message, Throwable error) {
+        for (LogSink sink : sinks) sink.write(level, tag, message, error);
     }
 }

@@ -28,6 +28,30 @@ public final class BaseNetWorkAllApi {
     /** Checks a saved token and returns the account it belongs to (the login view model's check). */
     public static final String CHECK_TOKEN = "api/CHECK_TOKEN";
 
+    // Calls made by the start flow's view models (viewmodel.LoginViewModel,
+    // presenter.FirstRechargePresenter) and by the youth-mode screens.
+    /** The entry-fee settings shown after sign-up: frontPay (1 = required), frontMoney, originallyMoney. */
+    public static final String GET_FRONT_PAY_CONFIG = "api/GET_FRONT_PAY_CONFIG";
+    /** Whether the caller may enter the app: code 0 when the entry fee is paid or not required. */
+    public static final String CHECK_FRONT_PAY = "api/CHECK_FRONT_PAY";
+    /** Creates an entry-fee order for payType 1 (Alipay), 2 (WeChat app) or 4 (WeChat H5). */
+    public static final String FRONT_PAY_ORDER = "api/FRONT_PAY_ORDER";
+    /** The onboarding questionnaire (questionCategory=front): a list of questions with options. */
+    public static final String GET_QUESTIONNAIRE = "api/GET_QUESTIONNAIRE";
+    /** Whether the questionnaire is answered: code 0 done, 1002 still open (data "true" = may be closed). */
+    public static final String CHECK_QUESTIONNAIRE = "api/CHECK_QUESTIONNAIRE";
+    /** Turns youth mode on with a password (pass = MD5 of it); APP_YOUTH_MODE_CLOSE turns it off. */
+    public static final String APP_YOUTH_MODE_OPEN = "api/APP_YOUTH_MODE_OPEN";
+    // Calls made by viewmodel.CertificationViewModel (own profile switches and balance).
+    /** Do-not-disturb on ("2") or off ("1"); data is the new state (true = on). */
+    public static final String APP_UPDATE_DISTURB = "api/APP_UPDATE_DISTURB";
+    /** The caller's diamond balance: data {diamonds}. */
+    public static final String APP_QUERY_BALANCE = "api/APP_QUERY_BALANCE";
+    /** Replaces the profile video (multipart "video"; none removes it); data is the new URL or "". */
+    public static final String APP_UPDATE_VIDEO = "api/APP_UPDATE_VIDEO";
+    /** Sets the profile attribute ("definition", e.g. 玩搭子). */
+    public static final String APP_UPDATE_DEFINITION = "api/APP_UPDATE_DEFINITION";
+
     public static final String APP_1v1songli = "api/APP_1v1songli";
     public static final String APP_ADD_UNLOCK_ZONE_GIFT = "api/APP_ADD_UNLOCK_ZONE_GIFT";
     public static final String APP_addCash = "api/APP_addCash";
@@ -227,8 +251,115 @@ public final class BaseNetWorkAllApi {
     public static final String SUBMIT_ANSWER = "api/SUBMIT_ANSWER";
     public static final String TV_WALL = "api/TV_WALL";
 
+    // ---- the view models' endpoints (viewmodel.*, app.viewmodel.*): circles, talents, groups,
+    // red packets, chat, calls and matching, beckoning, profiles, destiny pool, zone, invite,
+    // sign-in, articles ----
+    public static final String ARTICLE_COMMENTS = "api/ARTICLE_COMMENTS";
+    public static final String ARTICLE_COMMENT_ADD = "api/ARTICLE_COMMENT_ADD";
+    public static final String ARTICLE_DETAIL = "api/ARTICLE_DETAIL";
+    public static final String ARTICLE_LIKE = "api/ARTICLE_LIKE";
+    public static final String ARTICLE_PUBLISH = "api/ARTICLE_PUBLISH";
+    public static final String ARTICLE_TYPES = "api/ARTICLE_TYPES";
+    public static final String BECKON = "api/BECKON";
+    public static final String BECKON_LINKMEN = "api/BECKON_LINKMEN";
+    public static final String CALL_REQUEST = "api/CALL_REQUEST";
+    public static final String CALL_ROOM_CREATE = "api/CALL_ROOM_CREATE";
+    public static final String CALL_ROOM_DELETE = "api/CALL_ROOM_DELETE";
+    public static final String CHAT_CHECK = "api/CHAT_CHECK";
+    public static final String CHAT_IMAGE_ADD = "api/CHAT_IMAGE_ADD";
+    public static final String CHAT_IMAGE_DELETE = "api/CHAT_IMAGE_DELETE";
+    public static final String CHAT_IMAGE_LIST = "api/CHAT_IMAGE_LIST";
+    public static final String CHAT_SEND_GIFT = "api/CHAT_SEND_GIFT";
+    public static final String CIRCLE_APPLY_MASTER = "api/CIRCLE_APPLY_MASTER";
+    public static final String CIRCLE_BROWSE = "api/CIRCLE_BROWSE";
+    public static final String CIRCLE_COMMENT_ADD = "api/CIRCLE_COMMENT_ADD";
+    public static final String CIRCLE_COMMENT_LIST = "api/CIRCLE_COMMENT_LIST";
+    public static final String CIRCLE_CREATE = "api/CIRCLE_CREATE";
+    public static final String CIRCLE_DYNAMIC_BUY = "api/CIRCLE_DYNAMIC_BUY";
+    public static final String CIRCLE_DYNAMIC_DELETE = "api/CIRCLE_DYNAMIC_DELETE";
+    public static final String CIRCLE_DYNAMIC_DETAIL = "api/CIRCLE_DYNAMIC_DETAIL";
+    public static final String CIRCLE_DYNAMIC_LIST = "api/CIRCLE_DYNAMIC_LIST";
+    public static final String CIRCLE_DYNAMIC_MARK = "api/CIRCLE_DYNAMIC_MARK";
+    public static final String CIRCLE_DYNAMIC_PUBLISH = "api/CIRCLE_DYNAMIC_PUBLISH";
+    public static final String CIRCLE_GUARD_RANK = "api/CIRCLE_GUARD_RANK";
+    public static final String CIRCLE_GUARD_SETTING = "api/CIRCLE_GUARD_SETTING";
+    public static final String CIRCLE_INFO = "api/CIRCLE_INFO";
+    public static final String CIRCLE_JOIN = "api/CIRCLE_JOIN";
+    public static final String CIRCLE_LIKE = "api/CIRCLE_LIKE";
+    public static final String CIRCLE_LIST = "api/CIRCLE_LIST";
+    public static final String CIRCLE_MEMBER_BLACKLIST = "api/CIRCLE_MEMBER_BLACKLIST";
+    public static final String CIRCLE_MEMBER_ROLE = "api/CIRCLE_MEMBER_ROLE";
+    public static final String CIRCLE_MY_LIST = "api/CIRCLE_MY_LIST";
+    public static final String CIRCLE_NOTICE_READ = "api/CIRCLE_NOTICE_READ";
+    public static final String CIRCLE_NOTICE_UPDATE = "api/CIRCLE_NOTICE_UPDATE";
+    public static final String CIRCLE_ONLINE_USERS = "api/CIRCLE_ONLINE_USERS";
+    public static final String CIRCLE_ORDERS = "api/CIRCLE_ORDERS";
+    public static final String CIRCLE_PAY = "api/CIRCLE_PAY";
+    public static final String CIRCLE_SEARCH = "api/CIRCLE_SEARCH";
+    public static final String CIRCLE_SEARCH_USERS = "api/CIRCLE_SEARCH_USERS";
+    public static final String CIRCLE_SIGN_IN = "api/CIRCLE_SIGN_IN";
+    public static final String CIRCLE_SIGN_INFO = "api/CIRCLE_SIGN_INFO";
+    public static final String CIRCLE_SIGN_SETTING = "api/CIRCLE_SIGN_SETTING";
+    public static final String CIRCLE_TAGS = "api/CIRCLE_TAGS";
+    public static final String CIRCLE_TOPIC_TAGS = "api/CIRCLE_TOPIC_TAGS";
+    public static final String CIRCLE_UPDATE = "api/CIRCLE_UPDATE";
+    public static final String CIRCLE_VISITORS = "api/CIRCLE_VISITORS";
+    public static final String DYNAMIC_POST_CHECK = "api/DYNAMIC_POST_CHECK";
+    public static final String GROUP_INFO = "api/GROUP_INFO";
+    public static final String GROUP_INVITE = "api/GROUP_INVITE";
+    public static final String GROUP_JOIN = "api/GROUP_JOIN";
+    public static final String GROUP_MEMBERS = "api/GROUP_MEMBERS";
+    public static final String GROUP_MUTE = "api/GROUP_MUTE";
+    public static final String GROUP_PAY = "api/GROUP_PAY";
+    public static final String GROUP_PAY_MEMBER_COUNT = "api/GROUP_PAY_MEMBER_COUNT";
+    public static final String GROUP_PREVIEW = "api/GROUP_PREVIEW";
+    public static final String GROUP_REMOVE = "api/GROUP_REMOVE";
+    public static final String GROUP_STATISTICS = "api/GROUP_STATISTICS";
+    public static final String GROUP_UPDATE = "api/GROUP_UPDATE";
+    public static final String HOME_NEARBY = "api/HOME_NEARBY";
+    public static final String INVITE_EMAIL = "api/INVITE_EMAIL";
+    public static final String INVITE_LIST = "api/INVITE_LIST";
+    public static final String INVITE_REPORT_TIME = "api/INVITE_REPORT_TIME";
+    public static final String MATCH_AUTO_SAY_HI = "api/MATCH_AUTO_SAY_HI";
+    public static final String MATCH_RANDOM = "api/MATCH_RANDOM";
+    public static final String MATCH_START = "api/MATCH_START";
+    public static final String MATCH_VIDEO_WALL = "api/MATCH_VIDEO_WALL";
+    public static final String POOL_CHECK = "api/POOL_CHECK";
+    public static final String POOL_REPLY = "api/POOL_REPLY";
+    public static final String REDPACK_INFO = "api/REDPACK_INFO";
+    public static final String REDPACK_OPEN = "api/REDPACK_OPEN";
+    public static final String REDPACK_SEND = "api/REDPACK_SEND";
+    public static final String SIGN_IN = "api/SIGN_IN";
+    public static final String TALENT_CHAT_LIST = "api/TALENT_CHAT_LIST";
+    public static final String TALENT_DYNAMICS = "api/TALENT_DYNAMICS";
+    public static final String TALENT_PAY = "api/TALENT_PAY";
+    public static final String TALENT_TODAY_FRIENDS = "api/TALENT_TODAY_FRIENDS";
+    public static final String TALENT_TRAVEL_CONFIRM = "api/TALENT_TRAVEL_CONFIRM";
+    public static final String TALENT_TRAVEL_DETAIL = "api/TALENT_TRAVEL_DETAIL";
+    public static final String TALENT_TRAVEL_LIST = "api/TALENT_TRAVEL_LIST";
+    public static final String TALENT_TRAVEL_SAVE = "api/TALENT_TRAVEL_SAVE";
+    public static final String TALENT_USERS = "api/TALENT_USERS";
+    public static final String TALENT_WECHAT = "api/TALENT_WECHAT";
+    public static final String USER_AUTHENTICATION = "api/USER_AUTHENTICATION";
+    public static final String USER_BALANCE = "api/USER_BALANCE";
+    public static final String USER_DEFINITION = "api/USER_DEFINITION";
+    public static final String USER_DISTURB = "api/USER_DISTURB";
+    public static final String USER_PERSONAL_INFO = "api/USER_PERSONAL_INFO";
+    public static final String USER_PROFILE = "api/USER_PROFILE";
+    public static final String USER_RELATION = "api/USER_RELATION";
+    public static final String USER_VIDEO = "api/USER_VIDEO";
+    public static final String ZONE_CLOCK_IN = "api/ZONE_CLOCK_IN";
+    public static final String ZONE_DYNAMICS = "api/ZONE_DYNAMICS";
+
     private static String withSlash(String url) {
         String u = url.trim();
         return u.endsWith("/") ? u : u + "/";
     }
+    public static final String APP_CONTACT_US = "api/APP_CONTACT_US";
+    public static final String GROUP_JOIN_CHECK_LIST = "api/GROUP_JOIN_CHECK_LIST";
+    public static final String GROUP_JOIN_CHECK = "api/GROUP_JOIN_CHECK";
+    public static final String GROUP_JOIN_APPLY = "api/GROUP_JOIN_APPLY";
+    public static final String GROUP_MANAGE_INFO = "api/GROUP_MANAGE_INFO";
+    public static final String GROUP_MANAGE_SAVE = "api/GROUP_MANAGE_SAVE";
+    public static final String APP_INVITE_DAILY = "api/APP_INVITE_DAILY";
 }

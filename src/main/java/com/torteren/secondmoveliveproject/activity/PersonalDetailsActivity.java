@@ -125,15 +125,15 @@ import com.bumptech.glide.request.RequestOptions;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
 
-import callhelper.CallLauncher;
-import callhelper.ChatHelper;
+import call.CallLauncher;
+import chat.ChatHelper;
 
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
 import com.sina.weibo.sdk.share.WbShareCallback;
 
-import userviewmodel.OtherUserViewModel;
+import viewmodel.OtherUserViewModel;
 
 import appconfig.AppConfig;
 import appconfig.DeviceTypeUtils;

@@ -1,21 +1,37 @@
 package com.torteren.secondmoveliveproject.dialog;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
 
-/** Tells the user the balance is too low for the gift; 去充值 opens the recharge screen. */
-public final class BalanceDialog {
+import databinding.DialogBalanceBinding;
 
-    static final String RECHARGE_SCREEN = "com.torteren.secondmoveliveproject.activity.mine.RechargeActivity";
+/** "余额不足": the balance does not cover a gift or call; "去充值" opens the recharge screen. */
+public class BalanceDialog {
+    private final DialogBalanceBinding binding;
+    private final Dialog dialog;
 
-    private BalanceDialog() {
+    public BalanceDialog(Activity activity) {
+        binding = DialogBalanceBinding.inflate(activity.getLayoutInflater());
+        dialog = DialogUtils.createDialog(activity, binding.getRoot(), 40, true);
+        binding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        binding.btnConfirm.setOnClickListener(v -> {
+            dialog.dismiss();
+            Screens.open(activity, Screens.RECHARGE);
+        });
     }
 
-    public static void show(Activity activity) {
-        if (activity == null || activity.isFinishing()) {
-            return;
-        }
-        DialogViews.notice(activity, "余额不足", "当前余额不足，充值后即可继续赠送", "取消", "去充值",
-                () -> activity.startActivity(new Intent().setClassName(activity, RECHARGE_SCREEN))).show();
+    public static BalanceDialog show(Activity activity) {
+        if (activity == null || activity.isFinishing()) return null;
+        BalanceDialog d = new BalanceDialog(activity);
+        d.dialog.show();
+        return d;
+    }
+
+    public DialogBalanceBinding getBinding() {
+        return binding;
+    }
+
+    public Dialog getDialog() {
+        return dialog;
     }
 }

@@ -1,19 +1,16 @@
 package com.torteren.secondmoveliveproject.dialog;
 
 import android.app.Activity;
+import android.app.Dialog;
+
+import databinding.DialogInviteShareBinding;
 
 /**
- * The invite screen's share sheet: 微信好友, 朋友圈, QQ, 微博 hand the invite title and text to the
- * listener for that platform; 二维码 asks for the invite QR code.
+ * Where to share the invite link: WeChat chat, Moments, QQ, Weibo (each gets the share title and
+ * description) or the link's QR code. A choice closes the sheet.
  */
-public final class InviteShareDialog {
+public class InviteShareDialog {
 
-    /** The invite's share title. */
-    public static final String TITLE = "邀请你一起来玩";
-    /** The invite's share text. */
-    public static final String DESCRIPTION = "这里有很多有趣的人在等你，快来加入吧！";
-
-    /** Told which way the user chose to share. */
     public interface ShareListener {
         void onWechatShare(String title, String desc);
 
@@ -26,18 +23,59 @@ public final class InviteShareDialog {
         void onQrCodeClick();
     }
 
-    private InviteShareDialog() {
+    private final DialogInviteShareBinding binding;
+    private final Dialog dialog;
+    private final String title;
+    private final String desc;
+
+    public InviteShareDialog(Activity activity, ShareListener listener) {
+        binding = DialogInviteShareBinding.inflate(activity.getLayoutInflater());
+        dialog = DialogUtils.createDialog(binding.getRoot(), true);
+        CharSequence appName = activity.getApplicationInfo().loadLabel(activity.getPackageManager());
+        title = "邀请你加入" + appName;
+        desc = "我在" + appName + "认识了很多新朋友，快来和我一起玩吧！";
+        binding.tvWechat.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (listener != null) listener.onWechatShare(title, desc);
+        });
+        binding.tvMoments.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (listener != null) listener.onMomentsShare(title, desc);
+        });
+        binding.tvQq.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (listener != null) listener.onQqShare(title, desc);
+        });
+        binding.tvWeibo.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (listener != null) listener.onWeiboShare(title, desc);
+        });
+        binding.tvQrCode.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (listener != null) listener.onQrCodeClick();
+        });
+        binding.tvCancel.setOnClickListener(v -> dialog.dismiss());
     }
 
-    public static void showDialog(Activity activity, ShareListener listener) {
-        if (activity == null || activity.isFinishing() || listener == null) {
-            return;
-        }
-        DialogViews.sheet(activity,
-                new DialogViews.Row("微信好友", () -> listener.onWechatShare(TITLE, DESCRIPTION)),
-                new DialogViews.Row("朋友圈", () -> listener.onMomentsShare(TITLE, DESCRIPTION)),
-                new DialogViews.Row("QQ", () -> listener.onQqShare(TITLE, DESCRIPTION)),
-                new DialogViews.Row("微博", () -> listener.onWeiboShare(TITLE, DESCRIPTION)),
-                new DialogViews.Row("二维码", listener::onQrCodeClick)).show();
+    public static InviteShareDialog showDialog(Activity activity, ShareListener listener) {
+        InviteShareDialog d = new InviteShareDialog(activity, listener);
+        d.dialog.show();
+        return d;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public DialogInviteShareBinding getBinding() {
+        return binding;
+    }
+
+    public Dialog getDialog() {
+        return dialog;
     }
 }

@@ -1,21 +1,37 @@
 package com.torteren.secondmoveliveproject.dialog;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
 
-/** Asks a user without real-person verification to verify; 去认证 opens the verification screen. */
-public final class RealAuthDialog {
+import databinding.DialogRealAuthBinding;
 
-    static final String AUTH_SCREEN = "com.torteren.secondmoveliveproject.activity.mine.RealPersonAuthActivity";
+/** Asks a user who has not done the real-person check to do it; "去认证" opens the check. */
+public class RealAuthDialog {
+    private final DialogRealAuthBinding binding;
+    private final Dialog dialog;
 
-    private RealAuthDialog() {
+    public RealAuthDialog(Activity activity) {
+        binding = DialogRealAuthBinding.inflate(activity.getLayoutInflater());
+        dialog = DialogUtils.createDialog(activity, binding.getRoot(), 40, true);
+        binding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        binding.btnConfirm.setOnClickListener(v -> {
+            dialog.dismiss();
+            Screens.open(activity, Screens.REAL_PERSON_AUTH);
+        });
     }
 
-    public static void show(Activity activity) {
-        if (activity == null || activity.isFinishing()) {
-            return;
-        }
-        DialogViews.notice(activity, "真人认证", "完成真人认证后才能使用该功能", "取消", "去认证",
-                () -> activity.startActivity(new Intent().setClassName(activity, AUTH_SCREEN))).show();
+    public static RealAuthDialog show(Activity activity) {
+        if (activity == null) return null;
+        RealAuthDialog d = new RealAuthDialog(activity);
+        d.dialog.show();
+        return d;
+    }
+
+    public DialogRealAuthBinding getBinding() {
+        return binding;
+    }
+
+    public Dialog getDialog() {
+        return dialog;
     }
 }

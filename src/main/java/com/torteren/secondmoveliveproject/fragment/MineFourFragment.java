@@ -72,7 +72,7 @@ import org.json.JSONObject;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import settings.LoginSettings;
-import viewmodel.CertificationViewModel;
+import app.viewmodel.CertificationViewModel;
 
 import appconfig.AppConfig;
 

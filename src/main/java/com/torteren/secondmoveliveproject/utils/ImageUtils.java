@@ -2,87 +2,80 @@ package com.torteren.secondmoveliveproject.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
-/** File helpers for downloaded images and gift animations, and saving a shown image to the gallery. */
+/**
+ * Files behind URLs: the local name a downloaded file (gift animations, dress-up effects) is
+ * cached under, whether it is there, and saving a picture to the gallery.
+ */
 public final class ImageUtils {
 
     private ImageUtils() {
     }
 
     /**
-     * The local file name a downloaded URL is cached under: the MD5 hex of the whole URL plus the
-     * URL's extension (".svga", ".png" ...), so one URL always maps to one file.
+     * The cache name of {@code url}: the MD5 of the whole URL plus the extension of its path
+     * (".svga", ".png", ...), so the same URL always maps to the same file and different URLs
+     * never share one.
      */
     public static String getFileName(String url) {
-        if (url == null) {
-            url = "";
-        }
+        if (url == null) url = "";
         String ext = "";
-        String path = url;
-        int q = path.indexOf('?');
-        if (q >= 0) {
-            path = path.substring(0, q);
+        try {
+            String path = Uri.parse(url).getPath();
+            if (path != null) {
+                int dot = path.lastIndexOf('.');
+                int slash = path.lastIndexOf('/');
+                if (dot > slash && path.length() - dot <= 6) ext = path.substring(dot).toLowerCase();
+            }
+        } catch (RuntimeException ignored) {
+            // no extension
         }
-        int slash = path.lastIndexOf('/');
-        int dot = path.lastIndexOf('.');
-        if (dot > slash && dot < path.length() - 1 && path.length() - dot <= 6) {
-            ext = path.substring(dot);
-        }
-        return md5(url) + ext;
+        return Md5Utils.md5(url) + ext;
     }
 
-    /** Whether a regular file exists at the path. */
+    /** Whether a non-empty file is at {@code path}. */
     public static boolean fileExists(String path) {
-        return !TextUtils.isEmpty(path) && new File(path).isFile();
+        if (TextUtils.isEmpty(path)) return false;
+        File f = new File(path);
+        return f.isFile() && f.length() > 0;
     }
 
     public static boolean isFileExists(String path) {
         return fileExists(path);
     }
 
-    /**
-     * Fetches the image (URL or path) with Glide on a worker thread and saves it into the shared
-     * pictures collection; a toast tells the outcome.
-     */
-    public static void saveImage(final Context context, final String url) {
-        if (context == null || TextUtils.isEmpty(url)) {
-            return;
-        }
+    /** Loads the picture at {@code url} and saves it to the gallery, then says how it went. */
+    public static void saveImage(Context context, String url) {
+        if (context == null || TextUtils.isEmpty(url)) return;
         final Context app = context.getApplicationContext();
-        final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            boolean saved;
-            try {
-                Bitmap bitmap = Glide.with(app).asBitmap().load(url).submit().get();
-                saved = ImageSaveUtils.saveBitmap(app, bitmap);
-            } catch (Exception e) {
-                saved = false;
+        Glide.with(app).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                boolean saved = ImageSaveUtils.saveBitmap(app, resource);
+                Toast.makeText(app, saved ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
             }
-            final boolean ok = saved;
-            main.post(() -> Toast.makeText(app, ok ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show());
-        }, "save-image").start();
-    }
 
-    private static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder(d.length * 2);
-            for (byte b : d) {
-                sb.append(String.format("%02x", b & 0xff));
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                Toast.makeText(app, "保存失败", Toast.LENGTH_SHORT).show();
             }
-            return sb.toString();
-        } catch (Exception e) {
-            return Integer.toHexString(s.hashCode());
-        }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
     }
 }

@@ -1,85 +1,74 @@
 package com.torteren.secondmoveliveproject.utils;
 
 import android.content.Context;
-import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * A list screen's state frame: shows its content (the children declared in the layout), a loading
- * spinner, an empty notice or an error notice with a retry button, one at a time.
- * A tap on the retry button (or on the error notice) tells the listener to refresh; a tap on the
- * empty notice tells it the empty notice was tapped. A click listener set on the frame itself also hears the taps.
+ * The "loading / nothing here / failed" panel shown in place of (or under) a list. One of three
+ * states is visible at a time, or none ({@link #showContent()}). Tapping the empty or error panel
+ * asks the listener to load again.
+ *
+ * <p>The screens name the listener's methods in many ways; {@link OnRefreshListener} carries all
+ * of them as no-op defaults. A tap calls every "load again" name (refreshClick, onRefreshClick,
+ * onRefresh, onRetry, onRetryClick, onReload, onEmpty, onEmptyRefresh, onErrorRefresh,
+ * onErrorClick, onEmptyClick) — a screen overrides the one it uses. The other names (loginClick,
+ * onSecondaryClick, ...) belong to a second action this panel doesn't show.
  */
 public class StateLayout extends FrameLayout {
+
+    public static final String EMPTY_TEXT = "暂无数据";
+    public static final String ERROR_TEXT = "加载失败，点击重试";
+    public static final String LOADING_TEXT = "加载中...";
 
     public static final int STATE_CONTENT = 0;
     public static final int STATE_LOADING = 1;
     public static final int STATE_EMPTY = 2;
     public static final int STATE_ERROR = 3;
 
-    private static final String DEFAULT_EMPTY = "暂无数据";
-    private static final String DEFAULT_ERROR = "加载失败，请点击重试";
-
-    /**
-     * Callbacks of the state views. Screens override only the ones they need; every refresh-like
-     * name is told on a retry, every empty-like name on a tap of the empty notice. The secondary
-     * names (a second button such as "log in") are kept for the screens that implement them; this
-     * frame shows no second button, so they are not told.
-     */
+    /** What a screen does when the panel is tapped; implement the names you use. */
     public interface OnRefreshListener {
-        // retry / refresh
-        default void onRefresh() {}
-        default void onRetry() {}
-        default void onRefreshClick() {}
-        default void refreshClick() {}
-        default void onReload() {}
-        default void onRetryClick() {}
-        default void onErrorClick() {}
-        default void onErrorRefresh() {}
-        default void onRefreshComplete() {}
-        default void onLoadMore() {}
-        // empty notice
-        default void onEmpty() {}
-        default void onEmptyClick() {}
-        default void onEmptyRefresh() {}
-        // secondary button
-        default void loginClick() {}
-        default void onLoginClick() {}
-        default void onSecondaryClick() {}
-        default void onSecondaryAction() {}
-        default void onExtraAction() {}
-        default void onExtraClick() {}
-        default void onOtherAction() {}
-        default void onActionClick() {}
+        default void refreshClick() { }
+        default void onRefreshClick() { }
+        default void onRefresh() { }
+        default void onRetry() { }
+        default void onRetryClick() { }
+        default void onReload() { }
+        default void onEmpty() { }
+        default void onEmptyRefresh() { }
+        default void onErrorRefresh() { }
+        default void onErrorClick() { }
+        default void onEmptyClick() { }
+
+        default void loginClick() { }
+        default void onLoginClick() { }
+        default void onSecondaryClick() { }
+        default void onSecondaryAction() { }
+        default void onOtherAction() { }
+        default void onExtraAction() { }
+        default void onExtraClick() { }
+        default void onActionClick() { }
+        default void onLoadMore() { }
+        default void onRefreshComplete() { }
+        default void onLikeClick() { }
     }
 
-    /** Same callbacks, other name used by some screens. */
-    public interface RefreshListener extends OnRefreshListener {}
+    /** The same listener under the other names screens use. */
+    public interface RefreshListener extends OnRefreshListener { }
 
-    /** Same callbacks, other name used by some screens. */
-    public interface StateLayoutListener extends OnRefreshListener {}
+    public interface StateLayoutListener extends OnRefreshListener { }
 
-    private final List<View> contentViews = new ArrayList<>();
-    private ProgressBar loadingView;
-    private LinearLayout emptyView;
-    private TextView emptyText;
-    private LinearLayout errorView;
-    private TextView errorText;
-    private Button retryButton;
-    private OnRefreshListener refreshListener;
+    private final LinearLayout loadingView;
+    private final TextView emptyView;
+    private final TextView errorView;
+    private OnRefreshListener listener;
     private int state = STATE_CONTENT;
-    private boolean built;
 
     public StateLayout(Context context) {
         this(context, null);
@@ -91,160 +80,69 @@ public class StateLayout extends FrameLayout {
 
     public StateLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        build();
+        int pad = Math.round(24 * getResources().getDisplayMetrics().density);
+
+        loadingView = new LinearLayout(context);
+        loadingView.setOrientation(LinearLayout.VERTICAL);
+        loadingView.setGravity(Gravity.CENTER);
+        loadingView.setPadding(pad, pad, pad, pad);
+        loadingView.addView(new ProgressBar(context));
+        TextView loadingText = new TextView(context);
+        loadingText.setText(LOADING_TEXT);
+        loadingText.setGravity(Gravity.CENTER);
+        loadingView.addView(loadingText);
+
+        emptyView = panelText(context, EMPTY_TEXT, pad);
+        errorView = panelText(context, ERROR_TEXT, pad);
+        emptyView.setOnClickListener(v -> notifyRefresh());
+        errorView.setOnClickListener(v -> notifyRefresh());
+
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        addView(loadingView, lp);
+        addView(emptyView, new LayoutParams(lp));
+        addView(errorView, new LayoutParams(lp));
+        apply(STATE_CONTENT);
     }
 
-    private int dp(int v) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v,
-                getResources().getDisplayMetrics());
-    }
-
-    private void build() {
-        if (built) {
-            return;
-        }
-        built = true;
-        Context c = getContext();
-
-        loadingView = new ProgressBar(c);
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-        lp.topMargin = dp(40);
-        lp.bottomMargin = dp(40);
-        loadingView.setVisibility(GONE);
-        super.addView(loadingView, -1, lp);
-
-        emptyView = column(c);
-        emptyText = label(c, DEFAULT_EMPTY);
-        emptyView.addView(emptyText);
-        emptyView.setOnClickListener(v -> {
-            if (refreshListener != null) {
-                refreshListener.onEmpty();
-                refreshListener.onEmptyClick();
-                refreshListener.onEmptyRefresh();
-            }
-            if (hasOnClickListeners()) {
-                performClick();
-            }
-        });
-        super.addView(emptyView, -1, centered());
-
-        errorView = column(c);
-        errorText = label(c, DEFAULT_ERROR);
-        errorView.addView(errorText);
-        retryButton = new Button(c);
-        retryButton.setText("重试");
-        retryButton.setOnClickListener(v -> dispatchRefresh());
-        errorView.addView(retryButton);
-        errorView.setOnClickListener(v -> dispatchRefresh());
-        super.addView(errorView, -1, centered());
-
-        applyState();
-    }
-
-    private LinearLayout column(Context c) {
-        LinearLayout l = new LinearLayout(c);
-        l.setOrientation(LinearLayout.VERTICAL);
-        l.setGravity(Gravity.CENTER);
-        l.setPadding(dp(16), dp(40), dp(16), dp(40));
-        l.setVisibility(GONE);
-        return l;
-    }
-
-    private TextView label(Context c, String text) {
-        TextView t = new TextView(c);
+    private static TextView panelText(Context context, String text, int pad) {
+        TextView t = new TextView(context);
         t.setText(text);
-        t.setTextColor(Color.parseColor("#999999"));
-        t.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         t.setGravity(Gravity.CENTER);
+        t.setPadding(pad, pad, pad, pad);
         return t;
     }
 
-    private LayoutParams centered() {
-        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-    }
-
-    private void dispatchRefresh() {
-        if (refreshListener != null) {
-            refreshListener.onRefresh();
-            refreshListener.onRetry();
-            refreshListener.onRefreshClick();
-            refreshListener.refreshClick();
-            refreshListener.onReload();
-            refreshListener.onRetryClick();
-            refreshListener.onErrorClick();
-            refreshListener.onErrorRefresh();
-        }
-        if (hasOnClickListeners()) {
-            performClick();
-        }
-    }
-
-    @Override
-    public void addView(View child, int index, android.view.ViewGroup.LayoutParams params) {
-        super.addView(child, index, params);
-        if (child != loadingView && child != emptyView && child != errorView) {
-            contentViews.add(child);
-            child.setVisibility(state == STATE_CONTENT ? VISIBLE : GONE);
-        }
-    }
-
-    @Override
-    public void removeView(View view) {
-        contentViews.remove(view);
-        super.removeView(view);
-    }
-
-    private void applyState() {
-        if (loadingView == null) {
-            return;
-        }
-        loadingView.setVisibility(state == STATE_LOADING ? VISIBLE : GONE);
-        emptyView.setVisibility(state == STATE_EMPTY ? VISIBLE : GONE);
-        errorView.setVisibility(state == STATE_ERROR ? VISIBLE : GONE);
-        for (View v : contentViews) {
-            v.setVisibility(state == STATE_CONTENT ? VISIBLE : GONE);
-        }
-    }
-
-    private void setState(int newState) {
-        state = newState;
-        applyState();
+    public void setRefreshListener(OnRefreshListener listener) {
+        this.listener = listener;
     }
 
     public int getState() {
         return state;
     }
 
-    public void setRefreshListener(OnRefreshListener listener) {
-        this.refreshListener = listener;
-    }
+    // ---- states -------------------------------------------------------------------------
 
-    /** Makes the frame ready and shows the empty notice, as on a screen with nothing yet. */
-    public void setup() {
-        build();
-        showEmptyView();
-    }
-
-    /** Shows the empty notice. */
-    public void show() {
-        showEmptyView();
-    }
-
-    public void showContent() {
-        setState(STATE_CONTENT);
+    public void showLoadingView() {
+        apply(STATE_LOADING);
     }
 
     public void showLoading() {
         showLoadingView();
     }
 
-    public void showLoadingView() {
-        setState(STATE_LOADING);
-    }
-
-    /** Shows the loading view again, as a retry does before the screen reloads. */
+    /** Shows loading again (a screen's "load again" handler calls it; it doesn't call back). */
     public void retry() {
         showLoadingView();
+    }
+
+    public void showEmptyView() {
+        showEmptyView(EMPTY_TEXT);
+    }
+
+    /** The empty panel with {@code message} (the default text when empty). */
+    public void showEmptyView(String message) {
+        emptyView.setText(TextUtils.isEmpty(message) ? EMPTY_TEXT : message);
+        apply(STATE_EMPTY);
     }
 
     public void showEmpty() {
@@ -255,25 +153,54 @@ public class StateLayout extends FrameLayout {
         showEmptyView();
     }
 
-    public void showEmptyView() {
-        showEmptyView(DEFAULT_EMPTY);
+    /** Same as {@link #showEmptyView()}. */
+    public void show() {
+        showEmptyView();
     }
 
-    public void showEmptyView(String text) {
-        emptyText.setText(text == null || text.isEmpty() ? DEFAULT_EMPTY : text);
-        setState(STATE_EMPTY);
+    /** Same as {@link #showEmptyView()}: the panel starts out saying there is nothing yet. */
+    public void setup() {
+        showEmptyView();
+    }
+
+    public void showErrorView() {
+        apply(STATE_ERROR);
     }
 
     public void showError() {
         showErrorView();
     }
 
-    public void showErrorView() {
-        showErrorView(DEFAULT_ERROR);
+    /** Hides every panel, leaving whatever else the screen shows. */
+    public void showContent() {
+        apply(STATE_CONTENT);
     }
 
-    public void showErrorView(String text) {
-        errorText.setText(text == null || text.isEmpty() ? DEFAULT_ERROR : text);
-        setState(STATE_ERROR);
+    public void showContentView() {
+        showContent();
+    }
+
+    private void apply(int newState) {
+        state = newState;
+        loadingView.setVisibility(newState == STATE_LOADING ? View.VISIBLE : View.GONE);
+        emptyView.setVisibility(newState == STATE_EMPTY ? View.VISIBLE : View.GONE);
+        errorView.setVisibility(newState == STATE_ERROR ? View.VISIBLE : View.GONE);
+    }
+
+    /** A tap on the empty or error panel: every "load again" name of the listener. */
+    public void notifyRefresh() {
+        OnRefreshListener l = listener;
+        if (l == null) return;
+        l.refreshClick();
+        l.onRefreshClick();
+        l.onRefresh();
+        l.onRetry();
+        l.onRetryClick();
+        l.onReload();
+        l.onEmpty();
+        l.onEmptyRefresh();
+        l.onErrorRefresh();
+        l.onErrorClick();
+        l.onEmptyClick();
     }
 }

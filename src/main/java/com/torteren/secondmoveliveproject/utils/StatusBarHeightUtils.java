@@ -1,19 +1,24 @@
 package com.torteren.secondmoveliveproject.utils;
 
 import android.content.Context;
+import android.content.res.Resources;
 
-/** Height of the system status bar, for screens drawn behind it. */
+/** The status bar's height in px, for screens drawn under a transparent status bar. */
 public final class StatusBarHeightUtils {
+
+    /** Used when the system doesn't say (24 dp, the platform default). */
+    public static final int DEFAULT_DP = 24;
 
     private StatusBarHeightUtils() {
     }
 
-    /** The status bar height in pixels (24 dp when the system does not say). */
     public static int getStatusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        Resources res = context.getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
         if (id > 0) {
-            return context.getResources().getDimensionPixelSize(id);
+            int h = res.getDimensionPixelSize(id);
+            if (h > 0) return h;
         }
-        return (int) (24 * context.getResources().getDisplayMetrics().density + 0.5f);
+        return Math.round(DEFAULT_DP * res.getDisplayMetrics().density);
     }
 }

@@ -45,13 +45,13 @@ import com.yuban.ybapp.R
 import databinding.ActivityCircleDetailBinding
 import dialog.OptionPickerDialog
 import com.torteren.secondmoveliveproject.dialog.TipDialog2
-import popup.SignInDialog
+import com.torteren.secondmoveliveproject.dialog.SignInDialog
 import java.util.ArrayList
 import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.torteren.secondmoveliveproject.utils.ToastUtil2
+import toast.ToastUtil2
 import app.adapter2.CircleDynamicAdapter
 import app.adapter2.CircleOnlineUserAdapter
 import app.adapter2.CircleTrendsLabelAdapter
@@ -435,7 +435,7 @@ class CircleDetailActivity : BaseActivityNew(){
         }
 
         // 观察用户信息
-        otherViewModel.getUserInfoLiveData().observe(this) { bean ->
+        otherViewModel.userInfoLiveData().observe(this) { bean ->
             if (bean.getStatus() == 0) {
                 userInfo = bean.getData()
                 showContactOrChat()
@@ -1000,7 +1000,7 @@ class CircleDetailActivity : BaseActivityNew(){
         dialog.setTitle("")
         dialog.setOptions(items)
         dialog.setHeight()
-        dialog.setOnOptionSelectListener(object : OptionPickerDialog.OptionPickerListener {
+        dialog.setListener(object : OptionPickerDialog.OptionPickerListener {
             override fun onSelected(option: String) {
                 if (option == "发布帖子") {
                     val intent = Intent(this@CircleDetailActivity, CircleReleaseDynamicActivity::class.java)

@@ -23,7 +23,7 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import databinding.ActivityCircleSignInBinding
 import dialogs.CircleSelectDialog
-import el.MentionDialog
+import dialogs.MentionDialog
 import dialog.OptionPickerDialog
 import com.torteren.secondmoveliveproject.dialog.SubmitResultDialog
 import cos.CosInitCallback
@@ -31,8 +31,8 @@ import com.torteren.secondmoveliveproject.utils.UploadManager
 import com.torteren.secondmoveliveproject.utils.StatusBarUtils
 import app.adapter2.CircleListAdapter2
 import app.adapter2.EditableImageAdapter
-import xl.Circle2ViewModel
-import xl.CircleViewModel
+import viewmodel.Circle2ViewModel
+import viewmodel.CircleViewModel
 import java.io.File
 import kotlin.math.ceil
 
@@ -230,9 +230,9 @@ class CircleSignInActivity : BaseActivityNew() {
         }
         binding.tvPermission.setOnClickListener {
             val mentionDialog = MentionDialog(this@CircleSignInActivity, dynamicRequest)
-            mentionDialog.setPermissionChangeListener(object :
+            mentionDialog.setListener(object :
                 MentionDialog.PermissionChangeListener {
-                override fun getSelectData(bean: CircleDynamicRequest) {
+                override fun onChanged(bean: CircleDynamicRequest) {
                     dynamicRequest = bean
                 }
             })
@@ -353,7 +353,7 @@ class CircleSignInActivity : BaseActivityNew() {
         binding.llSelectCircle.setOnClickListener {
             val dialog2 = CircleSelectDialog(this@CircleSignInActivity, circleList)
             dialog2.dialog().show()
-            dialog2.setListener(object : CircleListAdapter2.OnCircleClickListener {
+            dialog2.setCallback(object : CircleListAdapter2.OnCircleClickListener {
                 override fun onCircleSelected(bean: CircleBean) {
                     currentCircle = bean
                     binding.ivCircleCover.visibility = View.VISIBLE
@@ -604,7 +604,7 @@ class CircleSignInActivity : BaseActivityNew() {
     private fun showTagDialog() {
         val optionPickerDialog = OptionPickerDialog(this)
         optionPickerDialog.setOptions(tags)
-        optionPickerDialog.setOptionPickerListener(object : OptionPickerDialog.OptionPickerListener {
+        optionPickerDialog.setListener(object : OptionPickerDialog.OptionPickerListener {
             override fun onSelected(option: String) {
                 binding.tvTag.text = "#${option}#"
                 binding.tvSelectedTag.text = "#${option}#"

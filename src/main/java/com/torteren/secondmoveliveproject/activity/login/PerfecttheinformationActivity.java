@@ -73,7 +73,7 @@ import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
-import viewmodel.CertificationViewModel;
+import app.viewmodel.CertificationViewModel;
 
 import viewmodel.LoginViewModel;
 

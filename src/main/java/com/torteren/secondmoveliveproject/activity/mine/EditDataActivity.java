@@ -113,7 +113,7 @@ import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
 
 import com.torteren.secondmoveliveproject.utils.UploadManager;
 
-import viewmodel.CertificationViewModel;
+import app.viewmodel.CertificationViewModel;
 
 import com.torteren.secondmoveliveproject.dialog.WheelPickerDialog;
 

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment2
 import app.video.VideoPreloader
-import event.ChatRefreshEvent
-import com.torteren.secondmoveliveproject.utils.VideoViewUtils
+import bn.ChatRefreshEvent
+import cm.VideoViewUtils
 import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity
 import com.torteren.secondmoveliveproject.bean.VideoWallBean
 import com.torteren.secondmoveliveproject.utils.ChatRestrictionChecker
@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.adapter.VideoWallAdapter
-import xl.BeckonViewModel
-import xl.MatchViewModel
+import viewmodel.BeckonViewModel
+import viewmodel.MatchViewModel
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 

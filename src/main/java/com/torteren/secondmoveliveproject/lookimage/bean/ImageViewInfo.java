@@ -1,10 +1,9 @@
+/*
+ * One picture handed to the image browser (ImageBrowser.setData): just its URL.
+ */
 package com.torteren.secondmoveliveproject.lookimage.bean;
 
-import java.io.Serializable;
-
-/** One image shown by {@link com.torteren.secondmoveliveproject.lookimage.ImageBrowser}: its address (URL or file path). */
-public class ImageViewInfo implements Serializable {
-
+public class ImageViewInfo {
     private String url;
 
     public ImageViewInfo() {
