@@ -10,7 +10,6 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.widget.ImageView;
 
 import com.bumptech.glide.RequestBuilder;
-import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.yuban.ybapp.R;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -32,25 +31,25 @@ public class ImageLoadUtils {
      */
     public static Context getSafeContext(Context context) {
         if (context == null) {
-            return BaseAppLication.getAppContext();
+            return AppContext.get();
         }
         
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             try {
                 if (activity.isFinishing() || activity.isDestroyed()) {
-                    return BaseAppLication.getAppContext();
+                    return AppContext.get();
                 }
             } catch (Exception e) {
-                return BaseAppLication.getAppContext();
+                return AppContext.get();
             }
         }
         
         try {
             Context appContext = context.getApplicationContext();
-            return appContext != null ? appContext : BaseAppLication.getAppContext();
+            return appContext != null ? appContext : AppContext.get();
         } catch (Exception e) {
-            return BaseAppLication.getAppContext();
+            return AppContext.get();
         }
     }
 
