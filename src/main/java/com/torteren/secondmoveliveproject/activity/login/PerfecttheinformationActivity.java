@@ -36,7 +36,7 @@ import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.torteren.secondmoveliveproject.bean.MinePersonalBean;
 import com.torteren.secondmoveliveproject.bean.WrapperBean;
 import com.torteren.secondmoveliveproject.bean.login.LauncherPayConfigBean;
-import com.torteren.secondmoveliveproject.dialog.BirthdayPickerDialog;
+import com.torteren.secondmoveliveproject.dialog.DatePickerDialog;
 import com.torteren.secondmoveliveproject.dialog.ConfirmDialog;
 import com.torteren.secondmoveliveproject.dialog.ItemListDialog;
 import com.torteren.secondmoveliveproject.utils.DateUtils;
@@ -398,8 +398,8 @@ public class PerfecttheinformationActivity extends BaseActivity {
      * so later dates cannot be chosen.
      */
     private void showBirthdayPicker(List<Integer> parsedDate) {
-        BirthdayPickerDialog.DatePickerBuilder b = new BirthdayPickerDialog.DatePickerBuilder(this);
-        b.setOnDateSelectedListener(new BirthdayPickerDialog.DatePickerListener() {
+        DatePickerDialog.DatePickerBuilder b = new DatePickerDialog.DatePickerBuilder(this);
+        b.setOnDateSelectedListener(new DatePickerDialog.DatePickerListener() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onDateSelected(int[] date) {
