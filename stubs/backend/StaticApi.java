@@ -32,6 +32,19 @@ public final class StaticApi implements Area {
             FileStore.Stored f = files(r.server).get(r.path);
             return f == null ? Reply.status(404, "no such file") : Reply.raw(f.bytes, f.type);
         });
+        // APP_UPLOAD: keeps every uploaded file part and answers their URLs in upload order.
+        s.route(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.APP_UPLOAD, r -> {
+            r.requireUser();
+            java.util.List<Object> stored = new java.util.ArrayList<>();
+            for (java.util.List<Req.Part> parts : r.files.values()) {
+                for (Req.Part part : parts) {
+                    String url = files(r.server).put(r.server, part.fileName, part.bytes, part.contentType);
+                    stored.add(Json.obj("url", url, "name", url));
+                }
+            }
+            if (stored.isEmpty()) return Reply.of(1, "没有文件", null);
+            return Reply.ok(stored);
+        });
         s.route("debug/sms", r -> {
             String phone = r.str("phone");
             return Json.obj("phone", phone,
