@@ -420,7 +420,7 @@ public final class CirclesApi implements Area {
             r.requireUser();
             User found = r.server.users.byUserCode(r.str("content"));
             JsonArray users = new JsonArray();
-            if (found != null) users.add(r.server.users.toJson(found));
+            if (found != null) users.add(ProfileApi.numericIds(r.server.users.toJson(found)));
             return Json.obj("user", users);
         });
         s.route(CIRCLE_SIGN_SETTING, r -> {

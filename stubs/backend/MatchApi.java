@@ -189,9 +189,11 @@ public final class MatchApi implements Area {
             for (User g : Req.slice(list, r.page(), 20)) {
                 double d = distance(me, pos(g));
                 out.add(Json.obj("userid", g.id, "usernick", g.nick, "usericon", g.pic, "usersex", g.sex, "age", g.age(),
-                        "usercode", g.usercode, "texcode", g.tengxuncode, "onlinestatus", TalentsApi.online(g) ? 1 : 2,
+                        "usercode", g.usercode, "imId", g.tengxuncode, "onlinestatus", TalentsApi.online(g) ? 1 : 2,
                         "juli", Double.isInfinite(d) ? "" : String.format(java.util.Locale.ROOT, "%.1fkm", d),
                         "qianming", TalentsApi.str(g.extra.get("mysign")), "isBeckoning", beckoned(r, u.id, g.id) ? 1 : 0));
+                // The bean holds the IM id (texcode) as a number: sent only when it is one.
+                if (g.tengxuncode.matches("\\d{1,9}")) ((JsonObject) out.get(out.size() - 1)).addProperty("texcode", Long.parseLong(g.tengxuncode));
             }
             return out;
         });
