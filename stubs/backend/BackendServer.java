@@ -37,6 +37,8 @@ public final class BackendServer {
     /** The areas every server serves. A new area adds one line here. */
     public static final List<Supplier<Area>> AREAS = List.of(
             AccountApi::new,
+            StartApi::new,
+            SelfApi::new,
             StaticApi::new,
             ImApi::new,
             CirclesApi::new,
@@ -45,7 +47,8 @@ public final class BackendServer {
             ChatApi::new,
             MatchApi::new,
             ProfileApi::new,
-            PostsApi::new
+            PostsApi::new,
+            ScreensApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */

@@ -28,6 +28,30 @@ public final class BaseNetWorkAllApi {
     /** Checks a saved token and returns the account it belongs to (the login view model's check). */
     public static final String CHECK_TOKEN = "api/CHECK_TOKEN";
 
+    // Calls made by the start flow's view models (viewmodel.LoginViewModel,
+    // presenter.FirstRechargePresenter) and by the youth-mode screens.
+    /** The entry-fee settings shown after sign-up: frontPay (1 = required), frontMoney, originallyMoney. */
+    public static final String GET_FRONT_PAY_CONFIG = "api/GET_FRONT_PAY_CONFIG";
+    /** Whether the caller may enter the app: code 0 when the entry fee is paid or not required. */
+    public static final String CHECK_FRONT_PAY = "api/CHECK_FRONT_PAY";
+    /** Creates an entry-fee order for payType 1 (Alipay), 2 (WeChat app) or 4 (WeChat H5). */
+    public static final String FRONT_PAY_ORDER = "api/FRONT_PAY_ORDER";
+    /** The onboarding questionnaire (questionCategory=front): a list of questions with options. */
+    public static final String GET_QUESTIONNAIRE = "api/GET_QUESTIONNAIRE";
+    /** Whether the questionnaire is answered: code 0 done, 1002 still open (data "true" = may be closed). */
+    public static final String CHECK_QUESTIONNAIRE = "api/CHECK_QUESTIONNAIRE";
+    /** Turns youth mode on with a password (pass = MD5 of it); APP_YOUTH_MODE_CLOSE turns it off. */
+    public static final String APP_YOUTH_MODE_OPEN = "api/APP_YOUTH_MODE_OPEN";
+    // Calls made by viewmodel.CertificationViewModel (own profile switches and balance).
+    /** Do-not-disturb on ("2") or off ("1"); data is the new state (true = on). */
+    public static final String APP_UPDATE_DISTURB = "api/APP_UPDATE_DISTURB";
+    /** The caller's diamond balance: data {diamonds}. */
+    public static final String APP_QUERY_BALANCE = "api/APP_QUERY_BALANCE";
+    /** Replaces the profile video (multipart "video"; none removes it); data is the new URL or "". */
+    public static final String APP_UPDATE_VIDEO = "api/APP_UPDATE_VIDEO";
+    /** Sets the profile attribute ("definition", e.g. 玩搭子). */
+    public static final String APP_UPDATE_DEFINITION = "api/APP_UPDATE_DEFINITION";
+
     public static final String APP_1v1songli = "api/APP_1v1songli";
     public static final String APP_ADD_UNLOCK_ZONE_GIFT = "api/APP_ADD_UNLOCK_ZONE_GIFT";
     public static final String APP_addCash = "api/APP_addCash";
@@ -331,4 +355,11 @@ public final class BaseNetWorkAllApi {
         String u = url.trim();
         return u.endsWith("/") ? u : u + "/";
     }
+    public static final String APP_CONTACT_US = "api/APP_CONTACT_US";
+    public static final String GROUP_JOIN_CHECK_LIST = "api/GROUP_JOIN_CHECK_LIST";
+    public static final String GROUP_JOIN_CHECK = "api/GROUP_JOIN_CHECK";
+    public static final String GROUP_JOIN_APPLY = "api/GROUP_JOIN_APPLY";
+    public static final String GROUP_MANAGE_INFO = "api/GROUP_MANAGE_INFO";
+    public static final String GROUP_MANAGE_SAVE = "api/GROUP_MANAGE_SAVE";
+    public static final String APP_INVITE_DAILY = "api/APP_INVITE_DAILY";
 }

@@ -116,7 +116,7 @@ import org.json.JSONObject;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
-import events.ChatRefreshEvent;
+import event.ChatRefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -125,8 +125,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
 
-import callhelper.CallLauncher;
-import callhelper.ChatHelper;
+import call.CallLauncher;
+import chat.ChatHelper;
 
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;

@@ -97,7 +97,7 @@ import call.CallManager;
 
 import appconfig.AppConfig;
 
-import sdk.SdkInitializer;
+import com.torteren.secondmoveliveproject.utils.SdkInitializer;
 
 import install.InstallTracker;
 
@@ -224,6 +224,20 @@ public class BaseAppLication extends TXAppLication {
             musicDir.mkdirs();
         }
         musicDirPath = musicDir.getAbsolutePath();
+    }
+
+    /** Whether the SDKs that need the user's consent have been started in this process. */
+    public boolean thirdPartySdksStarted;
+
+    /**
+     * Starts the SDKs that need the user's consent (IM with its message types, crash reports,
+     * statistics, ...), once per process: the splash screen calls it after the consent dialog and
+     * on every later launch, and onCreate already calls it when the consent is stored.
+     */
+    public synchronized void onPrivacyAgreed() {
+        if (thirdPartySdksStarted) return;
+        thirdPartySdksStarted = true;
+        initThirdPartySdks();
     }
 
     public void initThirdPartySdks() {
@@ -379,7 +393,7 @@ public class BaseAppLication extends TXAppLication {
         // not use the activity stack helpers.
         if (TextUtils.equals(SharedPreferencesUtils.getString(this, "isFirstEnter", ""), "true")) {
             //初始化组件服务
-            initThirdPartySdks();
+            onPrivacyAgreed();
         }
         initStorageDirs();
         BackgroundTasks.initInstance();

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 import app.adapter2.CircleListAdapter2
-import circle.CircleSelectDialog
+import dialogs.CircleSelectDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.base.BaseAppLication
@@ -36,8 +36,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import statusbar.StatusBarUtils
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.StatusBarUtils
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 import viewmodel.DestinyPoolViewModel
 import java.io.File

@@ -16,9 +16,9 @@ import app.adapter2.SingleSelectAdapter
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import databinding.ActivityCircleMasterAuthenticationBinding
-import callback.CosInitCallback
+import cos.CosInitCallback
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 
 /**
@@ -197,7 +197,7 @@ class CircleMasterAuthenticationActivity : BaseActivityNew() {
         UploadManager.getInstance().upload(
             "image/",
             filePath,
-            object : UploadManager.UploadListener {
+            object : UploadManager.UploadCallback {
                 // 上传进度回调
                 override fun progress(progress: Int) {
                     println("-----> $progress")
@@ -231,7 +231,7 @@ class CircleMasterAuthenticationActivity : BaseActivityNew() {
     ) {
         // initService runs before every upload, so one submit initializes twice: once for the
         // video and once for the cover.
-        UploadManager.getInstance().initService(object : CosInitCallback() {
+        UploadManager.getInstance().init(object : CosInitCallback() {
             override fun initFail() {
                 super.initFail()
                 // Init failure only hides the loading indicator; no message is shown and the chain

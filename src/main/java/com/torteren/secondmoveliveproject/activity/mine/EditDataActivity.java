@@ -111,11 +111,11 @@ import settings.LoginSettings;
 
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
 
-import upload.UploadManager;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
 
 import app.viewmodel.CertificationViewModel;
 
-import wheel.WheelPickerDialog;
+import com.torteren.secondmoveliveproject.dialog.WheelPickerDialog;
 
 public class EditDataActivity extends BaseActivity {
 

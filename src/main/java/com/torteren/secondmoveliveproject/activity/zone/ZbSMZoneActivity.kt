@@ -27,7 +27,7 @@ import app.adapter.ZoneDynamicAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import common.ClickGuard
-import common.ToastUtil2
+import com.torteren.secondmoveliveproject.utils.ToastUtil2
 import viewmodel.DynamicViewModel
 import viewmodel.OtherUserViewModel
 
