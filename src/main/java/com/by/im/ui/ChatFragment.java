@@ -112,9 +112,9 @@ public class ChatFragment extends BaseChatFragment<C2CChatPresenter> {
                     public void onSuccess(String s) {
                         try {
                             JSONObject object = new JSONObject(s);
-                            if (object.optInt("code", -1) == 0 && object.optJSONObject("data") != null) {
-                                userData = new Gson().fromJson(object.getJSONObject("data").toString(),
-                                        GetOtherUserDataBean.DataBean.class);
+                            JSONObject data = object.optJSONObject("data");
+                            if (object.optInt("code", -1) == 0 && data != null) {
+                                userData = readUserData(data);
                                 if (chatLayout.inputLayout.tvFreeVideoFlag != null) {
                                     chatLayout.inputLayout.tvFreeVideoFlag.setVisibility(
                                             "0".equals(userData.videoPrice) ? View.VISIBLE : View.GONE);
@@ -125,6 +125,25 @@ public class ChatFragment extends BaseChatFragment<C2CChatPresenter> {
                         }
                     }
                 });
+    }
+
+    /**
+     * The partner fields the chat reads (id, nick, avatar, sex, call prices and permission),
+     * taken one by one: ids that are not numbers (IM ids) stay out of the bean's number fields.
+     */
+    static GetOtherUserDataBean.DataBean readUserData(JSONObject data) {
+        GetOtherUserDataBean.DataBean bean = new GetOtherUserDataBean.DataBean();
+        bean.setId(data.optInt("id"));
+        bean.setNick(data.optString("nick"));
+        bean.setPic(data.optString("pic"));
+        bean.setSex(data.optInt("sex"));
+        bean.setAge(data.optString("age"));
+        bean.videoPrice = data.optString("videoPrice", "");
+        bean.voicePrice = data.optString("voicePrice", "");
+        bean.messagePrice = data.optString("messagePrice", "");
+        bean.isCanVideo = data.optInt("isCanVideo", 1);
+        bean.noVideoReason = data.optString("noVideoReason", "");
+        return bean;
     }
 
     /** Call button: needs the partner's data and video permission, then microphone and camera. */
