@@ -37,8 +37,17 @@ public final class BackendServer {
     /** The areas every server serves. A new area adds one line here. */
     public static final List<Supplier<Area>> AREAS = List.of(
             AccountApi::new,
+            StartApi::new,
+            SelfApi::new,
             StaticApi::new,
             ImApi::new,
+            CirclesApi::new,
+            TalentsApi::new,
+            GroupsApi::new,
+            ChatApi::new,
+            MatchApi::new,
+            ProfileApi::new,
+            PostsApi::new,
             ScreensApi::new
     );
 

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
-import util.ClickGuard;
+import common.ClickGuard;
 
 /**
  * Binds rows of the nearby-people list. Heart and say-hi taps post a request for the row's user,

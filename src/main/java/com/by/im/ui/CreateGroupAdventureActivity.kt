@@ -13,8 +13,8 @@ import com.torteren.secondmoveliveproject.utils.RechargeDialogHelper
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import databinding.ActivityCreateGroupAdventureBinding
-import qi.ToastUtil2
-import xl.RedPackViewModel
+import com.torteren.secondmoveliveproject.utils.ToastUtil2
+import viewmodel.RedPackViewModel
 
 /**
  * 创建群冒险界面

@@ -38,7 +38,7 @@ import com.yuban.ybapp.R;
 import java.util.List;
 
 import appconfig.AppConfig;
-import config.DeviceTypeUtils;
+import appconfig.DeviceTypeUtils;
 import androidx.core.app.ActivityCompat;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
@@ -432,7 +432,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
                 .setCacheDiskConverter(new SerializableDiskConverter())
                 .setCacheMaxSize(50 * 1024 * 1024)
                 .setCacheVersion(1)
-                .setHostnameVerifier(new BaseAppLication.HostnameVerifierImpl(BaseNetWorkAllApi.baseUrlIP))
+                .setHostnameVerifier(new BaseAppLication.HostnameMatcher(BaseNetWorkAllApi.baseUrlIP))
                 .addCommonHeaders(headers)
                 .addCommonParams(params);
     }

@@ -32,8 +32,8 @@ import com.yuban.ybapp.R
 import databinding.DialogVideoMatchBinding
 import org.json.JSONException
 import org.json.JSONObject
-import va.CallLauncher
-import xl.MatchViewModel
+import call.CallLauncher
+import viewmodel.MatchViewModel
 
 /**
  * Shows one auto-match result with voice, video and chat actions. A message on handler dismisses

@@ -71,8 +71,8 @@ import org.json.JSONObject;
 
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
-import login.LoginSettings;
-import viewmodel.CertificationViewModel;
+import settings.LoginSettings;
+import app.viewmodel.CertificationViewModel;
 
 import appconfig.AppConfig;
 

@@ -70,7 +70,7 @@ import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.yuban.ybapp.R;
 
-import events.ChatRefreshEvent;
+import event.ChatRefreshEvent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ import viewmodel.GroupJoinViewModel;
 import viewmodel.HomeListViewModel;
 
 import appconfig.AppConfig;
-import config.DeviceTypeUtils;
+import appconfig.DeviceTypeUtils;
 
 public class SpecialCrowdHomeFragment extends BaseFragment {
 

@@ -26,10 +26,10 @@ import com.tencent.qcloud.tuikit.timcommon.util.ScreenUtil
 import com.yuban.ybapp.R
 import databinding.ActivityPublishArticleBinding
 import cos.CosInitCallback
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import common.ClickGuard
-import common.ToastUtil2
+import com.torteren.secondmoveliveproject.utils.ToastUtil2
 import viewmodel.ArticleViewModel
 import java.io.File
 

@@ -10,8 +10,8 @@ import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.CircleCreateModelBinding
-import el.PeriodPickerDialog
-import xl.CircleViewModel
+import com.torteren.secondmoveliveproject.dialog.PeriodPickerDialog
+import viewmodel.CircleViewModel
 
 class CircleCreateModelActivity : BaseActivityNew() {
     private lateinit var binding: CircleCreateModelBinding

@@ -64,16 +64,16 @@ import org.json.JSONObject;
 
 import appconfig.AppConfig;
 
-import cosinit.CosInitCallback;
+import cos.CosInitCallback;
 
-import cosupload.UploadManager;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
 
 
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
-import viewmodel.CertificationViewModel;
+import app.viewmodel.CertificationViewModel;
 
 import viewmodel.LoginViewModel;
 
