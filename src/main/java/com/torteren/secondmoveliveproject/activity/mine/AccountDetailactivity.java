@@ -27,6 +27,6 @@ public class AccountDetailactivity extends RecordTabsActivity {
 
     @Override
     protected List<Fragment> tabFragments() {
-        return Arrays.asList(new GiftsRecordFragment(), new SendGiftsRecordFragment(), new GoldRecordFragment());
+        return Arrays.<Fragment>asList(new GiftsRecordFragment(), new SendGiftsRecordFragment(), new GoldRecordFragment());
     }
 }

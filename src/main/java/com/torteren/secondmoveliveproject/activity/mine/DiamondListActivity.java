@@ -26,6 +26,6 @@ public class DiamondListActivity extends RecordTabsActivity {
 
     @Override
     protected List<Fragment> tabFragments() {
-        return Arrays.asList(new ReactancerRecordFragment(), new ConversionRecordFragment());
+        return Arrays.<Fragment>asList(new ReactancerRecordFragment(), new ConversionRecordFragment());
     }
 }

@@ -13,7 +13,7 @@ import com.torteren.secondmoveliveproject.bean.circle.CircleRefreshListEvent
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.FragmentCircleList2Binding
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import viewmodel.CircleViewModel
@@ -35,14 +35,14 @@ abstract class CircleTypeListFragment(private val listType: Int) : BaseFragment2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentCircleList2Binding.inflate(inflater, container, false)
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
         observeData()
         return binding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun initView() {
