@@ -7,16 +7,15 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.by.publish.CallTypeDialog;
 import com.google.gson.Gson;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
-import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
@@ -27,11 +26,11 @@ import com.torteren.secondmoveliveproject.bean.GetOtherUserDataBean;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import call.CallLauncher;
 import io.trtc.tuikit.atomicxcore.api.call.CallMediaType;
 
 /**
@@ -163,15 +162,19 @@ public class ChatFragment extends BaseChatFragment<C2CChatPresenter> {
                 ToastUtil.toastShortMessage("请开启麦克风和相机权限");
                 return;
             }
-            String[] items = {"语音通话" + priceText(data.voicePrice), "视频通话" + priceText(data.videoPrice)};
-            new AlertDialog.Builder(requireContext())
-                    .setItems(items, (d, which) -> startCall(this, which == 0 ? CallMediaType.Audio : CallMediaType.Video))
-                    .show();
-        }, "音视频");
-    }
+            boolean free = chatLayout.inputLayout.tvFreeVideoFlag.isShown();
+            CallTypeDialog.show(requireActivity(), getCallConfig(this), free, new CallTypeDialog.OnCallTypeListener() {
+                @Override
+                public void onAudioCall() {
+                    startCall(ChatFragment.this, CallMediaType.Audio);
+                }
 
-    private static String priceText(String price) {
-        return TextUtils.isEmpty(price) ? "" : "（" + price + "/分钟）";
+                @Override
+                public void onVideoCall() {
+                    startCall(ChatFragment.this, CallMediaType.Video);
+                }
+            });
+        }, "音视频");
     }
 
     // ---- entry points of the helper classes ----
@@ -219,14 +222,33 @@ public class ChatFragment extends BaseChatFragment<C2CChatPresenter> {
         return fragment.chatInfo;
     }
 
-    /** Whom an audio call goes to: the chat partner. */
-    public static ChatInfo getAudioCallTarget(ChatFragment fragment) {
-        return fragment.chatInfo;
+    /** Whom a call goes to: the partner's app user id (their IM id until the profile loaded). */
+    public static final class CallTarget {
+        private final String id;
+
+        CallTarget(String id) {
+            this.id = id;
+        }
+
+        public String getId() {
+            return id;
+        }
     }
 
-    /** Whom a video call goes to: the chat partner. */
-    public static ChatInfo getVideoCallTarget(ChatFragment fragment) {
-        return fragment.chatInfo;
+    private static CallTarget callTarget(ChatFragment fragment) {
+        GetOtherUserDataBean.DataBean data = fragment.userData;
+        if (data != null && data.getId() != 0) {
+            return new CallTarget(String.valueOf(data.getId()));
+        }
+        return new CallTarget(fragment.chatInfo == null ? null : fragment.chatInfo.getId());
+    }
+
+    public static CallTarget getAudioCallTarget(ChatFragment fragment) {
+        return callTarget(fragment);
+    }
+
+    public static CallTarget getVideoCallTarget(ChatFragment fragment) {
+        return callTarget(fragment);
     }
 
     /**
@@ -253,18 +275,16 @@ public class ChatFragment extends BaseChatFragment<C2CChatPresenter> {
         fragment.permissionLauncher.launch(missing.toArray(new String[0]));
     }
 
-    /** Starts a call of type with the partner through the calling service. */
+    /** Starts a call of type with the partner (CallLauncher: IM invite, call room, call screen). */
     public static void startCall(ChatFragment fragment, CallMediaType type) {
         if (fragment.chatInfo == null) {
             return;
         }
-        Map<String, Object> param = new HashMap<>();
-        param.put("userIDs", Collections.singletonList(fragment.chatInfo.getId()).toArray(new String[0]));
-        param.put("type", type == CallMediaType.Video ? "video" : "audio");
-        param.put("mediaType", type);
-        Object result = TUICore.callService("TUICallingService", "call", param);
-        if (result == null) {
-            ToastUtil.toastShortMessage(type == CallMediaType.Video ? "正在发起视频通话" : "正在发起语音通话");
+        String target = getAudioCallTarget(fragment).getId();
+        if (type == CallMediaType.Video) {
+            CallLauncher.startVideoCall(fragment.requireActivity(), fragment.chatInfo, target);
+        } else {
+            CallLauncher.startAudioCall(fragment.requireActivity(), fragment.chatInfo, target);
         }
     }
 }
