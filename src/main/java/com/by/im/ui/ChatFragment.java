@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
+import com.by.im.input.OnTextSendListener;
 import com.by.publish.CallTypeDialog;
 import com.google.gson.Gson;
 import com.tencent.RxRetrofitHttp.EasyHttp;
@@ -77,8 +78,16 @@ public class ChatFragment extends BaseChatFragment<C2CChatPresenter> {
                 }
             });
 
+    /** The input's send action (drops a second send inside the double-tap window). */
+    private final OnTextSendListener textSendListener = new TextSendListener(this);
+
     public ChatFragment() {
         super(new C2CChatPresenter());
+    }
+
+    @Override
+    protected void sendText(String text) {
+        textSendListener.onSend(text);
     }
 
     /** The partner's profile, or null until it has loaded. */

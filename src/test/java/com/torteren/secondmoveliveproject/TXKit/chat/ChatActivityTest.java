@@ -142,7 +142,8 @@ public class ChatActivityTest {
         assertEquals("Bob", fragment.getUserData().getNick());
         assertEquals("30", fragment.getUserData().videoPrice);
 
-        // Alice types and sends
+        // Alice types and sends (past the send button's double-tap window)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         EditText input = activity.findViewById(R.id.et_chat_input);
         input.setText("hello Bob");
         activity.findViewById(R.id.tv_chat_send).performClick();
