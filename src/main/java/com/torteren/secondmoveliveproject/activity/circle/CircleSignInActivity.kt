@@ -26,9 +26,9 @@ import dialogs.CircleSelectDialog
 import dialogs.MentionDialog
 import dialog.OptionPickerDialog
 import com.torteren.secondmoveliveproject.dialog.SubmitResultDialog
-import em.CosInitCallback
-import eo.UploadManager
-import gb.StatusBarUtils
+import cos.CosInitCallback
+import com.torteren.secondmoveliveproject.utils.UploadManager
+import com.torteren.secondmoveliveproject.utils.StatusBarUtils
 import app.adapter2.CircleListAdapter2
 import app.adapter2.EditableImageAdapter
 import viewmodel.Circle2ViewModel
