@@ -113,13 +113,6 @@ public final class ScreensApi implements Area {
         });
         s.route(OTHER_USER_BASE_INFO, r -> baseInfo(r.server.users, r.server.users.require(r.str("userid"))));
         s.route(APP_INVITE_DAILY, this::inviteDaily);
-        // The shared upload (UploadManager: multipart "files", folder "dir"); another area may
-        // serve it already, and areas listed before this one win.
-        try {
-            s.route(APP_UPLOAD, this::upload);
-        } catch (IllegalStateException servedElsewhere) {
-            // kept as the other area serves it
-        }
         s.route(GROUP_MANAGE_INFO, r -> {
             r.requireUser();
             return Json.tree(groups(r.server).settings(r.str("groupId")));
@@ -167,18 +160,6 @@ public final class ScreensApi implements Area {
             }
             throw ApiError.fail("申请不存在");
         });
-    }
-
-    /** Keeps each uploaded file in the FileStore; answers [{url, name}] in upload order. */
-    private Object upload(Req r) {
-        List<Req.Part> parts = r.files("files");
-        if (parts.isEmpty()) throw ApiError.fail("请选择文件");
-        List<JsonObject> out = new ArrayList<>();
-        for (Req.Part p : parts) {
-            String url = StaticApi.files(r.server).put(r.server, p.fileName, p.bytes, p.contentType);
-            out.add(Json.obj("url", url, "name", p.fileName));
-        }
-        return Json.array(out);
     }
 
     private Object inviteDaily(Req r) {

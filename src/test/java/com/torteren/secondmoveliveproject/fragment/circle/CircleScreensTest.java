@@ -70,7 +70,10 @@ public class CircleScreensTest {
     public void createStepsUploadTheirPictures() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         EasyHttp.init(app);
-        EasyHttp.getInstance().setBaseUrl(BaseNetWorkAllApi.baseUrlIP).setRetryCount(0);
+        // uploads need a signed-in user
+        com.tencent.RxRetrofitHttp.model.HttpHeaders headers = new com.tencent.RxRetrofitHttp.model.HttpHeaders();
+        headers.put("token", server.users.issueToken(server.users.create("13900000041")));
+        EasyHttp.getInstance().setBaseUrl(BaseNetWorkAllApi.baseUrlIP).setRetryCount(0).addCommonHeaders(headers);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ImageUploadFragment image = new ImageUploadFragment();
         ContentFragment content = new ContentFragment();
