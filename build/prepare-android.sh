@@ -3,7 +3,8 @@
 #  1. unpack each AAR (copied to target/aars at initialize) and put its classes on the class path;
 #  2. mend library resources for Debian's aapt 1, link them with src/main/res, write R for the app
 #     and for every library package, and the resource APK that Robolectric loads;
-#  3. stage every source file of src/main/java that is not listed in sources-left-out.txt;
+#  3. stage every source file of src/main/java that is not listed in sources-left-out.txt, and
+#     every test whose main classes are all staged;
 #  4. generate the view-binding classes from the layouts.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -53,9 +54,10 @@ for pkg in $(printf '%s\n' "${packages[@]}" | sort -u); do
 done
 
 # 3. staged sources
-rm -rf $T/staged && mkdir -p $T/staged
+rm -rf $T/staged $T/staged-tests && mkdir -p $T/staged $T/staged-tests
 python3 - <<'EOF'
 import os
+import re
 left = set()
 if os.path.exists('sources-left-out.txt'):
     left = {l.split('#')[0].strip() for l in open('sources-left-out.txt')} - {''}
@@ -66,6 +68,30 @@ for d, _, files in os.walk(root):
         if p in left or not f.endswith(('.java', '.kt')):
             continue
         dst = os.path.join('target/staged', os.path.relpath(p, root))
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        os.symlink(os.path.abspath(p), dst)
+
+# A test joins the build once every class it names from the main sources is in it.
+out_classes = {}
+for p in left:
+    rel = os.path.relpath(p, root)
+    out_classes[os.path.splitext(rel)[0].replace('/', '.')] = p
+troot = 'src/test/java'
+for d, _, files in os.walk(troot):
+    for f in files:
+        p = os.path.join(d, f)
+        if not f.endswith(('.java', '.kt')):
+            continue
+        text = open(p, encoding='utf-8').read()
+        m = re.search(r'^package\s+([\w.]+)', text, re.M)
+        pkg = m.group(1) if m else ''
+        names = set(re.findall(r'^import\s+([\w.]+)', text, re.M))
+        names |= {pkg + '.' + w for w in set(re.findall(r'\b[A-Z]\w*', text))}
+        waits = sorted(out_classes[n] for n in names if n in out_classes)
+        if waits:
+            print('test %s waits for %s' % (os.path.relpath(p, troot), ', '.join(waits)))
+            continue
+        dst = os.path.join('target/staged-tests', os.path.relpath(p, troot))
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         os.symlink(os.path.abspath(p), dst)
 EOF
