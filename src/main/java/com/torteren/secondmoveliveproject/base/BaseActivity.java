@@ -292,9 +292,12 @@ public abstract class BaseActivity extends BaseActivityNew {
         return new UserDataBean();
     }
 
-    /** Ends the session and opens the login screen as the only screen (token refused, sign out). */
-    public static void logout2(Activity activity) {
-        logoutAndNavigate(activity, true);
+    /**
+     * Ends the session and opens the login screen as the only screen (token refused, sign out).
+     * Any context does: the application uses it when IM reports the account signed in elsewhere.
+     */
+    public static void logout2(Context context) {
+        logoutAndNavigate(context, true);
     }
 
     /**
@@ -302,7 +305,7 @@ public abstract class BaseActivity extends BaseActivityNew {
      * toLogin the login screen then opens on a new task, closing every other screen; without
      * it the caller decides where the user goes (usually back to the screen below).
      */
-    public static void logoutAndNavigate(Activity activity, boolean toLogin) {
+    public static void logoutAndNavigate(Context activity, boolean toLogin) {
         if (activity == null) {
             return;
         }

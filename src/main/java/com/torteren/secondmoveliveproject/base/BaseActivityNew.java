@@ -432,7 +432,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
                 .setCacheDiskConverter(new SerializableDiskConverter())
                 .setCacheMaxSize(50 * 1024 * 1024)
                 .setCacheVersion(1)
-                .setHostnameVerifier(new BaseAppLication.HostnameVerifierImpl(BaseNetWorkAllApi.baseUrlIP))
+                .setHostnameVerifier(new BaseAppLication.HostnameMatcher(BaseNetWorkAllApi.baseUrlIP))
                 .addCommonHeaders(headers)
                 .addCommonParams(params);
     }

@@ -228,13 +228,13 @@ class LauncherPayActivity  : BaseActivityNew() {
                         "我们深知用户的支持和信任是我们发展的动力，因此我们将不懈努力，确保您每一次在我们平台上的交友体验都是令人满意的。感谢您对我们的理解和支持!"
             )
 
-            dialog.binding.cancelButton.text = "我明白了"
+            dialog.binding.btnCancel.text = "我明白了"
 
 
-            dialog.binding.cancelButton.visibility = View.GONE
-            dialog.binding.buttonDivider.visibility = View.GONE
-            dialog.binding.confirmButton.text = "我明白了"
-            dialog.binding.confirmButton.setOnClickListener{
+            dialog.binding.btnCancel.visibility = View.GONE
+            dialog.binding.viewDivider.visibility = View.GONE
+            dialog.binding.btnConfirm.text = "我明白了"
+            dialog.binding.btnConfirm.setOnClickListener{
                 dialog.dialog.dismiss()
             }
 
