@@ -97,10 +97,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     target.tvCodeLogin = Utils.findRequiredViewAsType(source, R.id.tvCodeLogin, "field 'tvCodeLogin'", TextView.class);
     target.llCodeLayout = Utils.findRequiredViewAsType(source, R.id.ll_code_layout, "field 'llCodeLayout'", LinearLayout.class);
-    // The field is named tvForgetPass but the handler is tv_forgetPass(), so the two names must be
-    // changed separately.
+    // LoginActivity keeps the view in its field tv_forgetPass, which shares its name with the
+    // click handler tv_forgetPass() (a field and a method may share a name).
     view = Utils.findRequiredView(source, R.id.tv_forgetPass, "field 'tvForgetPass' and method 'tv_forgetPass'");
-    target.tvForgetPass = Utils.castView(view, R.id.tv_forgetPass, "field 'tvForgetPass'", TextView.class);
+    target.tv_forgetPass = Utils.castView(view, R.id.tv_forgetPass, "field 'tvForgetPass'", TextView.class);
     viewForgetPass = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.tv_yinsi = null;
     target.tvCodeLogin = null;
     target.llCodeLayout = null;
-    target.tvForgetPass = null;
+    target.tv_forgetPass = null;
     target.etLoginCode = null;
     target.tvGetCode = null;
 
