@@ -63,6 +63,28 @@ public final class UserInfoHelper {
         return bean;
     }
 
+    /**
+     * The stored profile without a context (the one of an earlier call, else the running
+     * application's); an empty bean when neither is known yet.
+     */
+    public static MinePersonalBean getCurrentUserInfo() {
+        Context c = appContext;
+        if (c == null) {
+            try {
+                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                if (app instanceof Context) c = (Context) app;
+            } catch (ReflectiveOperationException | RuntimeException ignored) {
+                // no application yet
+            }
+        }
+        if (c == null) {
+            MinePersonalBean bean = new MinePersonalBean();
+            bean.setData(new MinePersonalBean.DataBean());
+            return bean;
+        }
+        return getUserInfo(c);
+    }
+
     public static MinePersonalBean getPersonalInfo(Context context) {
         return getUserInfo(context);
     }
