@@ -16,17 +16,23 @@ class ItemListDialog(val act: Activity) {
     val binding = ItemListDialogBinding.inflate(act.layoutInflater)
     val dialog = DialogUtils.createDialog(binding.root)
     private val adapter = ItemAdapter()
+    /**
+     * Settable as a property from Kotlin; Java and Kotlin may also call setListener or
+     * setOnItemClickListener. The setter's JVM name differs so setListener can be a function.
+     */
     var listener: OnItemClickListener? = null
-        private set
+        @JvmName("assignListener") set
 
     interface OnItemClickListener {
         fun onItemSelected(item: String)
     }
 
-    /**
-     * The listener property has a private setter, so this is the only way to set it from outside.
-     */
     fun setOnItemClickListener(listener: OnItemClickListener?) {
+        this.listener = listener
+    }
+
+    /** Same as setOnItemClickListener (the name most screens use). */
+    fun setListener(listener: OnItemClickListener?) {
         this.listener = listener
     }
 

@@ -722,7 +722,7 @@ public class PerfecttheinformationActivity extends BaseActivity {
         typeDialog.setItems(BaseAppLication.stringList);
         typeDialog.setListener(new ItemListDialog.OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull String item) {
+            public void onItemSelected(@NonNull String item) {
                 tvSM.setText(item);
                 typeDialog.getDialog().dismiss();
             }

@@ -1,0 +1,47 @@
+package com.torteren.secondmoveliveproject.utils;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/** A Glide transformation rounding all four corners of the picture by {@code radius} px. */
+public class RoundedCornersTransformation extends BitmapTransformation {
+
+    private static final String ID = "com.torteren.secondmoveliveproject.utils.RoundedCornersTransformation";
+
+    public final int radius;
+
+    public RoundedCornersTransformation(int radius) {
+        this.radius = Math.max(0, radius);
+    }
+
+    @Override
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        if (radius == 0) return toTransform;
+        return TransformationUtils.roundedCorners(pool, toTransform, radius);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID.getBytes(StandardCharsets.UTF_8));
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransformation && ((RoundedCornersTransformation) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode() * 31 + radius;
+    }
+}
