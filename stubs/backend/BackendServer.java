@@ -40,7 +40,15 @@ public final class BackendServer {
             StartApi::new,
             SelfApi::new,
             StaticApi::new,
-            ImApi::new
+            ImApi::new,
+            CirclesApi::new,
+            TalentsApi::new,
+            GroupsApi::new,
+            ChatApi::new,
+            MatchApi::new,
+            ProfileApi::new,
+            PostsApi::new,
+            ScreensApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */

@@ -6,27 +6,30 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 /**
- * The store channel number the build was made for, read from the manifest's
- * {@code <meta-data android:name="CHANNEL" android:value="...">} (text; the application parses it
- * as a number). Null when the manifest names none, so the configured channel stays.
+ * The distribution channel of this build: the manifest meta-data "CHANNEL" (or "UMENG_CHANNEL"),
+ * a number such as "1"; empty when the manifest names none. BaseAppLication parses a non-empty
+ * value as the app channel.
  */
 public final class ChannelUtils {
-
-    public static final String META_KEY = "CHANNEL";
+    private static final String[] KEYS = {"CHANNEL", "UMENG_CHANNEL"};
 
     private ChannelUtils() {
     }
 
     public static String getChannel(Context context) {
+        if (context == null) return "";
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle meta = info.metaData;
-            if (meta == null || !meta.containsKey(META_KEY)) return null;
-            Object v = meta.get(META_KEY);
-            return v == null ? null : String.valueOf(v).trim();
-        } catch (PackageManager.NameNotFoundException | RuntimeException e) {
-            return null;
+            if (meta == null) return "";
+            for (String key : KEYS) {
+                Object value = meta.get(key);
+                if (value != null) return String.valueOf(value).trim();
+            }
+        } catch (PackageManager.NameNotFoundException | RuntimeException ignored) {
+            // no channel
         }
+        return "";
     }
 }

@@ -1,11 +1,11 @@
 package foreground;
 
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Whether the app is in front (at least one started activity). The application reports the
- * changes; screens can ask {@link #isForeground()} or listen.
+ * Whether the app has a started activity. BaseAppLication calls onForeground when the count of
+ * started activities goes from 0 to 1 and onBackground when it falls back to 0; others may read
+ * {@link #isForeground()} or listen.
  */
 public final class ForegroundMonitor {
 
@@ -14,7 +14,7 @@ public final class ForegroundMonitor {
     }
 
     private static volatile boolean foreground;
-    private static final List<Listener> LISTENERS = new CopyOnWriteArrayList<>();
+    private static final CopyOnWriteArrayList<Listener> LISTENERS = new CopyOnWriteArrayList<>();
 
     private ForegroundMonitor() {
     }
@@ -31,12 +31,12 @@ public final class ForegroundMonitor {
         return foreground;
     }
 
-    public static void addListener(Listener l) {
-        if (l != null) LISTENERS.add(l);
+    public static void addListener(Listener listener) {
+        LISTENERS.addIfAbsent(listener);
     }
 
-    public static void removeListener(Listener l) {
-        LISTENERS.remove(l);
+    public static void removeListener(Listener listener) {
+        LISTENERS.remove(listener);
     }
 
     private static void set(boolean value) {

@@ -2,13 +2,25 @@ package logging;
 
 import android.util.Log;
 
-/** Writes log lines to Android's log (logcat). */
+/** Writes log lines to android.util.Log (logcat; standard out under Robolectric). */
 public class ConsoleLogger implements LogSink {
-
     @Override
-    public void log(int priority, String tag, String message, Throwable error) {
-        String text = message == null ? "" : message;
-        if (error != null) text = text + '\n' + Log.getStackTraceString(error);
-        Log.println(priority, tag == null ? Logger.DEFAULT_TAG : tag, text);
+    public void write(int level, String tag, String message, Throwable error) {
+        String t = tag == null ? Logger.DEFAULT_TAG : tag;
+        String m = message == null ? "" : message;
+        switch (level) {
+            case ERROR:
+                Log.e(t, m, error);
+                break;
+            case WARN:
+                Log.w(t, m, error);
+                break;
+            case INFO:
+                Log.i(t, m, error);
+                break;
+            default:
+                Log.d(t, m, error);
+                break;
+        }
     }
 }

@@ -1,7 +1,11 @@
 package logging;
 
-/** Where log lines go; {@link LoggerRegistry} holds the registered sinks. */
+/** Where {@link Logger} writes; registered with {@link LoggerRegistry}. */
 public interface LogSink {
-    /** priority is an android.util.Log level (Log.DEBUG, Log.INFO, Log.WARN, Log.ERROR). */
-    void log(int priority, String tag, String message, Throwable error);
+    int DEBUG = 3;
+    int INFO = 4;
+    int WARN = 5;
+    int ERROR = 6;
+
+    void write(int level, String tag, String message, Throwable error);
 }

@@ -1,11 +1,11 @@
 package logging;
 
-import android.util.Log;
-
-/** The app's log calls; every line goes to the sinks registered with {@link LoggerRegistry}. */
+/**
+ * The app's logging front: each call goes to every sink registered with {@link LoggerRegistry}
+ * (nothing is written before one is registered).
+ */
 public final class Logger {
-
-    public static final String DEFAULT_TAG = "ybapp";
+    static final String DEFAULT_TAG = "App";
 
     private Logger() {
     }
@@ -15,26 +15,27 @@ public final class Logger {
     }
 
     public static void debug(String tag, String message) {
-        LoggerRegistry.getInstance().dispatch(Log.DEBUG, tag, message, null);
+        LoggerRegistry.getInstance().dispatch(LogSink.DEBUG, tag, message, null);
     }
 
     public static void info(String tag, String message) {
-        LoggerRegistry.getInstance().dispatch(Log.INFO, tag, message, null);
+        LoggerRegistry.getInstance().dispatch(LogSink.INFO, tag, message, null);
     }
 
     public static void error(String tag, String message) {
-        LoggerRegistry.getInstance().dispatch(Log.ERROR, tag, message, null);
+        LoggerRegistry.getInstance().dispatch(LogSink.ERROR, tag, message, null);
     }
 
     public static void errorWithThrowable(String tag, String message, Throwable error) {
-        LoggerRegistry.getInstance().dispatch(Log.ERROR, tag, message, error);
+        LoggerRegistry.getInstance().dispatch(LogSink.ERROR, tag, message, error);
     }
 
     public static void warnWithThrowable(String tag, String message, Throwable error) {
-        LoggerRegistry.getInstance().dispatch(Log.WARN, tag, message, error);
+        LoggerRegistry.getInstance().dispatch(LogSink.WARN, tag, message, error);
     }
 
     public static void logThrowable(Throwable error) {
-        LoggerRegistry.getInstance().dispatch(Log.ERROR, DEFAULT_TAG, error == null ? "" : error.toString(), error);
+        LoggerRegistry.getInstance().dispatch(LogSink.ERROR, DEFAULT_TAG,
+                error == null ? "" : String.valueOf(error.getMessage()), error);
     }
 }

@@ -3,12 +3,11 @@ package logging;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The sinks {@link Logger} writes to (none until the application registers one). */
+/** The sinks every {@link Logger} call goes to; BaseAppLication registers a {@link ConsoleLogger}. */
 public final class LoggerRegistry {
-
     private static final LoggerRegistry INSTANCE = new LoggerRegistry();
 
-    private final List<LogSink> sinks = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<LogSink> sinks = new CopyOnWriteArrayList<>();
 
     private LoggerRegistry() {
     }
@@ -17,16 +16,19 @@ public final class LoggerRegistry {
         return INSTANCE;
     }
 
-    /** Adds a sink; the same sink object is only kept once. */
     public void register(LogSink sink) {
-        if (sink != null && !sinks.contains(sink)) sinks.add(sink);
+        if (sink != null) sinks.addIfAbsent(sink);
     }
 
     public void unregister(LogSink sink) {
         sinks.remove(sink);
     }
 
-    void dispatch(int priority, String tag, String message, Throwable error) {
-        for (LogSink s : sinks) s.log(priority, tag, message, error);
+    public List<LogSink> getSinks() {
+        return sinks;
+    }
+
+    void dispatch(int level, String tag, String message, Throwable error) {
+        for (LogSink sink : sinks) sink.write(level, tag, message, error);
     }
 }

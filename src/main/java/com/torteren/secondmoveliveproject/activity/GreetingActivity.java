@@ -26,9 +26,9 @@ import com.yuban.ybapp.R;
 
 import databinding.ActivityGreetingBinding;
 
-import upload.UploadManager;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
 import cos.CosInitCallback;
-import statusbar.StatusBarUtils;
+import com.torteren.secondmoveliveproject.utils.StatusBarUtils;
 
 import app.adapter.GreetingAdapter;
 

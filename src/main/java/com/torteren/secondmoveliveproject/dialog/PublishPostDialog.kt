@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.base.BaseAppLication
 import com.torteren.secondmoveliveproject.bean.circle.CircleBean
-import com.torteren.secondmoveliveproject.fragment.RecordDialogFragment
+import com.torteren.secondmoveliveproject.fragment.RecordAudioDialogFragment
 import com.torteren.secondmoveliveproject.utils.ClickCheckHelper
 import com.torteren.secondmoveliveproject.utils.ImageEngineHelper
 import com.torteren.secondmoveliveproject.utils.ImageLoadHelper
@@ -33,7 +33,7 @@ import com.yuban.ybapp.R
 import app.adapter2.CircleListAdapter2
 
 import callback.InitCallback
-import circle.CircleSelectDialog
+import dialogs.CircleSelectDialog
 import appconfig.AppConfig
 import databinding.DialogPublishPostBinding
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -101,7 +101,7 @@ class PublishPostDialog(val act: BaseActivityNew) {
         // A status of 200 starts the same publish flow as the release button: upload first when
         // there is media, otherwise post the text directly. Any other status only hides the
         // loading indicator.
-        data.j { bean ->
+        data.observeForever { bean ->
             if (bean.status == 200) {
                 when {
                     !TextUtils.isEmpty(imagePath) -> {
@@ -290,16 +290,16 @@ class PublishPostDialog(val act: BaseActivityNew) {
     fun showRecordDialog() {
         // This local name shadows the dialog property. The close listener dismisses only the
         // record fragment.
-        val dialog = RecordDialogFragment.newInstance()
-        dialog.show(act.supportFragmentManager, RecordDialogFragment::class.java.simpleName)
-        dialog.setOnCloseListener { dismissDialog(dialog) }
-        dialog.setOnRecordFinishListener { rDuration, rPath ->
+        val dialog = RecordAudioDialogFragment.newInstance()
+        dialog.show(act.supportFragmentManager, RecordAudioDialogFragment::class.java.simpleName)
+        dialog.setCancelListener { dismissDialog(dialog) }
+        dialog.setFinishListener { rDuration, rPath ->
             onRecordFinished(rDuration,rPath)
         }
     }
 
 
-    fun dismissDialog(dialog: RecordDialogFragment) {
+    fun dismissDialog(dialog: RecordAudioDialogFragment) {
         dialog.dismiss()
     }
 

@@ -74,7 +74,7 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.youth.banner.Banner;
 import com.yuban.ybapp.R;
 
-import popup.AuthDialog;
+import dialog.AuthDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,7 +94,7 @@ import app.adapter.GlideImageLoader;
 import app.adapter.LabelAdapter2;
 import app.adapter.PhotoAdapter;
 
-import presenter.SignInPresenter;
+import app.viewmodel.SignInPresenter;
 
 import app.base.ActivityTracker;
 import app.base.BaseFragment;

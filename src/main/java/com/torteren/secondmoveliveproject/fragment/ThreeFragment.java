@@ -63,11 +63,11 @@ import org.json.JSONObject;
 
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 
-import va.CallManager;
+import call.CallManager;
 
-import xl.CallViewModel;
-import viewmodel.CertificationViewModel;
-import xl.MatchViewModel;
+import viewmodel.CallViewModel;
+import app.viewmodel.CertificationViewModel;
+import viewmodel.MatchViewModel;
 
 /**
  * Messages screen with two tabs plus an auto say-hi loop, a do-not-disturb toggle, the video match
@@ -430,7 +430,7 @@ public class ThreeFragment extends BaseFragment {
         rlMatchZoom.setOnClickListener(this::onMatchZoomClick);
 
         // The list is built only when the helper state is 0.
-        if (Integer.parseInt(ActivityHelper.getInstance().getState()) == 0) {
+        if (ActivityHelper.getInstance().getState() == 0) {
             // 优质女神
             llGoddess.setVisibility(View.VISIBLE);
             goddessAdapter = new GoddessAdapter();

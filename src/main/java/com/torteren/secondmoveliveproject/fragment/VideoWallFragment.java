@@ -12,11 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.base.BaseFragment;
 
-import preload.VideoPreloader;
+import app.video.VideoPreloader;
 
 import butterknife.BindView;
 
-import videoutil.VideoViewUtils;
+import com.torteren.secondmoveliveproject.utils.VideoViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;

@@ -12,27 +12,20 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-/** A Glide transformation rounding all four corners of the picture by {@code radius} px. */
+/** Glide transformation rounding an image's corners by the given radius in pixels. */
 public class RoundedCornersTransformation extends BitmapTransformation {
 
     private static final String ID = "com.torteren.secondmoveliveproject.utils.RoundedCornersTransformation";
 
-    public final int radius;
+    private final int radius;
 
     public RoundedCornersTransformation(int radius) {
-        this.radius = Math.max(0, radius);
+        this.radius = radius;
     }
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        if (radius == 0) return toTransform;
         return TransformationUtils.roundedCorners(pool, toTransform, radius);
-    }
-
-    @Override
-    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(StandardCharsets.UTF_8));
-        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 
     @Override
@@ -43,5 +36,11 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     @Override
     public int hashCode() {
         return ID.hashCode() * 31 + radius;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID.getBytes(StandardCharsets.UTF_8));
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 }

@@ -25,27 +25,27 @@ import com.torteren.secondmoveliveproject.bean.login.LauncherPayConfigBean
 import com.torteren.secondmoveliveproject.dialog.PayConfirmDialog
 import com.torteren.secondmoveliveproject.dialog.TextDialog
 import com.torteren.secondmoveliveproject.utils.AlipayResult
-import com.torteren.secondmoveliveproject.utils.WxPayHelper
+import com.torteren.secondmoveliveproject.utils.PayHelper
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
-import databinding.ActivityLauncherPayBinding
+import dl.ChatMessageBuilder2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import com.google.gson.reflect.TypeToken
-import viewmodel.CertificationViewModel
-import presenter.FirstRechargePresenter
-import viewmodel.LoginViewModel
+import app.viewmodel.CertificationViewModel
+import xl.FirstRechargePresenter
+import xl.LoginViewModel
 
 /**
  * 收费引导页
  */
 class LauncherPayActivity  : BaseActivityNew() {
-    private lateinit var binding: ActivityLauncherPayBinding
+    private lateinit var binding: ChatMessageBuilder2
     private lateinit var configVM: LoginViewModel
-    private var payHelper: WxPayHelper? = null
+    private var payHelper: PayHelper? = null
     private var personalData: MinePersonalBean.DataBean? = null
     private var payConfig: LauncherPayConfigBean? = null
     var isH5Paying = false
@@ -206,7 +206,7 @@ class LauncherPayActivity  : BaseActivityNew() {
 
 
     private fun initListeners() {
-        payHelper = WxPayHelper(this)
+        payHelper = PayHelper(this)
 
         //为什么要付费
         binding.whyPayText.setOnClickListener {
@@ -263,7 +263,7 @@ class LauncherPayActivity  : BaseActivityNew() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityLauncherPayBinding.inflate(
+        binding = ChatMessageBuilder2.inflate(
             layoutInflater
         )
 

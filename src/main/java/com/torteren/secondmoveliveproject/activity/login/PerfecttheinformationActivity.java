@@ -36,7 +36,7 @@ import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.torteren.secondmoveliveproject.bean.MinePersonalBean;
 import com.torteren.secondmoveliveproject.bean.WrapperBean;
 import com.torteren.secondmoveliveproject.bean.login.LauncherPayConfigBean;
-import com.torteren.secondmoveliveproject.dialog.DatePickerDialog;
+import com.torteren.secondmoveliveproject.dialog.BirthdayPickerDialog;
 import com.torteren.secondmoveliveproject.dialog.ConfirmDialog;
 import com.torteren.secondmoveliveproject.dialog.ItemListDialog;
 import com.torteren.secondmoveliveproject.utils.DateUtils;
@@ -64,19 +64,16 @@ import org.json.JSONObject;
 
 import appconfig.AppConfig;
 
-import cosinit.CosInitCallback;
+import cos.CosInitCallback;
 
-import cosupload.UploadManager;
+import com.torteren.secondmoveliveproject.utils.UploadManager;
 
 
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
-import install.InstallTracker;
-import installcallback.InstallListener;
-import installdata.InstallInfo;
-import viewmodel.CertificationViewModel;
+import app.viewmodel.CertificationViewModel;
 
 import viewmodel.LoginViewModel;
 
@@ -172,14 +169,14 @@ public class PerfecttheinformationActivity extends BaseActivity {
     public void initData() {
         applyStatusBarModeAgain(true);
         new CertificationViewModel().init();
-        InstallTracker.setDebug(true);
-        InstallTracker.init(this);
+        yd.c_2.b(true);
+        yd.c_2.f(this);
         // If the install data carries an inviteCode, it goes into the editable field as well as
         // the label, because submitProfile reads et_yaoqingma even after it is hidden. Malformed
         // JSON is printed and both fields are left as they are.
-        InstallTracker.getInstall(new InstallListener() {
+        yd.c_2.c(new zd.a_2() {
             @Override
-            public void onInstallFinish(@NonNull InstallInfo data) {
+            public void b(@NonNull ae.a_2 data) {
                 data.getChannel();
                 String msg = data.getData();
 
@@ -401,8 +398,8 @@ public class PerfecttheinformationActivity extends BaseActivity {
      * so later dates cannot be chosen.
      */
     private void showBirthdayPicker(List<Integer> parsedDate) {
-        DatePickerDialog.DatePickerBuilder b = new DatePickerDialog.DatePickerBuilder(this);
-        b.setOnDateSelectedListener(new DatePickerDialog.DatePickerListener() {
+        BirthdayPickerDialog.DatePickerBuilder b = new BirthdayPickerDialog.DatePickerBuilder(this);
+        b.setOnDateSelectedListener(new BirthdayPickerDialog.DatePickerListener() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onDateSelected(int[] date) {
