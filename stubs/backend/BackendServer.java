@@ -38,7 +38,6 @@ public final class BackendServer {
     public static final List<Supplier<Area>> AREAS = List.of(
             AccountApi::new,
             StartApi::new,
-            SelfApi::new,
             StaticApi::new,
             ImApi::new,
             CirclesApi::new,

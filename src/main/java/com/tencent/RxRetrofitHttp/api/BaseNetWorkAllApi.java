@@ -42,15 +42,6 @@ public final class BaseNetWorkAllApi {
     public static final String CHECK_QUESTIONNAIRE = "api/CHECK_QUESTIONNAIRE";
     /** Turns youth mode on with a password (pass = MD5 of it); APP_YOUTH_MODE_CLOSE turns it off. */
     public static final String APP_YOUTH_MODE_OPEN = "api/APP_YOUTH_MODE_OPEN";
-    // Calls made by viewmodel.CertificationViewModel (own profile switches and balance).
-    /** Do-not-disturb on ("2") or off ("1"); data is the new state (true = on). */
-    public static final String APP_UPDATE_DISTURB = "api/APP_UPDATE_DISTURB";
-    /** The caller's diamond balance: data {diamonds}. */
-    public static final String APP_QUERY_BALANCE = "api/APP_QUERY_BALANCE";
-    /** Replaces the profile video (multipart "video"; none removes it); data is the new URL or "". */
-    public static final String APP_UPDATE_VIDEO = "api/APP_UPDATE_VIDEO";
-    /** Sets the profile attribute ("definition", e.g. 玩搭子). */
-    public static final String APP_UPDATE_DEFINITION = "api/APP_UPDATE_DEFINITION";
 
     public static final String APP_1v1songli = "api/APP_1v1songli";
     public static final String APP_ADD_UNLOCK_ZONE_GIFT = "api/APP_ADD_UNLOCK_ZONE_GIFT";
