@@ -430,7 +430,7 @@ public class ThreeFragment extends BaseFragment {
         rlMatchZoom.setOnClickListener(this::onMatchZoomClick);
 
         // The list is built only when the helper state is 0.
-        if (ActivityHelper.getInstance().getState() == 0) {
+        if (Integer.parseInt(ActivityHelper.getInstance().getState()) == 0) {
             // 优质女神
             llGoddess.setVisibility(View.VISIBLE);
             goddessAdapter = new GoddessAdapter();

@@ -25,10 +25,10 @@ import com.torteren.secondmoveliveproject.bean.login.LauncherPayConfigBean
 import com.torteren.secondmoveliveproject.dialog.PayConfirmDialog
 import com.torteren.secondmoveliveproject.dialog.TextDialog
 import com.torteren.secondmoveliveproject.utils.AlipayResult
-import com.torteren.secondmoveliveproject.utils.PayHelper
+import com.torteren.secondmoveliveproject.utils.WxPayHelper
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
-import dl.ChatMessageBuilder2
+import databinding.ActivityLauncherPayBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -36,16 +36,16 @@ import org.json.JSONException
 import org.json.JSONObject
 import com.google.gson.reflect.TypeToken
 import app.viewmodel.CertificationViewModel
-import xl.FirstRechargePresenter
-import xl.LoginViewModel
+import presenter.FirstRechargePresenter
+import viewmodel.LoginViewModel
 
 /**
  * 收费引导页
  */
 class LauncherPayActivity  : BaseActivityNew() {
-    private lateinit var binding: ChatMessageBuilder2
+    private lateinit var binding: ActivityLauncherPayBinding
     private lateinit var configVM: LoginViewModel
-    private var payHelper: PayHelper? = null
+    private var payHelper: WxPayHelper? = null
     private var personalData: MinePersonalBean.DataBean? = null
     private var payConfig: LauncherPayConfigBean? = null
     var isH5Paying = false
@@ -206,7 +206,7 @@ class LauncherPayActivity  : BaseActivityNew() {
 
 
     private fun initListeners() {
-        payHelper = PayHelper(this)
+        payHelper = WxPayHelper(this)
 
         //为什么要付费
         binding.whyPayText.setOnClickListener {
@@ -263,7 +263,7 @@ class LauncherPayActivity  : BaseActivityNew() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ChatMessageBuilder2.inflate(
+        binding = ActivityLauncherPayBinding.inflate(
             layoutInflater
         )
 

@@ -36,7 +36,7 @@ import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.torteren.secondmoveliveproject.bean.MinePersonalBean;
 import com.torteren.secondmoveliveproject.bean.WrapperBean;
 import com.torteren.secondmoveliveproject.bean.login.LauncherPayConfigBean;
-import com.torteren.secondmoveliveproject.dialog.BirthdayPickerDialog;
+import com.torteren.secondmoveliveproject.dialog.DatePickerDialog;
 import com.torteren.secondmoveliveproject.dialog.ConfirmDialog;
 import com.torteren.secondmoveliveproject.dialog.ItemListDialog;
 import com.torteren.secondmoveliveproject.utils.DateUtils;
@@ -74,6 +74,9 @@ import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 
 import app.viewmodel.CertificationViewModel;
+import install.InstallTracker;
+import installcallback.InstallListener;
+import installdata.InstallInfo;
 
 import viewmodel.LoginViewModel;
 
@@ -169,14 +172,14 @@ public class PerfecttheinformationActivity extends BaseActivity {
     public void initData() {
         applyStatusBarModeAgain(true);
         new CertificationViewModel().init();
-        yd.c_2.b(true);
-        yd.c_2.f(this);
+        InstallTracker.setDebug(true);
+        InstallTracker.init(this);
         // If the install data carries an inviteCode, it goes into the editable field as well as
         // the label, because submitProfile reads et_yaoqingma even after it is hidden. Malformed
         // JSON is printed and both fields are left as they are.
-        yd.c_2.c(new zd.a_2() {
+        InstallTracker.getInstall(new InstallListener() {
             @Override
-            public void b(@NonNull ae.a_2 data) {
+            public void onInstallFinish(@NonNull InstallInfo data) {
                 data.getChannel();
                 String msg = data.getData();
 
@@ -398,8 +401,8 @@ public class PerfecttheinformationActivity extends BaseActivity {
      * so later dates cannot be chosen.
      */
     private void showBirthdayPicker(List<Integer> parsedDate) {
-        BirthdayPickerDialog.DatePickerBuilder b = new BirthdayPickerDialog.DatePickerBuilder(this);
-        b.setOnDateSelectedListener(new BirthdayPickerDialog.DatePickerListener() {
+        DatePickerDialog.DatePickerBuilder b = new DatePickerDialog.DatePickerBuilder(this);
+        b.setOnDateSelectedListener(new DatePickerDialog.DatePickerListener() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onDateSelected(int[] date) {
