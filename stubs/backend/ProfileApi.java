@@ -180,7 +180,7 @@ public final class ProfileApi implements Area {
 
     /**
      * The app's profile beans hold the IM id and user code as numbers; an IM id that is not a
-     * number is left out (the IM stand-in's ids are "tx" + id) and sent as {@code imId} instead.
+     * number is left out and sent as {@code imId} instead (the stand-in's own ids are numeric).
      */
     static JsonObject numericIds(JsonObject o) {
         if (o.has("tengxuncode")) {

@@ -35,7 +35,9 @@ public final class Users {
         if (phone != null && byPhone.containsKey(phone)) throw ApiError.fail("该手机号已注册");
         long id = nextId++;
         String invite = Long.toString(id * 7919 + 1_000_000L, 36).toUpperCase();
-        User u = new User(id, "tx" + id, String.valueOf(800000 + id), invite);
+        // The app keeps the IM id as a number (LoginUserBean, the local user table), so it is
+        // numeric text here too, distinct from the user code (800000 + id) and the user id.
+        User u = new User(id, String.valueOf(900000 + id), String.valueOf(800000 + id), invite);
         u.loginname = phone;
         byId.put(id, u);
         byImId.put(u.tengxuncode, u);
