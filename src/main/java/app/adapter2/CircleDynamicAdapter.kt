@@ -224,7 +224,7 @@ class CircleDynamicAdapter(
             // Clicks are forwarded only when the grid reports this item's id back. Any other index
             // shows the toast.
             imageGridAdapter.selectedIndex = item.id
-            imageGridAdapter.setListener(object : ImageGridAdapter.OnImageClickListener {
+            imageGridAdapter.listener = object : ImageGridAdapter.OnImageClickListener {
                 override fun onItemClick(imagePosition: Int, index: Int) {
                     if (index == item.id) {
                         listener?.onLockedClick(position, item)
@@ -232,7 +232,7 @@ class CircleDynamicAdapter(
                         MainThreadUtils.showToastOnMainThread("点击无效")
                     }
                 }
-            })
+            }
             binding.rvImages.adapter = imageGridAdapter
             binding.rvImages.layoutManager = GridLayoutManager(act, 3)
             // Commas split the image list and blank entries are dropped, so "a.jpg,,b.jpg," gives

@@ -65,10 +65,10 @@ class TalentListAdapter(
                                 val voiceBalance = result.optString("isEnoughVoice")
                                 if (videoBalance == "0"){
                                     val dialogHelper = RechargeDialogHelper(activity)
-                                    dialogHelper.setPayCallback(object : RechargeDialogHelper.PayCallback {
+                                    dialogHelper.payCallback = object : RechargeDialogHelper.PayCallback {
                                         override fun onPaySuccess() { }
-                                    })
-                                    dialogHelper.getDialog().show()
+                                    }
+                                    dialogHelper.dialog.show()
                                     activity.dismissLoading()
                                 }else{
                                     checkMatchAndStart(bean)

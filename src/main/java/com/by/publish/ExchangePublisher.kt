@@ -80,7 +80,7 @@ class ExchangePublisher(
         if ((act as BaseActivity).checkStorageAndCameraPermission()) {
             if (videoEnabled) {
                 val picker = ItemListDialog(act)
-                picker.setItems(options)
+                picker.items = options
                 picker.setListener(TypeChoiceListener(this))
                 picker.dialog.show()
             } else {

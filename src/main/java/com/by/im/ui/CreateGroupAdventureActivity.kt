@@ -157,7 +157,7 @@ class CreateGroupAdventureActivity : BaseActivityNew() {
                 // 显示充值对话框
                 val rechargeDialogHelper = RechargeDialogHelper(this)
                 // onPaySuccess does nothing, so after recharging the user has to press send again.
-                rechargeDialogHelper.setPayCallback(CreateGroupAdventureActivityConfirmListener())
+                rechargeDialogHelper.payCallback = CreateGroupAdventureActivityConfirmListener()
                 rechargeDialogHelper.dialog.show()
             } else if (!resultBean.msg.isNullOrEmpty()) {
                 ToastUtil2.show(this, resultBean.msg)

@@ -84,7 +84,7 @@ class RedPackActivity : BaseActivityNew() {
                 sendResultAndFinish(redId)
             } else if (result.status == 1002) {
                 val helper = RechargeDialogHelper(this@RedPackActivity)
-                helper.setPayCallback(RedPackDialogCallback())
+                helper.payCallback = RedPackDialogCallback()
                 helper.dialog.show()
             } else {
                 if (!result.msg.isNullOrEmpty()) {

@@ -96,11 +96,11 @@ class MessageFullActivity : BaseActivityNew() {
         dialog.dialog
             .show()
 
-        dialog.setCallback(object : PublishPostDialog.PublishCallback {
+        dialog.callback = object : PublishPostDialog.PublishCallback {
             override fun onPublished() {
                 updateRegisterView()
             }
-        })
+        }
     }
 
     /**
@@ -402,27 +402,27 @@ class MessageFullActivity : BaseActivityNew() {
             // Maps the stored type to a tag index: 1→0, 2→1, 3→2, 4→3, and anything else→4 ("不限").
             when (type) {
                 1 -> {
-                    adapter.setSelectedIndex(0)
+                    adapter.selectedIndex = 0
 
                 }
 
                 2 -> {
-                    adapter.setSelectedIndex(1)
+                    adapter.selectedIndex = 1
 
 
                 }
 
                 3 -> {
 
-                    adapter.setSelectedIndex(2)
+                    adapter.selectedIndex = 2
                 }
 
                 4 -> {
-                    adapter.setSelectedIndex(3)
+                    adapter.selectedIndex = 3
                 }
 
                 else -> {
-                    adapter.setSelectedIndex(4)
+                    adapter.selectedIndex = 4
                 }
             }
 

@@ -59,12 +59,12 @@ class TalentActivity : BaseActivityNew() {
                 // The observer reads page when the result arrives. On page 1 it replaces the list.
                 // On page 3 it appends those items after pages 1 and 2.
                 if (page == 1) {
-                    adapter.setList(t.data)
+                    adapter.list = t.data
                 } else {
-                    adapter.getList().addAll(t.data)
+                    adapter.list.addAll(t.data)
                 }
                 
-                if (adapter.getList().isEmpty()) {
+                if (adapter.list.isEmpty()) {
                     binding.recyclerView.visibility = View.GONE
                 } else {
                     binding.recyclerView.visibility = View.VISIBLE

@@ -68,12 +68,12 @@ class TodayFriendsActivity : BaseActivityNew() {
 
             if (t.code == 0) {
                 if (page == 1) {
-                    todayFriendAdapter.setFriends(t.data)
+                    todayFriendAdapter.friends = t.data
                 } else {
-                    todayFriendAdapter.getFriends().addAll(t.data)
+                    todayFriendAdapter.friends.addAll(t.data)
                 }
 
-                if (todayFriendAdapter.getFriends().isEmpty()) {
+                if (todayFriendAdapter.friends.isEmpty()) {
                     binding.recyclerView.visibility = View.GONE
                 } else {
                     binding.recyclerView.visibility = View.VISIBLE

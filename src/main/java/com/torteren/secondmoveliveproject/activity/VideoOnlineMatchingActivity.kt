@@ -195,10 +195,10 @@ class VideoOnlineMatchingActivity : BaseActivity() {
                                     }
                                 }
                                 waitDialog = RechargeDialogHelper(this@VideoOnlineMatchingActivity)
-                                waitDialog!!.setPayCallback(object : RechargeDialogHelper.PayCallback {
+                                waitDialog!!.payCallback = object : RechargeDialogHelper.PayCallback {
                                     override fun onPaySuccess() {
                                     }
-                                })
+                                }
                                 waitDialog!!.dialog.show()
                             }
                         } else {

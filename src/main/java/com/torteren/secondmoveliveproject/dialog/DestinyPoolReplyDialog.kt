@@ -174,11 +174,11 @@ class DestinyPoolReplyDialog(val act: BaseActivity, val bean: DestinyPoolBean){
                 initUploadSdk()
             }else if (it.status == 1002){
                 val rechargeHelper = RechargeDialogHelper(act)
-                rechargeHelper.setPayCallback(object : RechargeDialogHelper.PayCallback {
+                rechargeHelper.payCallback = object : RechargeDialogHelper.PayCallback {
                     override fun onPaySuccess() {
                     }
-                })
-                rechargeHelper.getDialog().show()
+                }
+                rechargeHelper.dialog.show()
             }
         }
 

@@ -292,7 +292,7 @@ class MatchDialog(val activity: Activity) {
         // Shown on the current top activity, not on this dialog's activity.
         val topActivity = BaseAppLication.getTopActivity()
         RechargeDialogHelper(topActivity).apply {
-            setPayCallback(RechargeListener())
+            payCallback = RechargeListener()
             dialog.show()
         }
     }

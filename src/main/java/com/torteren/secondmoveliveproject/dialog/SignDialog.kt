@@ -23,7 +23,7 @@ class SignDialog(context: FragmentActivity, signBean: SignBean.DataBean) {
         binding.signDaysText.text = Html.fromHtml("<html>已连续签到<font color='#FFE311'>${signBean.onDay}</font>天</html>")
         // signBean.list must be a non-null ArrayList, or this cast throws.
         adapter = SignInAdapter(signBean.list as ArrayList<SignBean.DataBean.ListBean>)
-        adapter.setSelectedPosition(signBean.onDay.toInt())
+        adapter.selectedPosition = signBean.onDay.toInt()
         binding.signInList.adapter = adapter
 
         // Four columns, with the sixth item spanning two. Seven items therefore fill two rows

@@ -119,7 +119,7 @@ class CircleHomeFragment : BaseFragment2() {
                                 if(todaySigned=="0"){
                                     // requireActivity throws if the fragment is detached when the
                                     // reply arrives, and the catch absorbs that.
-                                    SignDialog(requireActivity(), signBean.data).getDialog().show()
+                                    SignDialog(requireActivity(), signBean.data).dialog.show()
                                 }
                             }
 

@@ -274,7 +274,7 @@ class UserDynamicFragment : BaseFragment2() {
                 } else {
                     stringList.add("取消置顶")
                 }
-                itemDialog.setItems(stringList)
+                itemDialog.items = stringList
                 itemDialog.binding.titleText.text = "更多设置"
 
                 itemDialog.setListener(object : ItemListDialog.OnItemClickListener {
@@ -351,11 +351,11 @@ class UserDynamicFragment : BaseFragment2() {
                 // Status 1002 opens the recharge dialog; other statuses show the message only when
                 // it is not empty.
                 RechargeDialogHelper(activity!!).apply {
-                    setPayCallback(object : RechargeDialogHelper.PayCallback {
+                    payCallback = object : RechargeDialogHelper.PayCallback {
                         override fun onPaySuccess() {
 
                         }
-                    })
+                    }
                     dialog.show()
                 }
             } else {

@@ -254,9 +254,9 @@ class ArticleDetailActivity : BaseActivityNew(), View.OnClickListener {
             override fun onKeyboardShow() {}
         })
 
-        adapter.setListener(object : CommentAdapter2.CommentClickListener {
+        adapter.listener = object : CommentAdapter2.CommentClickListener {
             override fun onReplyClick(position: Int) {
-                replyComment = adapter.getItems()[position]
+                replyComment = adapter.items[position]
                 binding.etComment.hint = "回复" + replyComment!!.nick + "的评论～"
                 binding.etComment.requestFocus()
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -275,7 +275,7 @@ class ArticleDetailActivity : BaseActivityNew(), View.OnClickListener {
                     articleVM.unlikeComment(bean.id, 1, position)
                 }
             }
-        })
+        }
 
         binding.btnSend.setOnClickListener { sendComment(it) }
 
@@ -322,7 +322,7 @@ class ArticleDetailActivity : BaseActivityNew(), View.OnClickListener {
         }
         // The new comment is shown at the top with the id returned by the server and a date-only
         // createTime, without reloading the list.
-        adapter.getItems().add(0, now)
+        adapter.items.add(0, now)
         adapter.notifyDataSetChanged()
 
         // The comment count only changes when the article is known.
@@ -332,7 +332,7 @@ class ArticleDetailActivity : BaseActivityNew(), View.OnClickListener {
     }
 
     private fun updateCommentLike(i: Int, like: Boolean) {
-        adapter.getItems()[i].action = if (like) 1 else 0
+        adapter.items[i].action = if (like) 1 else 0
         adapter.notifyDataSetChanged()
     }
 

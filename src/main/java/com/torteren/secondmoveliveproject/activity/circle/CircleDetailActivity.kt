@@ -113,15 +113,15 @@ class CircleDetailActivity : BaseActivityNew(){
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun messageEvent(event: CircleDynamicChangeEvent) {
         // 更新列表
-        if (dynamicAdapter!!.getList().get(event.position).id == event.bean.id) {
-            dynamicAdapter!!.getList().set(event.position, event.bean)
+        if (dynamicAdapter!!.list.get(event.position).id == event.bean.id) {
+            dynamicAdapter!!.list.set(event.position, event.bean)
             dynamicAdapter?.notifyItemChanged(event.position)
         } else {
             // 如果位置不对，尝试查找
-            val size = dynamicAdapter!!.getList().size
+            val size = dynamicAdapter!!.list.size
             for (i in 0 until size) {
-                if (dynamicAdapter!!.getList().get(i).id == event.bean.id) {
-                    dynamicAdapter!!.getList().set(i ,event.bean)
+                if (dynamicAdapter!!.list.get(i).id == event.bean.id) {
+                    dynamicAdapter!!.list.set(i ,event.bean)
                     dynamicAdapter?.notifyItemChanged(i)
                     break
                 }
@@ -190,9 +190,9 @@ class CircleDetailActivity : BaseActivityNew(){
 
             if (bean.code == 0) {
                 if (page == 1) {
-                    dynamicAdapter!!.setList(bean.data as ArrayList<CircleDynamicBean>)
+                    dynamicAdapter!!.list = bean.data as ArrayList<CircleDynamicBean>
                 } else {
-                    dynamicAdapter!!.getList().addAll(bean.data)
+                    dynamicAdapter!!.list.addAll(bean.data)
                 }
                 dynamicAdapter!!.notifyDataSetChanged()
 
@@ -233,8 +233,8 @@ class CircleDetailActivity : BaseActivityNew(){
         // 点赞动态
         viewModel.likeLiveData.observe(this) { bean ->
             if (bean.code == 0) {
-                dynamicAdapter!!.getList().get(likePosition).action = bean.data.toString().toInt()
-                dynamicAdapter!!.getList().get(likePosition).laudCount++
+                dynamicAdapter!!.list.get(likePosition).action = bean.data.toString().toInt()
+                dynamicAdapter!!.list.get(likePosition).laudCount++
                 dynamicAdapter!!.notifyItemChanged(likePosition)
             } else {
                 MainThreadUtils.showToastOnMainThread(bean.msg)
@@ -244,8 +244,8 @@ class CircleDetailActivity : BaseActivityNew(){
         // 取消点赞
         viewModel.unlikeLiveData.observe(this) { bean ->
             if (bean.code == 0) {
-                dynamicAdapter!!.getList().get(likePosition).action = 0
-                dynamicAdapter!!.getList().get(likePosition).laudCount--
+                dynamicAdapter!!.list.get(likePosition).action = 0
+                dynamicAdapter!!.list.get(likePosition).laudCount--
                 dynamicAdapter!!.notifyItemChanged(likePosition)
             } else {
                 MainThreadUtils.showToastOnMainThread(bean.msg)
@@ -275,15 +275,15 @@ class CircleDetailActivity : BaseActivityNew(){
             if (bean.code == 0) {
                 if (bean.data.isBuyWechat == 1) {
                     val dialog = TipDialog3(this)
-                    dialog.getBinding().d.setText(String.format("联系方式：%s", circle!!.wechatNum))
-                    dialog.getBinding().c.text = "复制"
-                    dialog.getBinding().b.text = "确定"
-                    dialog.getDialog().show()
-                    dialog.getBinding().c.setOnClickListener { v ->
+                    dialog.binding.d.setText(String.format("联系方式：%s", circle!!.wechatNum))
+                    dialog.binding.c.text = "复制"
+                    dialog.binding.b.text = "确定"
+                    dialog.dialog.show()
+                    dialog.binding.c.setOnClickListener { v ->
                         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                         clipboard.text = circle!!.wechatNum
                         ToastUtil2.show(this, "已复制")
-                        dialog.getDialog().dismiss()
+                        dialog.dialog.dismiss()
                     }
                 } else {
                     val dialog = TipDialog2(this)
@@ -387,7 +387,7 @@ class CircleDetailActivity : BaseActivityNew(){
             val data = bean.data
             if (bean.code == 0) {
                 if (page == 1) {
-                    cityAdapter!!.setTalents(data as ArrayList<CityTalentBean>)
+                    cityAdapter!!.talents = data as ArrayList<CityTalentBean>
                 } else {
                     cityAdapter!!.list.addAll(data)
                 }
@@ -416,9 +416,9 @@ class CircleDetailActivity : BaseActivityNew(){
             val data = bean.data
             if (bean.code == 0) {
                 if (page == 1) {
-                    talentAdapter!!.setTalents(data as ArrayList<ChatTalentBean>)
+                    talentAdapter!!.talents = data as ArrayList<ChatTalentBean>
                 } else {
-                    talentAdapter!!.getTalents().addAll(data)
+                    talentAdapter!!.talents.addAll(data)
                 }
                 talentAdapter!!.notifyDataSetChanged()
 
@@ -456,11 +456,11 @@ class CircleDetailActivity : BaseActivityNew(){
                 otherViewModel.loadUserInfo(circle!!.userId.toString())
             } else if (bean.getStatus() == 1002) {
                 val dialog = RechargeDialogHelper(this)
-                dialog.setPayCallback(object : RechargeDialogHelper.PayCallback {
+                dialog.payCallback = object : RechargeDialogHelper.PayCallback {
                     override fun onPaySuccess() {
                     }
-                })
-                dialog.getDialog().show()
+                }
+                dialog.dialog.show()
             } else {
                 if (!TextUtils.isEmpty(bean.getMsg())) {
                     MainThreadUtils.showToastOnMainThread(bean.getMsg())
@@ -553,7 +553,7 @@ class CircleDetailActivity : BaseActivityNew(){
         binding.o.setAdapter(dynamicAdapter)
         binding.o.setLayoutManager(LinearLayoutManager(this))
         
-        dynamicAdapter?.setListener(object : CircleDynamicAdapter.OnDynamicActionListener {
+        dynamicAdapter?.listener = object : CircleDynamicAdapter.OnDynamicActionListener {
             override fun onLockedClick(position: Int, bean: CircleDynamicBean) {
                 selectedDynamic = bean
                 selectedDynamicPosition = position
@@ -563,18 +563,18 @@ class CircleDetailActivity : BaseActivityNew(){
             override fun onLikeChanged(position: Int, isLiked: Boolean) {
                 likePosition = position
                 if (isLiked) {
-                    viewModel.likeDynamic(dynamicAdapter!!.getList().get(position).id.toString(),
+                    viewModel.likeDynamic(dynamicAdapter!!.list.get(position).id.toString(),
                         UserInfoHelper.getUserInfo(this@CircleDetailActivity).getData().getId().toString(), 1)
 
                 } else {
-                    viewModel.unlikeDynamic(dynamicAdapter!!.getList().get(position).id.toString(),
+                    viewModel.unlikeDynamic(dynamicAdapter!!.list.get(position).id.toString(),
                         UserInfoHelper.getUserInfo(this@CircleDetailActivity).getData().getId().toString(), 1)
                 }
             }
 
             override fun onCommentClick(position: Int, bean: CircleDynamicBean) {
                 val dialog = ItemListDialog(this@CircleDetailActivity)
-                dialog.getBinding().d.setText("更多")
+                dialog.binding.d.setText("更多")
                 val list = ArrayList<String>()
                 if (circle != null && circle!!.role == 2) {
                     // 置顶
@@ -590,10 +590,10 @@ class CircleDetailActivity : BaseActivityNew(){
                     }
                 }
                 list.add("删除")
-                dialog.setItems(list)
+                dialog.items = list
                 dialog.setListener(MoreMenuListener(this@CircleDetailActivity, bean))
             }
-        })
+        }
         
         binding.l.setOnClickListener { onLikeCircleClick() }
         
@@ -607,15 +607,15 @@ class CircleDetailActivity : BaseActivityNew(){
             if (it.userId == UserInfoHelper.getUserInfo(this).getData().getId()) {
                 // 圈主查看自己的联系方式
                 val dialog = TipDialog3(this)
-                dialog.getBinding().d.setText(String.format("联系方式：%s", it.wechatNum))
-                dialog.getBinding().c.text = "复制"
-                dialog.getBinding().b.text = "确定"
-                dialog.getDialog().show()
-                dialog.getBinding().c.setOnClickListener { v ->
+                dialog.binding.d.setText(String.format("联系方式：%s", it.wechatNum))
+                dialog.binding.c.text = "复制"
+                dialog.binding.b.text = "确定"
+                dialog.dialog.show()
+                dialog.binding.c.setOnClickListener { v ->
                     val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.text = it.wechatNum
                     ToastUtil2.show(this, "已复制")
-                    dialog.getDialog().dismiss()
+                    dialog.dialog.dismiss()
                 }
             } else {
                 viewModel.checkWechatStatus(getPersonalData().getId().toString(), it.id.toString())
@@ -642,8 +642,8 @@ class CircleDetailActivity : BaseActivityNew(){
         payType = 3
         val dialog = ItemListDialog(this)
 
-        dialog.setItems(PayTypeProvider.getPayTypeNames())
-        dialog.getBinding().d.text = "支付方式"
+        dialog.items = PayTypeProvider.getPayTypeNames()
+        dialog.binding.d.text = "支付方式"
         dialog.setListener(object : ItemListDialog.OnItemClickListener {
             override fun onItemSelected(type: String) {
                 isAlipay = type == "支付宝"
@@ -746,13 +746,13 @@ class CircleDetailActivity : BaseActivityNew(){
     
     private fun showGiftDialog() {
         val dialog = GiftDialog(this, selectedGift!!)
-        dialog.getDialog().show()
-        dialog.getBinding().d.setOnClickListener { v ->
+        dialog.dialog.show()
+        dialog.binding.d.setOnClickListener { v ->
             chatViewModel.sendGift(
                 circle!!.userId.toString(), UserInfoHelper.getUserInfo(this).getData().getId(), selectedGift!!.getId()
             )
 
-            dialog.getDialog().dismiss()
+            dialog.dialog.dismiss()
         }
     }
     
@@ -765,15 +765,15 @@ class CircleDetailActivity : BaseActivityNew(){
         } else {
             // 查看联系方式
             val dialog = TipDialog3(this)
-            dialog.getBinding().d.setText(String.format("联系方式：%s", userInfo!!.wechatNum))
-            dialog.getBinding().c.text = "复制"
-            dialog.getBinding().b.text = "确定"
-            dialog.getDialog().show()
-            dialog.getBinding().c.setOnClickListener { v ->
+            dialog.binding.d.setText(String.format("联系方式：%s", userInfo!!.wechatNum))
+            dialog.binding.c.text = "复制"
+            dialog.binding.b.text = "确定"
+            dialog.dialog.show()
+            dialog.binding.c.setOnClickListener { v ->
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.text = userInfo!!.wechatNum
                 ToastUtil2.show(this, "已复制")
-                dialog.getDialog().dismiss()
+                dialog.dialog.dismiss()
             }
         }
     }
@@ -782,7 +782,7 @@ class CircleDetailActivity : BaseActivityNew(){
         if (circle == null) return
 
         // 更新城市达人适配器中的圈子信息
-        cityAdapter?.setCircle(circle!!)
+        cityAdapter?.circle = circle!!
 
         // 加载圈子图标
         ImageLoader.load(circle!!.groupHeads, binding.c)
@@ -822,7 +822,7 @@ class CircleDetailActivity : BaseActivityNew(){
             binding.l.visibility = View.GONE
         }
         // Update share info
-        dynamicAdapter?.setDynamicShare(circle!!.isShare == 1)
+        dynamicAdapter?.dynamicShare = circle!!.isShare == 1
         
         binding.h.visibility = if (circle!!.guardState == 1) View.VISIBLE else View.GONE
 
@@ -877,8 +877,8 @@ class CircleDetailActivity : BaseActivityNew(){
     private fun showPayTypeDialogForCircle() {
         payType = 1
         val dialog = ItemListDialog(this)
-        dialog.setItems(PayTypeProvider.getPayTypeNames())
-        dialog.getBinding().d.text = "支付方式"
+        dialog.items = PayTypeProvider.getPayTypeNames()
+        dialog.binding.d.text = "支付方式"
         dialog.setListener(object : ItemListDialog.OnItemClickListener {
             override fun onItemSelected(type: String) {
                 isAlipay = type == "支付宝"
@@ -894,8 +894,8 @@ class CircleDetailActivity : BaseActivityNew(){
     private fun showPayTypeDialogForDynamic(dynamicId:Int) {
         payType = 2
         val dialog = ItemListDialog(this)
-        dialog.setItems(PayTypeProvider.getPayTypeNames())
-        dialog.getBinding().d.text = "支付方式"
+        dialog.items = PayTypeProvider.getPayTypeNames()
+        dialog.binding.d.text = "支付方式"
         dialog.setListener(object : ItemListDialog.OnItemClickListener {
             override fun onItemSelected(type: String) {
                 isAlipay = type == "支付宝"
@@ -908,9 +908,9 @@ class CircleDetailActivity : BaseActivityNew(){
         // 支付成功，更新动态状态
         if (dynamicAdapter == null || selectedDynamic == null) return
         
-        if (dynamicAdapter!!.getList().size > selectedDynamicPosition) {
-            if (dynamicAdapter!!.getList().get(selectedDynamicPosition).id == selectedDynamic!!.id) {
-                dynamicAdapter!!.getList().get(selectedDynamicPosition).isBuy = 1 // 已购买
+        if (dynamicAdapter!!.list.size > selectedDynamicPosition) {
+            if (dynamicAdapter!!.list.get(selectedDynamicPosition).id == selectedDynamic!!.id) {
+                dynamicAdapter!!.list.get(selectedDynamicPosition).isBuy = 1 // 已购买
             }
             dynamicAdapter!!.notifyDataSetChanged()
         }
@@ -1027,10 +1027,10 @@ class CircleDetailActivity : BaseActivityNew(){
         // 创建公告弹窗
         val dialog = TitledContentDialog(this)
         dialog.setTitleAndContent(circle!!.noticeTitle, circle!!.noticeContent)
-        dialog.getDialog().show()
-        dialog.getBinding().c.setOnClickListener { v ->
+        dialog.dialog.show()
+        dialog.binding.c.setOnClickListener { v ->
             viewModel.markNoticeRead(circle!!.id.toString(), getPersonalData().getId().toString())
-            dialog.getDialog().dismiss()
+            dialog.dialog.dismiss()
         }
     }
 
@@ -1073,7 +1073,7 @@ class CircleDetailActivity : BaseActivityNew(){
         binding.p.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
 
         // 标签点击监听
-        trendsLabelAdapter?.setListener(object : CircleTrendsLabelAdapter.OnLabelSelectedListener {
+        trendsLabelAdapter?.listener = object : CircleTrendsLabelAdapter.OnLabelSelectedListener {
             override fun onLabelSelected(position: Int, bean: CircleBean.TrendsLabelNewDTO) {
                 if (bean.contentX == "签到") {
                     // 签到：跳转到签到列表页面
@@ -1084,7 +1084,7 @@ class CircleDetailActivity : BaseActivityNew(){
                     loadDynamics()
                 }
             }
-        })
+        }
 
         // 点击跳转到编辑页面
         binding.x.setOnClickListener { onEditClick(it) }

@@ -154,20 +154,20 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         //邀请
         binding.btnInvite.setOnClickListener{
             val dialog= ShareDialog(this)
-            dialog.setShareTitle("${dynamic!!.nick}邀请你加入圈子")
+            dialog.shareTitle = "${dynamic!!.nick}邀请你加入圈子"
             if(dynamic!=null&&!dynamic!!.content.isNullOrBlank()){
                 dialog.setShareContent("${dynamic!!.content}")
             }else{
                 dialog.setShareContent("圈主太心急，忘了介绍圈子~")
             }
-            dialog.getDialog().show()
+            dialog.dialog.show()
         }
     }
 
     private fun showPaymentMethodDialog() {
         val dialog= ItemListDialog(this)
-        dialog.setItems(PayTypeProvider.getPayTypes())
-        dialog.getBinding().tvTitle.setText("支付方式")
+        dialog.items = PayTypeProvider.getPayTypes()
+        dialog.binding.tvTitle.setText("支付方式")
         dialog.setOnItemClickListener(object :
             ItemListDialog.OnItemClickListener {
             override  fun onItemClick(bean: String) {
@@ -593,9 +593,9 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
 
             if (bean.code == 0) {
                 if (page == 1) {
-                    commentAdapter.setList(bean.data)
+                    commentAdapter.list = bean.data
                 } else {
-                    commentAdapter.getList().addAll(bean.data)
+                    commentAdapter.list.addAll(bean.data)
                 }
                 commentAdapter.notifyDataSetChanged()
                 binding.refreshLayout.setEnableLoadMore(bean.data.size >= 10)
@@ -606,7 +606,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         vm.getLikeCommentResult().observe(this, Observer { bean -> //点赞评论
             dismissLoading()
             if (bean.code == 0) {
-                commentAdapter.getList()[commentPosition].action= 1
+                commentAdapter.list[commentPosition].action= 1
                 commentAdapter.notifyItemChanged(commentPosition)
             } else {
                MainThreadUtils.showToast(bean.msg)
@@ -615,7 +615,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         vm.getUnlikeCommentResult().observe(this, Observer { bean -> //取消点赞评论
             dismissLoading()
             if (bean.code == 0) {
-                commentAdapter.getList()[commentPosition].action = 0
+                commentAdapter.list[commentPosition].action = 0
                 commentAdapter.notifyItemChanged(commentPosition)
             } else {
                 MainThreadUtils.showToast(bean.msg)

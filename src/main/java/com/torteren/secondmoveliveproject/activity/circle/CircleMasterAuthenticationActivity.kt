@@ -181,7 +181,7 @@ class CircleMasterAuthenticationActivity : BaseActivityNew() {
         params["wechatNum"] = binding.etContact.text.toString().trim()
         // The selected position indexes the same definitionList that was handed to the adapter in
         // initView.
-        val definition: String = BaseAppLication.definitionList[tagAdapter.getSelectedPosition()]
+        val definition: String = BaseAppLication.definitionList[tagAdapter.selectedPosition]
         params["definition"] = definition
         params["video"] = videoUrl
         params["videoCover"] = coverUrl

@@ -105,7 +105,7 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
     }
 
     private fun initListeners() {
-        photoAdapter.setListener(object : EditableImageAdapter.OnImageActionListener {
+        photoAdapter.listener = object : EditableImageAdapter.OnImageActionListener {
             override fun onItemRemove(position: Int) {
                 photoPaths.removeAt(position)
                 // Restore the trailing "add" placeholder when none is left
@@ -120,7 +120,7 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
             }
 
             override fun onAddClick() = pickPhotos()
-        })
+        }
 
         binding.d.setOnClickListener(this::onBackClick)
         binding.j.setOnClickListener(this::onPickVideoClick)

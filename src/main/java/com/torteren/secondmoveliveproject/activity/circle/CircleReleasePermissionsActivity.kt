@@ -114,7 +114,7 @@ class CircleReleasePermissionsActivity : BaseActivityNew() {
         // Labels must stay identical to the strings matched in PermissionOptionListener, because
         // selection is mapped back by text.
         val arrayList = arrayListOf("所有人", "仅圈主", "圈主，合伙人", "圈主，合伙人，管理")
-        dialog.setItems(arrayList)
+        dialog.items = arrayList
         dialog.binding.titleText.text = "发帖权限"
         dialog.setListener(PermissionOptionListener(free, this))
         dialog.dialog.show()

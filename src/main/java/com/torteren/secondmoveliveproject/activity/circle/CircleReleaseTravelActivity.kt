@@ -90,7 +90,7 @@ class CircleReleaseTravelActivity : BaseActivityNew() {
     }
 
     private fun setupListeners() {
-        photoAdapter.setListener(object : EditableImageAdapter.OnImageActionListener {
+        photoAdapter.listener = object : EditableImageAdapter.OnImageActionListener {
             override fun onItemRemove(position: Int) {
                 photoPaths.removeAt(position)
                 // If the removed item was the last image of a full list of 9, no blank tile is
@@ -105,7 +105,7 @@ class CircleReleaseTravelActivity : BaseActivityNew() {
             override fun onAddClick() {
                 choosePhotos()
             }
-        })
+        }
 
         binding.ivBack.setOnClickListener { finish() }
 

@@ -129,14 +129,14 @@ class CircleSearchActivity : BaseActivityNew() {
         adapter = CircleListAdapter(this)
         binding.recyclerView.setAdapter(adapter)
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
-        adapter.setListener(object : CircleListAdapter.OnCircleStateListener {
+        adapter.listener = object : CircleListAdapter.OnCircleStateListener {
             override fun onStateChanged(value: Boolean) {
                 // A false state from the adapter closes this screen.
                 if (!value) {
                     finish()
                 }
             }
-        })
+        }
         binding.emptyLayout.emptyView.setup()
     }
 }

@@ -170,7 +170,7 @@ class CircleSignInActivity : BaseActivityNew() {
     }
 
     private fun initListeners() {
-        photoAdapter.setListener(object : EditableImageAdapter.OnImageActionListener {
+        photoAdapter.listener = object : EditableImageAdapter.OnImageActionListener {
             override fun onItemRemove(position: Int) {
                 selectedPaths.removeAt(position)
                 // keep one empty placeholder entry for the "add" item
@@ -188,7 +188,7 @@ class CircleSignInActivity : BaseActivityNew() {
                 pickPhotos()
             }
 
-        })
+        }
         binding.ivBack.setOnClickListener { finish() }
         binding.ivVideo.setOnClickListener {
             com.luck.picture.lib.basic.PictureSelector.create(this@CircleSignInActivity)

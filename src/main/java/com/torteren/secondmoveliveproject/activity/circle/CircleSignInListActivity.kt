@@ -71,7 +71,7 @@ class CircleSignInListActivity : BaseActivityNew() {
                 // Page 1 replaces the list and later pages append to it. For example, with
                 // pageSize 10, page 3 returning 4 items adds 4 rows to the 20 already shown.
                 if (page == 1) {
-                    adapter!!.setList(it.data)
+                    adapter!!.list = it.data
                 } else {
                     adapter!!.list.addAll(it.data)
                 }
@@ -209,7 +209,7 @@ class CircleSignInListActivity : BaseActivityNew() {
         adapter = CircleDynamicAdapter(this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter?.setListener(object : CircleDynamicAdapter.OnDynamicActionListener {
+        adapter?.listener = object : CircleDynamicAdapter.OnDynamicActionListener {
             override fun onLockedClick(position: Int, bean: CircleDynamicBean) {
 
             }
@@ -238,7 +238,7 @@ class CircleSignInListActivity : BaseActivityNew() {
                 dialog.binding.tvTitle.text = "更多"
                 val names = ArrayList<String>()
                 names.add("删除")
-                dialog.setItems(names)
+                dialog.items = names
                 dialog.setListener(object : ItemListDialog.OnItemClickListener {
                     override fun onItemSelected(text: String) {
                         when (text) {
@@ -303,7 +303,7 @@ class CircleSignInListActivity : BaseActivityNew() {
                     }
                 })
             }
-        })
+        }
     }
 
     private fun initView() {

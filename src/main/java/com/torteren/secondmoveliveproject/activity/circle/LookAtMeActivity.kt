@@ -53,9 +53,9 @@ class LookAtMeActivity  : BaseActivityNew() {
                 // Page 1 replaces the list and later pages append to it. Page is never advanced
                 // here, so only the first pageSize (20) entries load.
                 if (page == 1) {
-                    adapter.setVisitors(wrap.data)
+                    adapter.visitors = wrap.data
                 } else {
-                    adapter.getVisitors().addAll(wrap.data)
+                    adapter.visitors.addAll(wrap.data)
                 }
                 adapter.notifyDataSetChanged()
             } else {

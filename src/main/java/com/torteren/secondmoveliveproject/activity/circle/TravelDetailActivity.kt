@@ -258,7 +258,7 @@ class TravelDetailActivity : BaseActivityNew() {
     private fun showPayDialog() {
         val dialog = ItemListDialog(this)
         val item= arrayListOf("支付宝" ,"微信")
-        dialog.setItems(item)
+        dialog.items = item
         dialog.binding.tvTitle.text ="支付方式"
         dialog.setListener(object : ItemListDialog.OnItemClickListener {
             override fun onItemSelected(bean: String) {

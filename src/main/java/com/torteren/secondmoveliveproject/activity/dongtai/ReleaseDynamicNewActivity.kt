@@ -249,7 +249,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
         adapter = PhotoListAdapter()
         binding.rvPhotos.adapter = adapter
         binding.rvPhotos.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        adapter.setListener(object : PhotoListAdapter.PhotoActionListener {
+        adapter.listener = object : PhotoListAdapter.PhotoActionListener {
             override fun onPhotoClick(position: Int) {
                 adapter.photos.removeAt(position)
                 // The placeholder is dropped once the picker limit is reached, so after a removal
@@ -258,7 +258,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
                 adapter.notifyDataSetChanged()
             }
             override fun onAddPhoto() = openMediaPicker()
-        })
+        }
 
         binding.circleSelect.setOnClickListener {
             val dialog = CircleSelectDialog(this, selectedCircles)

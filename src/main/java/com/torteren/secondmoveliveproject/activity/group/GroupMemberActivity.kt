@@ -303,7 +303,7 @@ class GroupMemberActivity : BaseActivityNew() {
         }
         // A fresh list is handed over each time, then the whole adapter is redrawn, because the
         // filtered contents can change arbitrarily.
-        specialAdapter.setMembers(list)
+        specialAdapter.members = list
         specialAdapter.notifyDataSetChanged()
 
         val list2 = ArrayList<GroupMember>()
@@ -314,7 +314,7 @@ class GroupMemberActivity : BaseActivityNew() {
                 }
             }
         }
-        commonAdapter.setMembers(list2)
+        commonAdapter.members = list2
         commonAdapter.notifyDataSetChanged()
     }
 

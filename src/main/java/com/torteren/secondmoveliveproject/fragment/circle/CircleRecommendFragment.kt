@@ -102,17 +102,17 @@ class CircleRecommendFragment : BaseFragment2() {
         if (message.isDel) {
             // Only the first item with a matching id is removed. The break is also needed because
             // removeAt shifts the later indices.
-            for (i in talentDynamicAdapter.getItems().indices) {
-                val bean = talentDynamicAdapter.getItems().get(i)
+            for (i in talentDynamicAdapter.items.indices) {
+                val bean = talentDynamicAdapter.items.get(i)
                 if (bean.id == message.bean.id) {
-                    talentDynamicAdapter.getItems().removeAt(i)
+                    talentDynamicAdapter.items.removeAt(i)
                     talentDynamicAdapter.notifyItemRemoved(i)
                     break
                 }
             }
         } else {
-            for (i in talentDynamicAdapter.getItems().indices) {
-                val bean = talentDynamicAdapter.getItems().get(i)
+            for (i in talentDynamicAdapter.items.indices) {
+                val bean = talentDynamicAdapter.items.get(i)
                 if (bean.id == message.bean.id) {
                     // Only the comment count, like state and give count are copied, then the row
                     // is rebound with the "refresh" payload.
@@ -245,7 +245,7 @@ class CircleRecommendFragment : BaseFragment2() {
         beckonViewModel!!.beckonResult()!!.observe(requireActivity(),{ bean: WrapperBean<Any?> ->
             if (bean.code == 0) {
                 // desc carries the list position of the beckoned item
-                talentDynamicAdapter.getItems().get(bean.desc.toInt()).isBeckoning = 1
+                talentDynamicAdapter.items.get(bean.desc.toInt()).isBeckoning = 1
                 talentDynamicAdapter.notifyItemChanged(bean.desc.toInt(),"chat")
             } else {
                 MainThreadUtils.showToastOnMainThread(bean.msg)
@@ -277,13 +277,13 @@ class CircleRecommendFragment : BaseFragment2() {
         val layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
         binding.rvDynamic.layoutManager = layoutManager
         binding.rvDynamic.adapter = talentDynamicAdapter
-        talentDynamicAdapter.setListener(object : HotDynamicAdapter.OnDynamicActionListener{
+        talentDynamicAdapter.listener = object : HotDynamicAdapter.OnDynamicActionListener{
             override fun onItemAction(bean: HotDynamicBean.DataBean, position: Int) {
                 // The position passed here comes back as bean.desc in the beckonResult observer.
                 beckonViewModel?.beckon(bean.userid.toString(),position)
             }
 
-        })
+        }
     }
 
     override fun initListener() {
@@ -373,7 +373,7 @@ class CircleRecommendFragment : BaseFragment2() {
             if (bean.code == 0) {
                 // An empty page resets talentPage to 0, so the next pull-down (+1) asks for page 1
                 // again. After an empty page 3, the next request is page 1.
-                if(bean.data.isNotEmpty()) userAdapter.setList(bean.data)
+                if(bean.data.isNotEmpty()) userAdapter.list = bean.data
                 else talentPage = 0
                 // The check keeps exactly one id -1 entry at the end of a non-empty list.
                 if (userAdapter.list.isEmpty()) {
@@ -402,7 +402,7 @@ class CircleRecommendFragment : BaseFragment2() {
             if (bean.code == 0) {
                 // An empty page keeps the previous friends. A non-empty list gets an id -1 entry
                 // appended after it.
-                if(bean.data.isNotEmpty()) todayFriendAdapter.setFriends(bean.data)
+                if(bean.data.isNotEmpty()) todayFriendAdapter.friends = bean.data
                 if (todayFriendAdapter.friends.isEmpty()) {
                     binding.rvTodayFriends.visibility = View.GONE
                 } else {
@@ -424,11 +424,11 @@ class CircleRecommendFragment : BaseFragment2() {
                 // ones, positions 10-19 are inserted.
                 if (dynamicPage == 1) {
                     binding.refreshLayout.finishRefresh()
-                    talentDynamicAdapter.setItems(bean.data)
+                    talentDynamicAdapter.items = bean.data
                     talentDynamicAdapter.notifyDataSetChanged()
                 } else {
-                    val oldSize = talentDynamicAdapter.getItems().size
-                    talentDynamicAdapter.getItems().addAll(bean.data)
+                    val oldSize = talentDynamicAdapter.items.size
+                    talentDynamicAdapter.items.addAll(bean.data)
                     talentDynamicAdapter.notifyItemRangeInserted(oldSize, bean.data.size)
                     binding.refreshLayout.finishLoadMore()
                 }

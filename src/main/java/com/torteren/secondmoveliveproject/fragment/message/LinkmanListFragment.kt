@@ -41,7 +41,7 @@ class LinkmanListFragment : BaseFragment2() {
         adapter = LinkmanAdapter()
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        adapter.setListener(object : LinkmanAdapter.OnLinkmanClickListener {
+        adapter.listener = object : LinkmanAdapter.OnLinkmanClickListener {
             override fun onLinkmanClick(bean: LinkmanBean) {
                 ChatActivity.startChat(
                     requireActivity(),
@@ -50,7 +50,7 @@ class LinkmanListFragment : BaseFragment2() {
                 )
             }
 
-        })
+        }
     }
 
     private fun loadMore(layout: RefreshLayout) {

@@ -86,7 +86,7 @@ class VideoWallFragment :BaseFragment2(){
 
         beckoningViewModel?.beckonResult()?.observe(requireActivity()) {
             if (it.code == 0) {
-                val list = adapter.getVideos()
+                val list = adapter.videos
                 // desc is read as the list position that onCallRequest passed to beckon; a
                 // non-numeric desc makes toInt throw.
                 list[it.desc.toInt()].beckoning = 1
@@ -132,12 +132,12 @@ class VideoWallFragment :BaseFragment2(){
         // Events can arrive before initView has created the adapter.
         if (!::adapter.isInitialized) return
         if (currentPosition == -1) return
-        if (adapter.getVideos().isEmpty()) return
+        if (adapter.videos.isEmpty()) return
         // Only the current page and its neighbours are refreshed, clamped to the list; with
         // currentPosition 0 and 5 items that is positions 0..1.
         val startPosition = Math.max(0, currentPosition - 1)
         val targetPosition =
-            Math.min(adapter.getVideos().size - 1, currentPosition + 1)
+            Math.min(adapter.videos.size - 1, currentPosition + 1)
         for (i in startPosition..targetPosition) {
             adapter.notifyItemChanged(i, "freeFlag")
         }
@@ -175,7 +175,7 @@ class VideoWallFragment :BaseFragment2(){
 
     override fun initView() {
         adapter = VideoWallAdapter(requireActivity())
-        adapter.setListener(object : VideoWallAdapter.OnVideoActionListener {
+        adapter.listener = object : VideoWallAdapter.OnVideoActionListener {
             override fun onChat(bean: VideoWallBean) {
                 if (ChatRestrictionChecker.isRestricted()) {
                     return
@@ -199,7 +199,7 @@ class VideoWallFragment :BaseFragment2(){
                 beckoningViewModel?.beckon(bean.id.toString(), position)
             }
 
-        })
+        }
         binding.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
         binding.viewPager.setAdapter(adapter)
         //添加一个页面改变的监听，在页面选中的时候对视频进行自动播放与暂停
@@ -286,8 +286,8 @@ class VideoWallFragment :BaseFragment2(){
         // newly selected page.
         VideoViewUtils.release(videoView)
 
-        if (!TextUtils.isEmpty(adapter.getVideos()[i].video)) {
-            val currentUrl = proxyCache!!.getPlayUrl(adapter.getVideos()[i].video)
+        if (!TextUtils.isEmpty(adapter.videos[i].video)) {
+            val currentUrl = proxyCache!!.getPlayUrl(adapter.videos[i].video)
             videoView?.setUrl(currentUrl)
             videoView?.setScreenScaleType(5)
             val container = itemView.findViewById<FrameLayout>(R.id.fl_video)

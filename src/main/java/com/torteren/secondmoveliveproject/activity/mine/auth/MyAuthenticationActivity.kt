@@ -152,8 +152,8 @@ class MyAuthenticationActivity : BaseActivityNew() {
                             !bean.getAuthNameEn().equals("VOICE")&&!bean.getAuthNameEn().equals("MOBILE_AUTH")){
                     val tipDialog = TipDialog(activity)
                     tipDialog.setTitle("相机权限使用说明").setContent("拍照用于真人认证，实名认证")
-                    tipDialog.getDialog().show()
-                    tipDialog.getBinding().btnConfirm.setOnClickListener(object : View.OnClickListener{
+                    tipDialog.dialog.show()
+                    tipDialog.binding.btnConfirm.setOnClickListener(object : View.OnClickListener{
                         override fun onClick(v: View?) {
                             onPermissionConfirm(tipDialog,v)
                         }
@@ -192,7 +192,7 @@ class MyAuthenticationActivity : BaseActivityNew() {
                 }
             }
             fun onPermissionConfirm(dialog: TipDialog, view:View?){
-                dialog.getDialog().dismiss()
+                dialog.dialog.dismiss()
                 // The camera group is requested only after the confirm button has dismissed the
                 // explanation dialog.
                 PermissionUtils.permission(Manifest.permission_group.CAMERA).request();
