@@ -29,6 +29,8 @@ public class AppConfig {
     public static boolean matchDisabled;
 
     public static boolean hideVideoPrice;
+    /** "1": a call room shows the partner's price button (SingleRoomActivity). */
+    public static String callMode = "1";
     public static boolean hideCamera;
     public static boolean disableCamera;
     public static boolean cameraDisabled;

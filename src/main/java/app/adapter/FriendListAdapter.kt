@@ -16,7 +16,7 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.torteren.secondmoveliveproject.utils.helper.VipHelper
 import com.yuban.ybapp.R
 import databinding.FriendItemBinding
-import level.GoddessLevelHelper
+import helper.GoddessLevelHelper
 
 /**
  * Binds TodayFriendBean rows. The given activity launches the detail and chat screens and supplies

@@ -71,7 +71,7 @@ class TodayFriendsAdapter(
                 // exactly as a full bind does.
                 setPriceText(this, bean)
                 
-                GoddessLevelHelper.setLevel(ivGoddess, bean.goddessLevel)
+                GoddessLevelHelper.setGoddessLevel(ivGoddess, bean.goddessLevel)
                 
                 // Unknown or null definitions fall back to the same icon as 小众搭子.
                 ivDefinition.setImageResource(

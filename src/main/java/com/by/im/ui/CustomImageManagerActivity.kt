@@ -184,8 +184,8 @@ class CustomImageManagerActivity : BaseActivityNew() {
         binding.f.setOnClickListener {
             val dialog = TipDialog3(this)
             dialog.dialog.show()
-            dialog.binding.d.text = "确定删除当前选中图片？" // 显示自定义提示文字
-            dialog.binding.c.setOnClickListener {
+            dialog.binding.tvContent.text = "确定删除当前选中图片？" // 显示自定义提示文字
+            dialog.binding.tvCancel.setOnClickListener {
                 var s = ""
                 // The ids are joined with a leading comma and substring(1) drops it, e.g. ids 3
                 // and 7 give ",3,7" and then "3,7".

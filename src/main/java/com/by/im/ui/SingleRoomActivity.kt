@@ -86,7 +86,7 @@ class SingleRoomActivity : BaseActivityNew() {
 
         // The price button and the price lookup appear only when callMode is "1" and the video
         // price is not hidden.
-        if (TextUtils.equals(AppSettings.callMode, "1") && !AppConfig.hideVideoPrice) {
+        if (TextUtils.equals(AppConfig.callMode, "1") && !AppConfig.hideVideoPrice) {
             binding.extraButton.visibility = View.VISIBLE
             binding.extraButton.setOnClickListener { onExtraClick(it) }
             fetchUserPrice()

@@ -275,7 +275,7 @@ class UserDynamicFragment : BaseFragment2() {
                     stringList.add("取消置顶")
                 }
                 itemDialog.items = stringList
-                itemDialog.binding.titleText.text = "更多设置"
+                itemDialog.binding.tvTitle.text = "更多设置"
 
                 itemDialog.setListener(object : ItemListDialog.OnItemClickListener {
                     override fun onItemSelected(bean: String) {

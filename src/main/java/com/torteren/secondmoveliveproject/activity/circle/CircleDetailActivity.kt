@@ -129,7 +129,7 @@ class CircleDetailActivity : BaseActivityNew(){
         }
     }
 
-    private val handler: Handler = @SuppressLint("HandlerLeak")
+    val handler: Handler = @SuppressLint("HandlerLeak")
     object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
@@ -275,11 +275,11 @@ class CircleDetailActivity : BaseActivityNew(){
             if (bean.code == 0) {
                 if (bean.data.isBuyWechat == 1) {
                     val dialog = TipDialog3(this)
-                    dialog.binding.d.setText(String.format("联系方式：%s", circle!!.wechatNum))
-                    dialog.binding.c.text = "复制"
-                    dialog.binding.b.text = "确定"
+                    dialog.binding.tvContent.setText(String.format("联系方式：%s", circle!!.wechatNum))
+                    dialog.binding.tvCancel.text = "复制"
+                    dialog.binding.tvConfirm.text = "确定"
                     dialog.dialog.show()
-                    dialog.binding.c.setOnClickListener { v ->
+                    dialog.binding.tvCancel.setOnClickListener { v ->
                         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                         clipboard.text = circle!!.wechatNum
                         ToastUtil2.show(this, "已复制")
@@ -574,7 +574,7 @@ class CircleDetailActivity : BaseActivityNew(){
 
             override fun onCommentClick(position: Int, bean: CircleDynamicBean) {
                 val dialog = ItemListDialog(this@CircleDetailActivity)
-                dialog.binding.d.setText("更多")
+                dialog.binding.tvContent.setText("更多")
                 val list = ArrayList<String>()
                 if (circle != null && circle!!.role == 2) {
                     // 置顶
@@ -607,11 +607,11 @@ class CircleDetailActivity : BaseActivityNew(){
             if (it.userId == UserInfoHelper.getUserInfo(this).getData().getId()) {
                 // 圈主查看自己的联系方式
                 val dialog = TipDialog3(this)
-                dialog.binding.d.setText(String.format("联系方式：%s", it.wechatNum))
-                dialog.binding.c.text = "复制"
-                dialog.binding.b.text = "确定"
+                dialog.binding.tvContent.setText(String.format("联系方式：%s", it.wechatNum))
+                dialog.binding.tvCancel.text = "复制"
+                dialog.binding.tvConfirm.text = "确定"
                 dialog.dialog.show()
-                dialog.binding.c.setOnClickListener { v ->
+                dialog.binding.tvCancel.setOnClickListener { v ->
                     val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.text = it.wechatNum
                     ToastUtil2.show(this, "已复制")
@@ -643,7 +643,7 @@ class CircleDetailActivity : BaseActivityNew(){
         val dialog = ItemListDialog(this)
 
         dialog.items = PayTypeProvider.getPayTypeNames()
-        dialog.binding.d.text = "支付方式"
+        dialog.binding.tvContent.text = "支付方式"
         dialog.setListener(object : ItemListDialog.OnItemClickListener {
             override fun onItemSelected(type: String) {
                 isAlipay = type == "支付宝"
@@ -747,7 +747,7 @@ class CircleDetailActivity : BaseActivityNew(){
     private fun showGiftDialog() {
         val dialog = GiftDialog(this, selectedGift!!)
         dialog.dialog.show()
-        dialog.binding.d.setOnClickListener { v ->
+        dialog.binding.tvContent.setOnClickListener { v ->
             chatViewModel.sendGift(
                 circle!!.userId.toString(), UserInfoHelper.getUserInfo(this).getData().getId(), selectedGift!!.getId()
             )
@@ -765,11 +765,11 @@ class CircleDetailActivity : BaseActivityNew(){
         } else {
             // 查看联系方式
             val dialog = TipDialog3(this)
-            dialog.binding.d.setText(String.format("联系方式：%s", userInfo!!.wechatNum))
-            dialog.binding.c.text = "复制"
-            dialog.binding.b.text = "确定"
+            dialog.binding.tvContent.setText(String.format("联系方式：%s", userInfo!!.wechatNum))
+            dialog.binding.tvCancel.text = "复制"
+            dialog.binding.tvConfirm.text = "确定"
             dialog.dialog.show()
-            dialog.binding.c.setOnClickListener { v ->
+            dialog.binding.tvCancel.setOnClickListener { v ->
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.text = userInfo!!.wechatNum
                 ToastUtil2.show(this, "已复制")
@@ -878,7 +878,7 @@ class CircleDetailActivity : BaseActivityNew(){
         payType = 1
         val dialog = ItemListDialog(this)
         dialog.items = PayTypeProvider.getPayTypeNames()
-        dialog.binding.d.text = "支付方式"
+        dialog.binding.tvContent.text = "支付方式"
         dialog.setListener(object : ItemListDialog.OnItemClickListener {
             override fun onItemSelected(type: String) {
                 isAlipay = type == "支付宝"
@@ -895,7 +895,7 @@ class CircleDetailActivity : BaseActivityNew(){
         payType = 2
         val dialog = ItemListDialog(this)
         dialog.items = PayTypeProvider.getPayTypeNames()
-        dialog.binding.d.text = "支付方式"
+        dialog.binding.tvContent.text = "支付方式"
         dialog.setListener(object : ItemListDialog.OnItemClickListener {
             override fun onItemSelected(type: String) {
                 isAlipay = type == "支付宝"
@@ -1028,7 +1028,7 @@ class CircleDetailActivity : BaseActivityNew(){
         val dialog = TitledContentDialog(this)
         dialog.setTitleAndContent(circle!!.noticeTitle, circle!!.noticeContent)
         dialog.dialog.show()
-        dialog.binding.c.setOnClickListener { v ->
+        dialog.binding.tvCancel.setOnClickListener { v ->
             viewModel.markNoticeRead(circle!!.id.toString(), getPersonalData().getId().toString())
             dialog.dialog.dismiss()
         }

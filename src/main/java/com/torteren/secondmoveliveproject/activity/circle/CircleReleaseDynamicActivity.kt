@@ -433,9 +433,9 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
 
     private fun onRemoveVoiceClick(view: View) {
         val dialog = TipDialog3(this)
-        dialog.binding.d.setText("请确认是否移除当前语音？")
+        dialog.binding.tvContent.setText("请确认是否移除当前语音？")
         dialog.dialog.show()
-        dialog.binding.c.setOnClickListener {
+        dialog.binding.tvCancel.setOnClickListener {
             binding.x.visibility = View.GONE
             binding.l.visibility = View.VISIBLE
             voicePath = ""

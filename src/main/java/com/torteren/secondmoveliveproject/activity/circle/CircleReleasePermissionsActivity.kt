@@ -115,7 +115,7 @@ class CircleReleasePermissionsActivity : BaseActivityNew() {
         // selection is mapped back by text.
         val arrayList = arrayListOf("所有人", "仅圈主", "圈主，合伙人", "圈主，合伙人，管理")
         dialog.items = arrayList
-        dialog.binding.titleText.text = "发帖权限"
+        dialog.binding.tvTitle.text = "发帖权限"
         dialog.setListener(PermissionOptionListener(free, this))
         dialog.dialog.show()
     }

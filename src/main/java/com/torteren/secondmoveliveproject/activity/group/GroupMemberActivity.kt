@@ -174,7 +174,7 @@ class GroupMemberActivity : BaseActivityNew() {
     @SuppressLint("NotifyDataSetChanged")
     private fun showMemberDialog(bean: GroupMember,position: Int) {
         val dialog = ItemListDialog(this)
-        dialog.binding.titleText.text = "设置"
+        dialog.binding.tvTitle.text = "设置"
         val items = arrayListOf<String>()
 
         // Role 2 may assign partners (4) and admins (3); role 4 may only assign admins

@@ -76,7 +76,7 @@ class ZbSMZoneActivity : BaseActivityNew() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         ssb.append(colored)
-        ssb.append("/$total天,还差${need}天即可获得当前阶段陪伴打卡礼物")
+        ssb.append("/${total}天,还差${need}天即可获得当前阶段陪伴打卡礼物")
         return ssb
     }
 

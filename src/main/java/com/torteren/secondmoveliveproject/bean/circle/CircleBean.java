@@ -53,6 +53,13 @@ public class CircleBean implements Serializable {
     private String manDia;
     private String woManDia;
     private List<TrendsLabelNewDTO> trendsLabelNew;
+    private String content; // circle introduction
+    private String groupClass; // circle tag (category)
+    private String trendsLabel; // post labels, comma separated
+    private int trendsLimits; // who may post
+    private String moneyNum; // join price
+    private int cycleNum; // membership period: 1 a month, 2 a year, else for ever
+    private int destroyTime; // seconds until the circle is dissolved
 
     public int getId() {
         return id;
@@ -453,5 +460,61 @@ public class CircleBean implements Serializable {
         public void setIsMask(int isMask) {
             this.isMask = isMask;
         }
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getGroupClass() {
+        return groupClass;
+    }
+
+    public void setGroupClass(String groupClass) {
+        this.groupClass = groupClass;
+    }
+
+    public String getTrendsLabel() {
+        return trendsLabel;
+    }
+
+    public void setTrendsLabel(String trendsLabel) {
+        this.trendsLabel = trendsLabel;
+    }
+
+    public int getTrendsLimits() {
+        return trendsLimits;
+    }
+
+    public void setTrendsLimits(int trendsLimits) {
+        this.trendsLimits = trendsLimits;
+    }
+
+    public String getMoneyNum() {
+        return moneyNum;
+    }
+
+    public void setMoneyNum(String moneyNum) {
+        this.moneyNum = moneyNum;
+    }
+
+    public int getCycleNum() {
+        return cycleNum;
+    }
+
+    public void setCycleNum(int cycleNum) {
+        this.cycleNum = cycleNum;
+    }
+
+    public int getDestroyTime() {
+        return destroyTime;
+    }
+
+    public void setDestroyTime(int destroyTime) {
+        this.destroyTime = destroyTime;
     }
 }
