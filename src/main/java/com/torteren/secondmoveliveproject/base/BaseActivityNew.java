@@ -380,6 +380,11 @@ public abstract class BaseActivityNew extends AppCompatActivity {
         return UserInfoHelper.getPersonalBean(this).getData();
     }
 
+    /** The signed-in user's profile, as {@link #getPersonalData} (the name the circle screens use). */
+    public MinePersonalBean.DataBean getUserData() {
+        return getPersonalData();
+    }
+
     // 权限拒绝后的处理
     public void showPermissionDeniedDialog() {
         // A new dialog is built for each denial result.

@@ -574,7 +574,7 @@ class CircleDetailActivity : BaseActivityNew(){
 
             override fun onCommentClick(position: Int, bean: CircleDynamicBean) {
                 val dialog = ItemListDialog(this@CircleDetailActivity)
-                dialog.binding.tvContent.setText("更多")
+                dialog.binding.tvTitle.setText("更多")
                 val list = ArrayList<String>()
                 if (circle != null && circle!!.role == 2) {
                     // 置顶
@@ -643,7 +643,7 @@ class CircleDetailActivity : BaseActivityNew(){
         val dialog = ItemListDialog(this)
 
         dialog.items = PayTypeProvider.getPayTypeNames()
-        dialog.binding.tvContent.text = "支付方式"
+        dialog.binding.tvTitle.text = "支付方式"
         dialog.setListener(object : ItemListDialog.OnItemClickListener {
             override fun onItemSelected(type: String) {
                 isAlipay = type == "支付宝"
@@ -747,7 +747,7 @@ class CircleDetailActivity : BaseActivityNew(){
     private fun showGiftDialog() {
         val dialog = GiftDialog(this, selectedGift!!)
         dialog.dialog.show()
-        dialog.binding.tvContent.setOnClickListener { v ->
+        dialog.binding.sendButton.setOnClickListener { v ->
             chatViewModel.sendGift(
                 circle!!.userId.toString(), UserInfoHelper.getUserInfo(this).getData().getId(), selectedGift!!.getId()
             )
@@ -878,7 +878,7 @@ class CircleDetailActivity : BaseActivityNew(){
         payType = 1
         val dialog = ItemListDialog(this)
         dialog.items = PayTypeProvider.getPayTypeNames()
-        dialog.binding.tvContent.text = "支付方式"
+        dialog.binding.tvTitle.text = "支付方式"
         dialog.setListener(object : ItemListDialog.OnItemClickListener {
             override fun onItemSelected(type: String) {
                 isAlipay = type == "支付宝"
@@ -895,7 +895,7 @@ class CircleDetailActivity : BaseActivityNew(){
         payType = 2
         val dialog = ItemListDialog(this)
         dialog.items = PayTypeProvider.getPayTypeNames()
-        dialog.binding.tvContent.text = "支付方式"
+        dialog.binding.tvTitle.text = "支付方式"
         dialog.setListener(object : ItemListDialog.OnItemClickListener {
             override fun onItemSelected(type: String) {
                 isAlipay = type == "支付宝"

@@ -42,7 +42,7 @@ class CircleGuardVipBuyActivity : BaseActivityNew() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        initStatusBarTopMargin(binding.titleTop)
+        applyStatusBarPadding(binding.titleTop)
         observePayResult()
         initClickEvent()
         // initView must run before initData, because initData fills the lateinit adapter.
@@ -72,7 +72,7 @@ class CircleGuardVipBuyActivity : BaseActivityNew() {
 
     private fun showPayTypeDialog(){
         val dl = PayTypeDialog(this@CircleGuardVipBuyActivity)
-        val items = PayTypeProvider.payTypeNames
+        val items = PayTypeProvider.getPayTypeNames()
         dl.setItems(items)
         dl.binding.tvTitle.text = "支付方式"
         dl.setOnPayTypeSelectListener(object : PayTypeDialog.OnPayTypeSelectListener {

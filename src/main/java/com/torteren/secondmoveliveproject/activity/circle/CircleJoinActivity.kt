@@ -104,7 +104,7 @@ class CircleJoinActivity : BaseActivityNew() {
         super.onCreate(savedInstanceState)
         binding = ActivityCircleJoinBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setStatusBarPadding(binding.toolbar)
+        applyStatusBarPadding(binding.toolbar)
         EventBus.getDefault().register(this)
         // This creates viewModel, so it must run before initData, which calls loadCircle on the
         // lateinit field.

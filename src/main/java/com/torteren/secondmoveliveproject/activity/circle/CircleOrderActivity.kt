@@ -40,7 +40,7 @@ class CircleOrderActivity : BaseActivityNew() {
         viewModel.ordersResult().observe(this) { res ->
             if (res.code != 0) { MainThreadUtils.showToastOnMainThread(res.msg); return@observe }
             // A zero code must come with non-null data, or !! throws.
-            if (page == 1) adapter.setOrders(res.data!!) else adapter.getOrders().addAll(res.data!!)
+            if (page == 1) adapter.list = res.data!! else adapter.list.addAll(res.data!!)
             adapter.notifyDataSetChanged()
         }
     }

@@ -326,20 +326,20 @@ class GroupMemberActivity : BaseActivityNew() {
         specialAdapter = GroupRoleAdapter(this)
         binding.specialRecycler.layoutManager = LinearLayoutManager(this)
         binding.specialRecycler.adapter = specialAdapter
-        specialAdapter.setOnMemberClickListener(object : GroupRoleAdapter.OnMemberClickListener {
+        specialAdapter.listener = object : GroupRoleAdapter.OnMemberClickListener {
             override fun onMemberClick(position: Int, bean: GroupMember) {
                 showMemberDialog(bean,position)
             }
-        })
+        }
 
         commonAdapter = GroupRoleAdapter(this)
         binding.commonRecycler.layoutManager = LinearLayoutManager(this)
         binding.commonRecycler.adapter = commonAdapter
-        commonAdapter.setOnMemberClickListener(object : GroupRoleAdapter.OnMemberClickListener {
+        commonAdapter.listener = object : GroupRoleAdapter.OnMemberClickListener {
             override fun onMemberClick(position: Int, bean: GroupMember) {
                 showMemberDialog(bean,position)
             }
-        })
+        }
     }
 
     private fun initData(){

@@ -60,6 +60,10 @@ public class CircleBean implements Serializable {
     private String moneyNum; // join price
     private int cycleNum; // membership period: 1 a month, 2 a year, else for ever
     private int destroyTime; // seconds until the circle is dissolved
+    private int complianceTrends; // posts needed for the upgrade
+    private int userNum; // members
+    private int complianceUser; // members needed for the upgrade
+    private int countNum; // member limit
 
     public int getId() {
         return id;
@@ -516,5 +520,37 @@ public class CircleBean implements Serializable {
 
     public void setDestroyTime(int destroyTime) {
         this.destroyTime = destroyTime;
+    }
+
+    public int getComplianceTrends() {
+        return complianceTrends;
+    }
+
+    public void setComplianceTrends(int complianceTrends) {
+        this.complianceTrends = complianceTrends;
+    }
+
+    public int getUserNum() {
+        return userNum;
+    }
+
+    public void setUserNum(int userNum) {
+        this.userNum = userNum;
+    }
+
+    public int getComplianceUser() {
+        return complianceUser;
+    }
+
+    public void setComplianceUser(int complianceUser) {
+        this.complianceUser = complianceUser;
+    }
+
+    public int getCountNum() {
+        return countNum;
+    }
+
+    public void setCountNum(int countNum) {
+        this.countNum = countNum;
     }
 }

@@ -299,7 +299,7 @@ class CircleFragment : BaseFragment2() {
 
         private fun toggleDrawer(fragment: CircleFragment, v: View) {
             val it = fragment.binding.drawerLayout
-            it.G(fragment.binding.drawerContent)
+            it.openDrawer(fragment.binding.drawerContent)
         }
     }
 }

@@ -55,7 +55,7 @@ class CircleSettingsFragment : BaseFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentCircleSettingsBinding.c(inflater, container, false)
+        binding = FragmentCircleSettingsBinding.inflate(inflater, container, false)
         // The view model is created here, before any tag click can call loadCircleTags.
         observeTags()
         return binding.root

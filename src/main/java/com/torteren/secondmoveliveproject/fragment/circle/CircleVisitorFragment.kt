@@ -24,7 +24,7 @@ class CircleVisitorFragment : BaseFragment2() {
     override fun initData() {
         // viewModel is assigned in bindListeners, so this call fails unless bindListeners has
         // already run.
-        viewModel.loadVisitors(page, pageSize, getUserInfo().id.toString())
+        viewModel.loadVisitors(page, pageSize, getUserData().id.toString())
     }
 
     override fun initView() {
@@ -50,9 +50,9 @@ class CircleVisitorFragment : BaseFragment2() {
                 if (page==1){
                     // Page 1 replaces the visitors. Any other page is appended after those already
                     // shown.
-                    adapter.visitors=it.data
+                    adapter.list=it.data
                 }else{
-                    adapter.visitors.addAll(it.data)
+                    adapter.list.addAll(it.data)
                 }
                 adapter.notifyDataSetChanged()
             }else{
@@ -73,6 +73,6 @@ class CircleVisitorFragment : BaseFragment2() {
 
     private fun refreshFirstPage(refreshLayout: RefreshLayout) {
         page = 1
-        viewModel.loadVisitors(page, pageSize, getUserInfo().id.toString())
+        viewModel.loadVisitors(page, pageSize, getUserData().id.toString())
     }
 }
