@@ -135,7 +135,7 @@ class MessageFullActivity : BaseActivityNew() {
         }
         val contentView = LayoutInflater.from(this)
             .inflate(R.layout.conversation_pop_menu_layout, null)
-        mConversationPopList = contentView.findViewById(R.id.pop_menu_list)
+        mConversationPopList = contentView.findViewById<ListView>(R.id.pop_menu_list)!!
         // position is used as an index into menuActions. The adapter data source must therefore be
         // this same list in the same order.
         mConversationPopList.setOnItemClickListener { _, _, position, _ ->

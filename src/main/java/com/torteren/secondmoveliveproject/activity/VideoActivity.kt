@@ -48,7 +48,7 @@ class VideoActivity : BaseActivityNew() {
                 binding.player.videoSize
             }
         }
-        override fun b(state: Int) {}
+        override fun onPlayerStateChanged(state: Int) {}
     }
 
     fun setupClickListener() {
@@ -73,7 +73,7 @@ class VideoActivity : BaseActivityNew() {
         val prepareView = PrepareView(this)
         prepareView.setClickStart()
 
-        val thumb = prepareView.findViewById<ImageView>(R.id.thumb)
+        val thumb = prepareView.findViewById<ImageView>(R.id.thumb)!!
 
         // Without a cover, the thumbnail is a snapshot of the video's first second
         if (coverUrl == null || coverUrl.isBlank()) {

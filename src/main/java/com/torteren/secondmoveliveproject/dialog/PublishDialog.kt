@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.util.Log
 import com.luck.picture.lib.entity.LocalMedia
 import com.torteren.secondmoveliveproject.base.BaseActivity
-import com.torteren.secondmoveliveproject.utils.ImageEngineUtils
+import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.VipUtils
@@ -155,7 +155,7 @@ class PublishDialog(val act: BaseActivity) {
     private fun pickImage() {
         com.luck.picture.lib.basic.PictureSelector.create(act)
             .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
-            .setImageEngine(ImageEngineUtils.createImageEngine())
+            .setImageEngine(ThreadUtils.getImageEngine())
             .setSelectionMode(1)
             .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 // Only the first result is kept as imagePath.

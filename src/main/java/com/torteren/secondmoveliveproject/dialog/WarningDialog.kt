@@ -22,14 +22,14 @@ class WarningDialog {
             LayoutInflater.from(context).inflate(R.layout.dialog_warning_notice, null, false)
 
         // 2、拿到布局上的控件
-        val tvTitle = contentView.findViewById<TextView>(R.id.tvTitle)
-        val tvContent = contentView.findViewById<TextView>(R.id.tvContent)
+        val tvTitle = contentView.findViewById<TextView>(R.id.tvTitle)!!
+        val tvContent = contentView.findViewById<TextView>(R.id.tvContent)!!
         tvTitle.text = titleStr
         tvContent.text = hintContent
         // 3、创建对话框并设置布局
         dialog = Dialog(context, R.style.ReleaseDialog)
         dialog!!.setContentView(contentView)
-        val tvConfirm = contentView.findViewById<TextView>(R.id.tvConfirm)
+        val tvConfirm = contentView.findViewById<TextView>(R.id.tvConfirm)!!
         tvConfirm.setOnClickListener { view -> this@WarningDialog.onConfirmClick(view) }
         //设置点击外部是否可以消失
         dialog!!.setCanceledOnTouchOutside(false)

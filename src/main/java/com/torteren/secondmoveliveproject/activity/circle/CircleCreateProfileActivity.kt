@@ -11,7 +11,7 @@ import com.torteren.secondmoveliveproject.bean.WrapperBean
 import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
-import com.torteren.secondmoveliveproject.utils.PictureImageEngine
+import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import appconfig.AppConfig
 import cos.CosInitCallback
@@ -121,7 +121,7 @@ class CircleCreateProfileActivity : BaseActivityNew() {
         if (checkPermissions()) {
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(PictureImageEngine.create())
+                .setImageEngine(ThreadUtils.getImageEngine())
                 .isDisplayCamera(!AppConfig.hideCamera)
                 .setMaxSelectNum(1)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -69,7 +69,7 @@ class CircleDetailActivity : BaseActivityNew(){
 
     private var circle: CircleBean? = null
 
-    private lateinit var viewModel: CircleViewModel
+    lateinit var viewModel: CircleViewModel
     private lateinit var cityTalentViewModel: CircleViewModel2
     private lateinit var chatViewModel: ChatViewModel
     private lateinit var otherViewModel: OtherUserViewModel

@@ -12,7 +12,7 @@ import cos.CosInitCallback
 import com.luck.picture.lib.entity.LocalMedia
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.bean.circle.CityTalentBean
-import com.torteren.secondmoveliveproject.utils.ImageEngineFactory
+import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.ActivityCircleReleaseTravelBinding
@@ -300,7 +300,7 @@ class CircleReleaseTravelActivity : BaseActivityNew() {
 
     private fun choosePhotos() {
         if (checkStoragePermission() && checkCameraPermission()) {
-            val imageEngine = ImageEngineFactory.createImageEngine()
+            val imageEngine = ThreadUtils.getImageEngine()
             com.luck.picture.lib.basic.PictureSelector.create(this)
                 .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
                 .setImageEngine(imageEngine)

@@ -22,7 +22,7 @@ class MoreMenuListener(
     override fun onItemSelected(text: String) {
         when (text) {
             "删除" -> {
-                activity.vm.deleteDynamic(
+                activity.viewModel.deleteDynamic(
                     bean.id.toString(),
                     UserInfoHelper.getUserInfo(activity).data.id.toString()
                 )
@@ -30,7 +30,7 @@ class MoreMenuListener(
             "精华", "取消精华" -> {
                 // The direction comes from the bean, not the label: isEssence 2 sends 1, and any
                 // other value sends 2.
-                activity.vm.setEssence(
+                activity.viewModel.essenceDynamic(
                     bean.id.toString(),
                     UserInfoHelper.getUserInfo(activity).data.id.toString(),
                     if (bean.isEssence != 2) 2 else 1
@@ -39,7 +39,7 @@ class MoreMenuListener(
 
             "置顶", "取消置顶" -> {
                 // Same toggle as essence: isTop 2 sends 1, and any other value sends 2.
-                activity.vm.setTop(
+                activity.viewModel.topDynamic(
                     bean.id.toString(),
                     UserInfoHelper.getUserInfo(activity).data.id.toString(),
                     if (bean.isTop != 2) 2 else 1

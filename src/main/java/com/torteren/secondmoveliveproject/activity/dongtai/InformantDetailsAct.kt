@@ -95,7 +95,7 @@ class InformantDetailsAct : BaseActivityNew() {
             // pageType 0 shows the reported user from the bjb-prefixed fields, matching the label
             // above; otherwise the nick and userid fields.
             binding.nickText.text = if (pageType == 0) it.bjbnick else it.nick
-            binding.userIdText.text = if (pageType == 0) it.bjbuserid else it.userid
+            binding.userIdText.text = "${if (pageType == 0) it.bjbuserid else it.userid}"
             binding.userIdLabelText.text = if (pageType == 0) "被投诉ID" else "投诉ID"
             binding.messageText.text = it.message
             // 查看图片

@@ -21,7 +21,7 @@ import com.torteren.secondmoveliveproject.dialog.TipDialog3
 import com.torteren.secondmoveliveproject.dialog.TipsDialog
 import com.torteren.secondmoveliveproject.fragment.RecordAudioDialogFragment
 import com.torteren.secondmoveliveproject.utils.AudioPlayer
-import com.torteren.secondmoveliveproject.utils.ImageEngine
+import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.VideoCoverUtil
@@ -560,7 +560,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
         val type = currentType
         val selectionModel = com.luck.picture.lib.basic.PictureSelector.create(this)
             .openGallery(if (type == 0) com.luck.picture.lib.config.SelectMimeType.ofAll() else if (type == 1) com.luck.picture.lib.config.SelectMimeType.ofImage() else com.luck.picture.lib.config.SelectMimeType.ofVideo())
-            .setImageEngine(ImageEngine.create())
+            .setImageEngine(ThreadUtils.getImageEngine())
             .isDisplayCamera(false)
             .setSelectionMode(2)
         // At most 9 items per post. Only non-blank entries count, e.g. 4 chosen photos leave 5
