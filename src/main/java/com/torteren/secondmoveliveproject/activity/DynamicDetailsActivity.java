@@ -1080,7 +1080,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                 getWindow().setAttributes(layoutParams);
             }
         });
-        wxPopup.showAtLocation(findViewById(R.id.user_linyout), Gravity.BOTTOM, 0, 0);
+        wxPopup.showAtLocation((View) findViewById(R.id.user_linyout), Gravity.BOTTOM, 0, 0);
         wxPopupView.findViewById(R.id.ll_wixinfriend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1146,7 +1146,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                 deletePopup.dismiss();
             }
         });
-        deletePopup.showAtLocation(findViewById(R.id.user_linyout), Gravity.BOTTOM, 0, 0);
+        deletePopup.showAtLocation((View) findViewById(R.id.user_linyout), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -1186,7 +1186,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                 reportPopup.dismiss();
             }
         });
-        reportPopup.showAtLocation(findViewById(R.id.user_linyout), Gravity.BOTTOM, 0, 0);
+        reportPopup.showAtLocation((View) findViewById(R.id.user_linyout), Gravity.BOTTOM, 0, 0);
     }
 
     public final void deleteDynamic() {

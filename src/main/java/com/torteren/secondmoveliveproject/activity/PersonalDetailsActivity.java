@@ -649,7 +649,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
                 getWindow().setAttributes(attributes2);
             }
         });
-        popupWindow.showAtLocation(findViewById(R.id.personal_all), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.personal_all), Gravity.BOTTOM, 0, 0);
         popupView.findViewById(R.id.ll_wixinfriend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

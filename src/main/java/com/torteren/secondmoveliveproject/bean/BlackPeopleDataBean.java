@@ -40,7 +40,7 @@ public class BlackPeopleDataBean {
         private String pic;
         private int sex;
         private String qianming;
-        private String txcode;
+        public String txcode;
 
         public int getUserid() {
             return userid;

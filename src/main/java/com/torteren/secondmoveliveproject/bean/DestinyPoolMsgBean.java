@@ -4,8 +4,8 @@
 package com.torteren.secondmoveliveproject.bean;
 
 public class DestinyPoolMsgBean {
-    private String userNick;
-    private String otherNick;
+    public String userNick;
+    public String otherNick;
 
     public String getUserNick() {
         return userNick;

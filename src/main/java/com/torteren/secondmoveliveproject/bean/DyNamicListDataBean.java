@@ -44,10 +44,10 @@ public class DyNamicListDataBean {
         private String toushi;
         private String message;
         private List<String> imageList;
-        private int imageType;
-        private String videoCover;
-        private int seconds;
-        private String definition;
+        public int imageType;
+        public String videoCover;
+        public int seconds;
+        public String definition;
         private String createtime;
         private String fabuTime;
         private int commentnum;

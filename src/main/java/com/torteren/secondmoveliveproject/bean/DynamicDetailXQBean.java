@@ -46,10 +46,10 @@ public class DynamicDetailXQBean {
         private String message;
         private String image;
         private List<String> imageList;
-        private int imageType;
-        private String videoCover;
-        private int seconds;
-        private String definition;
+        public int imageType;
+        public String videoCover;
+        public int seconds;
+        public String definition;
         private String lat;
         private String lon;
         private int commentnum;
@@ -57,7 +57,7 @@ public class DynamicDetailXQBean {
         private int dzstate;
         private int guanzhuState;
         private int isBeckoning;
-        private int isJoin;
+        public int isJoin;
         private int tengxuncode;
 
         public int getId() {

@@ -38,7 +38,7 @@ public class FreeTimeListBean {
         private int leixing;
         private String neirong;
         private String qianshu;
-        private String source;
+        public String source;
         private String time;
 
         public int getLeixing() {

@@ -4,8 +4,8 @@
 package com.torteren.secondmoveliveproject.bean;
 
 public class GreetingBean {
-    private int sayType;
-    private String content;
+    public int sayType;
+    public String content;
     public String groupId;
     /** Client-side state of the editing screens (an image greeting waiting for its picture); not sent. */
     public transient boolean isOpenPic;

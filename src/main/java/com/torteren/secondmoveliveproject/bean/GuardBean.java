@@ -43,12 +43,12 @@ public class GuardBean {
         private int yearOld;
         private String medal;
         private String isVip;
-        private int onlinestatus;
+        public int onlinestatus;
         private String intimacy;
         private String days;
         private String createtime;
-        private int type;
-        private String bgbeizhu;
+        public int type;
+        public String bgbeizhu;
 
         public String getUserId() {
             return userId;

@@ -4,7 +4,7 @@
 package com.torteren.secondmoveliveproject.bean;
 
 public class H5WXPayBean {
-    private String mwebUrl;
+    public String mwebUrl;
 
     public String getMwebUrl() {
         return mwebUrl;

@@ -39,7 +39,7 @@ public class PingLunHFXQDataBean {
         private String plname;
         private String pl;
         private int plsex;
-        private int pldianzan;
+        public int pldianzan;
         private List<ListBean> list;
 
         public String getPlimg() {

@@ -4,11 +4,11 @@
 package com.torteren.secondmoveliveproject.bean;
 
 public class ScrollScreenBean {
-    private int type;
-    private String fromUserName;
-    private String toUserName;
-    private String diamond;
-    private String giftPic;
+    public int type;
+    public String fromUserName;
+    public String toUserName;
+    public String diamond;
+    public String giftPic;
 
     public int getType() {
         return type;

@@ -304,7 +304,7 @@ public class MyDynamicListActivity extends BaseActivity implements com.sina.weib
                 popupWindow.dismiss();
             }
         });
-        popupWindow.showAtLocation(findViewById(R.id.all_linyout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.all_linyout), Gravity.BOTTOM, 0, 0);
     }
     @Override
     public void onResume() {

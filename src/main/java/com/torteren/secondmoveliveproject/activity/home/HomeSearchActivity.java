@@ -582,7 +582,7 @@ public class HomeSearchActivity extends BaseActivity {
             }
         });
 
-        popupWindow.showAtLocation(findViewById(R.id.rl_search), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.rl_search), Gravity.BOTTOM, 0, 0);
 
     }
 
@@ -826,7 +826,7 @@ public class HomeSearchActivity extends BaseActivity {
             }
         });
 
-        popupWindow.showAtLocation(findViewById(R.id.rl_search), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.rl_search), Gravity.BOTTOM, 0, 0);
 
     }
 }

@@ -2171,7 +2171,7 @@ public class EditDataActivity extends BaseActivity {
             }
         });
 
-        pop.showAtLocation(findViewById(R.id.all_linyout), Gravity.BOTTOM, 0, 0);
+        pop.showAtLocation((View) findViewById(R.id.all_linyout), Gravity.BOTTOM, 0, 0);
     }
 
     private void showZhiyePicker() {
@@ -2319,7 +2319,7 @@ public class EditDataActivity extends BaseActivity {
             }
         });
 
-        pop.showAtLocation(findViewById(R.id.all_linyout), Gravity.BOTTOM, 0, 0);
+        pop.showAtLocation((View) findViewById(R.id.all_linyout), Gravity.BOTTOM, 0, 0);
     }
 
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CircleBean implements Serializable {
-    private int id;
+    public int id;
     private String shortId;
     private int userId;
     private String minGroupName;

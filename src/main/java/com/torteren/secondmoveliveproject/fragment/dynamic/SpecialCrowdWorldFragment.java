@@ -194,7 +194,7 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
         });
         // The anchor is looked up in the host activity's layout, so that activity must contain
         // rl_alllayout.
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.rl_alllayout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.rl_alllayout), Gravity.BOTTOM, 0, 0);
         popupView.findViewById(R.id.ll_wixinfriend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -417,7 +417,7 @@ public class HotDynamicFragment extends BaseFragment {
             }
         });
         // Anchored to a view looked up in the host activity's layout, not in this fragment's view.
-        sharePopupWindow.showAtLocation(getActivity().findViewById(R.id.rl_alllayout), Gravity.BOTTOM, 0, 0);
+        sharePopupWindow.showAtLocation((View) getActivity().findViewById(R.id.rl_alllayout), Gravity.BOTTOM, 0, 0);
 
         sharePopupView.findViewById(R.id.ll_wixinfriend).setOnClickListener(new View.OnClickListener() {
             @Override

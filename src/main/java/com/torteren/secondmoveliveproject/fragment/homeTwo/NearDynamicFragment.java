@@ -86,7 +86,7 @@ public class NearDynamicFragment extends BaseFragment {
 
         @Override
         public void onError(UiError e) {
-            DialogToastUtils.showToastWithType(NearDynamicFragment.this.getActivity(), "onError: " + e.errorMessage, "e");
+            DialogToastUtils.showToastWithLevel(NearDynamicFragment.this.getActivity(), "onError: " + e.errorMessage, "e");
         }
 
         @Override
