@@ -78,6 +78,8 @@ public class ChargeSettingsActivity extends BaseActivity {
     LinearLayout llVideoPullDownDataLayout;
     @BindView(R.id.tilt_right_img)
     ImageView tiltRightImg;
+    @BindView(R.id.tilt_right_tv)
+    TextView tiltRightTv;
     @BindView(R.id.tv_skip_guide_btn)
     TextView tvSkipGuideBtn;
     @BindView(R.id.iv_guide_next_step_btn)

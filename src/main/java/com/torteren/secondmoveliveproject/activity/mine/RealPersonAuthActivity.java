@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -107,7 +108,7 @@ public class RealPersonAuthActivity extends BaseActivity {
     // System photo picker, used on Android 14 and above
     public final ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher =
             registerForActivityResult(
-                    new d.c_2(),
+                    new ActivityResultContracts.PickVisualMedia(),
                     uri -> onPhotoPicked(uri)
             );
 
@@ -192,7 +193,7 @@ public class RealPersonAuthActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             pickImageLauncher.launch(
                     new PickVisualMediaRequest.Builder()
-                            .setMediaType(d.c_2.c_3.a)
+                            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                             .build()
             );
         } else {

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
-import com.torteren.secondmoveliveproject.utils.ToastUtil;
+import com.torteren.secondmoveliveproject.utils.ToastUtils;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.body.UIProgressResponseCallBack;
@@ -129,7 +129,7 @@ public class RealPersonManActivity extends BaseActivity {
                                 setResult(RESULT_OK);
                                 finish();
                             }
-                            ToastUtil.showShort(jsonObject.optString("msg"));
+                            ToastUtils.showShort(jsonObject.optString("msg"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -237,7 +237,7 @@ public class RealPersonManActivity extends BaseActivity {
                                     submitAuth();
                                 }
                             } else {
-                                ToastUtil.showShort(jsonObject.optString("msg"));
+                                ToastUtils.showShort(jsonObject.optString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

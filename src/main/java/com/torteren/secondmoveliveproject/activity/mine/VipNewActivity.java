@@ -312,7 +312,7 @@ public class VipNewActivity extends BaseActivity {
                                 if ("1".equals(vipStatus)) {
                                     UserDataBeanDao dataStore = DaoMaster.newDevSession(getBaseContext(), "USER_DATA_BEAN").getUserDataBeanDao();
                                     List<UserDataBean> userDataBeanList = dataStore.queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
-                                    userDataBeanList.get(0).setStates("1");
+                                    userDataBeanList.get(0).setStates(1);
                                     dataStore.update(userDataBeanList.get(0));
                                     vipLogo.setVisibility(View.VISIBLE);
                                     tvVipStatus.setText("您已开通VIP,将于" + user.getVipEndDate() + "过期");

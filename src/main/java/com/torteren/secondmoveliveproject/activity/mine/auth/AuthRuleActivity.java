@@ -54,7 +54,7 @@ public class AuthRuleActivity extends BaseActivity {
           if (object.optInt("code") == 0) {
             JSONObject data = object.optJSONObject("data");
             // Render the agreement text as rich text into the rule view
-            com.zzhoujay.richtext.a_2.h(data.optString("authagreement")).a(AuthRuleActivity.this.tvRule);
+            com.zzhoujay.richtext.RichText.fromHtml(data.optString("authagreement")).into(AuthRuleActivity.this.tvRule);
           }
         } catch (JSONException e) {
           e.printStackTrace();
