@@ -171,7 +171,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
             holder.videoLayout.setVisibility(View.GONE);
 
 
-            if(TextUtils.equals(items.get(position).imageType,"1")){
+            if(items.get(position).imageType == 1){
                 // 动态的图片
                 if(imageNum>=3){
                     ViewGroup.LayoutParams layoutParams=holder.imageLayout.getLayoutParams();
@@ -187,11 +187,11 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 holder.imageRecycler.setVisibility(View.VISIBLE);
                 // The row position is passed so a tap on any thumbnail opens this post.
                 holder.imageRecycler.setAdapter(new ImageGridAdapter(context, items.get(position).getImageList(),position));
-            } else if(TextUtils.equals(items.get(position).imageType,"3")){
+            } else if(items.get(position).imageType == 3){
                 // 动态的语音
                 holder.voiceLayout.setVisibility(View.VISIBLE);
                 holder.voiceTime.setText(items.get(position).seconds+"s");
-            } else  if(TextUtils.equals(items.get(position).imageType,"2")){
+            } else  if(items.get(position).imageType == 2){
                 // 动态的视频
                 holder.videoLayout.setVisibility(View.VISIBLE);
                 // For videos, the first image list entry is the video URL.

@@ -55,12 +55,12 @@ public class NearbyPeopleAdapter2 extends BaseRecyclerAdapter<NearbyPeopleBean.D
         }
     }
     @Override
-    public int getLayoutId() {
+    public int getLayoutId4() {
         return R.layout.item_home_video_layout;
     }
 
     @Override
-    public void bindItem(BaseRecyclerAdapter.BaseViewHolder holder, NearbyPeopleBean.DataBean bean, int position) {
+    public void bindItem(BaseRecyclerAdapter.BaseViewHolder2 holder, NearbyPeopleBean.DataBean bean, int position) {
         RoundedImageView headImage = (RoundedImageView) holder.findView(R.id.head_image_fujin);//头像
         TextView nickName = (TextView) holder.findView(R.id.tv_name_fj);//昵称
         ImageView isView = (ImageView) holder.findView(R.id.iv_sexFJ);//图标

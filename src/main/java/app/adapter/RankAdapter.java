@@ -42,12 +42,12 @@ public class RankAdapter extends BaseRecyclerAdapter<RankBean.DataBean> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId4() {
         return R.layout.item_rank;
     }
 
     @Override
-    public void bindItem(BaseRecyclerAdapter.BaseViewHolder holder, RankBean.DataBean bean, int position) {
+    public void bindItem(BaseRecyclerAdapter.BaseViewHolder2 holder, RankBean.DataBean bean, int position) {
 
         RoundedImageView headImage = (RoundedImageView) holder.findView(R.id.head_image_fujin);//头像
         TextView tv_name_fj = (TextView) holder.findView(R.id.tv_name_fj);//昵称

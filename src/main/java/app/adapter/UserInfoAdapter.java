@@ -13,12 +13,12 @@ public class UserInfoAdapter extends BaseRecyclerAdapter<String> {
         super(data);
     }
     @Override
-    public int getLayoutId() {
+    public int getLayoutId4() {
         return R.layout.item_userinfo;
     }
 
     @Override
-    public void bindItem(BaseRecyclerAdapter.BaseViewHolder holder, String s, int position) {
+    public void bindItem(BaseRecyclerAdapter.BaseViewHolder2 holder, String s, int position) {
 
         TextView textView =  (TextView) holder.findView(R.id.TextView);
 

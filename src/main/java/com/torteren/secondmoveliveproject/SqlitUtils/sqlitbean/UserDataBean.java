@@ -316,6 +316,11 @@ public class UserDataBean {
         return this.sex;
     }
 
+    /** The sex ("1" man, "2" woman) under the name the home lists and rankings read it by. */
+    public String getGender() {
+        return this.sex;
+    }
+
     public void setSex(String sex) {
         this.sex = sex;
     }
