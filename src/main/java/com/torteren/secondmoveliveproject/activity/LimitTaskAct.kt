@@ -25,6 +25,7 @@ import com.torteren.secondmoveliveproject.bean.WrapperBean
 import com.torteren.secondmoveliveproject.dialog.CommonDialog
 import com.torteren.secondmoveliveproject.dialog.SignResultDialog
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
+import com.torteren.secondmoveliveproject.utils.helper.ActivityHelper
 import com.tencent.RxRetrofitHttp.EasyHttp
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack
@@ -80,7 +81,7 @@ class LimitTaskAct : BaseActivityNew() {
         binding.btnRule.apply {
             // The rule button is hidden only when the user type equals "1". A null user type
             // compares unequal, so the button stays visible.
-            visibility = if (TextUtils.equals(UserTypeHelper.getUserType(), "1")
+            visibility = if (TextUtils.equals(ActivityHelper.getInstance().userType, "1")
             ) View.GONE else View.VISIBLE
             setOnClickListener { loadRule() }
         }
@@ -377,11 +378,11 @@ class LimitTaskAct : BaseActivityNew() {
         // dismisses it.
         dialog.setCancelable(false)
 
-        val tvTitle = dialog.findViewById<TextView>(R.id.tv_dialog_title)
+        val tvTitle = dialog.findViewById<TextView>(R.id.tv_dialog_title)!!
         tvTitle.text = "限时任务规则"
-        val tvContent = dialog.findViewById<TextView>(R.id.tv_dialog_content)
+        val tvContent = dialog.findViewById<TextView>(R.id.tv_dialog_content)!!
         tvContent.text = text
-        val tvConfirm = dialog.findViewById<TextView>(R.id.tv_btn)
+        val tvConfirm = dialog.findViewById<TextView>(R.id.tv_btn)!!
         tvConfirm.setOnClickListener { dialog.dismiss() }
 
         dialog.show()

@@ -14,17 +14,16 @@ class InputDialog(var context: AppCompatActivity) {
     }
 
     fun setInputType(inputType: Int) {
-        binding.b.setInputType(inputType)
+        binding.etInput.setInputType(inputType)
     }
 
-    val numberInput: Unit
-        get() {
-            setInputType(InputType.TYPE_CLASS_NUMBER)
-        }
+    fun setNumberInput() {
+        setInputType(InputType.TYPE_CLASS_NUMBER)
+    }
 
     init {
         binding = InputDialogBinding.inflate(context.getLayoutInflater())
         dialog = DialogUtils.createDialog(context, binding.root, 20, false)
-        binding.c.setOnClickListener(View.OnClickListener { view -> dismissDialog(view) })
+        binding.ivClose.setOnClickListener(View.OnClickListener { view -> dismissDialog(view) })
     }
 }

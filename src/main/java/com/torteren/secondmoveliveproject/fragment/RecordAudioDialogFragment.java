@@ -49,8 +49,8 @@ public class RecordAudioDialogFragment extends DialogFragment {
 	 * Both are in seconds. minDuration must be set before the dialog is created, because initView
 	 * writes it into the hint text once.
 	 */
-	int maxDuration = 40;
-	int minDuration = 5;
+	public int maxDuration = 40;
+	public int minDuration = 5;
 	String filePath = "";
 
 	private FinishListener finishListener;

@@ -33,7 +33,7 @@ import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.bean.circle.CircleRefreshListEvent
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.torteren.secondmoveliveproject.utils.WxPayHelper
-import com.torteren.secondmoveliveproject.utils.PayResult
+import com.torteren.secondmoveliveproject.utils.AlipayResult
 import com.torteren.secondmoveliveproject.utils.PayTypeProvider
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
@@ -61,7 +61,7 @@ class CircleJoinActivity : BaseActivityNew() {
             // The value 10001 must match the what set in PayRunnable.run; any other message is
             // ignored.
             if (msg.what == 10001) {
-                val result = PayResult(msg.obj as Map<String?, String?>)
+                val result = AlipayResult(msg.obj as Map<String?, String?>)
                 val resultInfo = result.result
                 val resultStatus = result.resultStatus
                 // Only status "9000" counts as success; every other status logs the result and
@@ -160,7 +160,7 @@ class CircleJoinActivity : BaseActivityNew() {
                     if (!binding.ivWxSelect.isSelected) {
                         // When wxPayState is 2, mwebUrl opens in an external app and onResume
                         // picks up the result; otherwise the prepay fields go to WxPayHelper.
-                        if (getPayConfig().wxPayState == 2) {
+                        if (getUserData().wxPayState == 2) {
                             waitingPayResult = true
                             // Serializing and re-parsing response.data turns the untyped payload
                             // into the typed bean.

@@ -207,7 +207,7 @@ class CircleModifyProfileActivity : BaseActivityNew() {
         Luban.with(this)
             .load(File(path))
             .ignoreBy(200)
-            .setCompressListener(object: d_2 {
+            .setCompressListener(object: OnCompressListener {
                 // If compression fails, the original file is uploaded instead, so the pick still
                 // goes through.
                 override fun onError(e: Throwable) {

@@ -417,7 +417,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
 
     private fun uploadVideoCover() {
         // The cover frame is taken from the local video file; a null cover throws here.
-        val coverPath = VideoCoverUtil.getVideoCover(videoPath)!!
+        val coverPath = VideoCoverUtil.extractVideoCover(videoPath)!!
         uploadFile(coverPath, object : IUploadCallback {
             override fun onUploaded(url: String) {
                 videoCoverUrl = url
@@ -611,8 +611,8 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
         recordAudio.minDuration = 3
         recordAudio.maxDuration = 30
         recordAudio.show(supportFragmentManager, RecordAudioDialogFragment::class.java.simpleName)
-        recordAudio.cancelListener = { recordAudio.dismiss() }
-        recordAudio.finishListener = { duration, recordPath ->
+        recordAudio.setCancelListener { recordAudio.dismiss() }
+        recordAudio.setFinishListener { duration, recordPath ->
             println("-----> " + recordPath + "  " + duration)
             binding.voicePreview.visibility = View.VISIBLE
             binding.recordVoice.visibility = View.GONE

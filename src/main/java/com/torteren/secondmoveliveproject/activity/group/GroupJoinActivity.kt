@@ -21,7 +21,7 @@ import com.torteren.secondmoveliveproject.bean.circle.CircleRefreshListEvent
 import com.torteren.secondmoveliveproject.bean.group.GroupInfoBean
 import com.torteren.secondmoveliveproject.bean.group.GroupPreviewBean
 import com.torteren.secondmoveliveproject.utils.ImageLoader
-import com.torteren.secondmoveliveproject.utils.PayResult
+import com.torteren.secondmoveliveproject.utils.AlipayResult
 import com.torteren.secondmoveliveproject.utils.ToastUtils
 import com.torteren.secondmoveliveproject.utils.WxPayHelper
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
@@ -182,7 +182,7 @@ class GroupJoinActivity : BaseActivityNew() {
                 10001 -> {
                     // A resultStatus of "9000" counts as success. That reloads the group and tells
                     // circle lists to refresh, the same as a successful WeChat payment.
-                    val payResult = PayResult(msg.obj as Map<String?, String?>)
+                    val payResult = AlipayResult(msg.obj as Map<String?, String?>)
                     payResult.result
                     if (TextUtils.equals(payResult.resultStatus, "9000")) {
                         groupInfo?.let {

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.torteren.secondmoveliveproject.utils.helper.ActivityHelper;
 import com.torteren.secondmoveliveproject.activity.GoddessLevelRuleActivity;
 import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.torteren.secondmoveliveproject.bean.MinePersonalBean;
@@ -143,7 +144,7 @@ public class MyWalletActivity extends BaseActivity {
     public void initView() {
         // User type "1" sees the coupon and diamond rows. All other types see the goddess,
         // earnings and gold rows instead.
-        if (TextUtils.equals(UserTypeStore.getUserType(), "1")) {
+        if (TextUtils.equals(ActivityHelper.getInstance().getUserType(), "1")) {
             rlGoddess.setVisibility(View.GONE);
             flEarningsLayout.setVisibility(View.GONE);
             rlGoidLayout.setVisibility(View.GONE);

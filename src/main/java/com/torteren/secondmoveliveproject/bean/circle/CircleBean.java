@@ -64,6 +64,7 @@ public class CircleBean implements Serializable {
     private int userNum; // members
     private int complianceUser; // members needed for the upgrade
     private int countNum; // member limit
+    private String groupVideo; // intro video, shown in a floating player
 
     public int getId() {
         return id;
@@ -552,5 +553,13 @@ public class CircleBean implements Serializable {
 
     public void setCountNum(int countNum) {
         this.countNum = countNum;
+    }
+
+    public String getGroupVideo() {
+        return groupVideo;
+    }
+
+    public void setGroupVideo(String groupVideo) {
+        this.groupVideo = groupVideo;
     }
 }
