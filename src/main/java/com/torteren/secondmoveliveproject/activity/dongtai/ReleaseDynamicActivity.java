@@ -29,6 +29,7 @@ import app.base.CachedViewHolder;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.torteren.secondmoveliveproject.utils.UploadManager;
 import cos.CosInitCallback;
 

@@ -158,7 +158,7 @@ public class HomeVideoFragment extends BaseFragment {
         // and plays the new one.
         adapter.setListener(new NearbyPeopleAdapter2.OnNearbyActionListener() {
             @Override
-            public void onVoicePlay(int position, ImageView imageView, String mp3Url) {
+            public void onVoiceClick(int position, ImageView imageView, String mp3Url) {
                 if (TextUtils.isEmpty(audioUrl)) {
                     Log.e("语音播放", "mp3UrL===>1");
                     audioUrl = mp3Url;
@@ -190,7 +190,7 @@ public class HomeVideoFragment extends BaseFragment {
             }
 
             @Override
-            public void onVideoCall(int position, NearbyPeopleBean.DataBean bean) {
+            public void onVideoClick(int position, NearbyPeopleBean.DataBean bean) {
                 checkVideoPermission(position, bean);
             }
         });
