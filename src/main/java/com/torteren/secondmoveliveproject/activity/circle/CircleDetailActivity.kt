@@ -51,7 +51,7 @@ import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import toast.ToastUtil2
+import com.torteren.secondmoveliveproject.utils.ToastUtil2
 import app.adapter2.CircleDynamicAdapter
 import app.adapter2.CircleOnlineUserAdapter
 import app.adapter2.CircleTrendsLabelAdapter
