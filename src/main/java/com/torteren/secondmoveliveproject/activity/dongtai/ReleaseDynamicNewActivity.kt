@@ -21,7 +21,7 @@ import com.torteren.secondmoveliveproject.dialog.TipDialog3
 import com.torteren.secondmoveliveproject.dialog.TipsDialog
 import com.torteren.secondmoveliveproject.fragment.RecordAudioDialogFragment
 import com.torteren.secondmoveliveproject.utils.AudioPlayer
-import com.torteren.secondmoveliveproject.utils.ImageEngine
+import com.torteren.secondmoveliveproject.utils.ThreadUtils
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
 import com.torteren.secondmoveliveproject.utils.VideoCoverUtil
@@ -249,7 +249,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
         adapter = PhotoListAdapter()
         binding.rvPhotos.adapter = adapter
         binding.rvPhotos.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        adapter.setListener(object : PhotoListAdapter.PhotoActionListener {
+        adapter.listener = object : PhotoListAdapter.PhotoActionListener {
             override fun onPhotoClick(position: Int) {
                 adapter.photos.removeAt(position)
                 // The placeholder is dropped once the picker limit is reached, so after a removal
@@ -258,7 +258,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
                 adapter.notifyDataSetChanged()
             }
             override fun onAddPhoto() = openMediaPicker()
-        })
+        }
 
         binding.circleSelect.setOnClickListener {
             val dialog = CircleSelectDialog(this, selectedCircles)
@@ -417,7 +417,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
 
     private fun uploadVideoCover() {
         // The cover frame is taken from the local video file; a null cover throws here.
-        val coverPath = VideoCoverUtil.getVideoCover(videoPath)!!
+        val coverPath = VideoCoverUtil.extractVideoCover(videoPath)!!
         uploadFile(coverPath, object : IUploadCallback {
             override fun onUploaded(url: String) {
                 videoCoverUrl = url
@@ -560,7 +560,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
         val type = currentType
         val selectionModel = com.luck.picture.lib.basic.PictureSelector.create(this)
             .openGallery(if (type == 0) com.luck.picture.lib.config.SelectMimeType.ofAll() else if (type == 1) com.luck.picture.lib.config.SelectMimeType.ofImage() else com.luck.picture.lib.config.SelectMimeType.ofVideo())
-            .setImageEngine(ImageEngine.create())
+            .setImageEngine(ThreadUtils.getImageEngine())
             .isDisplayCamera(false)
             .setSelectionMode(2)
         // At most 9 items per post. Only non-blank entries count, e.g. 4 chosen photos leave 5
@@ -611,8 +611,8 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
         recordAudio.minDuration = 3
         recordAudio.maxDuration = 30
         recordAudio.show(supportFragmentManager, RecordAudioDialogFragment::class.java.simpleName)
-        recordAudio.cancelListener = { recordAudio.dismiss() }
-        recordAudio.finishListener = { duration, recordPath ->
+        recordAudio.setCancelListener { recordAudio.dismiss() }
+        recordAudio.setFinishListener { duration, recordPath ->
             println("-----> " + recordPath + "  " + duration)
             binding.voicePreview.visibility = View.VISIBLE
             binding.recordVoice.visibility = View.GONE

@@ -174,7 +174,7 @@ class GroupMemberActivity : BaseActivityNew() {
     @SuppressLint("NotifyDataSetChanged")
     private fun showMemberDialog(bean: GroupMember,position: Int) {
         val dialog = ItemListDialog(this)
-        dialog.binding.titleText.text = "设置"
+        dialog.binding.tvTitle.text = "设置"
         val items = arrayListOf<String>()
 
         // Role 2 may assign partners (4) and admins (3); role 4 may only assign admins
@@ -303,7 +303,7 @@ class GroupMemberActivity : BaseActivityNew() {
         }
         // A fresh list is handed over each time, then the whole adapter is redrawn, because the
         // filtered contents can change arbitrarily.
-        specialAdapter.setMembers(list)
+        specialAdapter.members = list
         specialAdapter.notifyDataSetChanged()
 
         val list2 = ArrayList<GroupMember>()
@@ -314,7 +314,7 @@ class GroupMemberActivity : BaseActivityNew() {
                 }
             }
         }
-        commonAdapter.setMembers(list2)
+        commonAdapter.members = list2
         commonAdapter.notifyDataSetChanged()
     }
 
@@ -326,20 +326,20 @@ class GroupMemberActivity : BaseActivityNew() {
         specialAdapter = GroupRoleAdapter(this)
         binding.specialRecycler.layoutManager = LinearLayoutManager(this)
         binding.specialRecycler.adapter = specialAdapter
-        specialAdapter.setOnMemberClickListener(object : GroupRoleAdapter.OnMemberClickListener {
+        specialAdapter.listener = object : GroupRoleAdapter.OnMemberClickListener {
             override fun onMemberClick(position: Int, bean: GroupMember) {
                 showMemberDialog(bean,position)
             }
-        })
+        }
 
         commonAdapter = GroupRoleAdapter(this)
         binding.commonRecycler.layoutManager = LinearLayoutManager(this)
         binding.commonRecycler.adapter = commonAdapter
-        commonAdapter.setOnMemberClickListener(object : GroupRoleAdapter.OnMemberClickListener {
+        commonAdapter.listener = object : GroupRoleAdapter.OnMemberClickListener {
             override fun onMemberClick(position: Int, bean: GroupMember) {
                 showMemberDialog(bean,position)
             }
-        })
+        }
     }
 
     private fun initData(){

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CircleBean implements Serializable {
-    private int id;
+    public int id;
     private String shortId;
     private int userId;
     private String minGroupName;
@@ -53,6 +53,18 @@ public class CircleBean implements Serializable {
     private String manDia;
     private String woManDia;
     private List<TrendsLabelNewDTO> trendsLabelNew;
+    private String content; // circle introduction
+    private String groupClass; // circle tag (category)
+    private String trendsLabel; // post labels, comma separated
+    private int trendsLimits; // who may post
+    private String moneyNum; // join price
+    private int cycleNum; // membership period: 1 a month, 2 a year, else for ever
+    private int destroyTime; // seconds until the circle is dissolved
+    private int complianceTrends; // posts needed for the upgrade
+    private int userNum; // members
+    private int complianceUser; // members needed for the upgrade
+    private int countNum; // member limit
+    private String groupVideo; // intro video, shown in a floating player
 
     public int getId() {
         return id;
@@ -453,5 +465,101 @@ public class CircleBean implements Serializable {
         public void setIsMask(int isMask) {
             this.isMask = isMask;
         }
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getGroupClass() {
+        return groupClass;
+    }
+
+    public void setGroupClass(String groupClass) {
+        this.groupClass = groupClass;
+    }
+
+    public String getTrendsLabel() {
+        return trendsLabel;
+    }
+
+    public void setTrendsLabel(String trendsLabel) {
+        this.trendsLabel = trendsLabel;
+    }
+
+    public int getTrendsLimits() {
+        return trendsLimits;
+    }
+
+    public void setTrendsLimits(int trendsLimits) {
+        this.trendsLimits = trendsLimits;
+    }
+
+    public String getMoneyNum() {
+        return moneyNum;
+    }
+
+    public void setMoneyNum(String moneyNum) {
+        this.moneyNum = moneyNum;
+    }
+
+    public int getCycleNum() {
+        return cycleNum;
+    }
+
+    public void setCycleNum(int cycleNum) {
+        this.cycleNum = cycleNum;
+    }
+
+    public int getDestroyTime() {
+        return destroyTime;
+    }
+
+    public void setDestroyTime(int destroyTime) {
+        this.destroyTime = destroyTime;
+    }
+
+    public int getComplianceTrends() {
+        return complianceTrends;
+    }
+
+    public void setComplianceTrends(int complianceTrends) {
+        this.complianceTrends = complianceTrends;
+    }
+
+    public int getUserNum() {
+        return userNum;
+    }
+
+    public void setUserNum(int userNum) {
+        this.userNum = userNum;
+    }
+
+    public int getComplianceUser() {
+        return complianceUser;
+    }
+
+    public void setComplianceUser(int complianceUser) {
+        this.complianceUser = complianceUser;
+    }
+
+    public int getCountNum() {
+        return countNum;
+    }
+
+    public void setCountNum(int countNum) {
+        this.countNum = countNum;
+    }
+
+    public String getGroupVideo() {
+        return groupVideo;
+    }
+
+    public void setGroupVideo(String groupVideo) {
+        this.groupVideo = groupVideo;
     }
 }
