@@ -10,7 +10,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/aar $T/classes $T/generated-sources/r $T/generated-sources/binding
+mkdir -p $T/aar $T/lib-classes $T/generated-sources/r $T/generated-sources/binding
 
 # 1. AARs
 for aar in $T/aars/*.aar; do
@@ -19,12 +19,16 @@ for aar in $T/aars/*.aar; do
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d $T/classes -x 'META-INF/*'; fi
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*'; done
+    if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d $T/lib-classes -x 'META-INF/*'; fi
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/lib-classes -x 'META-INF/*'; done
     if [ -d "$dir/res" ]; then python3 build/fix_library_res.py "$dir/res"; fi
     touch "$dir/.done"
   fi
 done
+
+# The class output starts from the libraries' classes alone, so that no class of a file that has
+# since been left out stays on the class path.
+rm -rf $T/classes && mkdir -p $T/classes && cp -a $T/lib-classes/. $T/classes/
 
 # 2. resources and R
 res_args=(-S src/main/res)
