@@ -1,7 +1,5 @@
 package com.by.im.message;
 
-import java.io.Serializable;
-
 /**
  * The chat message with businessID "im_crazy_adventure" (registered in BaseAppLication.initThirdPartySdks). Its
  * JSON is read into {@link Data}; the conversation list shows {@link #onGetDisplayString()}.
@@ -19,38 +17,9 @@ public class IMCrazyAdventureMessageBean extends JsonMessageBean<IMCrazyAdventur
     }
 
     /** The message JSON. */
-    public static class Data implements Serializable {
-        private String businessID = "im_crazy_adventure";
-        private String redId;
-        private String selectType;
-        private String content;
-
-        public String getBusinessID() {
-            return businessID;
-        }
-
-        public String getRedId() {
-            return redId;
-        }
-
-        public void setRedId(String redId) {
-            this.redId = redId;
-        }
-
-        public String getSelectType() {
-            return selectType;
-        }
-
-        public void setSelectType(String selectType) {
-            this.selectType = selectType;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
+    public static class Data extends RedPackPayload {
+        public Data() {
+            super(BUSINESS_ID);
         }
     }
 }

@@ -1,0 +1,46 @@
+package com.by.im.message;
+
+import java.io.Serializable;
+
+/**
+ * The JSON of the red-packet-like chat messages (red packet, crazy adventure for women and for
+ * men): which red packet, the chosen type, and the text shown.
+ */
+public class RedPackPayload implements Serializable {
+    private String businessID;
+    private String redId;
+    private String selectType;
+    private String content;
+
+    protected RedPackPayload(String businessID) {
+        this.businessID = businessID;
+    }
+
+    public String getBusinessID() {
+        return businessID;
+    }
+
+    public String getRedId() {
+        return redId;
+    }
+
+    public void setRedId(String redId) {
+        this.redId = redId;
+    }
+
+    public String getSelectType() {
+        return selectType;
+    }
+
+    public void setSelectType(String selectType) {
+        this.selectType = selectType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}
