@@ -3,7 +3,12 @@ package startflow;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.view.WindowManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.CheckBox;
@@ -11,6 +16,12 @@ import android.widget.CheckBox;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.tencent.RxRetrofitHttp.EasyHttp;
+import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
+import com.tencent.RxRetrofitHttp.exception.ApiException;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
+import com.torteren.secondmoveliveproject.activity.BindWechatActivity;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.activity.SplashActivity;
 import com.torteren.secondmoveliveproject.activity.login.LoginActivity;
@@ -25,10 +36,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
 import backend.BackendServer;
+import backend.Json;
 import backend.User;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +59,7 @@ public class StartFlowTest {
     @BeforeClass
     public static void start() throws Exception {
         server = BackendServer.shared();
+        server.route("test/j023-headers", r -> Json.obj("headers", r.headers, "params", r.params));
     }
 
     static void idle(long ms) throws Exception {
@@ -82,5 +100,72 @@ public class StartFlowTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, hub).setup().get();
         idle(500);
         assertEquals(MainActivity.TAB_HOME, main.getCurrentTab());
+    }
+
+    /** J001: declining closes the app without starting anything; the dialog comes back next launch. */
+    @Test
+    public void declineClosesAndAsksAgain() throws Exception {
+        for (int launch = 0; launch < 2; launch++) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            idle(2500);
+            DialogFragment f = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("UserPolicyAndPrivacyDialog");
+            assertNotNull("launch " + launch, f);
+            f.getDialog().findViewById(R.id.tv_policy_disagree).performClick();
+            idle(500);
+            assertTrue(splash.isFinishing());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        }
+    }
+
+    /** J022: a missing permission shows its reason and asks; a denial offers the app's settings page. */
+    @Test
+    public void permissionReasonThenSettingsOnDenial() throws Exception {
+        BindWechatActivity a = Robolectric.buildActivity(BindWechatActivity.class).setup().get();
+        assertNotEquals(0, a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+        assertFalse(a.checkCameraPermission());
+        assertTrue(a.permissionDialog.getDialog().isShowing());
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(a.permissionDialog.getDialog().isShowing());
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        android.widget.TextView go = tip.findViewById(R.id.tv_confirm);
+        assertEquals("去设置", go.getText().toString());
+        go.performClick();
+        Intent settings = shadowOf(a).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + a.getPackageName(), settings.getDataString());
+
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        assertTrue(a.checkCameraPermission());
+    }
+
+    /** J023: every request of a screen carries the common headers and the signed-in user's token. */
+    @Test
+    public void requestsCarryCommonHeadersAndToken() throws Exception {
+        User u = server.users.create("13700005678");
+        String token = server.users.issueToken(u);
+        UserDataBean row = new UserDataBean();
+        row.setStates(1);
+        row.setToken(token);
+        new DaoMaster(new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "USER_DATA_BEAN")
+                .getWritableDatabase()).newSession().getUserDataBeanDao().insert(row);
+        Robolectric.buildActivity(BindWechatActivity.class).setup();
+
+        String[] body = new String[1];
+        EasyHttp.post("test/j023-headers").execute(new SimpleCallBack<String>() {
+            @Override public void onSuccess(String s) { body[0] = s; }
+            @Override public void onError(ApiException e) { body[0] = "error " + e.getMessage(); }
+        });
+        for (int i = 0; i < 500 && body[0] == null; i++) idle(10);
+        JsonObject data = JsonParser.parseString(body[0]).getAsJsonObject().getAsJsonObject("data");
+        JsonObject headers = data.getAsJsonObject("headers");
+        assertEquals("[\"Android\"]", headers.get("Platform").toString());
+        assertEquals("[\"429\"]", headers.get("Version").toString());
+        assertEquals("[\"com.yuban.ybapp\"]", headers.get("Appname").toString());
+        assertEquals("[\"" + token + "\"]", headers.get("Token").toString());
+        assertEquals("[\"" + token + "\"]", data.getAsJsonObject("params").get("token").toString());
     }
 }
