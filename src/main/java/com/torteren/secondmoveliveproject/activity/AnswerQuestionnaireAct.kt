@@ -198,8 +198,8 @@ class AnswerQuestionnaireAct : BaseActivityNew() {
                 }
                 adapter.data[position].isSelect = !adapter.data[position].isSelect
 
-                // 更新 questionList 中对应的项
-                questionList[questionIndex - 1].options = adapter.data
+                // 更新 questionList 中对应的项 (a copy: setList refills the adapter's own list with the next question)
+                questionList[questionIndex - 1].options = ArrayList(adapter.data)
             }
             
             // Every tap advances, whatever the choice type. A tap on the last question submits

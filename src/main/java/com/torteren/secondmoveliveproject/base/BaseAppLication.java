@@ -110,7 +110,8 @@ public class BaseAppLication extends TXAppLication {
     public String externalFilesPath;
     public String musicDirPath;
     public String dataPath;
-    public static ArrayList<String> stringList = new ArrayList<>();
+    /** The profile attributes ("definition") offered by the attribute pickers; the list adapters draw these four. */
+    public static ArrayList<String> stringList = new ArrayList<>(java.util.Arrays.asList("小众搭子", "玩搭子", "饭搭子", "聊搭子"));
     public static boolean featureOneEnabled = true;
     public static boolean featureTwoEnabled = true;
     public static boolean featureThreeEnabled = true;

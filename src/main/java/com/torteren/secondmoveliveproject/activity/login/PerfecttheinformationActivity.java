@@ -727,6 +727,7 @@ public class PerfecttheinformationActivity extends BaseActivity {
                 typeDialog.getDialog().dismiss();
             }
         });
+        typeDialog.getDialog().show();
     }
 
     @Override
