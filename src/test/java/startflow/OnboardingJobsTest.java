@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -28,7 +29,10 @@ import com.torteren.secondmoveliveproject.activity.login.PerfecttheinformationAc
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.torteren.secondmoveliveproject.bean.login.LauncherPayConfigBean;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
+import com.torteren.secondmoveliveproject.bean.WxPayEvent;
 import com.yuban.ybapp.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -309,5 +313,40 @@ public class OnboardingJobsTest {
         assertTrue(pays.getBooleanExtra("is_show_close_btn", false));
         assertEquals("[{\"questionId\":1,\"optionIds\":[103]},{\"questionId\":2,\"optionIds\":[202]},{\"questionId\":3,\"optionIds\":[304]}]",
                 StartApi.answers(server, u.id).toString());
+    }
+
+    /** J014: the entry fee screen; the billing stand-in never pays, so only close leads on. */
+    @Test
+    public void j014_entryFeeIsNeverPaid() throws Exception {
+        session(1, true);
+        StartApi.settings(server).frontPay = 1;
+        LauncherPayConfigBean pay = new LauncherPayConfigBean();
+        pay.frontPay = 1;
+        pay.frontMoney = "68";
+        pay.originallyMoney = "198";
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), LauncherPayActivity.class)
+                .putExtra("pay_data", pay).putExtra("is_show_close_btn", true);
+        LauncherPayActivity a = Robolectric.buildActivity(LauncherPayActivity.class, in).setup().get();
+        assertEquals("68", ((TextView) a.findViewById(R.id.price_text)).getText().toString());
+        assertEquals("(198)", ((TextView) a.findViewById(R.id.original_price_text)).getText().toString());
+
+        tap(a, R.id.pay_button);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertEquals("¥68", ((TextView) choice.findViewById(R.id.tv_pay_price)).getText().toString());
+        choice.findViewById(R.id.tv_pay_alipay).performClick();
+        until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        EventBus.getDefault().post(new WxPayEvent(true)); // a pay result makes the screen ask the server
+        until(() -> "尚未完成支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(a.isFinishing());
+
+        a.findViewById(R.id.close_button).performClick();
+        Intent main = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertFalse(main.getBooleanExtra("isPrepostitonSkip", true));
+        assertTrue(a.isFinishing());
     }
 }
