@@ -48,9 +48,32 @@ public class UserDataBean {
     private String type;
     private String userType;
     private String flag;
+    private String nick;
+    private String address;
+    private String birthday;
+    private String mysign;
+    private String xingxiang;
+    private String biaoqianname;
+    private String nianshouru;
+    private String shengao;
+    private String zhiyename;
+    private String tizhong;
+    private String medal;
+    private String headWear;
+    private String guizutime;
+    private String minimgmoney;
+    private String toushiSvga;
+    private String goodUserCode;
+    private String lookMeCount;
+    private int status;
+    private int isReal;
+    private int isguizu;
+    private int nobleid;
+    private int roomcollectnum;
+    private int issendimg;
 
     @Generated(hash = 1870012233)
-    public UserDataBean(Long _id, int states, int id, int iswanshan, int userId, int tengxuncode, int fansnum, String token, String charmvalue, String code, String createtime, String diamonds, String dongtai, String dongtaiall, String endonlinetime, String fansnumall, String friendmessage, String giftfunction, String guanzhu, String invitationcode, String jinbi, String loginname, String messagealert, String mi, String nearfunction, String onlinestatus, String pic, String sex, String shipinstate, String shipinzb, String teenagers, String usercode, String yinpinzb, String lat, String lon, String isVip, String type, String userType, String flag) {
+    public UserDataBean(Long _id, int states, int id, int iswanshan, int userId, int tengxuncode, int fansnum, String token, String charmvalue, String code, String createtime, String diamonds, String dongtai, String dongtaiall, String endonlinetime, String fansnumall, String friendmessage, String giftfunction, String guanzhu, String invitationcode, String jinbi, String loginname, String messagealert, String mi, String nearfunction, String onlinestatus, String pic, String sex, String shipinstate, String shipinzb, String teenagers, String usercode, String yinpinzb, String lat, String lon, String isVip, String type, String userType, String flag, String nick, String address, String birthday, String mysign, String xingxiang, String biaoqianname, String nianshouru, String shengao, String zhiyename, String tizhong, String medal, String headWear, String guizutime, String minimgmoney, String toushiSvga, String goodUserCode, String lookMeCount, int status, int isReal, int isguizu, int nobleid, int roomcollectnum, int issendimg) {
         this._id = _id;
         this.states = states;
         this.id = id;
@@ -90,6 +113,29 @@ public class UserDataBean {
         this.type = type;
         this.userType = userType;
         this.flag = flag;
+        this.nick = nick;
+        this.address = address;
+        this.birthday = birthday;
+        this.mysign = mysign;
+        this.xingxiang = xingxiang;
+        this.biaoqianname = biaoqianname;
+        this.nianshouru = nianshouru;
+        this.shengao = shengao;
+        this.zhiyename = zhiyename;
+        this.tizhong = tizhong;
+        this.medal = medal;
+        this.headWear = headWear;
+        this.guizutime = guizutime;
+        this.minimgmoney = minimgmoney;
+        this.toushiSvga = toushiSvga;
+        this.goodUserCode = goodUserCode;
+        this.lookMeCount = lookMeCount;
+        this.status = status;
+        this.isReal = isReal;
+        this.isguizu = isguizu;
+        this.nobleid = nobleid;
+        this.roomcollectnum = roomcollectnum;
+        this.issendimg = issendimg;
     }
 
     @Generated(hash = 1165812287)
@@ -411,5 +457,467 @@ public class UserDataBean {
 
     public void setFlag(String flag) {
         this.flag = flag;
+    }
+
+    public String getNick() {
+        return this.nick;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
+    public String getAddress() {
+        return this.address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getBirthday() {
+        return this.birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public String getMysign() {
+        return this.mysign;
+    }
+
+    public void setMysign(String mysign) {
+        this.mysign = mysign;
+    }
+
+    public String getXingxiang() {
+        return this.xingxiang;
+    }
+
+    public void setXingxiang(String xingxiang) {
+        this.xingxiang = xingxiang;
+    }
+
+    public String getBiaoqianname() {
+        return this.biaoqianname;
+    }
+
+    public void setBiaoqianname(String biaoqianname) {
+        this.biaoqianname = biaoqianname;
+    }
+
+    public String getNianshouru() {
+        return this.nianshouru;
+    }
+
+    public void setNianshouru(String nianshouru) {
+        this.nianshouru = nianshouru;
+    }
+
+    public String getShengao() {
+        return this.shengao;
+    }
+
+    public void setShengao(String shengao) {
+        this.shengao = shengao;
+    }
+
+    public String getZhiyename() {
+        return this.zhiyename;
+    }
+
+    public void setZhiyename(String zhiyename) {
+        this.zhiyename = zhiyename;
+    }
+
+    public String getTizhong() {
+        return this.tizhong;
+    }
+
+    public void setTizhong(String tizhong) {
+        this.tizhong = tizhong;
+    }
+
+    public String getMedal() {
+        return this.medal;
+    }
+
+    public void setMedal(String medal) {
+        this.medal = medal;
+    }
+
+    public String getHeadWear() {
+        return this.headWear;
+    }
+
+    public void setHeadWear(String headWear) {
+        this.headWear = headWear;
+    }
+
+    public String getGuizutime() {
+        return this.guizutime;
+    }
+
+    public void setGuizutime(String guizutime) {
+        this.guizutime = guizutime;
+    }
+
+    public String getMinimgmoney() {
+        return this.minimgmoney;
+    }
+
+    public void setMinimgmoney(String minimgmoney) {
+        this.minimgmoney = minimgmoney;
+    }
+
+    public String getToushiSvga() {
+        return this.toushiSvga;
+    }
+
+    public void setToushiSvga(String toushiSvga) {
+        this.toushiSvga = toushiSvga;
+    }
+
+    public String getGoodUserCode() {
+        return this.goodUserCode;
+    }
+
+    public void setGoodUserCode(String goodUserCode) {
+        this.goodUserCode = goodUserCode;
+    }
+
+    public String getLookMeCount() {
+        return this.lookMeCount;
+    }
+
+    public void setLookMeCount(String lookMeCount) {
+        this.lookMeCount = lookMeCount;
+    }
+
+    public int getStatus() {
+        return this.status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getIsReal() {
+        return this.isReal;
+    }
+
+    public void setIsReal(int isReal) {
+        this.isReal = isReal;
+    }
+
+    public int getIsguizu() {
+        return this.isguizu;
+    }
+
+    public void setIsguizu(int isguizu) {
+        this.isguizu = isguizu;
+    }
+
+    public int getNobleid() {
+        return this.nobleid;
+    }
+
+    public void setNobleid(int nobleid) {
+        this.nobleid = nobleid;
+    }
+
+    public int getRoomcollectnum() {
+        return this.roomcollectnum;
+    }
+
+    public void setRoomcollectnum(int roomcollectnum) {
+        this.roomcollectnum = roomcollectnum;
+    }
+
+    public int getIssendimg() {
+        return this.issendimg;
+    }
+
+    public void setIssendimg(int issendimg) {
+        this.issendimg = issendimg;
+    }
+    // ---- The same stored values under the other names the screens use (no columns of their own):
+    // isVip is the VIP state ("1" VIP), userType the member level, giftfunction the gift setting
+    // ("1" on, "2" off), isguizu whether the user is a noble and nobleid the noble level, medal the
+    // noble icon, isReal the real-name state, toushiSvga the head decoration animation, fansnum the
+    // new fans, guanzhu the follows, dongtai the posts, pic the avatar, jinbi the gold.
+
+    public String getGiftSetting() {
+        return this.giftfunction;
+    }
+
+    public String getVipState() {
+        return this.isVip;
+    }
+
+    public String getVipStatus() {
+        return this.isVip;
+    }
+
+    public String getVipFlag() {
+        return this.isVip;
+    }
+
+    public String getMemberLevel() {
+        return this.userType;
+    }
+
+    public String getUserLevel() {
+        return this.userType;
+    }
+
+    public String getLongitude() {
+        return this.lon;
+    }
+
+    public String getLatitude() {
+        return this.lat;
+    }
+
+    public int getTxCode() {
+        return this.tengxuncode;
+    }
+
+    public int getUid() {
+        return this.userId;
+    }
+
+    public int getLoginStatus() {
+        return this.isguizu;
+    }
+
+    public int getNobleLevel() {
+        return this.nobleid;
+    }
+
+    public String getSign() {
+        return this.mysign;
+    }
+
+    public int getRealAuthStatus() {
+        return this.isReal;
+    }
+
+    public int getRealNameStatus() {
+        return this.isReal;
+    }
+
+    public int getShimingrenzheng() {
+        return this.isReal;
+    }
+
+    public String getGuizuIcon() {
+        return this.medal;
+    }
+
+    public String getSvgaUrl() {
+        return this.toushiSvga;
+    }
+
+    public String getUserCode() {
+        return this.usercode;
+    }
+
+    public int getFansCount() {
+        return this.fansnum;
+    }
+
+    public int getNewFansCount() {
+        return this.fansnum;
+    }
+
+    public String getFollowCount() {
+        return this.guanzhu;
+    }
+
+    public String getDynamicCount() {
+        return this.dongtai;
+    }
+
+    public String getAvatar() {
+        return this.pic;
+    }
+
+    public void setGiftSetting(String value) {
+        this.giftfunction = value;
+    }
+
+    public void setGiftFunction(String value) {
+        this.giftfunction = value;
+    }
+
+    public void setNobleId(int value) {
+        this.nobleid = value;
+    }
+
+    public void setAppearance(String value) {
+        this.xingxiang = value;
+    }
+
+    public void setWeight(String value) {
+        this.tizhong = value;
+    }
+
+    public void setHeight(String value) {
+        this.shengao = value;
+    }
+
+    public void setIncome(String value) {
+        this.nianshouru = value;
+    }
+
+    public void setZhiyeName(String value) {
+        this.zhiyename = value;
+    }
+
+    public void setJobName(String value) {
+        this.zhiyename = value;
+    }
+
+    public void setMySign(String value) {
+        this.mysign = value;
+    }
+
+    public void setBiaoqianName(String value) {
+        this.biaoqianname = value;
+    }
+
+    public void setTagName(String value) {
+        this.biaoqianname = value;
+    }
+
+    public void setIsGuizu(int value) {
+        this.isguizu = value;
+    }
+
+    public void setGuizu(int value) {
+        this.isguizu = value;
+    }
+
+    public void setGuizuTime(String value) {
+        this.guizutime = value;
+    }
+
+    public void setMinImgMoney(String value) {
+        this.minimgmoney = value;
+    }
+
+    public void setIsSendImg(int value) {
+        this.issendimg = value;
+    }
+
+    public void setRoomCollectNum(int value) {
+        this.roomcollectnum = value;
+    }
+
+    public void setUserCode(String value) {
+        this.usercode = value;
+    }
+
+    public void setOnlineStatus(String value) {
+        this.onlinestatus = value;
+    }
+
+    public void setNearFunction(String value) {
+        this.nearfunction = value;
+    }
+
+    public void setMessageAlert(String value) {
+        this.messagealert = value;
+    }
+
+    public void setLoginName(String value) {
+        this.loginname = value;
+    }
+
+    public void setInvitationCode(String value) {
+        this.invitationcode = value;
+    }
+
+    public void setFansNumAll(String value) {
+        this.fansnumall = value;
+    }
+
+    public void setFansCount(int value) {
+        this.fansnum = value;
+    }
+
+    public void setFansNum(int value) {
+        this.fansnum = value;
+    }
+
+    public void setEndOnlineTime(String value) {
+        this.endonlinetime = value;
+    }
+
+    public void setDongtaiAll(String value) {
+        this.dongtaiall = value;
+    }
+
+    public void setCreateTime(String value) {
+        this.createtime = value;
+    }
+
+    public void setCharmValue(String value) {
+        this.charmvalue = value;
+    }
+
+    public void setYinpinZb(String value) {
+        this.yinpinzb = value;
+    }
+
+    public void setVoiceCharge(String value) {
+        this.yinpinzb = value;
+    }
+
+    public void setShipinZb(String value) {
+        this.shipinzb = value;
+    }
+
+    public void setVideoCharge(String value) {
+        this.shipinzb = value;
+    }
+
+    public void setShipinState(String value) {
+        this.shipinstate = value;
+    }
+
+    public void setVideoState(String value) {
+        this.shipinstate = value;
+    }
+
+    public void setTengxunCode(int value) {
+        this.tengxuncode = value;
+    }
+
+    public void setTencentCode(int value) {
+        this.tengxuncode = value;
+    }
+
+    public void setIsWanshan(int value) {
+        this.iswanshan = value;
+    }
+
+    public void setIsPerfect(int value) {
+        this.iswanshan = value;
+    }
+
+    public void setFollowCount(String value) {
+        this.guanzhu = value;
+    }
+
+    public void setGold(String value) {
+        this.jinbi = value;
+    }
+
+    /** A short account description for logs: user id, display ID and login phone. */
+    public String getAccountInfo() {
+        return "userId=" + userId + " usercode=" + usercode + " loginname=" + loginname;
     }
 }

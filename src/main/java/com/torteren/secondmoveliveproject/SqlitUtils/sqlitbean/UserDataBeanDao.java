@@ -61,6 +61,29 @@ public class UserDataBeanDao extends AbstractDao<UserDataBean, Long> {
         public final static Property Type = new Property(36, String.class, "type", false, "TYPE");
         public final static Property UserType = new Property(37, String.class, "userType", false, "USER_TYPE");
         public final static Property Flag = new Property(38, String.class, "flag", false, "FLAG");
+        public final static Property Nick = new Property(39, String.class, "nick", false, "NICK");
+        public final static Property Address = new Property(40, String.class, "address", false, "ADDRESS");
+        public final static Property Birthday = new Property(41, String.class, "birthday", false, "BIRTHDAY");
+        public final static Property Mysign = new Property(42, String.class, "mysign", false, "MYSIGN");
+        public final static Property Xingxiang = new Property(43, String.class, "xingxiang", false, "XINGXIANG");
+        public final static Property Biaoqianname = new Property(44, String.class, "biaoqianname", false, "BIAOQIANNAME");
+        public final static Property Nianshouru = new Property(45, String.class, "nianshouru", false, "NIANSHOURU");
+        public final static Property Shengao = new Property(46, String.class, "shengao", false, "SHENGAO");
+        public final static Property Zhiyename = new Property(47, String.class, "zhiyename", false, "ZHIYENAME");
+        public final static Property Tizhong = new Property(48, String.class, "tizhong", false, "TIZHONG");
+        public final static Property Medal = new Property(49, String.class, "medal", false, "MEDAL");
+        public final static Property HeadWear = new Property(50, String.class, "headWear", false, "HEAD_WEAR");
+        public final static Property Guizutime = new Property(51, String.class, "guizutime", false, "GUIZUTIME");
+        public final static Property Minimgmoney = new Property(52, String.class, "minimgmoney", false, "MINIMGMONEY");
+        public final static Property ToushiSvga = new Property(53, String.class, "toushiSvga", false, "TOUSHI_SVGA");
+        public final static Property GoodUserCode = new Property(54, String.class, "goodUserCode", false, "GOOD_USER_CODE");
+        public final static Property LookMeCount = new Property(55, String.class, "lookMeCount", false, "LOOK_ME_COUNT");
+        public final static Property Status = new Property(56, int.class, "status", false, "STATUS");
+        public final static Property IsReal = new Property(57, int.class, "isReal", false, "IS_REAL");
+        public final static Property Isguizu = new Property(58, int.class, "isguizu", false, "ISGUIZU");
+        public final static Property Nobleid = new Property(59, int.class, "nobleid", false, "NOBLEID");
+        public final static Property Roomcollectnum = new Property(60, int.class, "roomcollectnum", false, "ROOMCOLLECTNUM");
+        public final static Property Issendimg = new Property(61, int.class, "issendimg", false, "ISSENDIMG");
     }
 
 
@@ -114,7 +137,30 @@ public class UserDataBeanDao extends AbstractDao<UserDataBean, Long> {
                 "\"IS_VIP\" TEXT," + // 35: isVip
                 "\"TYPE\" TEXT," + // 36: type
                 "\"USER_TYPE\" TEXT," + // 37: userType
-                "\"FLAG\" TEXT);"); // 38: flag
+                "\"FLAG\" TEXT," + // 38: flag
+                "\"NICK\" TEXT," + // 39: nick
+                "\"ADDRESS\" TEXT," + // 40: address
+                "\"BIRTHDAY\" TEXT," + // 41: birthday
+                "\"MYSIGN\" TEXT," + // 42: mysign
+                "\"XINGXIANG\" TEXT," + // 43: xingxiang
+                "\"BIAOQIANNAME\" TEXT," + // 44: biaoqianname
+                "\"NIANSHOURU\" TEXT," + // 45: nianshouru
+                "\"SHENGAO\" TEXT," + // 46: shengao
+                "\"ZHIYENAME\" TEXT," + // 47: zhiyename
+                "\"TIZHONG\" TEXT," + // 48: tizhong
+                "\"MEDAL\" TEXT," + // 49: medal
+                "\"HEAD_WEAR\" TEXT," + // 50: headWear
+                "\"GUIZUTIME\" TEXT," + // 51: guizutime
+                "\"MINIMGMONEY\" TEXT," + // 52: minimgmoney
+                "\"TOUSHI_SVGA\" TEXT," + // 53: toushiSvga
+                "\"GOOD_USER_CODE\" TEXT," + // 54: goodUserCode
+                "\"LOOK_ME_COUNT\" TEXT," + // 55: lookMeCount
+                "\"STATUS\" INTEGER NOT NULL," + // 56: status
+                "\"IS_REAL\" INTEGER NOT NULL," + // 57: isReal
+                "\"ISGUIZU\" INTEGER NOT NULL," + // 58: isguizu
+                "\"NOBLEID\" INTEGER NOT NULL," + // 59: nobleid
+                "\"ROOMCOLLECTNUM\" INTEGER NOT NULL," + // 60: roomcollectnum
+                "\"ISSENDIMG\" INTEGER NOT NULL);"); // 61: issendimg
     }
 
     /** Drops the underlying database table. */
@@ -297,6 +343,97 @@ public class UserDataBeanDao extends AbstractDao<UserDataBean, Long> {
         if (flag != null) {
             stmt.bindString(39, flag);
         }
+
+        String nick = entity.getNick();
+        if (nick != null) {
+            stmt.bindString(40, nick);
+        }
+
+        String address = entity.getAddress();
+        if (address != null) {
+            stmt.bindString(41, address);
+        }
+
+        String birthday = entity.getBirthday();
+        if (birthday != null) {
+            stmt.bindString(42, birthday);
+        }
+
+        String mysign = entity.getMysign();
+        if (mysign != null) {
+            stmt.bindString(43, mysign);
+        }
+
+        String xingxiang = entity.getXingxiang();
+        if (xingxiang != null) {
+            stmt.bindString(44, xingxiang);
+        }
+
+        String biaoqianname = entity.getBiaoqianname();
+        if (biaoqianname != null) {
+            stmt.bindString(45, biaoqianname);
+        }
+
+        String nianshouru = entity.getNianshouru();
+        if (nianshouru != null) {
+            stmt.bindString(46, nianshouru);
+        }
+
+        String shengao = entity.getShengao();
+        if (shengao != null) {
+            stmt.bindString(47, shengao);
+        }
+
+        String zhiyename = entity.getZhiyename();
+        if (zhiyename != null) {
+            stmt.bindString(48, zhiyename);
+        }
+
+        String tizhong = entity.getTizhong();
+        if (tizhong != null) {
+            stmt.bindString(49, tizhong);
+        }
+
+        String medal = entity.getMedal();
+        if (medal != null) {
+            stmt.bindString(50, medal);
+        }
+
+        String headWear = entity.getHeadWear();
+        if (headWear != null) {
+            stmt.bindString(51, headWear);
+        }
+
+        String guizutime = entity.getGuizutime();
+        if (guizutime != null) {
+            stmt.bindString(52, guizutime);
+        }
+
+        String minimgmoney = entity.getMinimgmoney();
+        if (minimgmoney != null) {
+            stmt.bindString(53, minimgmoney);
+        }
+
+        String toushiSvga = entity.getToushiSvga();
+        if (toushiSvga != null) {
+            stmt.bindString(54, toushiSvga);
+        }
+
+        String goodUserCode = entity.getGoodUserCode();
+        if (goodUserCode != null) {
+            stmt.bindString(55, goodUserCode);
+        }
+
+        String lookMeCount = entity.getLookMeCount();
+        if (lookMeCount != null) {
+            stmt.bindString(56, lookMeCount);
+        }
+        stmt.bindLong(57, entity.getStatus());
+        stmt.bindLong(58, entity.getIsReal());
+        stmt.bindLong(59, entity.getIsguizu());
+        stmt.bindLong(60, entity.getNobleid());
+        stmt.bindLong(61, entity.getRoomcollectnum());
+        stmt.bindLong(62, entity.getIssendimg());
     }
 
     @Override
@@ -473,6 +610,97 @@ public class UserDataBeanDao extends AbstractDao<UserDataBean, Long> {
         if (flag != null) {
             stmt.bindString(39, flag);
         }
+
+        String nick = entity.getNick();
+        if (nick != null) {
+            stmt.bindString(40, nick);
+        }
+
+        String address = entity.getAddress();
+        if (address != null) {
+            stmt.bindString(41, address);
+        }
+
+        String birthday = entity.getBirthday();
+        if (birthday != null) {
+            stmt.bindString(42, birthday);
+        }
+
+        String mysign = entity.getMysign();
+        if (mysign != null) {
+            stmt.bindString(43, mysign);
+        }
+
+        String xingxiang = entity.getXingxiang();
+        if (xingxiang != null) {
+            stmt.bindString(44, xingxiang);
+        }
+
+        String biaoqianname = entity.getBiaoqianname();
+        if (biaoqianname != null) {
+            stmt.bindString(45, biaoqianname);
+        }
+
+        String nianshouru = entity.getNianshouru();
+        if (nianshouru != null) {
+            stmt.bindString(46, nianshouru);
+        }
+
+        String shengao = entity.getShengao();
+        if (shengao != null) {
+            stmt.bindString(47, shengao);
+        }
+
+        String zhiyename = entity.getZhiyename();
+        if (zhiyename != null) {
+            stmt.bindString(48, zhiyename);
+        }
+
+        String tizhong = entity.getTizhong();
+        if (tizhong != null) {
+            stmt.bindString(49, tizhong);
+        }
+
+        String medal = entity.getMedal();
+        if (medal != null) {
+            stmt.bindString(50, medal);
+        }
+
+        String headWear = entity.getHeadWear();
+        if (headWear != null) {
+            stmt.bindString(51, headWear);
+        }
+
+        String guizutime = entity.getGuizutime();
+        if (guizutime != null) {
+            stmt.bindString(52, guizutime);
+        }
+
+        String minimgmoney = entity.getMinimgmoney();
+        if (minimgmoney != null) {
+            stmt.bindString(53, minimgmoney);
+        }
+
+        String toushiSvga = entity.getToushiSvga();
+        if (toushiSvga != null) {
+            stmt.bindString(54, toushiSvga);
+        }
+
+        String goodUserCode = entity.getGoodUserCode();
+        if (goodUserCode != null) {
+            stmt.bindString(55, goodUserCode);
+        }
+
+        String lookMeCount = entity.getLookMeCount();
+        if (lookMeCount != null) {
+            stmt.bindString(56, lookMeCount);
+        }
+        stmt.bindLong(57, entity.getStatus());
+        stmt.bindLong(58, entity.getIsReal());
+        stmt.bindLong(59, entity.getIsguizu());
+        stmt.bindLong(60, entity.getNobleid());
+        stmt.bindLong(61, entity.getRoomcollectnum());
+        stmt.bindLong(62, entity.getIssendimg());
     }
 
     @Override
@@ -521,7 +749,30 @@ public class UserDataBeanDao extends AbstractDao<UserDataBean, Long> {
             cursor.isNull(offset + 35) ? null : cursor.getString(offset + 35), // isVip
             cursor.isNull(offset + 36) ? null : cursor.getString(offset + 36), // type
             cursor.isNull(offset + 37) ? null : cursor.getString(offset + 37), // userType
-            cursor.isNull(offset + 38) ? null : cursor.getString(offset + 38) // flag
+            cursor.isNull(offset + 38) ? null : cursor.getString(offset + 38), // flag
+            cursor.isNull(offset + 39) ? null : cursor.getString(offset + 39), // nick
+            cursor.isNull(offset + 40) ? null : cursor.getString(offset + 40), // address
+            cursor.isNull(offset + 41) ? null : cursor.getString(offset + 41), // birthday
+            cursor.isNull(offset + 42) ? null : cursor.getString(offset + 42), // mysign
+            cursor.isNull(offset + 43) ? null : cursor.getString(offset + 43), // xingxiang
+            cursor.isNull(offset + 44) ? null : cursor.getString(offset + 44), // biaoqianname
+            cursor.isNull(offset + 45) ? null : cursor.getString(offset + 45), // nianshouru
+            cursor.isNull(offset + 46) ? null : cursor.getString(offset + 46), // shengao
+            cursor.isNull(offset + 47) ? null : cursor.getString(offset + 47), // zhiyename
+            cursor.isNull(offset + 48) ? null : cursor.getString(offset + 48), // tizhong
+            cursor.isNull(offset + 49) ? null : cursor.getString(offset + 49), // medal
+            cursor.isNull(offset + 50) ? null : cursor.getString(offset + 50), // headWear
+            cursor.isNull(offset + 51) ? null : cursor.getString(offset + 51), // guizutime
+            cursor.isNull(offset + 52) ? null : cursor.getString(offset + 52), // minimgmoney
+            cursor.isNull(offset + 53) ? null : cursor.getString(offset + 53), // toushiSvga
+            cursor.isNull(offset + 54) ? null : cursor.getString(offset + 54), // goodUserCode
+            cursor.isNull(offset + 55) ? null : cursor.getString(offset + 55), // lookMeCount
+            cursor.getInt(offset + 56), // status
+            cursor.getInt(offset + 57), // isReal
+            cursor.getInt(offset + 58), // isguizu
+            cursor.getInt(offset + 59), // nobleid
+            cursor.getInt(offset + 60), // roomcollectnum
+            cursor.getInt(offset + 61) // issendimg
         );
         return entity;
     }
@@ -567,6 +818,29 @@ public class UserDataBeanDao extends AbstractDao<UserDataBean, Long> {
         entity.setType(cursor.isNull(offset + 36) ? null : cursor.getString(offset + 36));
         entity.setUserType(cursor.isNull(offset + 37) ? null : cursor.getString(offset + 37));
         entity.setFlag(cursor.isNull(offset + 38) ? null : cursor.getString(offset + 38));
+        entity.setNick(cursor.isNull(offset + 39) ? null : cursor.getString(offset + 39));
+        entity.setAddress(cursor.isNull(offset + 40) ? null : cursor.getString(offset + 40));
+        entity.setBirthday(cursor.isNull(offset + 41) ? null : cursor.getString(offset + 41));
+        entity.setMysign(cursor.isNull(offset + 42) ? null : cursor.getString(offset + 42));
+        entity.setXingxiang(cursor.isNull(offset + 43) ? null : cursor.getString(offset + 43));
+        entity.setBiaoqianname(cursor.isNull(offset + 44) ? null : cursor.getString(offset + 44));
+        entity.setNianshouru(cursor.isNull(offset + 45) ? null : cursor.getString(offset + 45));
+        entity.setShengao(cursor.isNull(offset + 46) ? null : cursor.getString(offset + 46));
+        entity.setZhiyename(cursor.isNull(offset + 47) ? null : cursor.getString(offset + 47));
+        entity.setTizhong(cursor.isNull(offset + 48) ? null : cursor.getString(offset + 48));
+        entity.setMedal(cursor.isNull(offset + 49) ? null : cursor.getString(offset + 49));
+        entity.setHeadWear(cursor.isNull(offset + 50) ? null : cursor.getString(offset + 50));
+        entity.setGuizutime(cursor.isNull(offset + 51) ? null : cursor.getString(offset + 51));
+        entity.setMinimgmoney(cursor.isNull(offset + 52) ? null : cursor.getString(offset + 52));
+        entity.setToushiSvga(cursor.isNull(offset + 53) ? null : cursor.getString(offset + 53));
+        entity.setGoodUserCode(cursor.isNull(offset + 54) ? null : cursor.getString(offset + 54));
+        entity.setLookMeCount(cursor.isNull(offset + 55) ? null : cursor.getString(offset + 55));
+        entity.setStatus(cursor.getInt(offset + 56));
+        entity.setIsReal(cursor.getInt(offset + 57));
+        entity.setIsguizu(cursor.getInt(offset + 58));
+        entity.setNobleid(cursor.getInt(offset + 59));
+        entity.setRoomcollectnum(cursor.getInt(offset + 60));
+        entity.setIssendimg(cursor.getInt(offset + 61));
      }
     
     @Override
