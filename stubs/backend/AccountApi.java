@@ -14,7 +14,7 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
 /**
  * Account area: image captcha, SMS codes, register, login by password / by SMS code / by carrier one-tap token,
  * token check, password reset and change, profile completion, random nicknames, phone and WeChat
- * binding, pay password. Passwords arrive as MD5 hex of what the user typed.
+ * binding, pay password, the caller's own account (APP_getMessage). Passwords arrive as MD5 hex of what the user typed.
  */
 public final class AccountApi implements Area {
     private static final String PHONE = "1\\d{10}";
@@ -72,6 +72,7 @@ public final class AccountApi implements Area {
         s.route(APP_BIND_MOBILE, this::bindMobile);
         s.route(APP_BIND_WECHAT, this::bindWechat);
         s.route(APP_savezhifu, this::savePayPassword);
+        s.route(APP_getMessage, r -> r.server.users.toJson(r.requireUser())); // the caller's own account
     }
 
     public static Captcha captcha(BackendServer s) {

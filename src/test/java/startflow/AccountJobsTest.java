@@ -22,7 +22,9 @@ import com.torteren.secondmoveliveproject.activity.BindingMobileActivity;
 import com.torteren.secondmoveliveproject.activity.GetCodeBindingActivity;
 import com.torteren.secondmoveliveproject.activity.login.AmendPassWordActivity;
 import com.torteren.secondmoveliveproject.activity.login.LoginActivity;
+import com.torteren.secondmoveliveproject.activity.login.QuickLoginActivity;
 import com.torteren.secondmoveliveproject.activity.mine.AccountSafetyActivity;
+import com.torteren.secondmoveliveproject.activity.mine.EditDataActivity;
 import com.torteren.secondmoveliveproject.activity.mine.SetPayPassWordActivity;
 import com.torteren.secondmoveliveproject.activity.mine.youthmode.YouthModeSetPasswordActivity;
 import com.torteren.secondmoveliveproject.activity.mine.youthmode.YouthModeVerifyPasswordActivity;
@@ -71,6 +73,7 @@ public class AccountJobsTest {
         User u = server.users.create(phone);
         u.passwordMd5 = Md5Utils.md5("oldpass1");
         u.iswanshan = 1;
+        u.sex = 1;
         String token = server.users.issueToken(u);
         UserDataBean row = new UserDataBean();
         row.setStates(1);
@@ -80,6 +83,7 @@ public class AccountJobsTest {
         row.setUsercode(u.usercode);
         row.setLoginname(phone);
         row.setUserType("1");
+        row.setSex(String.valueOf(u.sex));
         dao().insert(row);
         SharedPreferencesUtils.saveString(app(), "token", token);
         return u;
@@ -278,6 +282,19 @@ public class AccountJobsTest {
         Intent login = shadowOf(app()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         other.logout(null);
+    }
+
+    /** J020: a reply with code 1001 (the server no longer knows the token) clears the session and opens quick login. */
+    @Test
+    public void sessionExpired() throws Exception {
+        signIn("13800002002");
+        server.users.revokeToken(dao().loadAll().get(0).getToken());
+        EditDataActivity a = open(EditDataActivity.class, null); // [Mine] → edit profile loads APP_getMessage
+        idle(1500);
+        assertTrue(dao().loadAll().isEmpty());
+        assertEquals("", SharedPreferencesUtils.getString(app(), "token", ""));
+        assertToast("登录已失效，请重新登录");
+        next(a, QuickLoginActivity.class);
     }
 
     /** J021: youth mode turned on (set screen, twice), then off with the password; a wrong one is refused. */

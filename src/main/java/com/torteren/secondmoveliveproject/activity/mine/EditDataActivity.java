@@ -183,8 +183,12 @@ public class EditDataActivity extends BaseActivity {
     private List<LocalMedia> mediaList = new ArrayList<>();
     private List<String> imagePaths = new ArrayList<>();
     private BaseRecyclerAdapter imageAdapter;
+    @BindView(R.id.iv_image_add)
+    ImageView iv_image_add;
     @BindView(R.id.tv_imageNum)
     TextView tv_imageNum;
+    @BindView(R.id.iv_voice_tip)
+    TextView tvVoiceTip;
     @BindView(R.id.iv_signature_tip)
     TextView tvSignatureTip;
     @BindView(R.id.iv_image_tip)
