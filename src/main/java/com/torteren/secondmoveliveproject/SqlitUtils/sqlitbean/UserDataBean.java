@@ -11,9 +11,9 @@ public class UserDataBean {
     @Id(autoincrement = true)
     private Long _id;
     private int states;
+    /** The user's id on the server; the screens call it id, userId and uid (column USER_ID keeps it too). */
     private int id;
     private int iswanshan;
-    private int userId;
     private int tengxuncode;
     private int fansnum;
     private String token;
@@ -78,7 +78,6 @@ public class UserDataBean {
         this.states = states;
         this.id = id;
         this.iswanshan = iswanshan;
-        this.userId = userId;
         this.tengxuncode = tengxuncode;
         this.fansnum = fansnum;
         this.token = token;
@@ -175,11 +174,11 @@ public class UserDataBean {
     }
 
     public int getUserId() {
-        return this.userId;
+        return this.id;
     }
 
     public void setUserId(int userId) {
-        this.userId = userId;
+        this.id = userId;
     }
 
     public int getTengxuncode() {
@@ -685,7 +684,7 @@ public class UserDataBean {
     }
 
     public int getUid() {
-        return this.userId;
+        return this.id;
     }
 
     public int getLoginStatus() {
@@ -918,6 +917,6 @@ public class UserDataBean {
 
     /** A short account description for logs: user id, display ID and login phone. */
     public String getAccountInfo() {
-        return "userId=" + userId + " usercode=" + usercode + " loginname=" + loginname;
+        return "userId=" + id + " usercode=" + usercode + " loginname=" + loginname;
     }
 }

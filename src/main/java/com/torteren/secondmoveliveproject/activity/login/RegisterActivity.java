@@ -283,7 +283,7 @@ public class RegisterActivity extends BaseActivity {
                                 userDataBean.setTeenagers("" + loginUserBean.getData().getUser().getTeenagers());
                                 userDataBean.setUsercode("" + loginUserBean.getData().getUser().getUsercode());
                                 userDataBean.setYinpinzb("" + loginUserBean.getData().getUser().getYinpinzb());
-                                userDataBean.setId(loginUserBean.getData().getUser().getId());
+                                userDataBean.setUserId(loginUserBean.getData().getUser().getId());
                                 userDataBean.setTengxuncode(loginUserBean.getData().getUser().getTengxuncode());
                                 userDataBean.setFansnum(loginUserBean.getData().getUser().getFansnum());
                                 userDataBean.setLat("" + loginUserBean.getData().getUser().getLat());
