@@ -172,6 +172,28 @@ public class LoginJobsTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
+    // ---- J005 (the login itself: StartFlowTest) --------------------------------------------
+
+    @Test
+    public void j005_passwordLoginChecks() throws Exception {
+        user("13910040003", "secret12");
+        LoginActivity a = open(LoginActivity.class, null);
+        click(a, R.id.tvCodeLogin); // password mode
+        type(a, R.id.et_phone, "1391004");
+        click(a, R.id.tv_login);
+        assertEquals("请输入正确的手机号", toast());
+        type(a, R.id.et_phone, "13910040003");
+        click(a, R.id.tv_login);
+        assertEquals("请输入密码", toast());
+        type(a, R.id.et_password, "wrong123");
+        ((CheckBox) a.findViewById(R.id.chckBox)).setChecked(true);
+        click(a, R.id.tv_login);
+        idle(2000);
+        assertEquals("密码错误", toast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+    }
+
     // ---- J006 ---------------------------------------------------------------------------
 
     @Test
