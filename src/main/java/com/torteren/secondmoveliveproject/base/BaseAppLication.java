@@ -112,6 +112,9 @@ public class BaseAppLication extends TXAppLication {
     public String dataPath;
     /** The profile attributes ("definition") offered by the attribute pickers; the list adapters draw these four. */
     public static ArrayList<String> stringList = new ArrayList<>(java.util.Arrays.asList("小众搭子", "玩搭子", "饭搭子", "聊搭子"));
+    // One gift animation at a time: a screen clears its flag when it starts playing one.
+    public static boolean isFirst = true;
+    public static boolean canPlaySvga = true;
     public static boolean featureOneEnabled = true;
     public static boolean featureTwoEnabled = true;
     public static boolean featureThreeEnabled = true;

@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
 import com.torteren.secondmoveliveproject.activity.circle.CircleDetailActivity;
 import com.torteren.secondmoveliveproject.activity.circle.CircleJoinActivity;
+import com.torteren.secondmoveliveproject.activity.mine.UserSession;
 import com.torteren.secondmoveliveproject.bean.GetOtherUserDataBean;
 import com.torteren.secondmoveliveproject.bean.PersonalDataGiftBean;
 import com.torteren.secondmoveliveproject.bean.UserAuth;
@@ -293,7 +294,7 @@ public class PersonalDataFragment extends BaseFragment {
         // With a null role no userId is sent at all.
         if (userRole != null) {
             if (userRole.equals("self")) {
-                params.put("userId", UserManager.getUserId() + "");
+                params.put("userId", UserSession.getUserId() + "");
             } else {
                 params.put("userId", targetUserId + "");
             }
@@ -333,7 +334,7 @@ public class PersonalDataFragment extends BaseFragment {
         // Same rule as loadAuthStatus, but this endpoint takes the key "userid" in lower case.
         if (userRole != null) {
             if (userRole.equals("self")) {
-                params.put("userid", UserManager.getUserId() + "");
+                params.put("userid", UserSession.getUserId() + "");
             } else {
                 params.put("userid", targetUserId + "");
             }
