@@ -52,22 +52,7 @@ import backend.User;
  * backend stand-in: password change, pay password, phone and WeChat binding, sign-out, being
  * signed out (IM kick), youth mode off.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = BackendServer.shared();
-    }
-
-    static void idle(long ms) throws Exception {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, ms / 50)));
-            Thread.sleep(10);
-        }
-    }
-
+public class AccountJobsTest extends AppScreens {
     /** A stand-in account signed in on the device as a login leaves it: DB row (States 1) and SP token. */
     static User signIn(String phone) {
         User u = server.users.create(phone);

@@ -54,30 +54,7 @@ import backend.SmsCodes;
 import backend.User;
 
 /** Login-screen jobs J004, J006–J011 of gaps/jobs.md §2.1, through the screens against the stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = BackendServer.shared();
-    }
-
-    /** ButterKnife's click debounce is static and re-armed by a post that a test's end may drop. */
-    @Before
-    public void clicksOn() throws Exception {
-        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
-
-    static void idle(long ms) throws Exception {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, ms / 50)));
-            Thread.sleep(10);
-        }
-    }
-
+public class LoginJobsTest extends AppScreens {
     static <T extends Activity> T open(Class<T> type, Intent i) {
         return Robolectric.buildActivity(type, i).setup().get();
     }

@@ -53,43 +53,17 @@ import backend.BackendServer;
 import backend.StartApi;
 import backend.User;
 
-@RunWith(RobolectricTestRunner.class)
 /**
  * The start and onboarding jobs through their screens against the stand-in: resuming a saved
  * session (J002), the carrier one-key login falling back to the login screen (J003), completing
  * the profile (J012), the questionnaire (J013) and the entry-fee screen whose payment never
  * goes through (J014), plus the profile screen's input checks.
  */
-public class OnboardingJobsTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = BackendServer.shared();
-    }
-
-    /**
-     * ButterKnife lets one click through until the main looper runs its re-enable runnable; a
-     * looper reset between tests drops that runnable, so the switch is set back here.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
+public class OnboardingJobsTest extends AppScreens {
     @After
     public void resetSwitches() {
         StartApi.settings(server).frontPay = 0;
         StartApi.settings(server).questionnaireRequired = false;
-    }
-
-    static void idle(long ms) throws Exception {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, ms / 50)));
-            Thread.sleep(10);
-        }
     }
 
     /** The idle() pattern until {@code done} holds (HTTP replies come from OkHttp threads). */

@@ -48,25 +48,14 @@ import backend.BackendServer;
 import backend.Json;
 import backend.User;
 
-@RunWith(RobolectricTestRunner.class)
 /**
  * From the launcher: the consent dialog, agreement, the login screen (one-key login has no SIM
  * here), a password login of a registered account against the stand-in, and the hub.
  */
-public class StartFlowTest {
-    static BackendServer server;
-
+public class StartFlowTest extends AppScreens {
     @BeforeClass
-    public static void start() throws Exception {
-        server = BackendServer.shared();
+    public static void routes() throws Exception {
         server.route("test/j023-headers", r -> Json.obj("headers", r.headers, "params", r.params));
-    }
-
-    static void idle(long ms) throws Exception {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, ms / 50)));
-            Thread.sleep(10);
-        }
     }
 
     @Test
