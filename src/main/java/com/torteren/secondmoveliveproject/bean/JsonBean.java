@@ -4,11 +4,11 @@
  */
 package com.torteren.secondmoveliveproject.bean;
 
-import com.torteren.secondmoveliveproject.dialog.h3_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
-public class JsonBean implements h3_2 {
+public class JsonBean implements IPickerViewData {
 
     private String name;
     /**
