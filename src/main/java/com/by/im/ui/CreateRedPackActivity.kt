@@ -8,7 +8,7 @@ import com.torteren.secondmoveliveproject.bean.IMGifsListDataBean
 import com.torteren.secondmoveliveproject.dialog.DismissDialog
 import com.torteren.secondmoveliveproject.utils.RechargeDialogHelper
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
-import com.torteren.secondmoveliveproject.view.GiftBottomDialog
+import com.torteren.secondmoveliveproject.view.SelectGiftBottomDialog
 import com.yuban.ybapp.R
 import databinding.ActivityCreateRedPackBinding
 import com.torteren.secondmoveliveproject.utils.ToastUtil2
@@ -135,10 +135,10 @@ class CreateRedPackActivity : BaseActivityNew() {
 
 
     private fun showGiftDialog(view: View) {
-        val giftBottomDialog = GiftBottomDialog()
+        val giftBottomDialog = SelectGiftBottomDialog()
         giftBottomDialog.minDiamond = 50
-        giftBottomDialog.iGiftResult = object : GiftBottomDialog.IGiftResult {
-            override fun giftBean(bean: IMGifsListDataBean.DataBean.PublicGiftBean?) {
+        giftBottomDialog.iSelectGift = object : SelectGiftBottomDialog.ISelectGift {
+            override fun sendGift(bean: IMGifsListDataBean.DataBean.PublicGiftBean?) {
                 binding.tvGift.setText(bean?.giftname.toString())
                 giftId = bean?.id.toString()
             }

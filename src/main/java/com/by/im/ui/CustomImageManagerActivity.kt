@@ -241,6 +241,6 @@ class CustomImageManagerActivity : BaseActivityNew() {
                 binding.h.text = "已选择" + adapter.selected.size + "个表情"
                 binding.f.text = "删除（" + adapter.selected.size + "）"
             }
-        }
+        })
     }
 }

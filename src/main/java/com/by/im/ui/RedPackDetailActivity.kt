@@ -9,7 +9,7 @@ import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import databinding.ActivityRedPackDetailBinding
 import com.torteren.secondmoveliveproject.utils.ToastUtil2
-import adapter.RedPackDetailAdapter
+import app.adapter.RedPackDetailAdapter
 import viewmodel.RedPackViewModel
 
 /**

@@ -107,7 +107,32 @@ public class RedPackInfoBean implements Serializable {
         this.redPacketsDetails = redPacketsDetails;
     }
 
-    /** One claim of the packet; its fields are read by the detail list adapter, which is not in the tree. */
+    /** One claim of the packet (a row of RedPackDetailAdapter): who took it, how many diamonds, when. */
     public static class RedPacketsDetailsBean implements Serializable {
+        private long userId;
+        private String nick;
+        private String userheads;
+        private String price;
+        private String createTime;
+
+        public long getUserId() {
+            return userId;
+        }
+
+        public String getNick() {
+            return nick;
+        }
+
+        public String getUserheads() {
+            return userheads;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 }

@@ -15,11 +15,11 @@ import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.base.BaseAppLication
 import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.fragment.RecordAudioDialogFragment
-import com.torteren.secondmoveliveproject.utils.ClickCheckHelper
-import com.torteren.secondmoveliveproject.utils.ImageEngineHelper
+import common.ClickGuard
+import com.torteren.secondmoveliveproject.utils.ThreadUtils as ImageEngineHelper
 import com.torteren.secondmoveliveproject.utils.ImageLoadHelper
-import com.torteren.secondmoveliveproject.utils.TipHelper
-import com.torteren.secondmoveliveproject.utils.ToastHelper
+import com.torteren.secondmoveliveproject.utils.DialogToastUtils
+import com.torteren.secondmoveliveproject.utils.ToastUtils as ToastHelper
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.tencent.RxRetrofitHttp.EasyHttp
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi
@@ -32,13 +32,13 @@ import com.yuban.ybapp.R
 
 import app.adapter2.CircleListAdapter2
 
-import callback.InitCallback
+import cos.CosInitCallback as InitCallback
 import dialogs.CircleSelectDialog
 import appconfig.AppConfig
 import databinding.DialogPublishPostBinding
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.torteren.secondmoveliveproject.utils.SdkInitializer
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 import viewmodel.DestinyPoolViewModel
 
@@ -54,7 +54,7 @@ class PublishPostDialog(val act: BaseActivityNew) {
     }
 
     val binding = DialogPublishPostBinding.inflate(act.layoutInflater)
-    val dialog: Dialog = DialogCreator.create(binding.root)
+    val dialog: Dialog = DialogUtils.createDialog(binding.root)
 
     /**
      * Both are assigned in observeViewModels, which init calls, so they are set once construction
@@ -105,19 +105,19 @@ class PublishPostDialog(val act: BaseActivityNew) {
             if (bean.status == 200) {
                 when {
                     !TextUtils.isEmpty(imagePath) -> {
-                        act.showLoading("正在发布...")
+                        act.showLoadingWithMessage("正在发布...")
                         initAndPublish()
                     }
 
                     !TextUtils.isEmpty(recordPath) -> {
-                        act.showLoading("正在发布...")
+                        act.showLoadingWithMessage("正在发布...")
                         initAndPublish()
                     }
 
                     else -> postRelease()
                 }
             } else {
-                act.hideLoading()
+                act.dismissLoading()
             }
         }
 
@@ -158,7 +158,7 @@ class PublishPostDialog(val act: BaseActivityNew) {
             // A failed init hides the loading indicator and shows no message.
             override fun initFail() {
                 super.initFail()
-                act.hideLoading()
+                act.dismissLoading()
             }
         })
     }
@@ -221,7 +221,7 @@ class PublishPostDialog(val act: BaseActivityNew) {
      * 请求选图权限
      */
     fun requestPickImage() {
-        if (act.checkImagePermission()) {
+        if (act.checkStoragePermission()) {
             pickImage()
         }
     }
@@ -247,12 +247,12 @@ class PublishPostDialog(val act: BaseActivityNew) {
             .accessToken(true)
             .timeStamp(true) as PostRequest).execute(object : SimpleCallBack<String>() {
             override fun onError(e: ApiException) {
-                act.hideLoading()
+                act.dismissLoading()
                 StringBuilder().append("==").append(e.message)
             }
 
             override fun onSuccess(s: String?) {
-                act.hideLoading()
+                act.dismissLoading()
                 StringBuilder().append("==").append(s)
                 try {
                     val obj = JSONObject(s)
@@ -339,7 +339,7 @@ class PublishPostDialog(val act: BaseActivityNew) {
 
             override fun failure() {
                 println("-----> failure")
-                act.hideLoading()
+                act.dismissLoading()
                 ToastHelper.showToast("上传失败")
             }
 
@@ -349,29 +349,29 @@ class PublishPostDialog(val act: BaseActivityNew) {
 
     private fun setupClickListeners() {
         binding.ivAddImage.setOnClickListener { requestPickImage() }
-        binding.ivRecord.setOnClickListener { if (act.checkRecordPermission()) showRecordDialog() }
+        binding.ivRecord.setOnClickListener { if (act.checkRecordAudioPermission()) showRecordDialog() }
 
         binding.tvRelease.setOnClickListener {
-            // Repeated taps are filtered through ClickCheckHelper before any check or request
+            // Repeated taps are filtered through ClickGuard before any check or request
             // runs.
-            if (ClickCheckHelper.canClick()) {
+            if (!ClickGuard.isFastClick()) {
                 // Users whose sex value is 2 must attach an image. This is checked before the
                 // empty-text check, so they see the image tip first.
                 if (UserInfoHelper.getUserInfo(act).data.sex == 2
                     && TextUtils.isEmpty(imagePath)
                 ) {
-                    TipHelper.showTip(act, "请选择图片")
+                    DialogToastUtils.showToast(act, "请选择图片")
                     return@setOnClickListener
                 }
                 when {
                     TextUtils.isEmpty(binding.etContent.text.toString()) -> ToastHelper.showToast("请填写发布内容")
                     !TextUtils.isEmpty(imagePath) -> {
-                        act.showLoading("正在发布...")
+                        act.showLoadingWithMessage("正在发布...")
                         initAndPublish()
                     }
 
                     !TextUtils.isEmpty(recordPath) -> {
-                        act.showLoading("正在发布...")
+                        act.showLoadingWithMessage("正在发布...")
                         initAndPublish()
                     }
 

@@ -73,6 +73,8 @@ import org.json.JSONObject;
  */
 public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
     public ISelectGift iSelectGift;
+    /** Gifts priced below this many diamonds are not offered (0: all are). */
+    public int minDiamond;
     /**
      * ButterKnife fills these view fields in onCreateDialog. They can only be used after that bind
      * call and before dismiss unbinds them.
@@ -557,6 +559,7 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
         }
         // The flat list is cut into pages and added to the shared list. notifyDataSetChanged,
         // together with getItemPosition returning POSITION_NONE, rebuilds every page view.
+        publicGiftBeans.removeIf(gift -> gift.getGoldmoney() < minDiamond);
         this.publicGiftBeans.addAll(initData(publicGiftBeans));
         scrollAdapter.notifyDataSetChanged();
     }

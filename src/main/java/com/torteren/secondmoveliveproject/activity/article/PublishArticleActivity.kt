@@ -20,7 +20,7 @@ import com.torteren.secondmoveliveproject.bean.MinePersonalBean
 import com.torteren.secondmoveliveproject.bean.WrapperBean
 import com.torteren.secondmoveliveproject.dialog.ArticleTypeDialog
 import com.torteren.secondmoveliveproject.utils.ThreadUtils
-import com.torteren.secondmoveliveproject.utils.ToastHelper
+import com.torteren.secondmoveliveproject.utils.ToastUtils as ToastHelper
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.tencent.qcloud.tuikit.timcommon.util.ScreenUtil
 import com.yuban.ybapp.R
@@ -49,12 +49,12 @@ class PublishArticleActivity : BaseActivityNew(), View.OnClickListener {
         )
         imageAdapter?.setMaxCount(4)
         imageAdapter?.replaceMedia(selectedMedia)
-        imageAdapter?.setAddListener(Runnable { this.pickImages() })
-        imageAdapter?.setPreviewListener(ArticleImageAdapter.ImagePreviewListener { this.onPreviewImage(it) })
+        imageAdapter?.setAddListener(ArticleImageAdapter.OnAddClickListener { this.pickImages() })
+        imageAdapter?.setPreviewListener(ArticleImageAdapter.OnPreviewClickListener { this.onPreviewImage(it) })
 
         // The item is removed from the shared list first and then the adapter is rebound, so the
         // list and the grid stay in step.
-        imageAdapter?.setDeleteListener(ArticleImageAdapter.ImageDeleteListener { position ->
+        imageAdapter?.setDeleteListener(ArticleImageAdapter.OnDeleteClickListener { position ->
             selectedMedia?.removeAt(position)
             imageAdapter?.replaceMedia(selectedMedia)
         })
@@ -164,15 +164,15 @@ class PublishArticleActivity : BaseActivityNew(), View.OnClickListener {
 
     private fun showArticleTypeDialog() {
         val dialog = ArticleTypeDialog(this)
-        dialog.setOnArticleTypeSelectedListener(object: ArticleTypeDialog.OnArticleTypeSelectedListener {
+        dialog.listener = object: ArticleTypeDialog.OnArticleTypeSelectedListener {
             override fun onSelected(articleType: ArticleTypeBean) {
                 selectedArticleType = articleType
                 binding.h.text = articleType.articleType
             }
-        })
+        }
         // This is reached only after articleTypes has been assigned, either from a successful load
         // or from the cached list in onClick.
-        dialog.setArticleTypes(articleTypes!!)
+        dialog.setData(articleTypes!!)
         dialog.dialog.show()
     }
 
@@ -231,22 +231,22 @@ class PublishArticleActivity : BaseActivityNew(), View.OnClickListener {
     private fun initView() {
         binding.f.g.setText("文章投稿")
 
-        binding.f.c.setVisibility(View.VISIBLE)
-        binding.f.c.setOnClickListener(this)
+        binding.f.ivTopBack.setVisibility(View.VISIBLE)
+        binding.f.ivTopBack.setOnClickListener(this)
 
-        binding.f.f.setVisibility(View.VISIBLE)
-        binding.f.f.setText("发布")
-        binding.f.f.setTextColor(this.getResources().getColor(R.color.white))
-        binding.f.f.setBackgroundResource(R.drawable.shape_rj_random)
-        var layoutParams = binding.f.f.getLayoutParams()
+        binding.f.tvTopRight.setVisibility(View.VISIBLE)
+        binding.f.tvTopRight.setText("发布")
+        binding.f.tvTopRight.setTextColor(this.getResources().getColor(R.color.white))
+        binding.f.tvTopRight.setBackgroundResource(R.drawable.shape_rj_random)
+        var layoutParams = binding.f.tvTopRight.getLayoutParams()
         // Sets the publish button to 26 dp by 53 dp, converted to pixels for the current screen
         // density.
         layoutParams.height = ScreenUtil.dip2px(26f)
         layoutParams.width = ScreenUtil.dip2px(53f)
-        binding.f.f.setLayoutParams(layoutParams)
-        binding.f.f.setOnClickListener(this)
+        binding.f.tvTopRight.setLayoutParams(layoutParams)
+        binding.f.tvTopRight.setOnClickListener(this)
 
-        binding.g.setOnClickListener(this)
+        binding.llArticleType.setOnClickListener(this)
 
         userData = UserInfoHelper.getUserInfo(this).data
 

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.CosInitCallback
+import cos.CosInitCallback
 import com.luck.picture.lib.entity.LocalMedia
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.base.BaseAppLication
@@ -20,15 +20,15 @@ import com.torteren.secondmoveliveproject.fragment.RecordAudioDialogFragment
 import com.torteren.secondmoveliveproject.utils.AudioPlayer
 import com.torteren.secondmoveliveproject.utils.ImageLoader
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
-import com.torteren.secondmoveliveproject.utils.PickerImageEngine
+import com.torteren.secondmoveliveproject.utils.ThreadUtils as PickerImageEngine
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.yuban.ybapp.R
 import databinding.ActivityReleaseDynamicBinding
 import dialogs.CircleSelectDialog
 import dialogs.MentionDialog
 import dialog.OptionPickerDialog
-import statusbar.StatusBarUtils
-import upload.UploadManager
+import com.torteren.secondmoveliveproject.utils.StatusBarUtils
+import com.torteren.secondmoveliveproject.utils.UploadManager
 import viewmodel.CircleViewModel
 import java.io.File
 import kotlin.math.ceil
@@ -140,7 +140,7 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
     private fun pickPhotos() {
         if (!checkStoragePermission() || !checkCameraPermission()) return
 
-        com.luck.picture.lib.basic.PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(PickerImageEngine.create()).setSelectionMode(2)
+        com.luck.picture.lib.basic.PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(PickerImageEngine.createEngine()).setSelectionMode(2)
             .setMaxSelectNum(9 - photoPaths.filter { it.isNotBlank() }.size)
             .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
@@ -222,7 +222,7 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
         // Only a local recording is uploaded. A blank path or one that is already an http URL goes
         // straight to submit.
         if(voicePath.isNotBlank()&&!voicePath.startsWith("http")){
-            UploadManager.getInstance().init(object : CosInitCallback {
+            UploadManager.getInstance().init(object : CosInitCallback() {
                 override fun initSucess() {
                     super.initSucess()
                     uploadVideo(it)
@@ -302,7 +302,7 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
     }
 
     private fun initUploadAndSend(path: String, callback: UrlCallback) {
-        UploadManager.getInstance().init(object : CosInitCallback {
+        UploadManager.getInstance().init(object : CosInitCallback() {
             override fun initSucess() {
                 super.initSucess()
                 uploadImage(path, callback)
@@ -356,13 +356,13 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
 
     private fun onPickVideoClick(view: View) {
         if (!checkStoragePermission() || !checkCameraPermission()) return
-        com.luck.picture.lib.basic.PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofVideo()).setImageEngine(PickerImageEngine.create()).setSelectionMode(1)
+        com.luck.picture.lib.basic.PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofVideo()).setImageEngine(PickerImageEngine.createEngine()).setSelectionMode(1)
             .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     localVideoPath = result[0].realPath
                     // Divided by 1000 and rounded up, e.g. 12300 becomes 13.
-                    videoTime = ceil(result[0].t() / 1000f).toInt()
-                    println("-----> ${result[0].t()}   -> $videoTime")
+                    videoTime = ceil(result[0].duration / 1000f).toInt()
+                    println("-----> ${result[0].duration}   -> $videoTime")
                     ImageLoader.load(localVideoPath, binding.j)
                     binding.f.visibility = View.VISIBLE
                     binding.t.visibility = View.GONE
@@ -399,7 +399,7 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
                 override fun onChanged(req: CircleDynamicRequest) {
                     // The dialog hands back a whole request, which replaces this one. Fields it
                     // set carry into submitDynamic, which then overwrites the rest.
-                    request=req
+                    this@CircleReleaseDynamicActivity.request=req
                 }
             })
         }.createDialog().show()
