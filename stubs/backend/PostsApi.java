@@ -1,5 +1,6 @@
 // Stand-in backend (stubs/backend): the publish checks of viewmodel.DestinyPoolViewModel and
-// DynamicViewModel, the zone's clock-ins, and articles (viewmodel.ArticleViewModel).
+// DynamicViewModel, destiny-pool bottles (APP_DESTINY_POOL_RELEASE), the zone's clock-ins, and
+// articles (viewmodel.ArticleViewModel).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -40,8 +41,19 @@ public final class PostsApi implements Area {
         long createdAt = System.currentTimeMillis();
     }
 
+    /** A bottle thrown into the destiny pool: type 0 text, 1 image, 2 voice (its file in image). */
+    static final class Bottle {
+        long id, userId, circleId;
+        String message, image;
+        int type;
+        boolean sync;
+        long createdAt = System.currentTimeMillis();
+    }
+
     static final class Store {
         final Set<String> replied = new HashSet<>();
+        final List<Bottle> bottles = new ArrayList<>();
+        long nextBottle = 1;
         /** zone owner → entries {userId, day, time}. */
         final Map<Long, List<Object[]>> zone = new LinkedHashMap<>();
         final Map<Long, Article> articles = new LinkedHashMap<>();
@@ -77,6 +89,22 @@ public final class PostsApi implements Area {
             owner.charmvalue += REPLY_PRICE;
             store(r).replied.add(key);
             return Reply.of(0, "可以回复", null);
+        });
+        s.route(APP_DESTINY_POOL_RELEASE, r -> {
+            User u = r.requireUser();
+            Bottle b = new Bottle();
+            b.message = r.opt("message", "").trim();
+            b.image = r.opt("image", "").trim();
+            b.type = r.integer("type", b.image.isEmpty() ? 0 : 1);
+            if (b.type < 0 || b.type > 2) throw ApiError.fail("发布类型不正确");
+            if (b.type != 0 && b.image.isEmpty()) throw ApiError.fail(b.type == 2 ? "请录制语音" : "请选择图片");
+            if (b.type == 0 || !b.message.isEmpty()) checkText(b.message, 500);
+            b.circleId = r.longValue("lon", 0);
+            b.sync = r.integer("state", 0) == 1;
+            b.userId = u.id;
+            b.id = store(r).nextBottle++;
+            store(r).bottles.add(b);
+            return Reply.of(0, "发布成功", String.valueOf(b.id));
         });
         s.route(DYNAMIC_POST_CHECK, r -> {
             User u = r.requireUser();
