@@ -47,7 +47,8 @@ public final class BackendServer {
             MatchApi::new,
             ProfileApi::new,
             PostsApi::new,
-            ScreensApi::new
+            ScreensApi::new,
+            AuthApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */

@@ -17,6 +17,6 @@ class GlideImageLoader:ImageLoader(){
         val op= RequestOptions().transform(RoundedCorners(10))
         // path must be a MineFourFragmentNew.BannerItem; any other type throws ClassCastException
         // at this cast.
-        Glide.with(context).load((path as MineFourFragmentNew.BannerItem).pic2).apply(op).into(imageView)
+        Glide.with(context).load((path as MineFourFragmentNew.BannerItem).pic).apply(op).into(imageView)
     }
 }

@@ -557,7 +557,9 @@ class MessageFullActivity : BaseActivityNew() {
                                     updateRegisterView()
                                 }
 
-                                al.c_2.a().c()
+                                // Reload the conversation list (as the pull-to-refresh of the message tab
+                                // does); its list event ends the refresh and re-reads online states.
+                                binding.conversationLayout.getConversationList().reLoadConversation()
                             }
 
                             else -> {

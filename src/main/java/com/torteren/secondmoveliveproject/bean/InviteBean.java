@@ -88,7 +88,61 @@ public class InviteBean {
         this.list = list;
     }
 
-    /** One invitee row; its fields are read by the invite list adapter, which is not in the tree. */
+    /** One invitee row, shown by adapters.InviteAdapter. */
     public static class ListBean {
+        private int id;
+        private String nick;
+        private String pic;
+        private int sex;
+        private String usercode;
+        private String createtime;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getNick() {
+            return nick;
+        }
+
+        public void setNick(String nick) {
+            this.nick = nick;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public void setSex(int sex) {
+            this.sex = sex;
+        }
+
+        public String getUsercode() {
+            return usercode;
+        }
+
+        public void setUsercode(String usercode) {
+            this.usercode = usercode;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public void setCreatetime(String createtime) {
+            this.createtime = createtime;
+        }
     }
 }

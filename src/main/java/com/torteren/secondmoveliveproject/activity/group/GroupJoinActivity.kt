@@ -31,8 +31,8 @@ import databinding.GroupJoinBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import wk.SignInAdapter
-import wk.UserAvatarAdapter
+import app.group.adapter.SignInAdapter
+import app.group.adapter.UserAvatarAdapter
 import viewmodel.CircleViewModel
 import viewmodel.GroupJoinViewModel
 
@@ -72,7 +72,7 @@ class GroupJoinActivity : BaseActivityNew() {
         binding = GroupJoinBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        adaptStatusBar(binding.m)
+        applyStatusBarPadding(binding.m)
 
         // Registration is paired with unregister in onDestroy.
         EventBus.getDefault().register(this)
@@ -224,15 +224,15 @@ class GroupJoinActivity : BaseActivityNew() {
         groupViewModel.groupPreview().observe(this) {
             if (it.code == 0) {
                 // Only users with onlinestatus 1 are added to the avatar grid.
-                userAdapter.items.addAll(it.data.allGroupUser.filter { it.onlinestatus == 1 })
+                userAdapter.users.addAll(it.data.allGroupUser.filter { it.onlinestatus == 1 })
                 userAdapter.notifyDataSetChanged()
 
                 bindJackpot(it.data.rongMinGroupJackpot)
 
                 //签到排行
-                if (page == 1) signAdapter.items.clear()
+                if (page == 1) signAdapter.signInList.clear()
                 it.data.signInList?.let { list ->
-                    signAdapter.items.addAll(list)
+                    signAdapter.signInList.addAll(list)
                     signAdapter.notifyDataSetChanged()
                 }
             } else {

@@ -20,7 +20,7 @@ import databinding.GroupSettingBinding
 import dialog.OptionPickerDialog
 import java.io.File
 import app.adapter2.CircleStatisticsAdapter
-import app.adapter2.CircleStatisticsAdapter.GroupStatItem
+import app.adapter2.CircleStatisticsAdapter.CircleStatisticsItemBean as GroupStatItem
 import viewmodel.GroupJoinViewModel
 import cos.CosInitCallback
 import com.torteren.secondmoveliveproject.utils.UploadManager
@@ -89,13 +89,13 @@ class GroupSettingActivity : BaseActivityNew() {
                 // Clearing first makes each result replace the previous six tiles instead of
                 // appending to them. Missing values show as "0". With a span count of 3, the six
                 // tiles fill two rows.
-                adapter.statistics.clear()
-                adapter.statistics.add(GroupStatItem("全部付费用户", statistics.allPayUser ?: "0"))
-                adapter.statistics.add(GroupStatItem("店铺人数", statistics.userNum ?: "0"))
-                adapter.statistics.add(GroupStatItem("直营收益", statistics.directSaleMoney ?: "0"))
-                adapter.statistics.add(GroupStatItem("分销收益", statistics.disMoney ?: "0"))
-                adapter.statistics.add(GroupStatItem("昨日收益", statistics.yesterdayMoneyBySociety ?: "0"))
-                adapter.statistics.add(GroupStatItem("过去七日收益", statistics.sevenDayMoneyBySociety ?: "0"))
+                adapter.list.clear()
+                adapter.list.add(GroupStatItem("全部付费用户", statistics.allPayUser ?: "0"))
+                adapter.list.add(GroupStatItem("店铺人数", statistics.userNum ?: "0"))
+                adapter.list.add(GroupStatItem("直营收益", statistics.directSaleMoney ?: "0"))
+                adapter.list.add(GroupStatItem("分销收益", statistics.disMoney ?: "0"))
+                adapter.list.add(GroupStatItem("昨日收益", statistics.yesterdayMoneyBySociety ?: "0"))
+                adapter.list.add(GroupStatItem("过去七日收益", statistics.sevenDayMoneyBySociety ?: "0"))
                 adapter.notifyDataSetChanged()
             } else {
                 MainThreadUtils.showToastOnMainThread(data.msg.toString())
@@ -212,10 +212,10 @@ class GroupSettingActivity : BaseActivityNew() {
         // screens then receive a null extra.
         if (groupInfo != null) {
             this.groupInfo = groupInfo as GroupInfoBean
-            binding.etGroupName.text = this.groupInfo!!.minGroupName
-            binding.etContent.text = this.groupInfo!!.content
-            binding.etMaleMoney.text = this.groupInfo!!.nanMoney
-            binding.etFemaleMoney.text = this.groupInfo!!.nvMoney
+            binding.etGroupName.setText(this.groupInfo!!.minGroupName)
+            binding.etContent.setText(this.groupInfo!!.content)
+            binding.etMaleMoney.setText(this.groupInfo!!.nanMoney)
+            binding.etFemaleMoney.setText(this.groupInfo!!.nvMoney)
             // The label reads free only for isMoney 1, but the amount rows are shown only for
             // isMoney 2. They keep their layout visibility otherwise.
             binding.tvPayMode.text = if (this.groupInfo!!.isMoney == 1) "免费" else "付费"

@@ -1,7 +1,25 @@
 /*
- * One user offered by the one-key greeting dialog. The dialog hands the list to its adapter, which is not in the tree, so no field of it is read yet.
+ * One user offered by the one-key greeting dialog; app.onekeyhi.RecommendUserAdapter shows the avatar and nick.
  */
 package com.torteren.secondmoveliveproject.bean.onekeyHi;
 
 public class RecommendHiUserBean {
+    private String nick;
+    private String pic;
+
+    public String getNick() {
+        return nick;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
 }

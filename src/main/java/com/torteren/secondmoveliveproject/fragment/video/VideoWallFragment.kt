@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment2
 import app.video.VideoPreloader
-import bn.ChatRefreshEvent
-import cm.VideoViewUtils
+import event.ChatRefreshEvent
+import com.torteren.secondmoveliveproject.utils.VideoViewUtils
 import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity
 import com.torteren.secondmoveliveproject.bean.VideoWallBean
 import com.torteren.secondmoveliveproject.utils.ChatRestrictionChecker
@@ -68,7 +68,7 @@ class VideoWallFragment :BaseFragment2(){
                     if (currentPosition != -1) {
                         currentPosition = 0
                     }
-                    adapter.setVideos(it.data)
+                    adapter.replaceVideos(it.data)
                     changeItem(currentPosition)
                 } else {
                     if (it.data.isEmpty()) {
@@ -89,7 +89,7 @@ class VideoWallFragment :BaseFragment2(){
                 val list = adapter.videos
                 // desc is read as the list position that onCallRequest passed to beckon; a
                 // non-numeric desc makes toInt throw.
-                list[it.desc.toInt()].beckoning = 1
+                list[it.desc.toInt()].isBeckoning = 1
                 adapter.notifyItemChanged(it.desc.toInt(), "chat")
 
             } else {
@@ -175,7 +175,7 @@ class VideoWallFragment :BaseFragment2(){
 
     override fun initView() {
         adapter = VideoWallAdapter(requireActivity())
-        adapter.listener = object : VideoWallAdapter.OnVideoActionListener {
+        adapter.setOnVideoActionListener(object : VideoWallAdapter.OnVideoActionListener {
             override fun onChat(bean: VideoWallBean) {
                 if (ChatRestrictionChecker.isRestricted()) {
                     return
@@ -199,7 +199,7 @@ class VideoWallFragment :BaseFragment2(){
                 beckoningViewModel?.beckon(bean.id.toString(), position)
             }
 
-        }
+        })
         binding.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
         binding.viewPager.setAdapter(adapter)
         //添加一个页面改变的监听，在页面选中的时候对视频进行自动播放与暂停

@@ -10,7 +10,7 @@ import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack
 import com.tencent.RxRetrofitHttp.exception.ApiException
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil
-import dl.PayHelper
+import databinding.ActivityReallyAuthBinding as PayHelper
 import org.json.JSONException
 import org.json.JSONObject
 
