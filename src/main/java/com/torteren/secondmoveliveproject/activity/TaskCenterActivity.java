@@ -462,11 +462,11 @@ public class TaskCenterActivity extends BaseActivity {
                                 SignBean signBean = new Gson().fromJson(result, SignBean.class);
                                 // The day marker is set before the list is replaced and redrawn,
                                 // so one notify shows both.
-                                signInAdapter.setOnDay(signBean.getData().getOnDay());
+                                signInAdapter.setPosition(signBean.getData().getOnDay());
                                 // Clear and re-add instead of appending, so repeated loads after
                                 // each sign-in do not duplicate days.
-                                signInAdapter.getDataList().clear();
-                                signInAdapter.addDataList(new ArrayList<>(signBean.getData().getList()));
+                                signInAdapter.getItems().clear();
+                                signInAdapter.getItems().addAll(signBean.getData().getList());
                                 signInAdapter.notifyDataSetChanged();
 
                                 // Only "1" counts as signed and disables the button. Any other
@@ -512,7 +512,7 @@ public class TaskCenterActivity extends BaseActivity {
         dismissLoading();
         if (t.code == 0) {
             SignResultDialog dialog = new SignResultDialog(this, t.data);
-            dialog.create().show();
+            dialog.getDialog().show();
             // After a successful sign-in both lists are refreshed. The record reload switches the
             // button to the signed, disabled state, and the task reload updates any "check_in"
             // task.
