@@ -1,10 +1,12 @@
 package app.adapter
 
 import android.app.Activity
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.torteren.secondmoveliveproject.activity.mine.VipNewActivity
 import com.torteren.secondmoveliveproject.lookimage.ImageBrowser
 import com.torteren.secondmoveliveproject.lookimage.bean.ImageViewInfo
 import com.torteren.secondmoveliveproject.utils.ImageLoader
@@ -20,10 +22,23 @@ class ImagePreviewAdapter(
 
     var selectMode: Boolean = false
 
+    /**
+     * Whether the viewer is a VIP (Java: setVipUser). As on the profile banner, a non-VIP sees only
+     * the first photo sharp: the others are blurred and a tap on them opens the VIP page.
+     */
+    var isVipUser: Boolean = true
+
     override fun onBindViewHolder(holder: ImageHolder, i: Int) {
-        ImageLoader.loadImage(imageUrls[i], holder.binding.ivPhoto)
-        // The listener captures the bind position i as the index the viewer opens at.
-        holder.binding.root.setOnClickListener { openImageViewer(i, it) }
+        if (isVipUser || i == 0) {
+            ImageLoader.loadImage(imageUrls[i], holder.binding.ivPhoto)
+            // The listener captures the bind position i as the index the viewer opens at.
+            holder.binding.root.setOnClickListener { openImageViewer(i, it) }
+        } else {
+            ImageLoader.loadBlurImage(imageUrls[i], holder.binding.ivPhoto, 0, 30)
+            holder.binding.root.setOnClickListener {
+                activity.startActivity(Intent(activity, VipNewActivity::class.java))
+            }
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ImageHolder {
@@ -43,7 +58,8 @@ class ImagePreviewAdapter(
     private fun openImageViewer(position: Int, view: View) {
         val imgList = ArrayList<ImageViewInfo>()
         imgList.clear()
-        for (i in imageUrls.indices) {
+        // A non-VIP pages through the first photo only.
+        for (i in if (isVipUser) imageUrls.indices else 0 until minOf(1, imageUrls.size)) {
             val imgInfo = ImageViewInfo()
             imgInfo.setUrl(imageUrls[i].toString())
             imgList.add(imgInfo)

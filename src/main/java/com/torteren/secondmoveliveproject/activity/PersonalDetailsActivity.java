@@ -353,7 +353,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
                 if (null == postFragment) {
                     srView.finishLoadMore();
                 } else {
-                    postFragment.loadMore();
+                    postFragment.loadNextPage();
                 }
             }
         });
@@ -374,9 +374,9 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
             args.putSerializable("data", userData2);
             postFragment.setArguments(args);
             getSupportFragmentManager().beginTransaction()
-                    .b(R.id.container, postFragment)
-                    .w(postFragment)
-                    .j();
+                    .add(R.id.container, postFragment)
+                    .show(postFragment)
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -410,21 +410,21 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
 
                     if (userData2 != null && !userDataBean.getSex().equals(userData2.getSex())) {
                         // A viewer of sex 2 must pass verification first (on the special channel
-                        // the interception check is skipped), then canVideoCall and the chat
+                        // the interception check is skipped), then checkCallAllowed and the chat
                         // restriction. Only this path records the target in "Accost_Group_List". A
                         // viewer of sex 1 needs only the restriction check, and any other value
                         // does nothing.
                         if (UserInfoHelper.getUserInfo(this).getData().getSex() == 2) {
                             if (DeviceTypeUtils.isSpecialChannel()) {
-                                if (!ActionGuard.checkVerified(this, true))
+                                if (!ActionGuard.checkVideoAuth(this, true))
                                     return;
                             } else {
-                                if (ActionGuard.isIntercepted(this))
+                                if (ActionGuard.checkRealNameAuth(this))
                                     return;
-                                if (!ActionGuard.checkVerified(this, true))
+                                if (!ActionGuard.checkVideoAuth(this, true))
                                     return;
                             }
-                            boolean ok = ActionGuard.canVideoCall(this, userData2.isCanVideo, userData2.noVideoReason);
+                            boolean ok = ActionGuard.checkCallAllowed(this, userData2.isCanVideo, userData2.noVideoReason);
                             if (ok && !ChatRestrictionChecker.isRestricted()) {
                                 startVideoCallFlow();
                                 ChatHelper.addRecord("Accost_Group_List", userData2.getTengxuncode() + "");
@@ -783,7 +783,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
         voiceReady = true;
     }
 
-    public String getUserId() {
+    public String getTargetUserId() {
         return userId;
     }
 
@@ -1190,9 +1190,9 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
             // userData2's sex is turned into a string before comparing. The remark, when present,
             // is used as the chat title instead of the nick.
             if (userData2 != null && !userDataBean.getSex().equals(userData2.getSex() + "")) {
-                // isIntercepted is the only guard here; the sex-specific verification of the video
+                // checkRealNameAuth is the only guard here; the sex-specific verification of the video
                 // button does not apply to chat.
-                if (ActionGuard.isIntercepted(this)) return;
+                if (ActionGuard.checkRealNameAuth(this)) return;
                 ChatActivity.startChat(this,
                         userData2.getTengxuncode() + "",
                         !TextUtils.isEmpty(userData2.bgbeizhu) ? userData2.bgbeizhu : userData2.getNick() + "");
@@ -1313,7 +1313,6 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
         return R.layout.activity_my_self_personal;
     }
 
-    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object event) {
 
@@ -1386,10 +1385,10 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
 
         if (!TextUtils.isEmpty(userData2.getXingxiang())) {
             recy_photo.setVisibility(View.VISIBLE);
-            photoAdapter.getDataList().clear();
+            photoAdapter.getImageUrls().clear();
             String[] split = userData2.getXingxiang().split(",");
             List<String> stringList = new ArrayList(Arrays.asList(split));
-            photoAdapter.getDataList().addAll(stringList);
+            photoAdapter.getImageUrls().addAll(stringList);
             // Only an isVip of exactly "0" marks the viewer as non-VIP. TextUtils.equals treats
             // null as different from "0", so a null value counts as VIP here.
             photoAdapter.setVipUser(!TextUtils.equals(UserInfoHelper.getUserInfo(this).getData().getVipMap().getIsVip(), "0"));

@@ -136,7 +136,7 @@ public class PersonalDataFragment extends BaseFragment {
         // gender read here are used by the requests that initView starts.
         PersonalDetailsActivity personalDetailsActivity = (PersonalDetailsActivity) context;
         userRole = personalDetailsActivity.getSourceType();
-        targetUserId = personalDetailsActivity.getUserId();
+        targetUserId = personalDetailsActivity.getTargetUserId();
         gender = personalDetailsActivity.sex;
     }
 

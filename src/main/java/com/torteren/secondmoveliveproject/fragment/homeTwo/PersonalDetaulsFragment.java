@@ -203,7 +203,7 @@ public class PersonalDetaulsFragment extends BaseFragment {
         PersonalDetailsActivity activity = (PersonalDetailsActivity) context;
         String sourceTypeStr = activity.getSourceType();
         viewType = sourceTypeStr;
-        targetUserId = activity.getUserId();
+        targetUserId = activity.getTargetUserId();
     }
 
     public final void refreshEmptyView() {
