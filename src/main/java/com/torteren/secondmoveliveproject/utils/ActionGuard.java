@@ -68,6 +68,7 @@ public class ActionGuard {
                     activity.startActivity(new Intent(activity, EditDataActivity.class));
                     textDialog.getDialog().dismiss();
                 });
+                textDialog.getDialog().show();
             }
             return false;
         }
@@ -87,6 +88,7 @@ public class ActionGuard {
                     activity.startActivity(new Intent(activity, EditDataActivity.class));
                     textDialog.getDialog().dismiss();
                 });
+                textDialog.getDialog().show();
             }
             return false;
         }
