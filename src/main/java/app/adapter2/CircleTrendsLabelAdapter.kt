@@ -10,15 +10,15 @@ import com.torteren.secondmoveliveproject.utils.ImageLoader
 import databinding.ItemCircleTrendsLabelBinding
 
 class CircleTrendsLabelAdapter(
-    val list: ArrayList<CircleBean.TrendsLabelNewDTO> = ArrayList()
+    val labels: ArrayList<CircleBean.TrendsLabelNewDTO> = ArrayList()
 ) :
     RecyclerView.Adapter<CircleTrendsLabelAdapter.LabelViewHolder>() {
     // 当前选中的标签位置
     var selectedPosition = 0
     // 选中标签的监听器
-    var listener: LabelSelectListener? = null
+    var listener: OnLabelSelectedListener? = null
 
-    interface LabelSelectListener {
+    interface OnLabelSelectedListener {
         fun onLabelSelected(position: Int, label: CircleBean.TrendsLabelNewDTO)
     }
 
@@ -31,9 +31,9 @@ class CircleTrendsLabelAdapter(
         else
             View.INVISIBLE
         // 设置标签名
-        holder.binding.tvLabel.text = list[position].contentX
+        holder.binding.tvLabel.text = labels[position].contentX
         // 加载标签图标
-        ImageLoader.loadImage(list[position].url, holder.binding.ivIcon)
+        ImageLoader.loadImage(labels[position].url, holder.binding.ivIcon)
         // 设置点击监听器
         holder.binding.root.setOnClickListener { onLabelClick(position, it) }
     }
@@ -52,7 +52,7 @@ class CircleTrendsLabelAdapter(
     }
 
     override fun getItemCount(): Int {
-        return list.size
+        return labels.size
     }
 
     // 点击标签事件处理
@@ -60,11 +60,11 @@ class CircleTrendsLabelAdapter(
     private fun onLabelClick(position: Int, view: View) {
         // The "签到" label still notifies the listener but is never selected, so the indicator stays
         // on the previous label.
-        if (list[position].contentX != "签到") {
+        if (labels[position].contentX != "签到") {
             selectedPosition = position
             // Redraws every row so the old indicator clears and the new one shows.
             notifyDataSetChanged()
         }
-        listener?.onLabelSelected(position, list[position])
+        listener?.onLabelSelected(position, labels[position])
     }
 }

@@ -1,5 +1,5 @@
 /*
- * The TV wall of TV_WALL: recent gifts (type 1, with the gift picture) and other notices (type 2). The fields are read directly; the message builder that turns an item into a chat line is not in the tree.
+ * The TV wall of TV_WALL: recent gifts (type 1, with the gift picture) and other notices (type 2). The fields are read directly; utils.ChatMessageBuilder2 turns an item into a marquee line (sender and receiver names, like ScrollScreenBean).
  */
 package com.torteren.secondmoveliveproject.bean;
 
@@ -37,6 +37,8 @@ public class MyPPMessage {
     public static class DataDTO {
         public int type;
         public String giftPic;
+        public String fromUserName;
+        public String toUserName;
 
         public int getType() {
             return type;

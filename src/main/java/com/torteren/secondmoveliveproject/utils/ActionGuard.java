@@ -62,9 +62,9 @@ public class ActionGuard {
             if (isShow) {
                 TextDialog textDialog = new TextDialog(activity);
                 textDialog.setContent("温馨提示", "请完善视频墙");
-                textDialog.getBinding().tvConfirm.setText("去完善");
-                textDialog.getBinding().tvCancel.setText("取消");
-                textDialog.getBinding().tvConfirm.setOnClickListener(v -> {
+                textDialog.getBinding().btnConfirm.setText("去完善");
+                textDialog.getBinding().btnCancel.setText("取消");
+                textDialog.getBinding().btnConfirm.setOnClickListener(v -> {
                     activity.startActivity(new Intent(activity, EditDataActivity.class));
                     textDialog.getDialog().dismiss();
                 });
@@ -81,9 +81,9 @@ public class ActionGuard {
             if (isShow) {
                 TextDialog textDialog = new TextDialog(activity);
                 textDialog.setContent("温馨提示", "视频墙被驳回,请重新上传");
-                textDialog.getBinding().tvConfirm.setText("去完善");
-                textDialog.getBinding().tvCancel.setText("取消");
-                textDialog.getBinding().tvConfirm.setOnClickListener(v -> {
+                textDialog.getBinding().btnConfirm.setText("去完善");
+                textDialog.getBinding().btnCancel.setText("取消");
+                textDialog.getBinding().btnConfirm.setOnClickListener(v -> {
                     activity.startActivity(new Intent(activity, EditDataActivity.class));
                     textDialog.getDialog().dismiss();
                 });
@@ -249,7 +249,7 @@ public class ActionGuard {
         TextDialog textDialog = new TextDialog(activity);
         textDialog.hideButtons();
         textDialog.setContent("温馨提示", message);
-        textDialog.getBinding().tvConfirm.setOnClickListener(v -> textDialog.getDialog().dismiss());
+        textDialog.getBinding().btnConfirm.setOnClickListener(v -> textDialog.getDialog().dismiss());
         textDialog.getDialog().show();
     }
 }

@@ -280,7 +280,6 @@ public class GroupChatActivity extends BaseActivity {
         handleIntent(intent);
     }
 
-    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object obj) {
 

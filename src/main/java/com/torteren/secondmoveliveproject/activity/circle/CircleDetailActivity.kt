@@ -389,7 +389,7 @@ class CircleDetailActivity : BaseActivityNew(){
                 if (page == 1) {
                     cityAdapter!!.talents = data as ArrayList<CityTalentBean>
                 } else {
-                    cityAdapter!!.list.addAll(data)
+                    cityAdapter!!.talents.addAll(data)
                 }
                 cityAdapter!!.notifyDataSetChanged()
 
@@ -482,9 +482,9 @@ class CircleDetailActivity : BaseActivityNew(){
         circle2ViewModel.onlineUsersLiveData.observe(this) { bean ->
             if (bean.code == 0) {
                 if (onlinePage == 1) {
-                    onlineAdapter?.setOnlineUsers(bean.data)
+                    onlineAdapter?.list = bean.data
                 } else {
-                    onlineAdapter?.onlineUsers!!.addAll(bean.data)
+                    onlineAdapter?.list!!.addAll(bean.data)
                 }
                 onlineAdapter?.notifyDataSetChanged()
             }

@@ -24,6 +24,7 @@ import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.bean.H5WXPayBean
 import com.torteren.secondmoveliveproject.bean.WXPayBean
 import com.torteren.secondmoveliveproject.bean.WxPayEvent
+import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.bean.circle.CircleCommentBean
 import com.torteren.secondmoveliveproject.bean.circle.CircleDynamicBean
 import com.torteren.secondmoveliveproject.bean.circle.CircleDynamicChangeEvent
@@ -155,10 +156,12 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         binding.btnInvite.setOnClickListener{
             val dialog= ShareDialog(this)
             dialog.shareTitle = "${dynamic!!.nick}邀请你加入圈子"
+            // the invite link names the circle the post belongs to
+            dialog.circle = CircleBean().also { it.id = dynamic!!.groupId?.toIntOrNull() ?: 0 }
             if(dynamic!=null&&!dynamic!!.content.isNullOrBlank()){
-                dialog.setShareContent("${dynamic!!.content}")
+                dialog.shareDesc = "${dynamic!!.content}"
             }else{
-                dialog.setShareContent("圈主太心急，忘了介绍圈子~")
+                dialog.shareDesc = "圈主太心急，忘了介绍圈子~"
             }
             dialog.dialog.show()
         }
@@ -166,11 +169,11 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
 
     private fun showPaymentMethodDialog() {
         val dialog= ItemListDialog(this)
-        dialog.items = PayTypeProvider.getPayTypes()
+        dialog.items = PayTypeProvider.getPayTypeNames()
         dialog.binding.tvTitle.setText("支付方式")
         dialog.setOnItemClickListener(object :
             ItemListDialog.OnItemClickListener {
-            override  fun onItemClick(bean: String) {
+            override  fun onItemSelected(bean: String) {
                 alipayType=bean=="支付宝"
                 vm.buyDynamic(dynamic!!.id.toString(),UserInfoHelper.getUserInfo(this@CircleDynamicDetailActivity).data.id.toString(),if(bean=="支付宝") 1 else 2)
             }
@@ -274,7 +277,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         binding.layoutImages.visibility=View.VISIBLE
         // 设置图片
         imgAdapter = PhotoListAdapter(imageLimit)
-        imgAdapter.setOnItemClickListener(object : PhotoListAdapter.OnItemClickListener {
+        imgAdapter.listener = (object : PhotoListAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 // 点击图片弹出支付方式
                 showPaymentMethodDialog()
@@ -288,7 +291,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
 
         // 初始化指示器 Adapter
         indicatorAdapter = IndicatorAdapter()
-        indicatorAdapter.setSelectPosition(0) // 默认选中第一个
+        indicatorAdapter.selectedPosition = 0 // 默认选中第一个
         binding.rvIndicator.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvIndicator.setAdapter(indicatorAdapter)
         // 监听 RecyclerView 滑动（手指滑动时更新指示器）
@@ -300,7 +303,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
                     val snapView = snapHelper.findSnapView(recyclerView.layoutManager)
                     if (snapView != null) {
                         val position = recyclerView.layoutManager!!.getPosition(snapView)
-                        indicatorAdapter.setSelectPosition(position)
+                        indicatorAdapter.selectedPosition = position
                         indicatorAdapter.notifyDataSetChanged()
                     }
                 }
@@ -313,7 +316,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         commentAdapter=CircleCommentAdapter(this,UserInfoHelper.getUserInfo(this).data.id.toString())
         binding.rvComment.setAdapter(commentAdapter)
         binding.rvComment.setLayoutManager(LinearLayoutManager(this))
-        commentAdapter.setOnReplyListener(object : CircleCommentAdapter.OnReplyListener {
+        commentAdapter.listener = (object : CircleCommentAdapter.CommentListener {
             override fun onReply(position: Int, bean: CircleCommentBean) {
                 val dialog=CommentInputDialog(this@CircleDynamicDetailActivity)
                 dialog.setOnSendListener(object : CommentInputDialog.OnSendListener {
@@ -357,7 +360,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
      */
     private fun bindDetailViews() {
         if(dynamic==null)return
-        commentAdapter.setRole(dynamic!!.role)
+        commentAdapter.mode = dynamic!!.role
         if (dynamic!!.role == 1) {
             binding.layoutRole.visibility = View.GONE
         } else {
@@ -391,13 +394,13 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         imageLimit = if (!canAccessContent(dynamic!!)) dynamic!!.isMoneyimageNum else -1
         // 处理图片列表
         if (!dynamic!!.image.isNullOrBlank()) {
-            imgAdapter.setLimit(imageLimit)
+            imgAdapter.unlockCount = imageLimit
             val imageUrls = dynamic!!.image!!.split(",").filter { it.isNotBlank() }
-            imgAdapter.setImages(ArrayList(imageUrls))
+            imgAdapter.photos = ArrayList(imageUrls)
             imgAdapter.notifyDataSetChanged()
 
-            indicatorAdapter.getList().clear()
-            indicatorAdapter.getList().addAll(imgAdapter.getImages())
+            indicatorAdapter.items.clear()
+            indicatorAdapter.items.addAll(imgAdapter.photos)
             indicatorAdapter.notifyDataSetChanged()
         }else{
             binding.layoutImages.visibility = View.GONE
@@ -482,7 +485,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         super.onCreate(savedInstanceState)
         binding = ActivityCircleDynamicDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initTitleBar(binding.titleBar)
+        applyStatusBarPadding(binding.titleBar)
         EventBus.getDefault().register(this)
         observeViewModel()
         initListener()

@@ -78,7 +78,7 @@ class CircleMasterAuthenticationActivity : BaseActivityNew() {
     }
 
     private fun initView() {
-        val strList = BaseAppLication.definitionList
+        val strList = BaseAppLication.stringList
         tagAdapter = SingleSelectAdapter(this, strList)
         binding.rvTag.setAdapter(tagAdapter)
         binding.rvTag.setLayoutManager(
@@ -97,9 +97,9 @@ class CircleMasterAuthenticationActivity : BaseActivityNew() {
     }
 
     private fun onSubmitClick(view: View) {
-        // definitionList feeds both the tag list and the "definition" value. An empty list leaves
+        // stringList feeds both the tag list and the "definition" value. An empty list leaves
         // nothing to index in submitAuth.
-        if (BaseAppLication.definitionList.isEmpty()) {
+        if (BaseAppLication.stringList.isEmpty()) {
             ToastUtils.showToast("获取类型失败,请联系客服")
             return
         }
@@ -179,9 +179,9 @@ class CircleMasterAuthenticationActivity : BaseActivityNew() {
         params["phone"] = ""
         params["platform"] = binding.etPlatform.text.toString().trim()
         params["wechatNum"] = binding.etContact.text.toString().trim()
-        // The selected position indexes the same definitionList that was handed to the adapter in
+        // The selected position indexes the same stringList that was handed to the adapter in
         // initView.
-        val definition: String = BaseAppLication.definitionList[tagAdapter.selectedPosition]
+        val definition: String = BaseAppLication.stringList[tagAdapter.selectedPosition]
         params["definition"] = definition
         params["video"] = videoUrl
         params["videoCover"] = coverUrl

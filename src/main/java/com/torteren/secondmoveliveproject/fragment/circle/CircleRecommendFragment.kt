@@ -136,7 +136,7 @@ class CircleRecommendFragment : BaseFragment2() {
     private fun updateQcEntry() {
         if (registerFirst) {
             binding.llJoinQc.visibility = View.VISIBLE
-            if (currentUser().isJoinQC == 1) {
+            if (getUserData().isJoinQC == 1) {
                 binding.llJoinQc.visibility = View.VISIBLE
             } else {
                 binding.llJoinQc.visibility = View.GONE

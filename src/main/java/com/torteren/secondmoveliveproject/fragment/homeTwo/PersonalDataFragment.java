@@ -293,7 +293,7 @@ public class PersonalDataFragment extends BaseFragment {
         // With a null role no userId is sent at all.
         if (userRole != null) {
             if (userRole.equals("self")) {
-                params.put("userId", UserManager.getUserId() + "");
+                params.put("userId", UserInfoHelper.getCurrentUserInfo().getData().getId() + "");
             } else {
                 params.put("userId", targetUserId + "");
             }
@@ -333,7 +333,7 @@ public class PersonalDataFragment extends BaseFragment {
         // Same rule as loadAuthStatus, but this endpoint takes the key "userid" in lower case.
         if (userRole != null) {
             if (userRole.equals("self")) {
-                params.put("userid", UserManager.getUserId() + "");
+                params.put("userid", UserInfoHelper.getCurrentUserInfo().getData().getId() + "");
             } else {
                 params.put("userid", targetUserId + "");
             }
