@@ -1,6 +1,7 @@
 // Stand-in backend (stubs/backend): chat-side endpoints for viewmodel.ChatViewModel and
 // viewmodel.RedPackViewModel: contact unlocking by a gift, red packets (send, look, open, expiry
 // refund) and each user's custom stickers.
+// TV_WALL: the latest gifts sent (sender and receiver names, gift picture) for the marquees.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,7 @@ public final class ChatApi implements Area {
     /** Reply code: contact needs a gift first; data is the gift. */
     static final int NEED_GIFT = 1003;
     static final long PACKET_LIFE = 24 * 3600_000L;
+    static final int WALL_SIZE = 20;
 
     /** The gift catalogue of the stand-in: id, name, price in diamonds. */
     static final Object[][] GIFTS = {{1, "玫瑰", 10}, {2, "爱心", 52}, {3, "钻戒", 520}};
@@ -47,6 +49,8 @@ public final class ChatApi implements Area {
         /** "sender:receiver" pairs whose contact is unlocked. */
         final Set<String> unlocked = new HashSet<>();
         final Map<Long, List<JsonObject>> stickers = new HashMap<>();
+        /** The TV wall: the latest gifts sent, newest first (at most WALL_SIZE). */
+        final List<JsonObject> wall = new ArrayList<>();
         long nextPacket = 1, nextSticker = 1;
     }
 
@@ -74,7 +78,20 @@ public final class ChatApi implements Area {
             u.diamonds -= price;
             other.charmvalue += price;
             store(r).unlocked.add(u.id + ":" + other.id);
+            List<JsonObject> wall = store(r).wall;
+            synchronized (wall) {
+                wall.add(0, Json.obj("type", 1, "giftPic", gift(java.util.Arrays.asList(GIFTS).indexOf(g)).get("picture").getAsString(),
+                        "fromUserName", u.nick, "toUserName", other.nick, "giftName", g[1]));
+                while (wall.size() > WALL_SIZE) wall.remove(wall.size() - 1);
+            }
             return Reply.of(0, "赠送成功", Json.obj("giftId", g[0], "diamonds", u.diamonds));
+        });
+        // The TV wall (home and circle marquees): the latest gifts, anyone may read it.
+        s.route(TV_WALL, r -> {
+            List<JsonObject> wall = store(r).wall;
+            synchronized (wall) {
+                return new ArrayList<>(wall);
+            }
         });
         s.route(REDPACK_SEND, this::send);
         s.route(REDPACK_INFO, r -> {

@@ -627,6 +627,7 @@ public class ThreeFragment extends BaseFragment {
                     SimpleDialog2 dialog = new SimpleDialog2(requireActivity());
                     dialog.getBinding().btnAiSayHi.setOnClickListener(v1 -> selectAiSayHiMode(dialog, v1));
                     dialog.getBinding().btnAutoHi.setOnClickListener(v1 -> selectAutoHiMode(dialog, v1));
+                    dialog.getDialog().show();
                 }
             }
         });

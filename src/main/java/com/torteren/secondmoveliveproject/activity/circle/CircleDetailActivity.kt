@@ -592,6 +592,7 @@ class CircleDetailActivity : BaseActivityNew(){
                 list.add("删除")
                 dialog.items = list
                 dialog.setListener(MoreMenuListener(this@CircleDetailActivity, bean))
+                dialog.dialog.show()
             }
         }
         
@@ -652,6 +653,7 @@ class CircleDetailActivity : BaseActivityNew(){
                 cityTalentViewModel.payCityTalent(circle!!.id.toString(), getPersonalData().getId().toString(), payType)
             }
         })
+        dialog.dialog.show()
     }
     
     private fun onEmptyClick(v: View) {
@@ -889,6 +891,7 @@ class CircleDetailActivity : BaseActivityNew(){
                 )
             }
         })
+        dialog.dialog.show()
     }
 
     private fun showPayTypeDialogForDynamic(dynamicId:Int) {
@@ -902,6 +905,7 @@ class CircleDetailActivity : BaseActivityNew(){
                 viewModel.payDynamic(dynamicId.toString(), UserInfoHelper.getUserInfo(this@CircleDetailActivity).getData().getId().toString(), if (type == "支付宝") 1 else 2)
             }
         })
+        dialog.dialog.show()
     }
     
     private fun onPaySuccess() {

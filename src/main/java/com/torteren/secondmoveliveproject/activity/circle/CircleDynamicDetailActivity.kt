@@ -179,6 +179,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
             }
 
         })
+        dialog.dialog.show()
     }
 
     private fun playVoice() {

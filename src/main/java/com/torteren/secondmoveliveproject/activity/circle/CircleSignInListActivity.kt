@@ -302,6 +302,7 @@ class CircleSignInListActivity : BaseActivityNew() {
                         }
                     }
                 })
+                dialog.dialog.show()
             }
         }
     }
