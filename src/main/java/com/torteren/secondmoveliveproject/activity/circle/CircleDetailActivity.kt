@@ -389,7 +389,7 @@ class CircleDetailActivity : BaseActivityNew(){
                 if (page == 1) {
                     cityAdapter!!.talents = data as ArrayList<CityTalentBean>
                 } else {
-                    cityAdapter!!.list.addAll(data)
+                    cityAdapter!!.talents.addAll(data)
                 }
                 cityAdapter!!.notifyDataSetChanged()
 
@@ -482,9 +482,9 @@ class CircleDetailActivity : BaseActivityNew(){
         circle2ViewModel.onlineUsersLiveData.observe(this) { bean ->
             if (bean.code == 0) {
                 if (onlinePage == 1) {
-                    onlineAdapter?.setOnlineUsers(bean.data)
+                    onlineAdapter?.list = bean.data
                 } else {
-                    onlineAdapter?.onlineUsers!!.addAll(bean.data)
+                    onlineAdapter?.list!!.addAll(bean.data)
                 }
                 onlineAdapter?.notifyDataSetChanged()
             }
@@ -592,6 +592,7 @@ class CircleDetailActivity : BaseActivityNew(){
                 list.add("删除")
                 dialog.items = list
                 dialog.setListener(MoreMenuListener(this@CircleDetailActivity, bean))
+                dialog.dialog.show()
             }
         }
         
@@ -652,6 +653,7 @@ class CircleDetailActivity : BaseActivityNew(){
                 cityTalentViewModel.payCityTalent(circle!!.id.toString(), getPersonalData().getId().toString(), payType)
             }
         })
+        dialog.dialog.show()
     }
     
     private fun onEmptyClick(v: View) {
@@ -889,6 +891,7 @@ class CircleDetailActivity : BaseActivityNew(){
                 )
             }
         })
+        dialog.dialog.show()
     }
 
     private fun showPayTypeDialogForDynamic(dynamicId:Int) {
@@ -902,6 +905,7 @@ class CircleDetailActivity : BaseActivityNew(){
                 viewModel.payDynamic(dynamicId.toString(), UserInfoHelper.getUserInfo(this@CircleDetailActivity).getData().getId().toString(), if (type == "支付宝") 1 else 2)
             }
         })
+        dialog.dialog.show()
     }
     
     private fun onPaySuccess() {
