@@ -177,8 +177,8 @@ public class MineFourFragment extends BaseFragment {
         if (UserInfoHelper.getUserInfo(requireActivity()).getData().getSex() == 1) {
             if (TextUtils.equals(UserInfoHelper.getUserInfo(requireActivity()).getData().getPic(), AppConfig.DEFAULT_AVATAR)) {
                 TipDialog3 tipDialog3 = new TipDialog3((AppCompatActivity) requireActivity());
-                tipDialog3.getBinding().tvContent.setText("请完善头像信息");
-                tipDialog3.getBinding().tvConfirm.setOnClickListener(v -> onAvatarDialogConfirm(tipDialog3, v));
+                tipDialog3.getBinding().tvMessage.setText("请完善头像信息");
+                tipDialog3.getBinding().btnConfirm.setOnClickListener(v -> onAvatarDialogConfirm(tipDialog3, v));
                 tipDialog3.getDialog().show();
             }
         } else if (UserInfoHelper.getUserInfo(requireActivity()).getData().getSex() ==
@@ -211,9 +211,9 @@ public class MineFourFragment extends BaseFragment {
             // trailing "，" to remove.
             if (!TextUtils.isEmpty(authDescribe)) {
                 TipDialog3 tipDialog3 = new TipDialog3((AppCompatActivity) requireActivity());
-                tipDialog3.getBinding().tvContent.setText(String.format("请完善%s信息",
+                tipDialog3.getBinding().tvMessage.setText(String.format("请完善%s信息",
                         authDescribe.substring(0, authDescribe.length() - 1)));
-                tipDialog3.getBinding().tvConfirm.setOnClickListener(v -> onInfoDialogConfirm(tipDialog3, v));
+                tipDialog3.getBinding().btnConfirm.setOnClickListener(v -> onInfoDialogConfirm(tipDialog3, v));
                 tipDialog3.getDialog().show();
             }
         }
