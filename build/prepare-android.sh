@@ -47,6 +47,18 @@ app_r=$T/generated-sources/r/com/yuban/ybapp/R.java
 mkdir -p $(dirname $app_r)
 sed 's/^    public static final class /    public static class /' $T/generated-sources/r/R.java > $app_r
 rm $T/generated-sources/r/R.java
+# android:lStar (API 31) was dropped from core's ColorStateListItem for aapt 1; put it back at the
+# end of the styleable (its id in the SDK 35 framework the app runs on), so core's ColorStateList
+# inflation finds R.styleable.ColorStateListItem_android_lStar.
+python3 - $app_r <<'PY'
+import re, sys
+p = sys.argv[1]; s = open(p).read()
+m = re.search(r'public static final int\[\] ColorStateListItem = \{([^}]*)\};', s)
+n = len(m.group(1).split(','))
+s = s[:m.end()] + '\n        public static final int ColorStateListItem_android_lStar = %d;' % n + s[m.end():]
+s = s.replace(m.group(0), m.group(0).replace(m.group(1), m.group(1).rstrip() + ', 0x01010647\n        '))
+open(p, 'w').write(s)
+PY
 kinds=$(sed -n 's/^    public static class \([a-z]*\) {/\1/p' $app_r)
 for pkg in $(printf '%s\n' "${packages[@]}" | sort -u); do
   [ "$pkg" = com.yuban.ybapp ] && continue

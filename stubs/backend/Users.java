@@ -134,6 +134,7 @@ public final class Users {
                 "definition", u.definition,
                 "invitationcode", u.invitationcode,
                 "iswanshan", u.iswanshan,
+                "states", 1, // account state: 1 is an active account (the app keeps it on its stored row)
                 "teenagers", u.teenagers,
                 "diamonds", u.diamonds,
                 "jinbi", u.jinbi,

@@ -30,7 +30,7 @@ public class StartScreensTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, i).setup();
         MainActivity a = c.get();
         assertEquals(MainActivity.TAB_MESSAGE, a.getCurrentTab());
-        assertTrue(a.getTabFragment(MainActivity.TAB_MESSAGE) instanceof MainActivity.MissingTabFragment);
+        assertTrue(a.getTabFragment(MainActivity.TAB_MESSAGE) instanceof com.torteren.secondmoveliveproject.fragment.ThreeFragment);
         c.newIntent(new Intent().putExtra("task", "home"));
         assertEquals(MainActivity.TAB_HOME, a.getCurrentTab());
         assertTrue(a.getTabFragment(MainActivity.TAB_MESSAGE).isHidden());
