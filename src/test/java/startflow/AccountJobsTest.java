@@ -53,35 +53,6 @@ import backend.User;
  * signed out (IM kick), youth mode off.
  */
 public class AccountJobsTest extends AppScreens {
-    /** A stand-in account signed in on the device as a login leaves it: DB row (States 1) and SP token. */
-    static User signIn(String phone) {
-        User u = server.users.create(phone);
-        u.passwordMd5 = Md5Utils.md5("oldpass1");
-        u.iswanshan = 1;
-        u.sex = 1;
-        String token = server.users.issueToken(u);
-        UserDataBean row = new UserDataBean();
-        row.setStates(1);
-        row.setToken(token);
-        row.setUserId((int) u.id);
-        row.setTengxuncode(Integer.parseInt(u.tengxuncode));
-        row.setUsercode(u.usercode);
-        row.setLoginname(phone);
-        row.setUserType("1");
-        row.setSex(String.valueOf(u.sex));
-        dao().insert(row);
-        SharedPreferencesUtils.saveString(app(), "token", token);
-        return u;
-    }
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    static UserDataBeanDao dao() {
-        return DaoMaster.newDevSession(app(), "USER_DATA_BEAN").getUserDataBeanDao();
-    }
-
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -2,17 +2,26 @@ package startflow;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
+
+import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
+import com.torteren.secondmoveliveproject.utils.Md5Utils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.BackendServer;
+import backend.User;
 
 /** What the start-up job tests share: the stand-in on loopback and the main looper run in steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +50,34 @@ public abstract class AppScreens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, ms / 50)));
             Thread.sleep(10);
         }
+    }
+
+    /** A stand-in account signed in on the device as a login leaves it: DB row (States 1) and SP token. */
+    static User signIn(String phone) {
+        User u = server.users.create(phone);
+        u.passwordMd5 = Md5Utils.md5("oldpass1");
+        u.iswanshan = 1;
+        u.sex = 1;
+        String token = server.users.issueToken(u);
+        UserDataBean row = new UserDataBean();
+        row.setStates(1);
+        row.setToken(token);
+        row.setUserId((int) u.id);
+        row.setTengxuncode(Integer.parseInt(u.tengxuncode));
+        row.setUsercode(u.usercode);
+        row.setLoginname(phone);
+        row.setUserType("1");
+        row.setSex(String.valueOf(u.sex));
+        dao().insert(row);
+        SharedPreferencesUtils.saveString(app(), "token", token);
+        return u;
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static UserDataBeanDao dao() {
+        return DaoMaster.newDevSession(app(), "USER_DATA_BEAN").getUserDataBeanDao();
     }
 }

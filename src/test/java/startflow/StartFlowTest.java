@@ -24,6 +24,8 @@ import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import com.torteren.secondmoveliveproject.activity.BindWechatActivity;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.activity.SplashActivity;
+import com.torteren.secondmoveliveproject.fragment.MineFourFragmentNew;
+import com.torteren.secondmoveliveproject.fragment.ThreeFragment;
 import com.torteren.secondmoveliveproject.activity.login.LoginActivity;
 import com.torteren.secondmoveliveproject.dialog.UserPolicyAndPrivacyDialog;
 import com.torteren.secondmoveliveproject.utils.Md5Utils;
@@ -156,5 +158,23 @@ public class StartFlowTest extends AppScreens {
         assertEquals("[\"com.yuban.ybapp\"]", headers.get("Appname").toString());
         assertEquals("[\"" + token + "\"]", headers.get("Token").toString());
         assertEquals("[\"" + token + "\"]", data.getAsJsonObject("params").get("token").toString());
+    }
+
+    /** The hub of a signed-in user: the "task" extra picks the messages or home tab; the bar switches tabs. */
+    @Test
+    public void hubTabsFollowExtras() {
+        signIn("13700009999");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("task", "chat");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, i).setup();
+        MainActivity a = c.get();
+        assertEquals(MainActivity.TAB_MESSAGE, a.getCurrentTab());
+        assertTrue(a.getTabFragment(MainActivity.TAB_MESSAGE) instanceof ThreeFragment);
+        c.newIntent(new Intent().putExtra("task", "home"));
+        assertEquals(MainActivity.TAB_HOME, a.getCurrentTab());
+        assertTrue(a.getTabFragment(MainActivity.TAB_MESSAGE).isHidden());
+        a.findViewById(R.id.tv_tab_mine).performClick();
+        assertEquals(MainActivity.TAB_MINE, a.getCurrentTab());
+        assertTrue(a.getTabFragment(MainActivity.TAB_MINE) instanceof MineFourFragmentNew);
+        c.recreate();
     }
 }

@@ -22,23 +22,23 @@ class CallClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// On the target device only checkAllowed runs. Elsewhere isBlocked is checked first, and
-		// checkAllowed is reached only if the user is not blocked.
+		// On the target device only checkVideoAuth runs. Elsewhere checkProfileAuth is checked first, and
+		// checkVideoAuth is reached only if it does not stop the call.
 		if (DeviceTypeUtils.isTargetDevice()) {
-			if (!ActionGuard.checkAllowed(chatFragment.requireActivity(), true)) {
+			if (!ActionGuard.checkVideoAuth(chatFragment.requireActivity(), true)) {
 				return;
 			}
 		} else {
-			if (ActionGuard.isBlocked(chatFragment.requireActivity())) {
+			if (ActionGuard.checkProfileAuth(chatFragment.requireActivity())) {
 				return;
 			}
-			if (!ActionGuard.checkAllowed(chatFragment.requireActivity(), true)) {
+			if (!ActionGuard.checkVideoAuth(chatFragment.requireActivity(), true)) {
 				return;
 			}
 		}
 		// With no user code data, or video not allowed, the click does nothing further.
 		if (ChatFragment.getUserCodeData(chatFragment) != null
-				&& ActionGuard.checkVideoAllowed(chatFragment.requireActivity(),
+				&& ActionGuard.checkCallAllowed(chatFragment.requireActivity(),
 				ChatFragment.getUserCodeData(chatFragment).isCanVideo,
 				ChatFragment.getUserCodeData(chatFragment).noVideoReason)) {
             ChatFragment.checkPermissions(chatFragment, z -> showCallOptions(users, z), "音视频");

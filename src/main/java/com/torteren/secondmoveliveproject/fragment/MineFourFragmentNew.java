@@ -640,10 +640,10 @@ public class MineFourFragmentNew extends BaseFragment {
             bundle.putString("userId", "" + UserInfoHelper.getUserBean(requireActivity()).getData().getId());
             dynamicFragment.setArguments(bundle);
             getChildFragmentManager()
-                    .m()
-                    .b(R.id.container, dynamicFragment)
-                    .w(dynamicFragment)
-                    .i();
+                    .beginTransaction()
+                    .add(R.id.container, dynamicFragment)
+                    .show(dynamicFragment)
+                    .commit();
         }
     }
 

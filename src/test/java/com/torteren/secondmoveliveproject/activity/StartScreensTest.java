@@ -20,24 +20,9 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-/** The hub's tabs and extras, the web page screen, and the youth-mode password entry. */
+/** The web page screen and the youth-mode password entry. */
 public class StartScreensTest {
     @org.junit.BeforeClass public static void server() throws Exception { backend.BackendServer.shared(); }
-
-    @Test
-    public void hubTabs() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("task", "chat");
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, i).setup();
-        MainActivity a = c.get();
-        assertEquals(MainActivity.TAB_MESSAGE, a.getCurrentTab());
-        assertTrue(a.getTabFragment(MainActivity.TAB_MESSAGE) instanceof com.torteren.secondmoveliveproject.fragment.ThreeFragment);
-        c.newIntent(new Intent().putExtra("task", "home"));
-        assertEquals(MainActivity.TAB_HOME, a.getCurrentTab());
-        assertTrue(a.getTabFragment(MainActivity.TAB_MESSAGE).isHidden());
-        a.findViewById(com.yuban.ybapp.R.id.tv_tab_mine).performClick();
-        assertEquals(MainActivity.TAB_MINE, a.getCurrentTab());
-        c.recreate();
-    }
 
     @Test
     public void webView() {
