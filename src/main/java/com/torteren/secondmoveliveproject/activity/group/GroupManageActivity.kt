@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import android.widget.Switch
+import androidx.appcompat.widget.SwitchCompat
 import com.tencent.RxRetrofitHttp.EasyHttp
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack
@@ -21,17 +21,17 @@ import org.json.JSONObject
 class GroupManageActivity : AppCompatActivity() {
 
     var groupInfo: GroupInfoBean? = null
-    lateinit var switchCheckJoin: Switch
-    lateinit var switchMuteAll: Switch
-    lateinit var switchAllowInvite: Switch
+    lateinit var switchCheckJoin: SwitchCompat
+    lateinit var switchMuteAll: SwitchCompat
+    lateinit var switchAllowInvite: SwitchCompat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_group_manage)
         groupInfo = intent.getSerializableExtra("data") as GroupInfoBean?
-        switchCheckJoin = findViewById<Switch>(R.id.switchCheckJoin)!!
-        switchMuteAll = findViewById<Switch>(R.id.switchMuteAll)!!
-        switchAllowInvite = findViewById<Switch>(R.id.switchAllowInvite)!!
+        switchCheckJoin = findViewById<SwitchCompat>(R.id.switchCheckJoin)!!
+        switchMuteAll = findViewById<SwitchCompat>(R.id.switchMuteAll)!!
+        switchAllowInvite = findViewById<SwitchCompat>(R.id.switchAllowInvite)!!
         findViewById<View>(R.id.backButton)?.setOnClickListener { finish() }
         findViewById<View>(R.id.tvSave)?.setOnClickListener { save() }
         load()
