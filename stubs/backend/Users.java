@@ -133,6 +133,7 @@ public final class Users {
                 "age", u.age(),
                 "definition", u.definition,
                 "invitationcode", u.invitationcode,
+                "code", u.invitationcode, // the invite page reads the user's invite code as code
                 "iswanshan", u.iswanshan,
                 "states", 1, // account state: 1 is an active account (the app keeps it on its stored row)
                 "teenagers", u.teenagers,
