@@ -35,6 +35,8 @@ public final class CirclesApi implements Area {
             "wechatNumMoney", "guardState", "vipYear", "vipMonth", "vipEternity", "trendsPayLimits", "trendsFreeLimits",
             "trendsLimits", "trendsLabel", "societyByQuanzhu", "isMask", "url"));
     static final List<String> TAGS = List.of("交友", "旅行", "美食", "运动", "游戏", "读书", "音乐", "摄影", "宠物", "情感");
+    /** The label tab that lists every post, and the label of sign-in posts (CircleSignInListActivity asks for it). */
+    static final String ALL_POSTS = "全部", SIGN_IN = "签到";
     static final List<String> TOPICS = List.of("日常", "求助", "分享", "活动", "打卡");
 
     static final class Circle {
@@ -246,7 +248,7 @@ public final class CirclesApi implements Area {
             List<Post> list = new ArrayList<>();
             for (Post p : store(r).posts.values()) {
                 if (p.circleId != c.id) continue;
-                if (label != null && !str(p.fields.get("trendsLabel")).contains(label)) continue;
+                if (label != null && !label.equals(ALL_POSTS) && !str(p.fields.get("trendsLabel")).contains(label)) continue;
                 if ("essence".equals(kind) && p.essence != 1) continue;
                 list.add(p);
             }
@@ -459,7 +461,7 @@ public final class CirclesApi implements Area {
             p.userId = u.id;
             p.fields.put("content", r.opt("content", ""));
             p.fields.put(c.taskType == 1 ? "image" : c.taskType == 2 ? "video" : "voice", r.opt("sourceAddr", ""));
-            p.fields.put("trendsLabel", "打卡");
+            p.fields.put("trendsLabel", SIGN_IN);
             st.posts.put(p.id, p);
             return Json.obj("reward", reward, "diamonds", u.diamonds);
         });
@@ -605,6 +607,13 @@ public final class CirclesApi implements Area {
         o.addProperty("taskType", c.taskType);
         o.addProperty("manDia", String.valueOf(c.manDia));
         o.addProperty("woManDia", String.valueOf(c.womanDia));
+        // The circle home's label tabs (CircleDetailActivity): 1 all posts, 3 the city talents
+        // (masked by the circle's isMask), and the sign-in posts, which open their own list.
+        JsonArray labels = new JsonArray();
+        labels.add(Json.obj("id", 1, "content", ALL_POSTS, "isMask", 0));
+        labels.add(Json.obj("id", 3, "content", "城市达人", "isMask", c.i("isMask") == 1 ? 1 : 0));
+        labels.add(Json.obj("id", 6, "content", SIGN_IN, "isMask", 0));
+        o.add("trendsLabelNew", labels);
         return o;
     }
 

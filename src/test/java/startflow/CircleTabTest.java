@@ -1,0 +1,105 @@
+package startflow;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
+import com.torteren.secondmoveliveproject.activity.MainActivity;
+import com.torteren.secondmoveliveproject.activity.circle.CircleDetailActivity;
+import com.torteren.secondmoveliveproject.activity.circle.MainCircleActivity;
+import com.yuban.ybapp.R;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter2.CircleDynamicAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+
+/** The hub's circles tab (J118, J120, J121): my circles from the drawer, then a circle's home with its posts. */
+public class CircleTabTest extends AppScreens {
+    private static final HttpClient http = HttpClient.newHttpClient();
+
+    /** A form POST to the stand-in, as the app's EasyHttp sends it. */
+    private static JsonObject post(String path, String token, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            if (form.length() > 0) form.append('&');
+            form.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpRequest b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("token", token)
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build();
+        return JsonParser.parseString(http.send(b, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+    }
+
+    /** Signs in, makes a circle in the stand-in, opens the circles tab and its "created" shortcut. */
+    private Activity myCircles(String token, String name) throws Exception {
+        assertEquals(0, post(BaseNetWorkAllApi.CIRCLE_CREATE, token, "minGroupName", name).get("code").getAsInt());
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        a.findViewById(R.id.tv_tab_circle).performClick();
+        idle(1000);
+        assertEquals(MainActivity.TAB_CIRCLE, a.getCurrentTab());
+        a.findViewById(R.id.circle_type_zero).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainCircleActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(MainCircleActivity.class, next).setup().get();
+        idle(1000);
+        return list;
+    }
+
+    @Test
+    public void circlesTabShowsMyCreatedCircles() throws Exception {
+        Activity list = myCircles(server.users.issueToken(signIn("13700008801")), "周末登山");
+        assertEquals("我创建的", ((TextView) list.findViewById(R.id.title_text)).getText().toString());
+        assertNotNull(find(list.getWindow().getDecorView(), "周末登山"));
+    }
+
+    @Test
+    public void openingACircleShowsItsPosts() throws Exception {
+        String token = server.users.issueToken(signIn("13700008802"));
+        Activity list = myCircles(token, "读书小组");
+        String id = post(BaseNetWorkAllApi.CIRCLE_LIST, token, "type", "3").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals(0, post(BaseNetWorkAllApi.CIRCLE_DYNAMIC_PUBLISH, token, "groupId", id, "content", "今晚读完了第三章").get("code").getAsInt());
+        find(list.getWindow().getDecorView(), "读书小组").performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(CircleDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(CircleDetailActivity.class, next).setup().get();
+        idle(2000);
+        assertEquals("读书小组", ((TextView) detail.findViewById(R.id.w)).getText().toString());
+        assertEquals("1条帖子", ((TextView) detail.findViewById(R.id.q)).getText().toString());
+        // The placeholder layout gives the post list no height, so its rows are read from the adapter.
+        CircleDynamicAdapter posts = (CircleDynamicAdapter) ((RecyclerView) detail.findViewById(R.id.o)).getAdapter();
+        assertEquals(1, posts.getItemCount());
+        assertEquals("今晚读完了第三章", posts.getList().get(0).getContent());
+    }
+
+    /** The row (a view whose subtree shows {@code text}) nearest a RecyclerView, or the text view. */
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = find(g.getChildAt(i), text);
+                if (hit == null) continue;
+                return g instanceof androidx.recyclerview.widget.RecyclerView ? g.getChildAt(i) : hit;
+            }
+        }
+        return null;
+    }
+}
