@@ -48,7 +48,8 @@ public final class BackendServer {
             ProfileApi::new,
             PostsApi::new,
             ScreensApi::new,
-            AuthApi::new
+            AuthApi::new,
+            MineApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */

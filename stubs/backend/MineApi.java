@@ -1,0 +1,95 @@
+// Stand-in backend (stubs/backend): what the hub's mine and message-pool tabs load on open — the
+// server config entries (GET_CONFIG: the mine page's banner list), a user's posts
+// (APP_getTdongtai, written by APP_DYNAMIC_NEW) and the destiny pool's "matched" marquee
+// (APP_DESTINY_POOL_MSG, from PostsApi's paid replies).
+package backend;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
+
+/**
+ * Mine area. Config entries are strings under a key; the banner list is a JSON array of
+ * {pic, jumpType, jumpUrl, name} and starts empty (no banner configured). Posts are kept per
+ * author, newest first in lists, 10 a page. The pool marquee names each pair joined by a paid
+ * destiny-pool reply (replier, bottle owner).
+ */
+public final class MineApi implements Area {
+    static final class Post {
+        long id, userId;
+        String message, image, videoCover;
+        int imageType, seconds;
+        final Set<Long> likes = new HashSet<>();
+        long createdAt = System.currentTimeMillis();
+    }
+
+    static final class Store {
+        final Map<String, String> config = new LinkedHashMap<>(Map.of("banner_config", "[]"));
+        final List<Post> posts = new ArrayList<>();
+        long nextPost = 1;
+    }
+
+    static Store store(Req r) {
+        return r.server.store(Store.class, Store::new);
+    }
+
+    @Override
+    public void register(BackendServer s) {
+        s.route(GET_CONFIG, r -> {
+            r.requireUser();
+            String value = store(r).config.get(r.str("key"));
+            if (value == null) throw ApiError.fail("配置不存在");
+            return value;
+        });
+        s.route(APP_DYNAMIC_NEW, r -> {
+            User u = r.requireUser();
+            Post p = new Post();
+            p.message = r.opt("message", "").trim();
+            p.image = r.opt("image", "").trim();
+            p.imageType = r.integer("imageType", 0);
+            p.seconds = r.integer("seconds", 0);
+            p.videoCover = r.opt("videoCover", "");
+            if (p.imageType == 0 || !p.message.isEmpty()) PostsApi.checkText(p.message, 500);
+            if (p.imageType != 0 && p.image.isEmpty()) throw ApiError.fail("请选择图片");
+            p.userId = u.id;
+            p.id = store(r).nextPost++;
+            store(r).posts.add(p);
+            return Reply.of(0, "发布成功", null);
+        });
+        s.route(APP_getTdongtai, r -> {
+            User me = r.requireUser();
+            User author = r.server.users.require(r.str("userid"));
+            List<Object> out = new ArrayList<>();
+            List<Post> posts = store(r).posts;
+            for (int i = posts.size() - 1; i >= 0; i--) {
+                Post p = posts.get(i);
+                if (p.userId != author.id) continue;
+                out.add(Json.obj("id", p.id, "userid", author.id, "nick", author.nick, "pic", author.pic,
+                        "sex", author.sex, "tengxuncode", Long.parseLong(author.tengxuncode), "message", p.message,
+                        "imageList", p.image.isEmpty() ? List.of() : Arrays.asList(p.image.split(",")),
+                        "imageType", p.imageType, "seconds", p.seconds, "videoCover", p.videoCover,
+                        "definition", author.definition, "createtime", Users.format(p.createdAt),
+                        "fabuTime", Users.format(p.createdAt), "commentnum", 0, "givenum", p.likes.size(),
+                        "dzstate", p.likes.contains(me.id) ? 1 : 2));
+            }
+            return Req.slice(out, r.page(), 10);
+        });
+        s.route(APP_DESTINY_POOL_MSG, r -> {
+            r.requireUser();
+            List<Object> out = new ArrayList<>();
+            for (String pair : PostsApi.store(r).replied) {
+                String[] ids = pair.split(":");
+                User replier = r.server.users.byId(Long.parseLong(ids[0]));
+                User owner = r.server.users.byId(Long.parseLong(ids[1]));
+                if (replier != null && owner != null) out.add(Json.obj("userNick", replier.nick, "otherNick", owner.nick));
+            }
+            return out;
+        });
+    }
+}
