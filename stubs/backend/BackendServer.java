@@ -49,7 +49,8 @@ public final class BackendServer {
             PostsApi::new,
             ScreensApi::new,
             AuthApi::new,
-            HomeApi::new
+            HomeApi::new,
+            MineApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */
