@@ -102,25 +102,12 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     public void showLoading() {
-        if (getActivity() == null) {
-            return;
-        }
-        if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getActivity());
-        }
-        loadingDialog.show();
+        showLoading(null);
     }
 
     /** Loading dialog with a text, e.g. "加载中...". */
     public void showLoading(String message) {
-        if (getActivity() == null) {
-            return;
-        }
-        if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getActivity());
-        }
-        loadingDialog.setMessage(message);
-        loadingDialog.show();
+        loadingDialog = LoadingDialog.showOn(getActivity(), loadingDialog, message);
     }
 
     public void hideLoading() {

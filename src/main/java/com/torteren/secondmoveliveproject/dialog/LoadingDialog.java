@@ -23,6 +23,25 @@ public class LoadingDialog extends Dialog {
     private String message = DEFAULT_MESSAGE;
     private TextView messageView;
 
+    /**
+     * Shows {@code dialog}, or a new one on {@code activity} when it is null, with {@code message}
+     * unless that is null; returns the dialog for the caller to keep and hide later. Without an
+     * activity nothing is shown.
+     */
+    public static LoadingDialog showOn(Activity activity, LoadingDialog dialog, String message) {
+        if (activity == null) {
+            return dialog;
+        }
+        if (dialog == null) {
+            dialog = new LoadingDialog(activity);
+        }
+        if (message != null) {
+            dialog.setMessage(message);
+        }
+        dialog.show();
+        return dialog;
+    }
+
     public LoadingDialog(Context context) {
         super(context, R.style.MyDialog);
         setCancelable(false);
