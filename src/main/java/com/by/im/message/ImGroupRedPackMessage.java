@@ -1,44 +1,15 @@
 package com.by.im.message;
 
-import java.io.Serializable;
-
 /**
- * The JSON of a group red packet (group_redPacket): the packet id from the backend, its kind, greeting, and the sender.
+ * The JSON of a group red packet (group_redPacket): the red-packet fields (packet id from the
+ * backend, its kind, greeting) and the sender.
  */
-public class ImGroupRedPackMessage implements Serializable {
-    private String businessID = "group_redPacket";
-    private String redId;
-    private String selectType;
-    private String content;
+public class ImGroupRedPackMessage extends RedPackPayload {
     private String nick;
     private String userheads;
 
-    public String getBusinessID() {
-        return businessID;
-    }
-
-    public String getRedId() {
-        return redId;
-    }
-
-    public void setRedId(String redId) {
-        this.redId = redId;
-    }
-
-    public String getSelectType() {
-        return selectType;
-    }
-
-    public void setSelectType(String selectType) {
-        this.selectType = selectType;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
+    public ImGroupRedPackMessage() {
+        super("group_redPacket");
     }
 
     public String getNick() {

@@ -3,7 +3,7 @@ package com.by.im.message;
 import java.io.Serializable;
 
 /**
- * The JSON of the red-packet-like chat messages (red packet, crazy adventure for women and for
+ * The JSON of the red-packet-like chat messages (red packet, group red packet, crazy adventure for women and for
  * men): which red packet, the chosen type, and the text shown.
  */
 public class RedPackPayload implements Serializable {
