@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static startflow.AppScreens.await;
 
 import android.app.Activity;
 import android.app.Application;
@@ -65,15 +66,6 @@ public class CallSignallingTest {
     @AfterClass
     public static void stop() {
         server.stop();
-    }
-
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private static void login(String id, String sig, java.util.function.BiConsumer<String, V2TIMCallback> how) throws InterruptedException {

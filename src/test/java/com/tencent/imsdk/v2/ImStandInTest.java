@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static startflow.AppScreens.await;
 
 import android.app.Application;
 import android.os.Looper;
@@ -64,15 +65,6 @@ public class ImStandInTest {
         server.stop();
     }
 
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     /** Calls back into a holder and lets the test wait for it. */
     static final class Got<T> implements V2TIMValueCallback<T> {
         final AtomicReference<T> value = new AtomicReference<>();
@@ -110,7 +102,7 @@ public class ImStandInTest {
         }
 
         void await(String what) throws InterruptedException {
-            ImStandInTest.await(what, () -> ok || error != null);
+            startflow.AppScreens.await(what, () -> ok || error != null);
             if (error != null) throw new AssertionError(what + ": " + error);
         }
     }

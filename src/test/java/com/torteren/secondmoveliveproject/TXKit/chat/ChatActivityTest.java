@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static startflow.AppScreens.await;
 
 import android.app.Application;
 import android.content.Intent;
@@ -56,15 +57,6 @@ public class ChatActivityTest {
     @BeforeClass
     public static void start() throws Exception {
         server = BackendServer.shared();
-    }
-
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private static void login(String who, java.util.function.Consumer<V2TIMCallback> call) throws InterruptedException {
