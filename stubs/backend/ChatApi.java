@@ -51,6 +51,8 @@ public final class ChatApi implements Area {
         final Map<Long, List<JsonObject>> stickers = new HashMap<>();
         /** The TV wall: the latest gifts sent, newest first (at most WALL_SIZE). */
         final List<JsonObject> wall = new ArrayList<>();
+        /** Every gift that moved: {sender, receiver, gift id, diamonds, time}, oldest first (read by SocialApi). */
+        final List<long[]> gifts = new ArrayList<>();
         long nextPacket = 1, nextSticker = 1;
     }
 
@@ -78,6 +80,9 @@ public final class ChatApi implements Area {
             u.diamonds -= price;
             other.charmvalue += price;
             store(r).unlocked.add(u.id + ":" + other.id);
+            synchronized (store(r).gifts) {
+                store(r).gifts.add(new long[]{u.id, other.id, ((Number) g[0]).longValue(), price, System.currentTimeMillis()});
+            }
             List<JsonObject> wall = store(r).wall;
             synchronized (wall) {
                 wall.add(0, Json.obj("type", 1, "giftPic", gift(java.util.Arrays.asList(GIFTS).indexOf(g)).get("picture").getAsString(),
@@ -187,12 +192,12 @@ public final class ChatApi implements Area {
         return String.valueOf(p.id);
     }
 
-    private static JsonObject gift(int index) {
+    static JsonObject gift(int index) {
         Object[] g = GIFTS[index];
         return Json.obj("id", g[0], "giftname", g[1], "picture", "", "goldmoney", g[2], "status", 1);
     }
 
-    private static Object[] find(int id) {
+    static Object[] find(int id) {
         for (Object[] g : GIFTS) if (((Number) g[0]).intValue() == id) return g;
         throw ApiError.fail("礼物不存在");
     }

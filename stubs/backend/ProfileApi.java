@@ -202,6 +202,7 @@ public final class ProfileApi implements Area {
         o.addProperty("visitorCount", String.valueOf(store(r).visits.getOrDefault(t.id, List.of()).size()));
         o.addProperty("isBeckoning", MatchApi.beckoned(r, viewer.id, t.id) ? 1 : 0);
         o.addProperty("video", TalentsApi.str(t.extra.get("video")));
+        SocialApi.relation(r, viewer, t, o);
         return o;
     }
 }

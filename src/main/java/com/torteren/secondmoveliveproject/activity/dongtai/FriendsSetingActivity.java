@@ -25,6 +25,7 @@ import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
 import chat.ConversationManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -72,6 +73,7 @@ public class FriendsSetingActivity extends BaseActivity {
         // Runs before any click handler, so the conversation store is ready when addToBlacklist
         // deletes a conversation.
         ConversationManager.init();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         userId = getIntent().getStringExtra("userid");
         avatar = getIntent().getStringExtra("avatar");
         nick = getIntent().getStringExtra("nick");
@@ -349,6 +351,12 @@ public class FriendsSetingActivity extends BaseActivity {
     @Override
     public int getLayoutId2() {
         return R.layout.activity_friends_seting;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
