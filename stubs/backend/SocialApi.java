@@ -68,10 +68,6 @@ public final class SocialApi implements Area {
         o.addProperty("bgbeizhu", st.remarks.getOrDefault(viewer.id + ":" + t.id, ""));
         o.addProperty("notDongtaiState", set(st.hiddenPosts, viewer.id).contains(t.id) ? 1 : 2);
         o.addProperty("isinvisible", set(st.invisibleTo, viewer.id).contains(t.id) ? 1 : 0);
-        int fans = 0;
-        for (Set<Long> f : st.follows.values()) if (f.contains(t.id)) fans++;
-        o.addProperty("guanzhu", set(st.follows, t.id).size());
-        o.addProperty("fansnum", fans);
         String voice = TalentsApi.str(t.extra.get("voiceSignature"));
         if (!voice.isEmpty() && !o.has("signatureDto")) {
             o.add("signatureDto", Json.obj("voiceUrl", voice, "status", "2",
@@ -81,9 +77,14 @@ public final class SocialApi implements Area {
 
     @Override
     public void register(BackendServer s) {
-        // Every user's JSON carries the VIP state where the profile beans read it.
+        // Every user's JSON carries the VIP state and the follow counts where the beans read them.
         s.users.decorators.add((u, o) -> {
             if (!o.has("vipMap")) o.add("vipMap", Json.obj("isVip", vip(u)));
+            Store st = s.store(Store.class, Store::new);
+            int fans = 0;
+            for (Set<Long> f : st.follows.values()) if (f.contains(u.id)) fans++;
+            o.addProperty("guanzhu", set(st.follows, u.id).size());
+            o.addProperty("fansnum", fans);
         });
         s.route(APP_appguanzhuandfensi, r -> {
             User u = r.requireUser();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
@@ -39,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
+import com.torteren.secondmoveliveproject.fragment.homeTwo.PersonalDataFragment;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
 import com.yuban.ybapp.R;
@@ -195,16 +197,39 @@ public class ProfileJobsTest extends AppScreens {
         assertEquals("关注TA", text(p, R.id.tv_guanzhuBtn));
     }
 
-    /** J048: the profile's ID copies to the clipboard. */
+    /**
+     * J048: the profile's ID copies to the clipboard; so does the account on the profile's data page
+     * (nothing hosts that page: it is added to the profile with the data its code reads), which
+     * shows her gift wall and verification badges.
+     */
     @Test
     public void copyUserId() throws Exception {
         User her = person("P48-她", 2);
+        her.extra.put("isReal", 1);
+        User fan = person("P48-他", 1);
+        fan.diamonds = 100;
+        send(fan, "api/CHAT_SEND_GIFT", "otherId", her.id + "", "giftId", "1");
+        send(fan, "api/CHAT_SEND_GIFT", "otherId", her.id + "", "giftId", "1");
         signIn("13600048048");
         PersonalDetailsActivity p = profile(her);
         p.findViewById(R.id.tv_account_id).performClick();
         ClipboardManager cm = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(her.usercode, String.valueOf(cm.getText()));
         assertEquals("复制成功", toast());
+
+        PersonalDataFragment data = new PersonalDataFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("data", p.userData2);
+        data.setArguments(args);
+        p.getSupportFragmentManager().beginTransaction().add(R.id.container, data).commitNow();
+        await("gift wall", () -> data.giftList.size() == 1 && data.authList.size() > 0);
+        assertEquals("x2", ((TextView) row((RecyclerView) data.getView().findViewById(R.id.recyc_liwu_view), 0).findViewById(R.id.tv_giftNum)).getText().toString());
+        assertEquals("真人认证", data.authList.get(0).getAuthName());
+        assertEquals(2, data.authList.get(0).getStatus());
+        cm.setText("");
+        data.getView().findViewById(R.id.tvCopyAccount).performClick();
+        assertEquals(her.usercode, String.valueOf(cm.getText()));
+        assertEquals("账号已复制", toast());
     }
 
     /** The signed-in row changed as another sign-in would leave it (sex, VIP flag). */
@@ -376,21 +401,24 @@ public class ProfileJobsTest extends AppScreens {
         shadowOf(report).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
-    /** J056: my report is listed and revoked in the report center; she sees it among reports against her until then. */
+    /** J056: the report center lists my report (revoked there) and the report made against me. */
     @Test
     public void reportCenterRevoke() throws Exception {
         User her = person("P56-她", 2);
         User me = signIn("13600056056");
         send(me, "api/APP_addFeedback", "bjbid", her.id + "", "leixing", "3", "feedbacktype", "1", "message", "诈骗我200元", "img", "");
+        send(her, "api/APP_addFeedback", "bjbid", me.id + "", "leixing", "3", "feedbacktype", "0", "message", "她骂我", "img", "");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.ll_report).performClick();
         InformantCenterTabAct center = next(settings, InformantCenterTabAct.class);
         RecyclerView mine = (RecyclerView) ((ViewGroup) center.getSupportFragmentManager().getFragments().get(0).getView()).findViewById(R.id.recycler_view);
         await("my report", () -> mine.getAdapter().getItemCount() == 1);
         View r = laidRow(mine, "诈骗我200元");
-        assertTrue(has(r, "待处理"));
+        assertTrue(has(r, "待处理") && has(r, "举报类型：诈骗"));
         r.findViewById(R.id.tvItemRevocationBtn).performClick();
         await("revoked", () -> "撤销成功".equals(toast()));
+        RecyclerView againstMe = (RecyclerView) center.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
+        assertTrue(has(laidRow(againstMe, "她骂我"), "举报类型：恶意骚扰"));
     }
 
     /** J057: my follows, my fans (followed back from the list) and my intimacy list from the mine tab. */
@@ -403,6 +431,8 @@ public class ProfileJobsTest extends AppScreens {
         send(b, "api/APP_appguanzhuandfensi", "userid", me.id + "", "leixing", "1");
         send(c, "api/CHAT_SEND_GIFT", "otherId", me.id + "", "giftId", "2");
         MainActivity main = hub(R.id.tv_tab_mine);
+        assertEquals("1", text(main, R.id.tv_guanzhuNum));
+        assertEquals("1", text(main, R.id.tv_fensiNum));
         main.findViewById(R.id.rl_guanzhu).performClick();
         FollowersAndFansActivity lists = next(main, FollowersAndFansActivity.class);
         assertTrue(has(row((RecyclerView) lists.fragments.get(1).getView().findViewById(R.id.recy_fujinView), "P57-关注"), "P57-关注"));
