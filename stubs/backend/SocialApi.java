@@ -218,7 +218,7 @@ public final class SocialApi implements Area {
             return Json.obj("list", Req.slice(rows, r.page(), 20));
         });
         s.route(APP_IntimacyGuardList, r -> {
-            User u = r.requireUser();
+            User u = r.server.users.require(r.str("beiUserId"));
             Map<Long, long[]> pairs = new LinkedHashMap<>(); // other → {diamonds, first gift time}
             for (long[] g : gifts(r)) {
                 long other = g[0] == u.id ? g[1] : g[1] == u.id ? g[0] : -1;

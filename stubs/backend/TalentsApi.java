@@ -106,6 +106,7 @@ public final class TalentsApi implements Area {
         s.route(TALENT_DYNAMICS, r -> {
             User u = r.requireUser();
             List<CirclesApi.Post> list = new ArrayList<>(CirclesApi.store(r).posts.values());
+            list.removeIf(p -> SocialApi.hidesPostsOf(r, u.id, p.userId)); // users whose posts I chose not to see
             if (r.integer("type", 1) == 1) list.sort(Comparator.comparing((CirclesApi.Post p) -> -p.createdAt));
             else list.sort(Comparator.comparing((CirclesApi.Post p) -> -p.likes.size()));
             List<Object> out = new ArrayList<>();

@@ -11,6 +11,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
 import com.torteren.secondmoveliveproject.activity.FollowersAndFansActivity;
@@ -38,9 +41,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.torteren.secondmoveliveproject.fragment.homeTwo.PersonalDataFragment;
+import com.torteren.secondmoveliveproject.fragment.circle.CircleRecommendFragment;
+import com.torteren.secondmoveliveproject.bean.HotDynamicBean;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
 import com.yuban.ybapp.R;
@@ -55,6 +62,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.User;
@@ -77,6 +87,12 @@ public class ProfileJobsTest extends AppScreens {
 
     /** A request to the stand-in as {@code as} would send it from another device (setting the scene). */
     static void send(User as, String api, String... kv) throws Exception {
+        JsonObject reply = sendFor(as, api, kv);
+        assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
+    }
+
+    /** Like {@link #send}, returning the reply. */
+    static JsonObject sendFor(User as, String api, String... kv) throws Exception {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < kv.length; i += 2) {
             body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
@@ -89,8 +105,7 @@ public class ProfileJobsTest extends AppScreens {
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
-        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(reply, reply.contains("\"code\":0"));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The profile page as a user row opens it. */
@@ -344,19 +359,51 @@ public class ProfileJobsTest extends AppScreens {
         assertEquals(1, settings(profile(her)).stealth);
     }
 
-    /** J054: hiding her posts is kept until undone. */
+    /** J054: hiding her posts takes them out of the circle tab's feed until undone. */
     @Test
     public void hideAndShowPosts() throws Exception {
-        User her = person("P54-她", 2);
+        User her = person("P54-她", 2), other = person("P54-别人", 2);
+        circlePost(her, "P54-她的帖子");
+        circlePost(other, "P54-别人的帖子");
         signIn("13600054054");
         FriendsSetingActivity set = settings(profile(her));
         assertEquals(2, set.noLookDtState);
         set.findViewById(R.id.ll_fujingongneng).performClick();
         await("hidden", () -> set.noLookDtState == 1);
+        assertEquals(List.of("P54-别人的帖子"), feed("P54-"));
         FriendsSetingActivity again = settings(profile(her));
         assertEquals(1, again.noLookDtState);
         again.findViewById(R.id.ll_fujingongneng).performClick();
         await("shown", () -> again.noLookDtState == 2);
+        assertEquals(List.of("P54-别人的帖子", "P54-她的帖子"), feed("P54-"));
+    }
+
+    /** A post in a circle of the author's own. */
+    static void circlePost(User author, String text) throws Exception {
+        send(author, "api/CIRCLE_CREATE", "minGroupName", author.nick + "的圈");
+        JsonObject list = sendFor(author, "api/CIRCLE_LIST", "type", "3");
+        String id = list.getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        send(author, "api/CIRCLE_DYNAMIC_PUBLISH", "groupId", id, "content", text);
+    }
+
+    /** The circle tab's recommended feed, the posts whose text starts with {@code prefix}, sorted. */
+    static List<String> feed(String prefix) throws Exception {
+        MainActivity main = hub(R.id.tv_tab_circle);
+        CircleRecommendFragment f = find(main.getSupportFragmentManager(), CircleRecommendFragment.class);
+        await("feed", () -> !f.talentDynamicAdapter.getItems().isEmpty());
+        List<String> out = new ArrayList<>();
+        for (HotDynamicBean.DataBean b : f.talentDynamicAdapter.getItems()) if (b.getMessage().startsWith(prefix)) out.add(b.getMessage());
+        Collections.sort(out);
+        return out;
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
     }
 
     /** J055: a report with text and a picked picture is uploaded and stored. */
