@@ -66,7 +66,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import backend.BackendServer;
 import backend.User;
 
 /** Profiles and the social graph (J044–J060): follows, remarks, blacklist, reports, visitors, guards. */
@@ -133,14 +132,6 @@ public class ProfileJobsTest extends AppScreens {
 
     static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     static boolean has(View v, String text) {
@@ -248,7 +239,7 @@ public class ProfileJobsTest extends AppScreens {
     }
 
     /** The signed-in row changed as another sign-in would leave it (sex, VIP flag). */
-    static void row(String sex, String vip) {
+    static void signedInAs(String sex, String vip) {
         UserDataBean r = dao().queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list().get(0);
         r.setSex(sex);
         r.setIsVip(vip);
@@ -352,7 +343,7 @@ public class ProfileJobsTest extends AppScreens {
         assertEquals(VipNewActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
 
         me.extra.put("isVip", 1);
-        row("1", "1");
+        signedInAs("1", "1");
         FriendsSetingActivity vip = settings(profile(her));
         vip.findViewById(R.id.iv_stealth).performClick();
         await("invisible", () -> vip.stealth == 1);
@@ -512,7 +503,7 @@ public class ProfileJobsTest extends AppScreens {
         User him = person("P59-看我", 1), other = person("P59-被看", 2);
         User me = signIn("13600059059");
         me.sex = 2;
-        row("2", "0");
+        signedInAs("2", "0");
         send(him, "api/USER_PROFILE", "userid", me.id + "");
         profile(other);
         MainActivity main = hub(R.id.tv_tab_mine);
