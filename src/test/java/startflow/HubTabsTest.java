@@ -66,6 +66,7 @@ public class HubTabsTest extends AppScreens {
         server.store(ImApi.Store.class, ImApi.Store::new).send(other.tengxuncode, me.tengxuncode, null, 1, "在吗", null);
         MainActivity a = openTab(R.id.tv_tab_message);
         assertTrue(shows(a.getWindow().getDecorView(), "山间来信"));
+        V2TIMManager.getInstance().logout(null); // leaves no conversation row to the next IM user
     }
 
 }

@@ -16,14 +16,12 @@ import viewmodel.CircleViewModel
 class CircleVisitorFragment : BaseFragment2() {
     lateinit var binding: FragmentCircleVisitorBinding
     lateinit var adapter: CircleVisitorAdapter
-    lateinit var viewModel: CircleViewModel
+    var viewModel = CircleViewModel()
 
     private var page=1
     private var pageSize=20
 
     override fun initData() {
-        // viewModel is assigned in bindListeners, so this call fails unless bindListeners has
-        // already run.
         viewModel.loadVisitors(page, pageSize, getUserData().id.toString())
     }
 
@@ -38,7 +36,6 @@ class CircleVisitorFragment : BaseFragment2() {
             refreshFirstPage(it)
         }
 
-        viewModel = CircleViewModel()
         // The observer is bound to this fragment's lifecycle.
         viewModel.visitors.observe(this, Observer {
             // Runs for every reply, before the code check, so the same calls happen on success and
