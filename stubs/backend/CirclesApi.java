@@ -22,8 +22,9 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
 
 /**
  * Circles area. Roles: 2 owner, 3 admin, 4 assistant, 1 member. The owner and admins edit the
- * circle, its notice and members, pin and feature posts. A paid circle (isMoney 1, price
- * moneyNum) is entered through an order, which stays unpaid in the stand-in.
+ * circle, its notice and members, pin and feature posts. A circle is free (isMoney 1) or paid
+ * (isMoney 2, price moneyNum); a paid one is entered through an order, which stays unpaid in the
+ * stand-in. The owner keeps a greeting set (an image first, then texts).
  */
 public final class CirclesApi implements Area {
     static final int OWNER = 2, ADMIN = 3, ASSISTANT = 4, MEMBER = 1;
@@ -37,6 +38,7 @@ public final class CirclesApi implements Area {
     static final List<String> TAGS = List.of("交友", "旅行", "美食", "运动", "游戏", "读书", "音乐", "摄影", "宠物", "情感");
     /** The label tab that lists every post, and the label of sign-in posts (CircleSignInListActivity asks for it). */
     static final String ALL_POSTS = "全部", SIGN_IN = "签到";
+    static final int UPGRADE_POSTS = 10, UPGRADE_MEMBERS = 10, TRIAL_LIMIT = 50, TRIAL_DAYS = 7;
     static final List<String> TOPICS = List.of("日常", "求助", "分享", "活动", "打卡");
 
     static final class Circle {
@@ -48,6 +50,7 @@ public final class CirclesApi implements Area {
         final Set<Long> blacklist = new HashSet<>();
         final Set<Long> noticeRead = new HashSet<>();
         final Set<Long> wechatBought = new HashSet<>();
+        final List<JsonObject> greetings = new ArrayList<>();
         final List<long[]> visits = new ArrayList<>(); // {userId, time}
         // sign-in task
         int taskType;
@@ -98,6 +101,9 @@ public final class CirclesApi implements Area {
 
     @Override
     public void register(BackendServer s) {
+        // The mine tab's create tip: 2 no master application, 0 one under review (no one reviews here).
+        s.users.decorators.add((u, o) -> o.addProperty("isSettled",
+                s.store(Store.class, Store::new).masterApplications.containsKey(u.id) ? 0 : 2));
         s.route(CIRCLE_MY_LIST, r -> {
             User u = r.requireUser();
             List<Circle> mine = new ArrayList<>();
@@ -190,8 +196,9 @@ public final class CirclesApi implements Area {
             Circle c = circle(r);
             if (c.members.containsKey(u.id)) throw ApiError.fail("你已在圈子中");
             if (c.blacklist.contains(u.id)) throw ApiError.fail("你已被圈主拉黑");
-            if (c.i("isMoney") == 1 && !Orders.of(r.server).paid(u.id, "circle:" + c.id + ":join"))
+            if (c.i("isMoney") == 2 && !Orders.of(r.server).paid(u.id, "circle:" + c.id + ":join"))
                 throw ApiError.fail("该圈子需付费加入");
+            if (json(r, c, u).get("groupState").getAsInt() == 0 && c.members.size() >= TRIAL_LIMIT) throw ApiError.fail("圈子人数已满");
             c.members.put(u.id, MEMBER);
             return json(r, c, u);
         });
@@ -207,9 +214,16 @@ public final class CirclesApi implements Area {
                 String cycle = r.opt("cycle", "month");
                 price = c.f(cycle.equals("year") || cycle.equals("2") ? "vipYear" : cycle.equals("forever") || cycle.equals("3") ? "vipEternity" : "vipMonth");
                 item = "circle:" + c.id + ":guard";
+            } else if (c.members.containsKey(u.id) || c.i("isMoney") != 2) {
+                // The circle home's contact button: the owner's WeChat, at the owner's price.
+                if (c.owner == u.id || c.wechatBought.contains(u.id) || Orders.of(r.server).paid(u.id, "circle:" + c.id + ":wechat"))
+                    throw ApiError.fail("已解锁微信");
+                if (c.i("isLookWechat") != 1) throw ApiError.fail("圈主未开放微信");
+                com.google.gson.JsonElement wm = json(r, c, u).get("wechatNumMoney");
+                if (wm == null || money(wm.getAsString()).equals("0")) throw ApiError.fail("圈主未设置价格");
+                price = wm.getAsString();
+                item = "circle:" + c.id + ":wechat";
             } else {
-                if (c.members.containsKey(u.id)) throw ApiError.fail("你已在圈子中");
-                if (c.i("isMoney") != 1) throw ApiError.fail("该圈子免费加入");
                 price = c.f("moneyNum");
                 item = "circle:" + c.id + ":join";
             }
@@ -286,7 +300,7 @@ public final class CirclesApi implements Area {
             boolean like = r.integer("action", 1) == 1;
             if (like && !likes.add(u.id)) throw ApiError.fail("已经点过赞了");
             if (!like && !likes.remove(u.id)) throw ApiError.fail("还没有点赞");
-            return like ? 1 : 0;
+            return like ? "1" : "0"; // the app reads it back with toString().toInt()
         });
         s.route(CIRCLE_DYNAMIC_BUY, r -> {
             User u = r.requireUser();
@@ -299,7 +313,7 @@ public final class CirclesApi implements Area {
             User u = r.requireUser();
             Post p = post(r, "id");
             requireManager(store(r).circles.get(p.circleId), u);
-            int status = r.integer("status", 1) == 1 ? 1 : 0;
+            int status = r.integer("status", 2) == 2 ? 1 : 0; // the app sends 2 to set, 1 to clear
             if ("essence".equals(r.str("field"))) p.essence = status;
             else p.top = status;
             return status;
@@ -463,7 +477,33 @@ public final class CirclesApi implements Area {
             p.fields.put(c.taskType == 1 ? "image" : c.taskType == 2 ? "video" : "voice", r.opt("sourceAddr", ""));
             p.fields.put("trendsLabel", SIGN_IN);
             st.posts.put(p.id, p);
-            return Json.obj("reward", reward, "diamonds", u.diamonds);
+            return reward > 0 ? "签到成功，获得" + reward + "钻石" : "签到成功"; // the result dialog shows it
+        });
+        s.route(CIRCLE_SAY_HI_LIST, r -> {
+            r.requireUser();
+            return circle(r).greetings;
+        });
+        s.route(CIRCLE_SAY_HI_DEFAULT, r -> {
+            User u = r.requireUser();
+            if (r.json() == null || !r.json().isJsonArray() || r.json().getAsJsonArray().isEmpty()) throw ApiError.fail("请设置打招呼内容");
+            List<JsonObject> set = new ArrayList<>();
+            Circle c = null;
+            for (com.google.gson.JsonElement e : r.json().getAsJsonArray()) {
+                JsonObject g = e.getAsJsonObject();
+                Circle of = circleById(r, g.has("groupId") ? g.get("groupId").getAsString() : "");
+                if (c != null && of != c) throw ApiError.fail("只能设置一个圈子");
+                c = of;
+                int type = g.has("sayType") ? g.get("sayType").getAsInt() : 1;
+                String content = g.has("content") && !g.get("content").isJsonNull() ? g.get("content").getAsString() : "";
+                if (content.isBlank()) throw ApiError.fail("打招呼内容不能为空");
+                set.add(Json.obj("sayType", type, "content", content, "groupId", String.valueOf(of.id),
+                        "size", g.has("size") ? g.get("size").getAsInt() : 0));
+            }
+            requireManager(c, u);
+            if (set.get(0).get("sayType").getAsInt() != 2) throw ApiError.fail("请选择图片");
+            c.greetings.clear();
+            c.greetings.addAll(set);
+            return Reply.of(0, "设置成功", null);
         });
         s.route(CIRCLE_ONLINE_USERS, r -> {
             r.requireUser();
@@ -496,13 +536,14 @@ public final class CirclesApi implements Area {
         c.fields.put("isOnlineLook", 1);
         c.fields.put("isSignLook", 1);
         apply(r, c);
-        if (c.i("isMoney") == 1 && money(c.f("moneyNum")).equals("0")) throw ApiError.fail("请设置入圈价格");
+        if (c.i("isMoney") == 2 && money(c.f("moneyNum")).equals("0")) throw ApiError.fail("请设置入圈价格");
         c.members.put(u.id, OWNER);
         st.circles.put(c.id, c);
         return json(r, c, u);
     }
 
     private static void checkName(Req r, String name, Circle self) {
+        if (name.isBlank()) throw ApiError.fail("请输入圈子名称");
         if (name.length() > 20) throw ApiError.fail("圈子名称最多20个字");
         for (Circle c : store(r).circles.values())
             if (c != self && c.f("minGroupName").equals(name)) throw ApiError.fail("圈子名称已存在");
@@ -590,7 +631,7 @@ public final class CirclesApi implements Area {
         JsonObject o = new JsonObject();
         for (Map.Entry<String, Object> e : c.fields.entrySet()) o.add(e.getKey(), Json.tree(e.getValue()));
         Integer role = c.members.get(viewer.id);
-        boolean bought = c.wechatBought.contains(viewer.id) || c.owner == viewer.id;
+        boolean bought = c.wechatBought.contains(viewer.id) || c.owner == viewer.id || Orders.of(r.server).paid(viewer.id, "circle:" + c.id + ":wechat");
         int posts = 0;
         for (Post p : store(r).posts.values()) if (p.circleId == c.id) posts++;
         String notice = c.f("noticeContent");
@@ -599,10 +640,23 @@ public final class CirclesApi implements Area {
         o.addProperty("role", role == null ? 0 : role);
         o.addProperty("isJoin", role == null ? 1 : 2);
         o.addProperty("isBuyWechat", bought ? 1 : 2);
+        if (!o.has("wechatNumMoney")) o.addProperty("wechatNumMoney", "0");
+        User owner = r.server.users.byId(c.owner);
+        if (owner != null && owner.extra.containsKey("wechatNumMoney")) o.addProperty("wechatNumMoney", owner.extra.get("wechatNumMoney").toString());
         if (!bought) o.addProperty("wechatNum", "");
         o.addProperty("isUpNotice", !notice.isEmpty() && !c.noticeRead.contains(viewer.id) ? 1 : 0);
         o.addProperty("trendsNum", posts);
         o.addProperty("memberNum", c.members.size());
+        o.addProperty("userNum", c.members.size());
+        // A new circle is on trial (groupState 0) until it has UPGRADE_POSTS posts and
+        // UPGRADE_MEMBERS members; until then it holds at most TRIAL_LIMIT members and is
+        // dissolved when TRIAL_DAYS have passed (destroyTime: seconds left).
+        boolean upgraded = posts >= UPGRADE_POSTS && c.members.size() >= UPGRADE_MEMBERS;
+        o.addProperty("groupState", upgraded ? 1 : 0);
+        o.addProperty("complianceTrends", UPGRADE_POSTS);
+        o.addProperty("complianceUser", UPGRADE_MEMBERS);
+        o.addProperty("countNum", TRIAL_LIMIT);
+        o.addProperty("destroyTime", upgraded ? 0 : Math.max(0, (c.createdAt + TRIAL_DAYS * 86_400_000L - System.currentTimeMillis()) / 1000));
         o.addProperty("createDay", (System.currentTimeMillis() - c.createdAt) / 86_400_000L + 1);
         o.addProperty("taskType", c.taskType);
         o.addProperty("manDia", String.valueOf(c.manDia));
@@ -624,11 +678,7 @@ public final class CirclesApi implements Area {
         Circle c = store(r).circles.get(p.circleId);
         boolean paid = "1".equals(str(p.fields.get("isMoney")));
         boolean bought = !paid || p.userId == viewer.id || Orders.of(r.server).paid(viewer.id, "dynamic:" + p.id);
-        if (!bought) {
-            o.addProperty("image", "");
-            o.addProperty("video", "");
-            o.addProperty("voice", "");
-        }
+        // Paid media is sent as it is: the app blurs it and locks it until isBuy is 1.
         o.addProperty("id", p.id);
         o.addProperty("userId", p.userId);
         o.addProperty("tengxuncode", a == null ? "" : a.tengxuncode);
@@ -640,8 +690,8 @@ public final class CirclesApi implements Area {
         o.addProperty("groupId", String.valueOf(p.circleId));
         o.addProperty("isJoin", c != null && c.members.containsKey(viewer.id) ? 2 : 1);
         o.addProperty("isBuy", bought ? 1 : 0);
-        o.addProperty("isTop", p.top);
-        o.addProperty("isEssence", p.essence);
+        o.addProperty("isTop", p.top == 1 ? 2 : 1);
+        o.addProperty("isEssence", p.essence == 1 ? 2 : 1);
         o.addProperty("trendsState", 1);
         o.addProperty("createTime", Users.format(p.createdAt));
         o.addProperty("browseCount", p.browse);

@@ -19,7 +19,8 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
 /**
  * Talents area. A travel post belongs to a circle and its author (a member); a circle whose
  * cityChatType is 2 asks for a paid order before members may post. A talent's WeChat is shown to
- * the talent, or to a user holding a paid order for it; otherwise the reply is 1002.
+ * the talent, or to a user holding a paid order for it; otherwise the reply is 1002. Its price is
+ * what the talent set (APP_UNLOCK_WCHAT), else the guide price.
  */
 public final class TalentsApi implements Area {
     static final String[] TRAVEL_FIELDS = {"city", "guideType", "idleTime", "vehicle", "hobby", "guidePrice", "content",
@@ -176,6 +177,13 @@ public final class TalentsApi implements Area {
             r.requireUser();
             return json(r, travel(r, r.longValue("id", -1)));
         });
+        s.route(APP_UNLOCK_WCHAT, r -> {
+            User u = r.requireUser();
+            String id = r.opt("userId", null);
+            if (id != null && !id.equals(String.valueOf(u.id))) throw ApiError.fail("只能设置自己的微信");
+            u.extra.put("wechatNumMoney", CirclesApi.money(r.str("money")));
+            return null;
+        });
         s.route(TALENT_WECHAT, r -> {
             User u = r.requireUser();
             User other = r.server.users.require(r.str("otherId"));
@@ -214,7 +222,12 @@ public final class TalentsApi implements Area {
 
     private static JsonObject json(Req r, Travel t) {
         JsonObject o = new JsonObject();
-        for (Map.Entry<String, String> e : t.fields.entrySet()) o.addProperty(e.getKey(), e.getValue());
+        for (String k : TRAVEL_FIELDS) {
+            boolean number = k.equals("multimediaType") || k.equals("releaseType") || k.equals("cityGuideId");
+            String v = t.fields.getOrDefault(k, number ? "0" : "");
+            if (number) o.addProperty(k, Integer.parseInt(v.isEmpty() ? "0" : v));
+            else o.addProperty(k, v);
+        }
         User a = r.server.users.byId(t.userId);
         o.addProperty("id", t.id);
         o.addProperty("userId", String.valueOf(t.userId));

@@ -16,7 +16,7 @@ import databinding.DialogCommentInputBinding;
  */
 public class CommentInputDialog {
     /** The content is text (the caller sends it in the comment's text field). */
-    public static final int TYPE_TEXT = 1;
+    public static final int TYPE_TEXT = 0;
 
     public interface OnSendListener {
         void onSend(String content, int type);

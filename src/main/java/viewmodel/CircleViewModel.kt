@@ -183,10 +183,12 @@ class CircleViewModel : ApiViewModel() {
 
     /**
      * Pays a circle's entry: the third argument is the pay type (1 Alipay, 2 WeChat) or, from the
-     * join screen, whether it was opened from search (then paid with the default type).
+     * join screen's free-circle path (isMoney 1), whether it was opened from search: then there
+     * is nothing to pay and the circle is joined (joinData).
      */
     fun payCircle(circleId: Any?, userId: Any?, payType: Any?) {
-        val type = if (payType is Boolean) 1 else payType
+        if (payType is Boolean) return joinCircle(userId, circleId)
+        val type = payType
         call(BaseNetWorkAllApi.CIRCLE_PAY, form("groupId" to circleId, "userId" to userId, "payType" to type, "kind" to 1)) { body, err ->
             payLiveData.value = parseWrapper<Any>(body, err)
             pay.value = parseWrapper<Any>(body, err)

@@ -112,7 +112,7 @@ public class ViewModelAreasTest {
     @Test
     public void paidCircleStaysClosedWhileTheOrderIsUnpaid() throws Exception {
         String owner = user(1, 0), visitor = user(2, 0);
-        JsonObject made = post(BaseNetWorkAllApi.CIRCLE_CREATE, owner, "minGroupName", "付费圈", "isMoney", "1", "moneyNum", "9.9");
+        JsonObject made = post(BaseNetWorkAllApi.CIRCLE_CREATE, owner, "minGroupName", "付费圈", "isMoney", "2", "moneyNum", "9.9");
         String id = made.getAsJsonObject("data").get("id").getAsString();
         JsonObject order = post(BaseNetWorkAllApi.CIRCLE_PAY, visitor, "groupId", id, "payType", "2", "kind", "1");
         assertEquals(0, order.get("code").getAsInt());

@@ -294,7 +294,7 @@ class CircleDynamicAdapter(
         }
         //点赞
         binding.likeLayout.setOnClickListener { _ ->
-            listener?.onLikeChanged(position, item.action == 1)
+            listener?.onLikeChanged(position, item.action != 1)
         }
         binding.operateButton.setOnClickListener { _ ->
             listener?.onCommentClick(position, item)

@@ -98,6 +98,7 @@ class CircleGuardVipBuyActivity : BaseActivityNew() {
                 )
             }
         })
+        dl.dialog.show()
 
     }
     /**

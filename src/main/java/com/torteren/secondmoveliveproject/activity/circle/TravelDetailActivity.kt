@@ -271,6 +271,7 @@ class TravelDetailActivity : BaseActivityNew() {
             }
         }
         )
+        dialog.dialog.show()
 
     }
 
