@@ -521,7 +521,7 @@ public final class CirclesApi implements Area {
 
     private Object create(Req r) {
         User u = r.requireUser();
-        String name = r.str("minGroupName");
+        String name = r.opt("minGroupName", "");
         checkName(r, name, null);
         Store st = store(r);
         int owned = 0;

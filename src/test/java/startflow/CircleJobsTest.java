@@ -139,6 +139,15 @@ public class CircleJobsTest extends AppScreens {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** await, telling the last toast when it times out. */
+    static void awaitShowing(String what, java.util.function.BooleanSupplier done) throws Exception {
+        try {
+            await(what, done);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (last toast: " + toast() + ")");
+        }
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -597,6 +606,61 @@ public class CircleJobsTest extends AppScreens {
         return list;
     }
 
+    /** J143: the owner publishes their city-talent profile from the circle's home; each field and a photo are needed. */
+    @Test
+    public void ownerPublishesCityTalentProfile() throws Exception {
+        User me = me("13614300001");
+        String id = circle(me, "西湖向导143", "isMoney", "1", "displayCityChat", "1");
+        CircleDetailActivity home = detail(id);
+        home.findViewById(R.id.e).performClick();
+        find(dialogView(), "发布城市达人").performClick();
+        CircleReleaseTravelActivity form = next(home, CircleReleaseTravelActivity.class);
+        form.findViewById(R.id.tv_publish).performClick();
+        assertEquals("请设置坐标城市", toast());
+        type(form, R.id.et_city, "杭州");
+        type(form, R.id.et_guide_type, "徒步");
+        type(form, R.id.et_idle_time, "周末");
+        type(form, R.id.et_vehicle, "地铁");
+        type(form, R.id.et_hobby, "茶");
+        type(form, R.id.et_guide_price, "88");
+        type(form, R.id.et_content, "带你走九溪");
+        form.findViewById(R.id.tv_publish).performClick();
+        assertEquals("请选择图片", toast());
+        shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.CAMERA");
+        row(form.findViewById(R.id.rv_photos), 0).findViewById(R.id.iv_image).performClick();
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked("t143.png"));
+        form.findViewById(R.id.tv_publish).performClick();
+        awaitShowing("published", form::isFinishing);
+        JsonObject t = post(BaseNetWorkAllApi.TALENT_TRAVEL_LIST, me, "groupId", id).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("杭州", t.get("city").getAsString());
+        assertTrue(t.get("image").getAsString().contains("http"));
+    }
+
+    /** J129: a member checks in with today's picture from the circle's sign-in list and is paid from the owner's jackpot. */
+    @Test
+    public void memberChecksInWithAPicture() throws Exception {
+        User owner = server.users.create("13612900001");
+        owner.diamonds = 50;
+        String id = circle(owner, "晨跑打卡129", "isMoney", "1");
+        post(BaseNetWorkAllApi.CIRCLE_SIGN_SETTING, owner, "groupId", id, "taskType", "1", "surplusDia", "30", "manDia", "5", "woManDia", "6");
+        User me = me("13612900002");
+        post(BaseNetWorkAllApi.CIRCLE_JOIN, me, "groupId", id);
+        CircleDetailActivity home = detail(id);
+        await("labels", () -> list(home, R.id.p).getItemCount() == 3);
+        row(home.findViewById(R.id.p), 2).performClick(); // 签到
+        CircleSignInListActivity signIns = next(home, CircleSignInListActivity.class);
+        await("sign-in page", () -> signIns.findViewById(R.id.sign_in_button) != null);
+        signIns.findViewById(R.id.sign_in_button).performClick();
+        CircleSignInActivity checkIn = next(signIns, CircleSignInActivity.class);
+        type(checkIn, R.id.et_content, "五公里完成");
+        shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.CAMERA");
+        row(checkIn.findViewById(R.id.rv_photos), 0).findViewById(R.id.iv_image).performClick();
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked("s129.png"));
+        checkIn.findViewById(R.id.tv_submit).performClick();
+        awaitShowing("reward", () -> me.diamonds == 5);
+        await("result dialog", () -> find(dialogView(), "签到成功，获得5钻石") != null);
+    }
+
     /** J135: the older creation flow (screen opened by its intent): pay model first, then the introduction. */
     @Test
     public void olderCreateFlowMakesAFreeCircle() throws Exception {
@@ -649,6 +713,17 @@ public class CircleJobsTest extends AppScreens {
         type(notice, R.id.notice_content, "我来发公告");
         notice.findViewById(R.id.submit_button).performClick();
         await("refused", () -> "没有权限".equals(toast()));
+    }
+
+    /** An empty circle name is refused by the stand-in when the older creation flow sends it. */
+    @Test
+    public void emptyCircleNameIsRefused() throws Exception {
+        me("13619000005");
+        CircleCreateModelActivity model = open(CircleCreateModelActivity.class, new Intent(app(), CircleCreateModelActivity.class)
+                .putExtra("cover_url", server.baseUrl() + "files/c192.png").putExtra("circle_title", " "));
+        model.findViewById(R.id.tv_submit).performClick();
+        await("refused", () -> "请输入圈子名称".equals(toast()));
+        assertNull(shadowOf(model).getNextStartedActivity());
     }
 
     /** J136: from the mine tab's create tip a user applies to become a circle master (platform, contact, intro video). */

@@ -334,6 +334,7 @@ class CircleReleaseTravelActivity : BaseActivityNew() {
         // Images that are already remote ("http") skip compression. Completion fires when the
         // processed count equals the non-blank path count.
         photoPaths.forEach {
+            if (it.isBlank()) return@forEach // the "add" tile's empty entry
             if(it.startsWith("http")){
                 uploadedUrls.add(it)
                 if (uploadedUrls.size == photoPaths.filter { !it.isNullOrBlank() }.size) {

@@ -514,7 +514,7 @@ class CircleSignInActivity : BaseActivityNew() {
     private fun compressAndUploadImages(callback: CompressCallback) {
         compressedPaths.clear()
         Luban.with(this)
-            .load(selectedPaths)
+            .load(selectedPaths.filter { it.isNotBlank() }) // without the "add" tile's empty entry
             .ignoreBy(200)
             .setCompressListener(object : OnCompressListener {
                 override fun onError(throwable: Throwable) {
