@@ -30,19 +30,7 @@ public final class AuthApi implements Area {
 
     @Override
     public void register(BackendServer s) {
-        s.route(APP_AUTH_LIST, r -> {
-            User u = r.requireUser();
-            int isReal = MatchApi.intOf(u.extra.get("isReal"));
-            List<Object> list = new ArrayList<>();
-            list.add(row("真人认证", "REAL_AUTH", isReal == 1 ? 2 : isReal == 2 ? 1 : 0));
-            list.add(row("实名认证", "REAL_NAME_AUTH", MatchApi.intOf(u.extra.get("realNameAuth"))));
-            list.add(row("资料完善", "WANSHAN_AUTH", u.iswanshan == 1 && !u.pic.isEmpty() ? 2 : 0));
-            list.add(row("语音签名", "VOICE", TalentsApi.str(u.extra.get("voiceSignature")).isEmpty() ? 0 : 2));
-            list.add(row("学历认证", "EDU_AUTH", MatchApi.intOf(u.extra.get("eduAuth"))));
-            list.add(row("车辆认证", "CAR_AUTH", MatchApi.intOf(u.extra.get("carAuth"))));
-            list.add(row("房产认证", "HOUSE_AUTH", MatchApi.intOf(u.extra.get("houseAuth"))));
-            return Json.obj("list", list);
-        });
+        s.route(APP_AUTH_LIST, r -> Json.obj("list", rows(r.requireUser())));
         s.route(APP_realNameAuth, r -> {
             User u = r.requireUser();
             int state = MatchApi.intOf(u.extra.get("realNameAuth"));
@@ -67,6 +55,20 @@ public final class AuthApi implements Area {
                     "scoreRuleTitle", "积分规则",
                     "scoreRules", "每消费或收益1钻石计1积分，积分累计后自动升级，不会因提现或消费而降低。");
         });
+    }
+
+    /** The verification rows of a user (also the profile's userAuthDtoList). */
+    static List<Object> rows(User u) {
+        int isReal = MatchApi.intOf(u.extra.get("isReal"));
+        List<Object> list = new ArrayList<>();
+        list.add(row("真人认证", "REAL_AUTH", isReal == 1 ? 2 : isReal == 2 ? 1 : 0));
+        list.add(row("实名认证", "REAL_NAME_AUTH", MatchApi.intOf(u.extra.get("realNameAuth"))));
+        list.add(row("资料完善", "WANSHAN_AUTH", u.iswanshan == 1 && !u.pic.isEmpty() ? 2 : 0));
+        list.add(row("语音签名", "VOICE", TalentsApi.str(u.extra.get("voiceSignature")).isEmpty() ? 0 : 2));
+        list.add(row("学历认证", "EDU_AUTH", MatchApi.intOf(u.extra.get("eduAuth"))));
+        list.add(row("车辆认证", "CAR_AUTH", MatchApi.intOf(u.extra.get("carAuth"))));
+        list.add(row("房产认证", "HOUSE_AUTH", MatchApi.intOf(u.extra.get("houseAuth"))));
+        return list;
     }
 
     private static Object row(String name, String nameEn, int status) {
