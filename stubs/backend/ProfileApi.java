@@ -89,6 +89,11 @@ public final class ProfileApi implements Area {
         s.route(USER_VIDEO, r -> {
             User u = r.requireUser();
             List<Req.Part> parts = r.files("video");
+            String uploaded = r.opt("video", "");
+            if (parts.isEmpty() && !uploaded.isEmpty()) { // an address the app's uploader got back
+                u.extra.put("video", uploaded);
+                return Reply.of(0, "上传成功", uploaded);
+            }
             if (parts.isEmpty()) {
                 if (TalentsApi.str(u.extra.get("video")).isEmpty()) throw ApiError.fail("还没有视频");
                 u.extra.remove("video");

@@ -18,7 +18,6 @@ import viewmodel.ApiViewModel
 import viewmodel.NO_REPLY
 import viewmodel.form
 import viewmodel.parseObject
-import java.io.File
 
 class CertificationViewModel : ApiViewModel() {
     private val personal = MutableLiveData<MinePersonalBean>()
@@ -75,19 +74,6 @@ class CertificationViewModel : ApiViewModel() {
     /** The profile attribute (definition). */
     fun updateDefinition(item: String?) = wrapper(BaseNetWorkAllApi.USER_DEFINITION, form("definition" to item), message)
 
-    /** Uploads the profile video (a local file), or removes it with "": data is the video's URL. */
-    fun updateVideo(filePath: String?) {
-        val file = if (filePath.isNullOrEmpty()) null else File(filePath)
-        if (file == null || !file.exists()) {
-            obj(BaseNetWorkAllApi.USER_VIDEO, form("video" to ""), video)
-            return
-        }
-        val hp = HttpParams()
-        hp.put("video", file, file.name, null)
-        EasyHttp.post(BaseNetWorkAllApi.USER_VIDEO).params(hp).accessToken(true).timeStamp(true)
-            .execute(object : SimpleCallBack<String>() {
-                override fun onSuccess(t: String?) { video.value = parseObject<String>(t ?: "", null) }
-                override fun onError(e: ApiException?) { video.value = parseObject<String>(null, e?.message) }
-            })
-    }
+    /** Sets the profile video to the address it was uploaded to, or removes it with "": data is the video's URL. */
+    fun updateVideo(url: String?) = obj(BaseNetWorkAllApi.USER_VIDEO, form("video" to (url ?: "")), video)
 }

@@ -317,7 +317,7 @@ public class EditDataActivity extends BaseActivity {
             public void onBind(CachedViewHolder holder, int p) {
                 ImageView imageViewAdd = holder.getImageView(R.id.iv_image);
                 ImageView imageViewSPic = holder.getImageView(R.id.iv_remove);
-                ConstraintLayout rl_all = (ConstraintLayout) holder.getView(R.id.rl_all);
+                RelativeLayout rl_all = (RelativeLayout) holder.getView(R.id.rl_all);
                 // The last position is always the add tile. It has no remove button and shows the
                 // add icon.
                 if (p == mediaList.size() - 1) {
