@@ -325,10 +325,11 @@ public final class SettingsApi implements Area {
         });
         s.route(APP_UPDATE_STEALTH, r -> {
             User u = r.requireUser();
+            // The privacy screen sends 2 to go invisible and 1 to be seen again.
             int v = r.integer("isStealth", -1);
-            if (v != 0 && v != 1) throw ApiError.fail("参数有误");
+            if (v != 1 && v != 2) throw ApiError.fail("参数有误");
             u.extra.put("isStealth", v);
-            return Reply.of(0, v == 1 ? "已开启隐身" : "已关闭隐身", null);
+            return Reply.of(0, v == 2 ? "已开启隐身" : "已关闭隐身", null);
         });
         s.route(SET_ANONYMOUS, r -> {
             User u = r.requireUser();
@@ -387,12 +388,14 @@ public final class SettingsApi implements Area {
             User u = r.requireUser();
             int intimacy = r.integer("intimacyLook", -1);
             if (intimacy < 0) throw ApiError.fail("请输入亲密度");
+            // 1 shows my phone/WeChat to others, 2 hides them (0: never set, shown).
             int wechat = r.integer("isLookWechat", 0), mobile = r.integer("isLookMobile", 0);
-            boolean wasHidden = flag(u, "isLookMobile", 0) == 1;
+            if (mobile < 0 || mobile > 2 || wechat < 0 || wechat > 2) throw ApiError.fail("参数有误");
+            boolean wasHidden = flag(u, "isLookMobile", 0) == 2;
             u.extra.put("intimacyLook", intimacy);
             u.extra.put("isLookWechat", wechat);
             u.extra.put("isLookMobile", mobile);
-            String msg = wasHidden == (mobile == 1) ? "保存成功" : mobile == 1 ? "开启隐藏成功" : "关闭隐藏成功";
+            String msg = wasHidden == (mobile == 2) ? "保存成功" : mobile == 2 ? "开启隐藏成功" : "关闭隐藏成功";
             return Reply.of(0, msg, null);
         });
         s.route(APP_ADD_UNLOCK_ZONE_GIFT, r -> {
@@ -410,15 +413,15 @@ public final class SettingsApi implements Area {
         return (int) (u.charmvalue / 1000);
     }
 
-    /** The price tiers of a charge type (1 message, 2 voice, 3 video): higher prices need a higher charm level. */
+    /** The price tiers of a charge type (1 message, 2 voice, 3 video): free and the first price for all, higher prices need a higher charm level. */
     static List<Map<String, Object>> priceTiers(int type) {
-        int[] prices = type == 1 ? new int[]{0, 10, 20, 50} : new int[]{0, 50, 100, 200};
+        int[] prices = type == 1 ? new int[]{0, 2, 5, 10} : new int[]{0, 50, 100, 200};
         String[] names = {"免费", "初级", "中级", "高级"};
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = 0; i < prices.length; i++)
             out.add(Json.map("id", type * 10 + i, "name", names[i], "price", String.valueOf(prices[i]),
                     "surfaceName", prices[i] == 0 ? "免费" : prices[i] + "钻石/" + (type == 1 ? "条" : "分钟"),
-                    "charmLevel", i, "type", type));
+                    "charmLevel", Math.max(0, i - 1), "type", type));
         return out;
     }
 

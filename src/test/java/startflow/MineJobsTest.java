@@ -19,8 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.torteren.secondmoveliveproject.activity.FunctionSetActivity;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
+import com.torteren.secondmoveliveproject.activity.MobileShowConfigActivity;
+import com.torteren.secondmoveliveproject.activity.mine.SettingActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
+import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.torteren.secondmoveliveproject.activity.mine.EditDataActivity;
 import com.yuban.ybapp.R;
 
@@ -35,6 +39,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.SettingsApi;
 import backend.User;
 
 /** My page's profile editor and settings (J146–J164), each from the mine tab as the user goes. */
@@ -42,8 +47,12 @@ public class MineJobsTest extends AppScreens {
 
     /** A signed-in user agreed to the privacy terms before: the SDKs (images, IM) are started. */
     @Before
-    public void agreed() {
+    public void agreed() throws Exception {
         ((BaseAppLication) app()).onPrivacyAgreed();
+        // The picker library's double-tap guard keeps the last tap time across tests, whose clocks restart.
+        java.lang.reflect.Field last = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1_000_000L);
     }
 
     // ---- steps through the app's screens ---------------------------------------------------
@@ -274,5 +283,262 @@ public class MineJobsTest extends AppScreens {
         edit.findViewById(R.id.tvRecordVoice).performClick();
         Activity rec = opened(edit, com.torteren.secondmoveliveproject.activity.mine.auth.VoiceRecordActivity.class);
         await("prompt", () -> ((TextView) rec.findViewById(R.id.tvContent)).getText().toString().contains("。"));
+    }
+
+    // ---- settings -----------------------------------------------------------------------------
+
+    /** The settings hub, opened from the mine tab's gear. */
+    static FunctionSetActivity functionSet(User me) throws Exception {
+        MainActivity main = mineTab(me);
+        main.findViewById(R.id.iv_set).performClick();
+        return opened(main, FunctionSetActivity.class);
+    }
+
+    /** A woman signed in (the hub shows her the charge, privacy and contact rows). */
+    static User woman(String phone) {
+        User me = signIn(phone);
+        me.sex = 2;
+        // the profile a login keeps on the device
+        UserInfoHelper.saveUserJson(app(), "{\"code\":0,\"data\":" + server.users.toJson(me) + "}");
+        return me;
+    }
+
+    static SettingActivity settings(User me) throws Exception {
+        FunctionSetActivity hub = functionSet(me);
+        hub.findViewById(R.id.setting_layout).performClick();
+        return opened(hub, SettingActivity.class);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** J154: the settings hub shows a woman her rows and her verification state, and leads on. */
+    @Test
+    public void settingsHub() throws Exception {
+        User me = woman("13600015401");
+        FunctionSetActivity hub = functionSet(me);
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.charge_setting_layout).getVisibility());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.mobile_show_layout).getVisibility());
+        assertEquals(View.GONE, hub.findViewById(R.id.say_hi_layout).getVisibility());
+        assertEquals("未认证", text(hub, R.id.auth_status_text));
+        hub.findViewById(R.id.auth_layout).performClick();
+        assertEquals("com.torteren.secondmoveliveproject.activity.mine.auth.MyAuthenticationActivity",
+                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J155: the gift switch and anonymity on the general settings are kept by the stand-in. */
+    @Test
+    public void giftSwitchAndAnonymity() throws Exception {
+        User me = signIn("13600015501");
+        SettingActivity set = settings(me);
+        set.findViewById(R.id.ll_switch).performClick();
+        awaitToast("已关闭礼物功能");
+        assertEquals(2, me.extra.get("giftfunction"));
+        set.findViewById(R.id.ll_fujingongneng).performClick();
+        await("anonymous", () -> Integer.valueOf(1).equals(me.extra.get("anonymous")));
+    }
+
+    /** J156: the version check answers from the app's own version: nothing newer. */
+    @Test
+    public void versionCheck() throws Exception {
+        User me = signIn("13600015601");
+        SettingActivity set = settings(me);
+        set.findViewById(R.id.ll_appVersionUpdata).performClick();
+        awaitToast("已是最新版本！");
+    }
+
+    /** J157: privacy switches and invisibility are kept and read back. */
+    @Test
+    public void privacy() throws Exception {
+        User me = woman("13600015701");
+        FunctionSetActivity hub = functionSet(me);
+        hub.findViewById(R.id.private_setting_layout).performClick();
+        Activity p = opened(hub, com.torteren.secondmoveliveproject.activity.mine.PrivateSettingActivity.class);
+        p.findViewById(R.id.ivSwitch1).performClick();
+        await("guard list hidden", () -> Integer.valueOf(1).equals(me.extra.get("hiddenGuardMe")));
+        idle(300);
+        p.findViewById(R.id.iv_cloaking).performClick();
+        await("stealth set", () -> Integer.valueOf(1).equals(me.extra.get("isStealth")));
+    }
+
+    /** J158: a paid message price and the voice-call switch are stored and shown again. */
+    @Test
+    public void chargeSettings() throws Exception {
+        User me = woman("13600015801");
+        FunctionSetActivity hub = functionSet(me);
+        hub.findViewById(R.id.charge_setting_layout).performClick();
+        Activity c = opened(hub, com.torteren.secondmoveliveproject.activity.mine.ChargeSettingsActivity.class);
+        c.findViewById(R.id.ivMessagePriceSet).performClick();
+        await("price shown", () -> text(c, R.id.tvMessagePriceSet).equals("2钻石/条"));
+        assertEquals("2", me.extra.get("messagePrice"));
+        c.findViewById(R.id.ivSwitchVoice).performClick();
+        await("voice calls off", () -> Integer.valueOf(0).equals(me.extra.get("voiceStatus")));
+    }
+
+    /** J159: the intimacy needed to see my contact and the hide switch are stored. */
+    @Test
+    public void contactVisibility() throws Exception {
+        User me = woman("13600015901");
+        FunctionSetActivity hub = functionSet(me);
+        hub.findViewById(R.id.mobile_show_layout).performClick();
+        MobileShowConfigActivity m = opened(hub, MobileShowConfigActivity.class);
+        m.binding.intimacyLayout.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("30");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        awaitToast("保存成功");
+        assertEquals(30, me.extra.get("intimacyLook"));
+        m.binding.ivSwitch.performClick();
+        awaitToast("关闭隐藏成功");
+        assertEquals(1, me.extra.get("isLookMobile"));
+    }
+
+    /** J160: the default greeting text is stored (the hub hides its row, so it opens by intent). */
+    @Test
+    public void defaultGreeting() throws Exception {
+        User me = signIn("13600016001");
+        Activity hi = Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.SetSayHiActivity.class).setup().get();
+        ((EditText) hi.findViewById(R.id.etMsg)).setText("你好，很高兴认识你");
+        hi.findViewById(R.id.tvCommit).performClick();
+        awaitToast("保存成功");
+        assertEquals("你好，很高兴认识你", me.extra.get("sayHiText"));
+    }
+
+    /** J161: the greeting set with its exchange photo is stored (opened by intent, as J160). */
+    @Test
+    public void greetingSet() throws Exception {
+        User me = signIn("13600016101");
+        grantMedia();
+        Activity g = Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.GreetingActivity.class).setup().get();
+        idle(800);
+        g.findViewById(R.id.image_preview).performClick();
+        pick(picture("j161.jpg"));
+        idle(1500);
+        g.findViewById(R.id.save_button).performClick();
+        await("saved", g::isFinishing);
+        String photo = String.valueOf(((java.util.Map<?, ?>) ((List<?>) me.extra.get("sayHi")).get(0)).get("content"));
+        assertTrue(photo.startsWith(server.baseUrl() + "files/"));
+    }
+
+    /** J162: help lists the stand-in's questions, and a category lists its own. */
+    @Test
+    public void help() throws Exception {
+        User me = signIn("13600016201");
+        SettingActivity set = settings(me);
+        set.findViewById(R.id.ll_help_feedback).performClick();
+        Activity h = opened(set, com.torteren.secondmoveliveproject.activity.mine.HelpFeedBackActivity.class);
+        await("questions", () -> shows(laidOut(first(h.getWindow().getDecorView())).getRootView(), "如何修改资料？"));
+        h.findViewById(R.id.iv1).performClick();
+        Activity list = opened(h, com.torteren.secondmoveliveproject.activity.mine.HelpListActivity.class);
+        await("category", () -> shows(laidOut(first(list.getWindow().getDecorView())).getRootView(), "充值未到账怎么办？"));
+    }
+
+    /** The first list on a screen. */
+    static RecyclerView first(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = first(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** J163: feedback typed on its screen is stored by the stand-in. */
+    @Test
+    public void feedback() throws Exception {
+        User me = signIn("13600016301");
+        SettingActivity set = settings(me);
+        set.findViewById(R.id.ll_help_feedback).performClick();
+        Activity h = opened(set, com.torteren.secondmoveliveproject.activity.mine.HelpFeedBackActivity.class);
+        h.findViewById(R.id.tvFeedback).performClick();
+        Activity f = opened(h, com.torteren.secondmoveliveproject.activity.mine.IdeaFeedBackActivity.class);
+        ((EditText) f.findViewById(R.id.edit_commit)).setText("希望增加夜间模式");
+        f.findViewById(R.id.tv_exitCommit).performClick();
+        await("sent", f::isFinishing);
+        assertEquals(List.of("希望增加夜间模式"), SettingsApi.feedbackOf(server, me.id));
+    }
+
+    /** J164: the civility rules open from help's banner with the text the stand-in holds. */
+    @Test
+    public void rulesPage() throws Exception {
+        User me = signIn("13600016401");
+        SettingActivity set = settings(me);
+        set.findViewById(R.id.ll_help_feedback).performClick();
+        Activity h = opened(set, com.torteren.secondmoveliveproject.activity.mine.HelpFeedBackActivity.class);
+        h.findViewById(R.id.ivBanner).performClick();
+        Activity rules = opened(h, com.torteren.secondmoveliveproject.activity.mine.RulesActivity.class);
+        await("rules text", () -> shows(rules.getWindow().getDecorView(), "请文明交友"));
+    }
+
+    // ---- the rules the jobs rest on ------------------------------------------------------------
+
+    /** An empty nickname sends nothing; one over 8 characters is refused by the stand-in. */
+    @Test
+    public void nicknameRules() throws Exception {
+        User me = signIn("13600016501");
+        me.nick = "原来的名字";
+        EditDataActivity edit = editData(me);
+        edit.findViewById(R.id.ll_nicheng).performClick();
+        Activity name = opened(edit, com.torteren.secondmoveliveproject.activity.mine.AmentNameActivity.class);
+        name.findViewById(R.id.tilt_right_tv).performClick();
+        idle(300);
+        ((EditText) name.findViewById(R.id.edit_commit)).setText("一二三四五六七八九");
+        name.findViewById(R.id.tilt_right_tv).performClick();
+        awaitToast("昵称最多8个字");
+        assertTrue(!name.isFinishing());
+        assertEquals("原来的名字", me.nick);
+    }
+
+    /** A signature over 50 characters is refused and the old one kept. */
+    @Test
+    public void signatureTooLong() throws Exception {
+        User me = signIn("13600016502");
+        EditDataActivity edit = editData(me);
+        edit.findViewById(R.id.ll_signature).performClick();
+        Activity sign = opened(edit, com.torteren.secondmoveliveproject.activity.mine.EditQianMingActivity.class);
+        ((EditText) sign.findViewById(R.id.edit_commit)).setText("很长的签名".repeat(11));
+        sign.findViewById(R.id.tilt_right_tv).performClick();
+        awaitToast("签名最多50字");
+        assertTrue(!sign.isFinishing() && !me.extra.containsKey("mysign"));
+    }
+
+    /** At most 15 tags: the 16th tap is refused on the screen. */
+    @Test
+    public void atMostFifteenTags() throws Exception {
+        User me = signIn("13600016503");
+        EditDataActivity edit = editData(me);
+        edit.findViewById(R.id.ll_biaoqian).performClick();
+        Activity tags = opened(edit, com.torteren.secondmoveliveproject.activity.EditlAbelActivity.class);
+        await("tags listed", () -> shows(tags.getWindow().getDecorView(), "温柔"));
+        String[] names = {"温柔", "幽默", "直率", "文艺", "阳光", "安静", "独立", "可爱", "旅行", "美食", "电影", "健身", "音乐", "摄影", "阅读", "游戏"};
+        for (String n : names) {
+            view(tags.getWindow().getDecorView(), n).performClick();
+            idle(100);
+        }
+        awaitToast("最多选择15个");
+        assertEquals("15", text(tags, R.id.tv_xuanzhong));
+    }
+
+    /** Screens that refuse empty input before sending: feedback, the greeting set without its photo, the intimacy threshold. */
+    @Test
+    public void emptyInputsRefused() throws Exception {
+        User me = woman("13600016504");
+        Activity f = Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.mine.IdeaFeedBackActivity.class).setup().get();
+        f.findViewById(R.id.tv_exitCommit).performClick();
+        awaitToast("请输入你要反馈的意见");
+        Activity g = Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.GreetingActivity.class).setup().get();
+        idle(800);
+        g.findViewById(R.id.save_button).performClick();
+        awaitToast("请选择拍照交换图片");
+        MobileShowConfigActivity m = Robolectric.buildActivity(MobileShowConfigActivity.class).setup().get();
+        m.binding.intimacyLayout.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        awaitToast("请输入亲密度");
+        assertTrue(SettingsApi.feedbackOf(server, me.id).isEmpty() && !me.extra.containsKey("sayHi") && !me.extra.containsKey("intimacyLook"));
     }
 }
