@@ -30,10 +30,7 @@ public final class AuthApi implements Area {
 
     @Override
     public void register(BackendServer s) {
-        s.route(APP_AUTH_LIST, r -> {
-            User u = r.requireUser();
-            return Json.obj("list", rows(u));
-        });
+        s.route(APP_AUTH_LIST, r -> Json.obj("list", rows(r.requireUser())));
         s.route(APP_realNameAuth, r -> {
             User u = r.requireUser();
             int state = MatchApi.intOf(u.extra.get("realNameAuth"));
@@ -60,7 +57,7 @@ public final class AuthApi implements Area {
         });
     }
 
-    /** The verification rows of a user, as APP_AUTH_LIST and a profile's badges (APP_USERAUTHSTATUS) show them. */
+    /** The verification rows of a user (also the profile's userAuthDtoList). */
     static List<Object> rows(User u) {
         int isReal = MatchApi.intOf(u.extra.get("isReal"));
         List<Object> list = new ArrayList<>();

@@ -51,7 +51,8 @@ public final class BackendServer {
             AuthApi::new,
             HomeApi::new,
             MineApi::new,
-            SocialApi::new
+            SocialApi::new,
+            SettingsApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */
