@@ -68,18 +68,12 @@ public final class SocialApi implements Area {
         o.addProperty("bgbeizhu", st.remarks.getOrDefault(viewer.id + ":" + t.id, ""));
         o.addProperty("notDongtaiState", set(st.hiddenPosts, viewer.id).contains(t.id) ? 1 : 2);
         o.addProperty("isinvisible", set(st.invisibleTo, viewer.id).contains(t.id) ? 1 : 0);
-        String voice = TalentsApi.str(t.extra.get("voiceSignature"));
-        if (!voice.isEmpty() && !o.has("signatureDto")) {
-            o.add("signatureDto", Json.obj("voiceUrl", voice, "status", "2",
-                    "seconds", String.valueOf(MatchApi.intOf(t.extra.get("voiceSignatureSeconds")))));
-        }
     }
 
     @Override
     public void register(BackendServer s) {
-        // Every user's JSON carries the VIP state and the follow counts where the beans read them.
+        // Every user's JSON carries the follow counts where the beans read them.
         s.users.decorators.add((u, o) -> {
-            if (!o.has("vipMap")) o.add("vipMap", Json.obj("isVip", vip(u)));
             Store st = s.store(Store.class, Store::new);
             int fans = 0;
             for (Set<Long> f : st.follows.values()) if (f.contains(u.id)) fans++;
