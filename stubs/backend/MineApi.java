@@ -5,8 +5,7 @@
 package backend;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,10 +21,10 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
  */
 public final class MineApi implements Area {
     static final class Post {
-        long id, userId;
-        String message, image, videoCover;
+        long id, userId, circleId, topAt;
+        String message, image, videoCover, city = "", lat = "", lon = "";
         int imageType, seconds;
-        final Set<Long> likes = new HashSet<>();
+        final Set<Long> likes = new LinkedHashSet<>();
         long createdAt = System.currentTimeMillis();
     }
 
@@ -55,6 +54,8 @@ public final class MineApi implements Area {
             p.imageType = r.integer("imageType", 0);
             p.seconds = r.integer("seconds", 0);
             p.videoCover = r.opt("videoCover", "");
+            p.city = r.opt("city", "");
+            p.circleId = r.longValue("lon", 0); // the caller sends the picked circle's id as lon
             if (p.imageType == 0 || !p.message.isEmpty()) PostsApi.checkText(p.message, 500);
             if (p.imageType != 0 && p.image.isEmpty()) throw ApiError.fail("请选择图片");
             p.userId = u.id;
@@ -66,18 +67,10 @@ public final class MineApi implements Area {
             User me = r.requireUser();
             User author = r.server.users.require(r.str("userid"));
             List<Object> out = new ArrayList<>();
-            List<Post> posts = store(r).posts;
-            for (int i = posts.size() - 1; i >= 0; i--) {
-                Post p = posts.get(i);
-                if (p.userId != author.id) continue;
-                out.add(Json.obj("id", p.id, "userid", author.id, "nick", author.nick, "pic", author.pic,
-                        "sex", author.sex, "tengxuncode", Long.parseLong(author.tengxuncode), "message", p.message,
-                        "imageList", p.image.isEmpty() ? List.of() : Arrays.asList(p.image.split(",")),
-                        "imageType", p.imageType, "seconds", p.seconds, "videoCover", p.videoCover,
-                        "definition", author.definition, "createtime", Users.format(p.createdAt),
-                        "fabuTime", Users.format(p.createdAt), "commentnum", 0, "givenum", p.likes.size(),
-                        "dzstate", p.likes.contains(me.id) ? 1 : 2));
-            }
+            List<Post> posts = new ArrayList<>(store(r).posts);
+            java.util.Collections.reverse(posts);
+            posts.sort(java.util.Comparator.comparingLong(p -> -p.topAt)); // pinned first (APP_DYNAMIC_TOP)
+            for (Post p : posts) if (p.userId == author.id) out.add(FeedApi.row(r, p, me));
             return Req.slice(out, r.page(), 10);
         });
         s.route(APP_DESTINY_POOL_MSG, r -> {

@@ -743,6 +743,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                 // 删除被点击
                 TipDialog3 tipDialog = new TipDialog3(DynamicDetailsActivity.this);
                 tipDialog.getBinding().tvContent.setText("确定删除当前评论?");
+                tipDialog.getDialog().show();
                 tipDialog.getBinding().tvConfirm.setOnClickListener(v -> {
                     deleteComment(pos);
                     tipDialog.getDialog().dismiss();

@@ -349,7 +349,7 @@ class MessageFullActivity : BaseActivityNew() {
             }
 
             override fun onConversationChanged(dataSource: List<ConversationInfo>) {
-                val conversationInfo = dataSource.get(0)
+                val conversationInfo = dataSource.firstOrNull() // the list may be empty
 
             }
 

@@ -63,10 +63,52 @@ public class DynamicNotification {
             this.dianzanList = dianzanList;
         }
 
+        /** Someone's comment on the post (the post-detail comment row's names). */
         public static class CommentListDTO {
+            private int userId;
+            private String nick;
+            private String pic;
+            private String neirong;
+            private String createtime;
+
+            public int getUserId() {
+                return userId;
+            }
+
+            public String getNick() {
+                return nick;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public String getNeirong() {
+                return neirong;
+            }
+
+            public String getCreatetime() {
+                return createtime;
+            }
         }
 
+        /** Someone who liked the post. */
         public static class DianzanListDTO {
+            private int userId;
+            private String nick;
+            private String pic;
+
+            public int getUserId() {
+                return userId;
+            }
+
+            public String getNick() {
+                return nick;
+            }
+
+            public String getPic() {
+                return pic;
+            }
         }
     }
 }

@@ -12,7 +12,7 @@ class CircleTabAdapter(
     fm: FragmentManager,
     private val fragments: List<Fragment>,
     private val titles: List<String>
-) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) { // the pages load when shown (setUserVisibleHint)
 
     override fun getItem(position: Int): Fragment = fragments[position]
 

@@ -289,6 +289,7 @@ class UserDynamicFragment : BaseFragment2() {
                     }
 
                 })
+                itemDialog.dialog.show()
             }
 
         })

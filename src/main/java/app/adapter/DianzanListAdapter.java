@@ -1,0 +1,40 @@
+package app.adapter;
+
+import android.content.Context;
+
+import com.torteren.secondmoveliveproject.bean.DynamicNotification;
+import com.torteren.secondmoveliveproject.utils.ImageLoadUtils;
+import com.yuban.ybapp.R;
+
+import java.util.List;
+
+import app.base.BaseRecyclerAdapter;
+import app.base.CachedViewHolder;
+
+/** The likes of one notice row (DynamicNotificationActivity): who liked, and the post's picture. */
+public class DianzanListAdapter extends BaseRecyclerAdapter<DynamicNotification.DataDTO.DianzanListDTO> {
+    private final List<DynamicNotification.DataDTO.DianzanListDTO> list;
+    private final String image;
+    private final Context context;
+
+    public DianzanListAdapter(List<DynamicNotification.DataDTO.DianzanListDTO> list, String image, Context context) {
+        super(context, list);
+        this.list = list;
+        this.image = image;
+        this.context = context;
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.item_dynamic_notify;
+    }
+
+    @Override
+    public void onBind(CachedViewHolder holder, int position) {
+        DynamicNotification.DataDTO.DianzanListDTO item = list.get(position);
+        ImageLoadUtils.loadImage(context, item.getPic(), holder.getImageView(R.id.iv_notify_avatar));
+        holder.setText2(R.id.tv_notify_nick, item.getNick());
+        holder.setText2(R.id.tv_notify_content, "赞了你的动态");
+        ImageLoadUtils.loadImage(context, image, holder.getImageView(R.id.iv_notify_image));
+    }
+}
