@@ -50,10 +50,11 @@ public final class FeedApi implements Area {
         return r.server.store(Store.class, Store::new);
     }
 
-    /** The users {@code u} follows (kept by whoever serves follows, under this key). */
+    /** The users {@code u} follows (kept by whoever serves follows, under this key; none until then). */
     @SuppressWarnings("unchecked")
     static Set<Long> following(User u) {
-        return (Set<Long>) u.extra.computeIfAbsent("following", k -> new LinkedHashSet<Long>());
+        Object f = u.extra.get("following");
+        return f instanceof Set ? (Set<Long>) f : Set.of();
     }
 
     static boolean vip(User u) {

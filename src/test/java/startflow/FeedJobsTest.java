@@ -348,6 +348,15 @@ public class FeedJobsTest extends AppScreens {
         return m;
     }
 
+    /** Taps guarded against doubles (the app's and the picker's) start fresh: their last tap may come from another test's clock. */
+    static void freshTapGuards() throws Exception {
+        for (Class<?> c : new Class<?>[]{ClickGuard.class, com.luck.picture.lib.utils.DoubleUtils.class}) {
+            java.lang.reflect.Field last = c.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
+    }
+
     /** The user picks {@code media} in the gallery the screen opened. */
     static void pick(LocalMedia media) {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(java.util.List.of(media)));
@@ -372,6 +381,7 @@ public class FeedJobsTest extends AppScreens {
     @Test
     public void publishAPostWithAPicture() throws Exception {
         User me = signedIn("13609700001");
+        freshTapGuards();
         ReleaseDynamicNewActivity e = editor();
         type(e, R.id.et_content, "今天的晚霞J097");
         row((RecyclerView) e.findViewById(R.id.rv_photos), 0).findViewById(R.id.add_button).performClick();
@@ -481,6 +491,7 @@ public class FeedJobsTest extends AppScreens {
         vip(me);
         UserInfoHelper.saveUserJson(app(), post(BaseNetWorkAllApi.APP_getMessage, me).toString());
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        freshTapGuards();
         shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
         MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -530,12 +541,55 @@ public class FeedJobsTest extends AppScreens {
         hub.finish();
     }
 
+    /** J111: an article opened from its banner takes my comment and my like. */
+    @Test
+    public void commentAndLikeAnArticle() throws Exception {
+        User me = signedIn("13611100001");
+        User author = server.users.create("13611100002");
+        String id = post(BaseNetWorkAllApi.ARTICLE_PUBLISH, author, "articleType", "旅行", "headline", "川西自驾J111",
+                "describe", "十天路线", "content", "从成都出发……").get("data").getAsString();
+        ArticleDetailActivity a = Robolectric.buildActivity(ArticleDetailActivity.class,
+                new Intent(app(), ArticleDetailActivity.class).putExtra("article_id", id)).setup().get();
+        idle(1500);
+        assertNotNull(find(a, "川西自驾J111"));
+        type(a, R.id.et_comment, "收藏了J111");
+        a.findViewById(R.id.btn_send).performClick();
+        idle(1500);
+        assertTrue(ShadowToast.showedToast("评论成功"));
+        assertEquals("1", text(a, R.id.tv_comment_count));
+        a.findViewById(R.id.article_header).findViewById(R.id.iv_like).performClick();
+        idle(1000);
+        JsonObject article = post(BaseNetWorkAllApi.ARTICLE_DETAIL, me, "id", id, "userId", "" + me.id).getAsJsonObject("data");
+        assertEquals(1, article.get("action").getAsInt());
+    }
+
     /** The message plaza of a signed-in user, its IM logged in as the login leaves it. */
     private MessageFullActivity plaza(User me) throws Exception {
         V2TIMManager.getInstance().login(me.tengxuncode, server.users.issueToken(me), null);
         MessageFullActivity p = Robolectric.buildActivity(MessageFullActivity.class).setup().get();
         idle(1000);
         return p;
+    }
+
+    /** J116: catching in the message plaza starts a chat with the message's sender. */
+    @Test
+    public void catchInTheMessagePlaza() throws Exception {
+        drainPool();
+        User me = signedIn("13611600001");
+        User her = server.users.create("13611600002");
+        her.nick = "夜跑搭子J116";
+        post(BaseNetWorkAllApi.APP_DESTINY_POOL_RELEASE, her, "message", "周三晚上一起跑步J116");
+        MessageFullActivity p = plaza(me);
+        p.findViewById(R.id.catch_button).performClick();
+        idle(1500); // the pull-to-refresh animation, then the catch
+        com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationLayout chats = p.findViewById(R.id.conversation_layout);
+        await("the chat with the sender", () -> {
+            for (com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo c : chats.getConversationList().getAdapter().getDataSource()) {
+                if ("夜跑搭子J116".equals(c.getShowName())) return true;
+            }
+            return false;
+        });
+        V2TIMManager.getInstance().logout(null);
     }
 
     /** J117: a VIP publishes a text message in the plaza; it goes into the pool. */
@@ -577,4 +631,27 @@ public class FeedJobsTest extends AppScreens {
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("message").getAsString());
     }
 
+    /** J112: an article with a category, title, text and a picture is published. */
+    @Test
+    public void publishAnArticle() throws Exception {
+        User me = signedIn("13611200001");
+        freshTapGuards();
+        PublishArticleActivity a = Robolectric.buildActivity(PublishArticleActivity.class).setup().get();
+        idle(500);
+        a.findViewById(R.id.ll_article_type).performClick();
+        idle(1000);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "美食"));
+        idle0();
+        type(a, R.id.d, "成都小吃地图J112");
+        type(a, R.id.c, "二十家老店");
+        type(a, R.id.b, "第一家：钟水饺……");
+        android.widget.GridView grid = a.findViewById(R.id.e);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.img).performClick(); // the add tile
+        pick(picture("food112.png"));
+        idle(1000); // a second tap within ClickGuard's interval is dropped
+        a.findViewById(R.id.tv_top_right).performClick();
+        idle(3000);
+        assertTrue(ShadowToast.showedToast("发布成功"));
+        assertTrue(a.isFinishing());
+    }
 }
