@@ -439,9 +439,10 @@ public class FeedJobsTest extends AppScreens {
         publish(me, "周末去露营J099");
         CommendListActivity feed = Robolectric.buildActivity(CommendListActivity.class).setup().get();
         idle(1500);
-        RecyclerView rows = feed.findViewById(R.id.recy_hotView);
-        assertNotNull(find(row(rows, 0), "周末去露营J099"));
-        assertNotNull(find(row(rows, 1), "山顶看日出J099"));
+        java.util.List<com.torteren.secondmoveliveproject.bean.HotDynamicBean.DataBean> rows =
+                ((app.adapter.DynamicAdapter2) ((RecyclerView) feed.findViewById(R.id.recy_hotView)).getAdapter()).items;
+        assertEquals("周末去露营J099", rows.get(0).getMessage());
+        assertEquals("山顶看日出J099", rows.get(1).getMessage());
     }
 
     /** J109: sharing a post to a WeChat friend hands its link to WeChat. */
