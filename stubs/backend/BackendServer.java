@@ -52,7 +52,8 @@ public final class BackendServer {
             HomeApi::new,
             MineApi::new,
             SocialApi::new,
-            SettingsApi::new
+            SettingsApi::new,
+            FeedApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */
