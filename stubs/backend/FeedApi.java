@@ -22,7 +22,7 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
  * Feed area, on MineApi's one post store (MineApi.Post: APP_DYNAMIC_NEW, APP_getTdongtai).
  * Comments belong to a post; a reply points at its top comment. A like counts once per user
  * (post or comment) and can be undone. Feeds: newest first, popular by likes and comments,
- * followed users ({@link #following}), nearby by distance to the viewer, by the author's
+ * followed users (SocialApi's follows), nearby by distance to the viewer, by the author's
  * definition. A pool bottle (PostsApi) is caught once, by a user other than its thrower;
  * a user without VIP catches {@link #FREE_CATCHES} a day.
  */
@@ -48,13 +48,6 @@ public final class FeedApi implements Area {
 
     static Store store(Req r) {
         return r.server.store(Store.class, Store::new);
-    }
-
-    /** The users {@code u} follows (kept by whoever serves follows, under this key; none until then). */
-    @SuppressWarnings("unchecked")
-    static Set<Long> following(User u) {
-        Object f = u.extra.get("following");
-        return f instanceof Set ? (Set<Long>) f : Set.of();
     }
 
     static boolean vip(User u) {
@@ -90,7 +83,7 @@ public final class FeedApi implements Area {
                 "lon", p.circleId > 0 ? String.valueOf(p.circleId) : "", "lat", circleName,
                 "isJoin", joined, "createtime", Users.format(p.createdAt), "fabuTime", Users.format(p.createdAt),
                 "commentnum", commentCount(r, p), "givenum", p.likes.size(), "dzstate", p.likes.contains(viewer.id) ? 1 : 2,
-                "guanzhuState", following(viewer).contains(a.id) ? 1 : 2, "isBeckoning", 0, "zhuanfa", 0,
+                "guanzhuState", SocialApi.follows(r, viewer.id, a.id) ? 1 : 2, "isBeckoning", 0, "zhuanfa", 0,
                 "isTop", p.topAt > 0 ? 2 : 1, "status", 1, "type", 1, "medal", "", "toushi", "");
     }
 
@@ -110,7 +103,7 @@ public final class FeedApi implements Area {
     private static List<Object> feed(Req r, User me, Predicate<MineApi.Post> keep, Comparator<MineApi.Post> order) {
         List<MineApi.Post> posts = new ArrayList<>(MineApi.store(r).posts);
         java.util.Collections.reverse(posts);
-        posts.removeIf(p -> r.server.users.byId(p.userId) == null || !keep.test(p));
+        posts.removeIf(p -> r.server.users.byId(p.userId) == null || SocialApi.hidesPostsOf(r, me.id, p.userId) || !keep.test(p));
         if (order != null) posts.sort(order);
         List<Object> out = new ArrayList<>();
         for (MineApi.Post p : Req.slice(posts, r.page(), r.integer("pagesize", 10))) out.add(row(r, p, me));
@@ -131,10 +124,6 @@ public final class FeedApi implements Area {
 
     @Override
     public void register(BackendServer s) {
-        // every profile carries its VIP state, as the screens read it (vipMap.isVip "1"/"0")
-        s.users.decorators.add((u, o) -> {
-            if (!o.has("vipMap")) o.add("vipMap", Json.obj("isVip", vip(u) ? "1" : "0"));
-        });
         s.route(APP_ADDDONGTAI_NEW, r -> {
             User u = r.requireUser();
             MineApi.Post p = new MineApi.Post();
@@ -159,14 +148,14 @@ public final class FeedApi implements Area {
                 case 1: // popular: most likes and comments first
                     return feed(r, me, p -> true, Comparator.comparingInt(p -> -(p.likes.size() + commentCount(r, p))));
                 case 3:
-                    return feed(r, me, p -> following(me).contains(p.userId), null);
+                    return feed(r, me, p -> SocialApi.follows(r, me.id, p.userId), null);
                 default:
                     return feed(r, me, p -> true, null);
             }
         });
         s.route(APP_DYNAMIC_FOCUS_LIST, r -> {
             User me = r.requireUser();
-            return feed(r, me, p -> following(me).contains(p.userId), null);
+            return feed(r, me, p -> SocialApi.follows(r, me.id, p.userId), null);
         });
         s.route(APP_NEARBYDYNAMICS, r -> {
             User me = r.requireUser();

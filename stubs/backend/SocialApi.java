@@ -61,6 +61,11 @@ public final class SocialApi implements Area {
         return set(store(r).hiddenPosts, viewer).contains(author) || set(store(r).blocked, viewer).contains(author);
     }
 
+    /** Whether {@code viewer} follows {@code author}. */
+    static boolean follows(Req r, long viewer, long author) {
+        return set(store(r).follows, viewer).contains(author);
+    }
+
     /** The viewer-specific fields of another user's profile (USER_PROFILE / USER_RELATION). */
     static void relation(Req r, User viewer, User t, JsonObject o) {
         Store st = store(r);
