@@ -77,6 +77,7 @@ public final class ChatApi implements Area {
             if (u.diamonds < price) throw new ApiError(ApiError.NO_BALANCE, "钻石不足，请充值");
             u.diamonds -= price;
             other.charmvalue += price;
+            WalletApi.earned(r.server, other, u, price, WalletApi.GIFT, "收到礼物" + g[1], (String) g[1]);
             store(r).unlocked.add(u.id + ":" + other.id);
             List<JsonObject> wall = store(r).wall;
             synchronized (wall) {

@@ -155,6 +155,7 @@ public final class MatchApi implements Area {
             if (u.diamonds < BECKON_PRICE) throw new ApiError(ApiError.NO_BALANCE, "钻石不足，请充值");
             u.diamonds -= BECKON_PRICE;
             other.charmvalue += BECKON_PRICE;
+            WalletApi.earned(r.server, other, u, BECKON_PRICE, WalletApi.OTHER, "收到心动", null);
             mine.add(other.id);
             return Reply.of(0, beckoned(r, other.id, u.id) ? "你们互相心动了" : "心动成功", Json.obj("diamonds", u.diamonds));
         });

@@ -87,6 +87,7 @@ public final class PostsApi implements Area {
             if (u.diamonds < REPLY_PRICE) throw new ApiError(ApiError.NO_BALANCE, "钻石不足，请充值");
             u.diamonds -= REPLY_PRICE;
             owner.charmvalue += REPLY_PRICE;
+            WalletApi.earned(r.server, owner, u, REPLY_PRICE, WalletApi.TEXT, "缘分池付费回复", null);
             store(r).replied.add(key);
             return Reply.of(0, "可以回复", null);
         });

@@ -113,6 +113,7 @@ public final class ProfileApi implements Area {
             int coupons = streak % 7 == 0 ? 1 : 0;
             u.diamonds += diamonds;
             u.extra.put("freetime", MatchApi.intOf(u.extra.get("freetime")) + 1);
+            WalletApi.record(r.server, u, WalletApi.FREETIME, 1, "每日签到赠送");
             u.extra.put("chatCoupons", MatchApi.intOf(u.extra.get("chatCoupons")) + coupons);
             return Reply.of(0, "签到成功，已连续签到" + streak + "天",
                     Json.obj("chatCoupons", coupons, "diamond", String.valueOf(diamonds), "freetime", 1, "limitedTask", streak == 1 ? 1 : 0));

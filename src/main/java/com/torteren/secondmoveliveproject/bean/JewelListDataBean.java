@@ -66,7 +66,7 @@ public class JewelListDataBean {
         public static class ListBean {
             private int id;
             private double money;
-            private int diamonds;
+            private String diamonds;
             private int give;
             private String name;
 
@@ -86,11 +86,11 @@ public class JewelListDataBean {
                 this.money = money;
             }
 
-            public int getDiamonds() {
+            public String getDiamonds() {
                 return diamonds;
             }
 
-            public void setDiamonds(int diamonds) {
+            public void setDiamonds(String diamonds) {
                 this.diamonds = diamonds;
             }
 

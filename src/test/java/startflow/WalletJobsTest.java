@@ -1,0 +1,396 @@
+package startflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import com.torteren.secondmoveliveproject.activity.mine.CardBagActivity;
+import com.torteren.secondmoveliveproject.activity.mine.CharmDetailListActivity;
+import com.torteren.secondmoveliveproject.activity.mine.DressUpMallActivity;
+import com.torteren.secondmoveliveproject.activity.mine.ExchangeMallActivity;
+import com.torteren.secondmoveliveproject.activity.mine.ExchangeRecordActivity;
+import com.torteren.secondmoveliveproject.activity.mine.FreeTimeCallActivity;
+import com.torteren.secondmoveliveproject.activity.mine.GoldDetailListActivity;
+import com.torteren.secondmoveliveproject.activity.mine.MyDressUpActivity;
+import com.torteren.secondmoveliveproject.activity.mine.VipNewActivity;
+import com.torteren.secondmoveliveproject.activity.mine.fragment.PictureFrameFragment;
+import org.robolectric.shadows.ShadowDialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
+import com.torteren.secondmoveliveproject.activity.MainActivity;
+import com.torteren.secondmoveliveproject.base.BaseAppLication;
+import com.torteren.secondmoveliveproject.activity.mine.AddCardActivity;
+import com.torteren.secondmoveliveproject.activity.mine.MoneyConversionActivity;
+import com.torteren.secondmoveliveproject.activity.mine.MyWalletActivity;
+import com.torteren.secondmoveliveproject.activity.mine.RechargeActivity;
+import com.torteren.secondmoveliveproject.activity.mine.WithdrawDepositActivity;
+import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
+import com.yuban.ybapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+
+import backend.Json;
+import backend.Orders;
+import backend.User;
+
+/** The wallet, payments, VIP and shop (J174–J189), each from the screen that opens it. */
+public class WalletJobsTest extends AppScreens {
+    private static final HttpClient http = HttpClient.newHttpClient();
+
+    /**
+     * UserInfoHelper keeps the first application it saw for its context-free getters; each test
+     * runs in a new application, so it is pointed at this one (as one run of the app has one).
+     */
+    @Before
+    public void currentApplication() throws Exception {
+        Field f = UserInfoHelper.class.getDeclaredField("appContext");
+        f.setAccessible(true);
+        f.set(null, app());
+    }
+
+    /** A form POST to the stand-in as another user's app sends it. */
+    private static JsonObject post(String path, User as, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            if (form.length() > 0) form.append('&');
+            form.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpRequest b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("token", server.users.issueToken(as))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build();
+        return JsonParser.parseString(http.send(b, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+    }
+
+    /** Signs in and keeps the profile the app caches at login (sex, verification, counts). */
+    private static User me(String phone, int sex) {
+        User u = signIn(phone);
+        u.sex = sex;
+        u.nick = "W" + phone.substring(phone.length() - 4);
+        return u;
+    }
+
+    private static void cacheProfile(User u) {
+        UserInfoHelper.saveUserJson(app(), Json.GSON.toJson(Json.obj("code", 0, "data", server.users.toJson(u))));
+    }
+
+    /** A man who sends {@code to} the gift of catalogue id {@code giftId} (its diamonds go to her). */
+    private static void gift(User to, int giftId, String phone) throws Exception {
+        User fan = server.users.create(phone);
+        fan.nick = "fan" + phone.substring(phone.length() - 3);
+        fan.diamonds = 1000;
+        assertEquals(0, post(BaseNetWorkAllApi.CHAT_SEND_GIFT, fan, "otherId", String.valueOf(to.id), "giftId", String.valueOf(giftId))
+                .get("code").getAsInt());
+    }
+
+    /** The hub's mine tab, then the row {@code rowId} on it; returns the screen that row opens. */
+    private static <T extends Activity> T fromMine(int rowId, Class<T> screen) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        idle(300);
+        tap(main, R.id.tv_tab_mine);
+        idle(1000);
+        main.findViewById(rowId).performClick();
+        return follow(main, screen);
+    }
+
+    /** The screen {@code from} started last, built as Android would start it. */
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T a = Robolectric.buildActivity(screen, next).setup().get();
+        idle(1000);
+        return a;
+    }
+
+    /** A tap, then the main looper runs (ButterKnife lets the next tap through after that). */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The mall's balance line (its rows use the same view id). */
+    private static String balance(ExchangeMallActivity mall) {
+        try {
+            Field f = ExchangeMallActivity.class.getDeclaredField("tvAmount");
+            f.setAccessible(true);
+            return ((TextView) f.get(mall)).getText().toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Row {@code i} of a list, laid out as the screen shows it. */
+    private static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list.getChildAt(i);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Waits for the toast {@code text}; a timeout names the toast shown last. */
+    private static void awaitToast(String text) throws InterruptedException {
+        try {
+            await(text, () -> text.equals(toast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected toast " + text + ", last was " + toast());
+        }
+    }
+
+    /** J174: a woman's wallet shows the charm, gold and cash her gifts brought, and today's gift income. */
+    @Test
+    public void walletShowsBalancesAndIncome() throws Exception {
+        User me = me("13600001740", 2);
+        cacheProfile(me);
+        gift(me, 2, "13600001741");
+        gift(me, 1, "13600001742");
+        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
+        assertEquals("62", text(w, R.id.tv_meilizhi));
+        assertEquals("62", text(w, R.id.tv_jinbi));
+        assertEquals("≈6.2元", text(w, R.id.tv_ketixianMoney));
+        assertEquals("62", text(w, R.id.tv_today_gold_coin_earnings));
+        assertEquals("62", text(w, R.id.tv_gift_value));
+        assertEquals("0", text(w, R.id.tv_yesterday_gold_coin_earnings));
+    }
+
+    /** J175: a recharge by Alipay makes an order the pay stand-in leaves unpaid: "支付失败", no diamonds. */
+    @Test
+    public void rechargeOrderStaysUnpaid() throws Exception {
+        User me = me("13600001750", 1);
+        me.diamonds = 7;
+        cacheProfile(me);
+        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
+        tap(w, R.id.tv_chongzhi);
+        RechargeActivity r = follow(w, RechargeActivity.class);
+        assertEquals("7", text(r, R.id.tv_zhuanshi));
+        tap(r, R.id.ll_zhifubao);
+        tap(r, R.id.tv_queding);
+        awaitToast("支付失败");
+        assertEquals(7, me.diamonds);
+        Orders.Order o = Orders.of(server).all.get(Orders.of(server).all.size() - 1);
+        assertEquals(me.id, o.userId);
+        assertEquals("6.00", o.money);
+        assertFalse(o.paid);
+    }
+
+    /** J177: with gold income and a bound Alipay account, a 10-yuan withdrawal takes 100 gold and is listed. */
+    @Test
+    public void withdrawIncome() throws Exception {
+        User me = me("13600001770", 2);
+        me.extra.put("isReal", 2);
+        cacheProfile(me);
+        gift(me, 2, "13600001771");
+        gift(me, 2, "13600001772");
+        post(BaseNetWorkAllApi.APP_COLLECTION_UPDATE, me, "aliname", "王小二", "aliphonenum", "13600001770");
+        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
+        tap(w, R.id.tv_tixian);
+        WithdrawDepositActivity d = follow(w, WithdrawDepositActivity.class);
+        assertEquals("¥10.4", text(d, R.id.tv_moneyAll));
+        RecyclerView options = d.findViewById(R.id.recy_money_view);
+        tap(row(options, 0).findViewById(R.id.ll_money_item));
+        tap(d, R.id.llAliapy);
+        tap(d, R.id.tv_queding);
+        awaitToast("提现申请已提交");
+        assertTrue(d.isFinishing());
+        assertEquals(4, me.jinbi);
+    }
+
+    /** J178: binding an Alipay account on the withdraw page's link saves it and hides that link. */
+    @Test
+    public void bindAlipayAccount() throws Exception {
+        User me = me("13600001780", 2);
+        cacheProfile(me);
+        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
+        tap(w, R.id.tv_tixian);
+        WithdrawDepositActivity d = follow(w, WithdrawDepositActivity.class);
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tvBindAli).getVisibility());
+        tap(d, R.id.tvBindAli);
+        AddCardActivity add = follow(d, AddCardActivity.class);
+        type(add, R.id.etName, "李四");
+        type(add, R.id.etAccount, "li4@example.com");
+        tap(add, R.id.tvSaveAli);
+        awaitToast("保存成功");
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        idle(1000);
+        assertEquals(View.GONE, d.findViewById(R.id.tvBindAli).getVisibility());
+    }
+
+    /** J179: converting 30 of 62 income points gives 30 diamonds and leaves 32 shown. */
+    @Test
+    public void convertIncomeToDiamonds() throws Exception {
+        User me = me("13600001790", 2);
+        cacheProfile(me);
+        gift(me, 2, "13600001791");
+        gift(me, 1, "13600001792");
+        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
+        tap(w, R.id.tv_duihuan);
+        MoneyConversionActivity c = follow(w, MoneyConversionActivity.class);
+        assertEquals("62", text(c, R.id.tv_moneyAll));
+        type(c, R.id.et_money_shuru, "30");
+        tap(c, R.id.tv_queding);
+        await("conversion", () -> "32".equals(text(c, R.id.tv_moneyAll)));
+        assertEquals(30, me.diamonds);
+        assertEquals(32, me.jinbi);
+    }
+    /** J180: 100 gold coins buy the 10-diamond item (after the confirm dialog), and the record lists it. */
+    @Test
+    public void exchangeGoldForDiamonds() throws Exception {
+        User me = me("13600001800", 2);
+        cacheProfile(me);
+        gift(me, 2, "13600001801");
+        gift(me, 2, "13600001802");
+        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
+        tap(w, R.id.tvExchange);
+        ExchangeMallActivity mall = follow(w, ExchangeMallActivity.class);
+        assertEquals("0", balance(mall));
+        assertEquals("100金币", mall.exchangeList.get(0).getGoldCoinStr());
+        RecyclerView items = mall.findViewById(R.id.recycler);
+        tap(row(items, 0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_payBuy));
+        awaitToast("兑换成功");
+        await("new balance", () -> "10".equals(balance(mall)));
+        assertEquals(4, me.jinbi);
+        tap(mall, R.id.tvRecord);
+        ExchangeRecordActivity log = follow(mall, ExchangeRecordActivity.class);
+        assertEquals(1, log.records.size());
+        assertEquals("10", log.records.get(0).getDiamonds());
+        assertEquals("100", log.records.get(0).getGoldCoin());
+    }
+
+    /** J181: the gold list shows the gift income and the conversion spent; the charm list the gift. */
+    @Test
+    public void goldAndCharmRecords() throws Exception {
+        User me = me("13600001810", 2);
+        cacheProfile(me);
+        gift(me, 2, "13600001811");
+        post(BaseNetWorkAllApi.APP_duihuanDiamond, me, "money", "20");
+        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
+        tap(w, R.id.ll_jinbiXQ);
+        Activity gold = follow(w, GoldDetailListActivity.class);
+        assertTrue(shows(gold.getWindow().getDecorView(), "-20"));
+        assertTrue(shows(gold.getWindow().getDecorView(), "+52"));
+        tap(w, R.id.ll_itemMeLZ);
+        CharmDetailListActivity charm = follow(w, CharmDetailListActivity.class);
+        assertEquals(1, charm.dataList.size());
+        assertEquals("52", charm.dataList.get(0).getQianshu());
+    }
+
+    /** J182: the card bag counts the free call minute of today's sign-in, and its record lists it. */
+    @Test
+    public void cardBagAndFreeTimeRecords() throws Exception {
+        User me = me("13600001820", 1);
+        assertEquals(0, post(BaseNetWorkAllApi.SIGN_IN, me).get("code").getAsInt());
+        cacheProfile(me);
+        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
+        tap(w, R.id.ll_card_bag);
+        CardBagActivity bag = follow(w, CardBagActivity.class);
+        assertEquals("1", text(bag, R.id.tv_free_time_count));
+        tap(bag, R.id.ll_free_time_call);
+        FreeTimeCallActivity list = follow(bag, FreeTimeCallActivity.class);
+        assertEquals(1, list.dataList.size());
+        assertEquals("每日签到赠送", list.dataList.get(0).getNeirong());
+    }
+
+    /** J183: buying VIP with Alipay after ticking the agreement makes an unpaid order: "支付失败", still not VIP. */
+    @Test
+    public void buyVipStaysUnpaid() throws Exception {
+        User me = me("13600001830", 1);
+        cacheProfile(me);
+        VipNewActivity vip = fromMine(R.id.ll_vip, VipNewActivity.class);
+        assertEquals(3, vip.priceList.size());
+        assertEquals("您尚未开通VIP会员", text(vip, R.id.tvVipStatus));
+        tap(vip, R.id.tvOpen);
+        assertEquals("请勾选充值购买协议", toast());
+        tap(vip, R.id.iv_select_status);
+        tap(vip, R.id.tvOpen);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_alipay));
+        awaitToast("支付失败");
+        Orders.Order o = Orders.of(server).all.get(Orders.of(server).all.size() - 1);
+        assertEquals("vip:1", o.item);
+        assertFalse(o.paid);
+        assertEquals("0", post(BaseNetWorkAllApi.APP_VIP_LIST, me).getAsJsonObject("data").getAsJsonObject("user").get("isVip").getAsString());
+    }
+
+    /** J186: in the dress-up shop the first frame costs 100 diamonds; buying it leaves 50 and owns it. */
+    @Test
+    public void buyAvatarFrame() throws Exception {
+        User me = me("13600001860", 1);
+        me.diamonds = 150;
+        cacheProfile(me);
+        ((BaseAppLication) app()).onPrivacyAgreed(); // image SDKs start after consent, as at a later launch
+        DressUpMallActivity mall = fromMine(R.id.ll_zhuangbanShop, DressUpMallActivity.class);
+        PictureFrameFragment frames = (PictureFrameFragment) mall.fragments.get(0);
+        assertEquals("星光头像框", frames.dataList.get(0).getName());
+        tap(frames.getView().findViewById(R.id.tv_PayBuy));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_payBuy));
+        awaitToast("购买成功");
+        assertEquals(50, me.diamonds);
+        assertEquals(1, post(BaseNetWorkAllApi.APP_getMyHeadwear, me, "type", "2").getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    /** J187: my frame, worn from "my dress-up", shows on my profile; tapping it again takes it off. */
+    @Test
+    public void wearAndTakeOffFrame() throws Exception {
+        User me = me("13600001870", 1);
+        me.diamonds = 300;
+        assertEquals(0, post(BaseNetWorkAllApi.APP_buyMountsOrHeadwear, me, "goodid", "2", "type", "2").get("code").getAsInt());
+        cacheProfile(me);
+        ((BaseAppLication) app()).onPrivacyAgreed(); // image SDKs start after consent, as at a later launch
+        DressUpMallActivity mall = fromMine(R.id.ll_zhuangbanShop, DressUpMallActivity.class);
+        tap(mall, R.id.rl_right);
+        MyDressUpActivity mine = follow(mall, MyDressUpActivity.class);
+        RecyclerView owned = ((Fragment) mine.fragments.get(0)).getView().findViewById(R.id.recyview_react);
+        assertTrue(shows(row(owned, 0), "玫瑰头像框"));
+        tap(row(owned, 0).findViewById(R.id.rl_itemAll));
+        await("worn", () -> server.users.toJson(me).get("headWear").getAsString().endsWith("/2.png"));
+        idle(500);
+        tap(row(owned, 0).findViewById(R.id.rl_itemAll));
+        await("taken off", () -> server.users.toJson(me).get("headWear").getAsString().isEmpty());
+    }
+}
