@@ -37,8 +37,8 @@ public final class WalletApi implements Area {
     static final int[][] CASH = {{1, 10}, {2, 50}, {3, 100}};
     /** Exchange mall: id, gold coins, diamonds. */
     static final int[][] EXCHANGE = {{1, 100, 10}, {2, 500, 55}, {3, 1000, 120}};
-    /** VIP plans: id, name, days, price (yuan). */
-    static final Object[][] VIP = {{1, "1个月", 30, 30.0}, {2, "3个月", 90, 78.0}, {8, "12个月", 365, 238.0}};
+    /** VIP plans: id, name, months, price (yuan). */
+    static final Object[][] VIP = {{1, "普通会员", 1, 30.0}, {2, "高级会员", 3, 78.0}, {8, "年度会员", 12, 238.0}};
     /** Nobility tiers: id, name, spending to reach (diamonds). */
     static final Object[][] NOBILITY = {{1, "骑士", 1000}, {2, "子爵", 5000}, {3, "伯爵", 20000}, {4, "公爵", 50000}};
     /** Shop goods: id, type (1 mount, 2 frame), name, price (diamonds), days. */
@@ -262,7 +262,7 @@ public final class WalletApi implements Area {
             JsonObject vip = vipState(r.server, u);
             List<Object> list = new ArrayList<>();
             for (Object[] p : VIP) list.add(Json.obj("id", p[0], "price", p[3], "strKey", p[1], "num", p[2],
-                    "priceDay", String.format(Locale.ROOT, "%.2f", (Double) p[3] / (Integer) p[2])));
+                    "priceDay", String.format(Locale.ROOT, "%.2f", (Double) p[3] / days(p))));
             return Json.obj("user", Json.obj("pic", u.pic, "nick", u.nick, "isVip", vip.get("isVip").getAsString(),
                     "vipEndDate", vip.get("vipEndDate").getAsString()), "list", list);
         });
@@ -375,10 +375,15 @@ public final class WalletApi implements Area {
         long end = 0;
         for (Orders.Order o : Orders.of(s).all) {
             if (o.userId != u.id || !o.paid || !o.item.startsWith("vip:")) continue;
-            for (Object[] p : VIP) if (o.item.equals("vip:" + p[0])) end = Math.max(end, o.createdAt) + (Integer) p[2] * 86_400_000L;
+            for (Object[] p : VIP) if (o.item.equals("vip:" + p[0])) end = Math.max(end, o.createdAt) + days(p) * 86_400_000L;
         }
         boolean vip = end > System.currentTimeMillis();
         return Json.obj("isVip", vip ? "1" : "0", "vipEndDate", vip ? Users.format(end) : "");
+    }
+
+    private static int days(Object[] plan) {
+        int months = (Integer) plan[2];
+        return months == 12 ? 365 : months * 30;
     }
 
     /** Diamonds spent on goods and money paid (as diamonds at the recharge ratio): the nobility measure. */

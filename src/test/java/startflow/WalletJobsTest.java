@@ -20,6 +20,9 @@ import com.torteren.secondmoveliveproject.activity.mine.FreeTimeCallActivity;
 import com.torteren.secondmoveliveproject.activity.mine.GoldDetailListActivity;
 import com.torteren.secondmoveliveproject.activity.mine.MyDressUpActivity;
 import com.torteren.secondmoveliveproject.activity.mine.VipNewActivity;
+import com.torteren.secondmoveliveproject.activity.mine.MineNobilityActivity;
+import com.torteren.secondmoveliveproject.activity.mine.VipActivity;
+import com.torteren.secondmoveliveproject.dialog.FirstRechargeDialog;
 import com.torteren.secondmoveliveproject.activity.mine.fragment.PictureFrameFragment;
 import org.robolectric.shadows.ShadowDialog;
 import android.widget.EditText;
@@ -392,5 +395,134 @@ public class WalletJobsTest extends AppScreens {
         idle(500);
         tap(row(owned, 0).findViewById(R.id.rl_itemAll));
         await("taken off", () -> server.users.toJson(me).get("headWear").getAsString().isEmpty());
+    }
+    /** J176: matching on the messages tab with under 100 diamonds opens the quick top-up; paying a package by Alipay fails unpaid. */
+    @Test
+    public void quickTopUpBeforeMatch() throws Exception {
+        User me = me("13600001760", 1);
+        cacheProfile(me);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        idle(300);
+        tap(main, R.id.tv_tab_message);
+        idle(1000);
+        tap(main, R.id.ll_recommend);
+        await("top-up dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_balance) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_balance)).getText().length() > 0);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("0", ((TextView) d.findViewById(R.id.tv_balance)).getText().toString());
+        tap(row(d.findViewById(R.id.rv_pay_type), 0));
+        tap(row(d.findViewById(R.id.rv_jewel), 1));
+        awaitToast("支付失败");
+        assertEquals(0, me.diamonds);
+        Orders.Order o = Orders.of(server).all.get(Orders.of(server).all.size() - 1);
+        assertEquals("30.00", o.money);
+        assertFalse(o.paid);
+    }
+
+    /** J184: the old VIP page, with the agreement ticked, orders the plain plan by Alipay: unpaid, "支付失败". */
+    @Test
+    public void oldVipPageOrderStaysUnpaid() throws Exception {
+        User me = me("13600001840", 1);
+        cacheProfile(me);
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, new Intent(app(), VipActivity.class)).setup().get();
+        idle(1000);
+        tap(vip, R.id.tv_submit_price);
+        assertEquals("请先勾选用户和隐私协议", toast());
+        tap(vip, R.id.chckBox);
+        tap(vip, R.id.tv_submit_price);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_alipay));
+        awaitToast("支付失败");
+        Orders.Order o = Orders.of(server).all.get(Orders.of(server).all.size() - 1);
+        assertEquals(me.id, o.userId);
+        assertEquals("vip:1", o.item);
+        assertFalse(o.paid);
+    }
+
+    /** J185: the nobility page shows the tiers and how much spending the first one still needs (after a 100-diamond buy). */
+    @Test
+    public void nobilityTiers() throws Exception {
+        User me = me("13600001850", 1);
+        me.diamonds = 100;
+        assertEquals(0, post(BaseNetWorkAllApi.APP_buyMountsOrHeadwear, me, "goodid", "1", "type", "2").get("code").getAsInt());
+        cacheProfile(me);
+        MineNobilityActivity n = Robolectric.buildActivity(MineNobilityActivity.class, new Intent(app(), MineNobilityActivity.class)).setup().get();
+        await("tiers", () -> n.levelList.size() == 4);
+        assertEquals("您距下一爵位仅差900消费额", text(n, R.id.tvNobleContent));
+        assertEquals("您未达到骑士等级", text(n, R.id.tv_guizuType));
+    }
+
+    /** J189: the first-recharge offer without an offer loaded says "数据异常"; its pay button reports the method and agreement. */
+    @Test
+    public void firstRechargeOffer() throws Exception {
+        User me = me("13600001890", 1);
+        cacheProfile(me);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        int[] chosen = {0};
+        boolean[] agreed = {true};
+        FirstRechargeDialog offer = new FirstRechargeDialog(main).setListener((type, ok) -> {
+            chosen[0] = type;
+            agreed[0] = ok;
+        });
+        offer.show();
+        assertEquals("数据异常", toast());
+        offer.getBinding().llWeChatPayBtn.performClick();
+        offer.getBinding().tvPay.performClick();
+        assertEquals(1, chosen[0]);
+        assertEquals(offer.getBinding().cbAgreement.isChecked(), agreed[0]);
+        offer.dismiss();
+    }
+
+    /** Rule: buying a frame with too few diamonds shows "余额不足,请充值", grants nothing, and "去充值" opens recharge. */
+    @Test
+    public void shortBalanceBuysNothing() throws Exception {
+        User me = me("13600001861", 1);
+        me.diamonds = 99;
+        cacheProfile(me);
+        ((BaseAppLication) app()).onPrivacyAgreed(); // image SDKs start after consent, as at a later launch
+        DressUpMallActivity mall = fromMine(R.id.ll_zhuangbanShop, DressUpMallActivity.class);
+        PictureFrameFragment frames = (PictureFrameFragment) mall.fragments.get(0);
+        tap(frames.getView().findViewById(R.id.tv_PayBuy));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_payBuy));
+        await("fail dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_goumaiTS) != null);
+        android.app.Dialog fail = ShadowDialog.getLatestDialog();
+        assertEquals("余额不足,请充值", ((TextView) fail.findViewById(R.id.tv_goumaiTS)).getText().toString());
+        assertEquals(99, me.diamonds);
+        assertEquals(0, post(BaseNetWorkAllApi.APP_getMyHeadwear, me, "type", "2").getAsJsonObject("data").getAsJsonArray("list").size());
+        tap(fail.findViewById(R.id.tv_GoChongzhi));
+        assertEquals(RechargeActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Rule: a withdrawal to an unbound method is refused, and so is one over the income. */
+    @Test
+    public void withdrawalNeedsAccountAndIncome() throws Exception {
+        User me = me("13600001773", 2);
+        me.extra.put("isReal", 2);
+        cacheProfile(me);
+        gift(me, 2, "13600001774");
+        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
+        tap(w, R.id.tv_tixian);
+        WithdrawDepositActivity d = follow(w, WithdrawDepositActivity.class);
+        tap(row(d.findViewById(R.id.recy_money_view), 0).findViewById(R.id.ll_money_item));
+        tap(d, R.id.llAliapy);
+        tap(d, R.id.tv_queding);
+        awaitToast("请先绑定支付宝");
+        post(BaseNetWorkAllApi.APP_COLLECTION_UPDATE, me, "aliname", "赵六", "aliphonenum", "13600001773");
+        tap(d, R.id.tv_queding);
+        awaitToast("可提现金额不足");
+        assertEquals(52, me.jinbi);
+        assertFalse(d.isFinishing());
+    }
+
+    /** Rule: a recharge order credits its diamonds only once it is paid (set paid here, by the test), and only once. */
+    @Test
+    public void paidRechargeCreditsOnce() throws Exception {
+        User me = me("13600001751", 1);
+        cacheProfile(me);
+        JsonObject order = post(BaseNetWorkAllApi.APP_alipay_diamondRecharge, me, "id", "2", "money", "30");
+        assertEquals("0", text(fromMine(R.id.ll_myWallet, MyWalletActivity.class), R.id.tv_zhuanshi));
+        Orders.of(server).markPaid(order.get("data").getAsString());
+        assertEquals("320", text(fromMine(R.id.ll_myWallet, MyWalletActivity.class), R.id.tv_zhuanshi));
+        assertEquals("320", text(fromMine(R.id.ll_myWallet, MyWalletActivity.class), R.id.tv_zhuanshi));
+        assertEquals(320, me.diamonds);
     }
 }
