@@ -111,10 +111,9 @@ public final class WalletApi implements Area {
     @Override
     public void register(BackendServer s) {
         s.users.decorators.add((u, o) -> {
-            Owned frame = worn(s, u, 2), mount = worn(s, u, 1);
+            Owned frame = worn(s, u, 2);
             o.addProperty("headWear", frame == null ? "" : pic(frame.good));
             o.addProperty("toushiSvga", frame == null ? "" : svga(frame.good));
-            o.addProperty("zuojia", mount == null ? "" : pic(mount.good));
         });
         s.route(APP_wallet_list, r -> {
             User u = settle(r);

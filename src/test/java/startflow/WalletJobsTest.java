@@ -23,6 +23,10 @@ import com.torteren.secondmoveliveproject.activity.mine.VipNewActivity;
 import com.torteren.secondmoveliveproject.activity.mine.MineNobilityActivity;
 import com.torteren.secondmoveliveproject.activity.mine.VipActivity;
 import com.torteren.secondmoveliveproject.dialog.FirstRechargeDialog;
+import com.torteren.secondmoveliveproject.activity.mine.AccountDetailactivity;
+import com.torteren.secondmoveliveproject.activity.mine.DiamondListActivity;
+import com.torteren.secondmoveliveproject.activity.mine.fragment.ConversionRecordFragment;
+import com.torteren.secondmoveliveproject.activity.mine.fragment.GiftsRecordFragment;
 import com.torteren.secondmoveliveproject.activity.mine.fragment.PictureFrameFragment;
 import org.robolectric.shadows.ShadowDialog;
 import android.widget.EditText;
@@ -322,6 +326,29 @@ public class WalletJobsTest extends AppScreens {
         CharmDetailListActivity charm = follow(w, CharmDetailListActivity.class);
         assertEquals(1, charm.dataList.size());
         assertEquals("52", charm.dataList.get(0).getQianshu());
+    }
+
+    /** J181 (bills): the bill page lists the gift received and from whom; the diamond page the income converted. */
+    @Test
+    public void giftAndConversionRecords() throws Exception {
+        User me = me("13600001812", 2);
+        cacheProfile(me);
+        gift(me, 1, "13600001813");
+        post(BaseNetWorkAllApi.APP_duihuanDiamond, me, "money", "5");
+        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
+        tap(w, R.id.tilt_right_tv);
+        AccountDetailactivity bills = follow(w, AccountDetailactivity.class);
+        GiftsRecordFragment received = (GiftsRecordFragment) bills.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, received.dataList.size());
+        assertEquals("fan813", received.dataList.get(0).getMingzi());
+        assertEquals("玫瑰", received.dataList.get(0).getLiwu());
+        tap(w, R.id.ll_zuanshimingX);
+        DiamondListActivity diamonds = follow(w, DiamondListActivity.class);
+        ConversionRecordFragment converted = null;
+        for (Fragment f : diamonds.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConversionRecordFragment) converted = (ConversionRecordFragment) f;
+        }
+        assertEquals("收益兑换5钻石", converted.dataList.get(0).getNeirong());
     }
 
     /** J182: the card bag counts the free call minute of today's sign-in, and its record lists it. */
