@@ -53,7 +53,8 @@ public final class BackendServer {
             MineApi::new,
             SocialApi::new,
             SettingsApi::new,
-            FeedApi::new
+            FeedApi::new,
+            WalletApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */
