@@ -29,6 +29,11 @@ public final class FileStore {
         return s.baseUrl() + path;
     }
 
+    /** Whether {@code url} names a file kept here. */
+    public boolean holds(BackendServer s, String url) {
+        return url != null && url.startsWith(s.baseUrl()) && files.containsKey(url.substring(s.baseUrl().length()));
+    }
+
     Stored get(String path) {
         return files.get(path);
     }

@@ -59,7 +59,7 @@ public final class ProfileApi implements Area {
             o.addProperty("visitorCount", String.valueOf(store(r).visits.getOrDefault(u.id, List.of()).size()));
             o.addProperty("wechatNum", u.wechatNum);
             o.addProperty("wxPayState", 1);
-            o.addProperty("isReal", MatchApi.intOf(u.extra.get("isReal")));
+            o.addProperty("isReal", AuthApi.appIsReal(u));
             return o;
         });
         s.route(USER_DISTURB, r -> {

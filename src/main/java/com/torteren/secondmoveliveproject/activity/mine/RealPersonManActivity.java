@@ -150,7 +150,7 @@ public class RealPersonManActivity extends BaseActivity {
         if (requestCode == 257 && resultCode == -1) {
 
             // uri转String路径
-            Uri uri = Uri.fromFile(new File(data.toString()));
+            Uri uri = data.getData();
             final String path = FileUtil.getPathFromUri(uri);
 
             // The preview shows the original file, not the compressed one.
