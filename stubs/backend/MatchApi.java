@@ -40,6 +40,8 @@ public final class MatchApi implements Area {
         /** beckoner → the users they beckoned, in order. */
         final Map<Long, Set<Long>> beckons = new HashMap<>();
         int nextRoom = 100001;
+        /** user → seconds of the calls they ended or took part in. */
+        final Map<Long, Long> callSeconds = new HashMap<>();
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -78,7 +80,10 @@ public final class MatchApi implements Area {
             if (room == null) throw ApiError.fail("房间不存在");
             if (room.caller != u.id && room.callee != u.id) throw ApiError.fail("不是你的通话");
             store(r).rooms.remove(room.id);
-            return Json.obj("seconds", (System.currentTimeMillis() - room.createdAt) / 1000);
+            long seconds = (System.currentTimeMillis() - room.createdAt) / 1000;
+            store(r).callSeconds.merge(room.caller, seconds, Long::sum);
+            store(r).callSeconds.merge(room.callee, seconds, Long::sum);
+            return Json.obj("seconds", seconds);
         });
         s.route(CALL_REQUEST, r -> {
             User u = r.requireUser();

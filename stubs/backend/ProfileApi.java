@@ -102,18 +102,8 @@ public final class ProfileApi implements Area {
         });
         s.route(SIGN_IN, r -> {
             User u = r.requireUser();
-            Store st = store(r);
-            LocalDate today = LocalDate.now();
-            LocalDate last = st.lastSignIn.get(u.id);
-            if (today.equals(last)) throw ApiError.fail("今天已经签到过了");
-            int streak = today.minusDays(1).equals(last) ? st.streak.getOrDefault(u.id, 0) + 1 : 1;
-            st.streak.put(u.id, streak);
-            st.lastSignIn.put(u.id, today);
-            long diamonds = 5L * Math.min(streak, 7);
-            int coupons = streak % 7 == 0 ? 1 : 0;
-            u.diamonds += diamonds;
-            u.extra.put("freetime", MatchApi.intOf(u.extra.get("freetime")) + 1);
-            u.extra.put("chatCoupons", MatchApi.intOf(u.extra.get("chatCoupons")) + coupons);
+            int[] done = signIn(store(r), u);
+            int streak = done[0], diamonds = done[1], coupons = done[2];
             return Reply.of(0, "签到成功，已连续签到" + streak + "天",
                     Json.obj("chatCoupons", coupons, "diamond", String.valueOf(diamonds), "freetime", 1, "limitedTask", streak == 1 ? 1 : 0));
         });
@@ -163,6 +153,34 @@ public final class ProfileApi implements Area {
             u.extra.put("inviteReport", start + "~" + end);
             return Reply.of(0, "设置成功", null);
         });
+    }
+
+    /** Diamonds the sign-in on day {@code streak} of a streak pays. */
+    static int signInDiamonds(int streak) {
+        return 5 * Math.min(streak, 7);
+    }
+
+    /** The caller signs in for today (once a day) and is paid; answers {streak, diamonds, coupons}. */
+    static int[] signIn(Store st, User u) {
+        LocalDate today = LocalDate.now();
+        LocalDate last = st.lastSignIn.get(u.id);
+        if (today.equals(last)) throw ApiError.fail("今天已经签到过了");
+        int streak = today.minusDays(1).equals(last) ? st.streak.getOrDefault(u.id, 0) + 1 : 1;
+        st.streak.put(u.id, streak);
+        st.lastSignIn.put(u.id, today);
+        int diamonds = signInDiamonds(streak);
+        int coupons = streak % 7 == 0 ? 1 : 0;
+        u.diamonds += diamonds;
+        u.extra.put("freetime", MatchApi.intOf(u.extra.get("freetime")) + 1);
+        u.extra.put("chatCoupons", MatchApi.intOf(u.extra.get("chatCoupons")) + coupons);
+        return new int[]{streak, diamonds, coupons};
+    }
+
+    /** The streak that still counts today: days in a row up to today or yesterday, else 0. */
+    static int currentStreak(Store st, User u) {
+        LocalDate last = st.lastSignIn.get(u.id);
+        LocalDate today = LocalDate.now();
+        return today.equals(last) || today.minusDays(1).equals(last) ? st.streak.getOrDefault(u.id, 0) : 0;
     }
 
     private static LocalDate date(String s) {
