@@ -29,6 +29,12 @@ import backend.User;
 /** Tasks and the daily sign-in (J190–J192): progress read from what the user did, rewards paid into the wallet once. */
 public class TaskJobsTest extends AppScreens {
 
+    /** The profile cached on the device as the login leaves it (APP_getMessage's answer). */
+    static void cacheProfile(User u) {
+        com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper.saveUserJson(app(),
+                "{\"code\":0,\"data\":" + server.users.toJson(u) + "}");
+    }
+
     static MainActivity mineTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(500);
