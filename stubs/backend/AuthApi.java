@@ -57,7 +57,10 @@ public final class AuthApi implements Area {
         }
     }
 
-    /** The list rows: status 0 not started, 1 under review, 2 done, 3 rejected. */
+    /**
+     * The verification rows of a user, as APP_AUTH_LIST and a profile's badges (APP_USERAUTHSTATUS)
+     * show them: status 0 not started, 1 under review, 2 done, 3 rejected.
+     */
     static List<Object> rows(User u) {
         List<Object> list = new ArrayList<>();
         list.add(row("真人认证", "REAL_AUTH", appIsReal(u)));

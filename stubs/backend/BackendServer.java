@@ -51,6 +51,7 @@ public final class BackendServer {
             AuthApi::new,
             HomeApi::new,
             MineApi::new,
+            SocialApi::new,
             TasksApi::new
     );
 

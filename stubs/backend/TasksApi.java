@@ -158,11 +158,6 @@ public final class TasksApi implements Area {
         config.putIfAbsent("task_rule", "新手任务每项可领取一次奖励；每日任务每天零点刷新，完成后当天可领取一次。奖励钻石直接进入钱包。");
         config.putIfAbsent("task_limit_rule", "限时任务：累计视频通话满30分钟可领取一次奖励，通话时长按挂断时结算。");
 
-        // The old mine pages read the VIP state of the profile from vipMap (HomeApi's list rows carry the same).
-        s.users.decorators.add((u, o) -> {
-            if (!o.has("vipMap")) o.add("vipMap", Json.obj("isVip", MatchApi.intOf(u.extra.get("isVip")) == 1 ? "1" : "0",
-                    "vipEndDate", TalentsApi.str(u.extra.get("vipEndDate"))));
-        });
         s.route(APP_GET_USER_TASKS, r -> {
             User u = r.requireUser();
             Map<String, Object> data = new LinkedHashMap<>();
