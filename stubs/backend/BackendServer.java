@@ -52,6 +52,7 @@ public final class BackendServer {
             HomeApi::new,
             MineApi::new,
             SocialApi::new,
+            SettingsApi::new,
             TasksApi::new
     );
 
