@@ -53,6 +53,7 @@ public final class BackendServer {
             MineApi::new,
             SocialApi::new,
             SettingsApi::new,
+            FeedApi::new,
             TasksApi::new
     );
 
