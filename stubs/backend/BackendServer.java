@@ -54,7 +54,8 @@ public final class BackendServer {
             SocialApi::new,
             SettingsApi::new,
             FeedApi::new,
-            WalletApi::new
+            WalletApi::new,
+            TasksApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */

@@ -229,7 +229,7 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void withdrawIncome() throws Exception {
         User me = me("13600001770", 2);
-        me.extra.put("isReal", 2);
+        me.extra.put("isReal", 1); // real-person verified
         cacheProfile(me);
         gift(me, 2, "13600001771");
         gift(me, 2, "13600001772");
@@ -523,7 +523,7 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void withdrawalNeedsAccountAndIncome() throws Exception {
         User me = me("13600001773", 2);
-        me.extra.put("isReal", 2);
+        me.extra.put("isReal", 1); // real-person verified
         cacheProfile(me);
         gift(me, 2, "13600001774");
         MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
