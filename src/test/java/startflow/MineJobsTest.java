@@ -337,6 +337,7 @@ public class MineJobsTest extends AppScreens {
         assertEquals(2, me.extra.get("giftfunction"));
         set.findViewById(R.id.ll_fujingongneng).performClick();
         await("anonymous", () -> Integer.valueOf(1).equals(me.extra.get("anonymous")));
+        await("anonymous shown", () -> set.personalBean.getData().anonymous == 1);
     }
 
     /** J156: the version check answers from the app's own version: nothing newer. */
