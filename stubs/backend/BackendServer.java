@@ -50,6 +50,7 @@ public final class BackendServer {
             ScreensApi::new,
             AuthApi::new,
             HomeApi::new,
+            DiscoveryApi::new,
             MineApi::new
     );
 

@@ -78,9 +78,11 @@ public final class ChatApi implements Area {
             u.diamonds -= price;
             other.charmvalue += price;
             store(r).unlocked.add(u.id + ":" + other.id);
+            String pic = gift(java.util.Arrays.asList(GIFTS).indexOf(g)).get("picture").getAsString();
+            DiscoveryApi.moved(r.server, u, other, price, DiscoveryApi.GIFT, pic);
             List<JsonObject> wall = store(r).wall;
             synchronized (wall) {
-                wall.add(0, Json.obj("type", 1, "giftPic", gift(java.util.Arrays.asList(GIFTS).indexOf(g)).get("picture").getAsString(),
+                wall.add(0, Json.obj("type", 1, "giftPic", pic,
                         "fromUserName", u.nick, "toUserName", other.nick, "giftName", g[1]));
                 while (wall.size() > WALL_SIZE) wall.remove(wall.size() - 1);
             }

@@ -63,8 +63,8 @@ public final class HomeApi implements Area {
                 out.add(Json.obj("id", b.id, "image", b.image, "leixing", b.leixing, "urladdress", b.urladdress, "usericon", b.usericon));
             return out;
         });
-        s.route(APP_appfujinren_list, r -> rows(r, people(r, false),
-                Comparator.comparingLong((User g) -> -g.createdAt).thenComparingLong(g -> -g.id)));
+        s.route(APP_appfujinren_list, r -> r.opt("lon", null) == null ? rows(r, people(r, false),
+                Comparator.comparingLong((User g) -> -g.createdAt).thenComparingLong(g -> -g.id)) : nearby(r));
         s.route(APP_RECOMMENTLIST, r -> rows(r, people(r, false),
                 Comparator.comparing((User g) -> !TalentsApi.online(g)).thenComparingLong(g -> -g.charmvalue).thenComparingLong(g -> -g.lastSeen)));
         s.route(APP_VIDEO_LIST, r -> rows(r, people(r, true),
@@ -83,6 +83,23 @@ public final class HomeApi implements Area {
             for (java.util.Deque<Long> q : m.queues.values()) busy |= q.contains(u.id);
             return Json.obj("jieguo", busy ? "2" : "1");
         });
+    }
+
+    /**
+     * The nearby list (lon/lat sent): nearest first from the point sent, or from the caller's
+     * stored location when the point is empty; each row's juli is the distance.
+     */
+    private static List<Object> nearby(Req r) {
+        User u = r.requireUser();
+        double[] at = MatchApi.pos(r.opt("lat", ""), r.opt("lon", ""));
+        double[] me = at != null ? at : MatchApi.pos(u.lat, u.lon);
+        List<Object> out = rows(r, people(r, false), Comparator.comparingDouble((User g) -> MatchApi.distance(me, MatchApi.pos(g.lat, g.lon))));
+        for (Object o : out) {
+            User g = r.server.users.byId(((JsonObject) o).get("userid").getAsLong());
+            double d = MatchApi.distance(me, MatchApi.pos(g.lat, g.lon));
+            ((JsonObject) o).addProperty("juli", Double.isInfinite(d) ? "" : String.format(java.util.Locale.ROOT, "%.1fkm", d));
+        }
+        return out;
     }
 
     /** "1" open, "2" closed (extra value, open unless set to 2). */

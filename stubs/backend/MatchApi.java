@@ -148,15 +148,7 @@ public final class MatchApi implements Area {
         });
         s.route(BECKON, r -> {
             User u = r.requireUser();
-            User other = r.server.users.require(r.str("userid"));
-            if (other.id == u.id) throw ApiError.fail("不能对自己心动");
-            Set<Long> mine = store(r).beckons.computeIfAbsent(u.id, k -> new LinkedHashSet<>());
-            if (mine.contains(other.id)) throw ApiError.fail("已经心动过了");
-            if (u.diamonds < BECKON_PRICE) throw new ApiError(ApiError.NO_BALANCE, "钻石不足，请充值");
-            u.diamonds -= BECKON_PRICE;
-            other.charmvalue += BECKON_PRICE;
-            mine.add(other.id);
-            return Reply.of(0, beckoned(r, other.id, u.id) ? "你们互相心动了" : "心动成功", Json.obj("diamonds", u.diamonds));
+            return beckon(r, u, r.server.users.require(r.str("userid")));
         });
         s.route(BECKON_LINKMEN, r -> {
             User u = r.requireUser();
@@ -199,6 +191,20 @@ public final class MatchApi implements Area {
         });
     }
 
+    /** {@code u} beckons {@code other} (BECKON and APP_beckoningGift): once per pair, for BECKON_PRICE diamonds. */
+    static Reply beckon(Req r, User u, User other) {
+        if (other.id == u.id) throw ApiError.fail("不能对自己心动");
+        Set<Long> mine = store(r).beckons.computeIfAbsent(u.id, k -> new LinkedHashSet<>());
+        if (mine.contains(other.id)) throw ApiError.fail("已经心动过了");
+        if (u.diamonds < BECKON_PRICE) throw new ApiError(ApiError.NO_BALANCE, "钻石不足，请充值");
+        u.diamonds -= BECKON_PRICE;
+        other.charmvalue += BECKON_PRICE;
+        mine.add(other.id);
+        boolean pair = beckoned(r, other.id, u.id);
+        DiscoveryApi.moved(r.server, u, other, BECKON_PRICE, pair ? DiscoveryApi.PAIRING : 0, null);
+        return Reply.of(0, pair ? "你们互相心动了" : "心动成功", Json.obj("diamonds", u.diamonds));
+    }
+
     private static String type(Req r) {
         String t = r.opt("type", "1");
         if (!t.equals("1") && !t.equals("2")) throw ApiError.fail("匹配类型有误");
@@ -218,8 +224,13 @@ public final class MatchApi implements Area {
     }
 
     private static double[] pos(User u) {
+        return pos(u.lat, u.lon);
+    }
+
+    /** A point from its latitude and longitude text, or null when either is not a number. */
+    static double[] pos(String lat, String lon) {
         try {
-            return new double[]{Double.parseDouble(u.lat), Double.parseDouble(u.lon)};
+            return new double[]{Double.parseDouble(lat), Double.parseDouble(lon)};
         } catch (RuntimeException e) {
             return null;
         }

@@ -1,5 +1,5 @@
 /*
- * Same-city match settings of APP_GETSAMECITYSETTING, handed whole to the match dialogs (not in the tree), which return the chosen matchNumId and text.
+ * Same-city match settings of APP_GETSAMECITYSETTING, handed whole to the match dialogs, which return the chosen matchNumId and text.
  */
 package com.torteren.secondmoveliveproject.bean;
 
@@ -32,7 +32,16 @@ public class CityMatchBean {
         this.data = data;
     }
 
-    /** The settings themselves; their fields are read by the match dialogs, which are not in the tree. */
+    /** The settings themselves, read by the match dialogs (CityMatchDialog) through Gson. */
     public static class DataBean {
+        private java.util.List<MatchNumBean> matchNums;
+        private String textContent;
+
+        /** One choice: how many same-city users, at what price in diamonds. */
+        public static class MatchNumBean {
+            private String id;
+            private String num;
+            private String price;
+        }
     }
 }
