@@ -63,7 +63,7 @@ public final class HomeApi implements Area {
                 out.add(Json.obj("id", b.id, "image", b.image, "leixing", b.leixing, "urladdress", b.urladdress, "usericon", b.usericon));
             return out;
         });
-        s.route(APP_appfujinren_list, r -> r.opt("lon", null) == null ? rows(r, people(r, false),
+        s.route(APP_appfujinren_list, r -> r.param("lon") == null ? rows(r, people(r, false),
                 Comparator.comparingLong((User g) -> -g.createdAt).thenComparingLong(g -> -g.id)) : nearby(r));
         s.route(APP_RECOMMENTLIST, r -> rows(r, people(r, false),
                 Comparator.comparing((User g) -> !TalentsApi.online(g)).thenComparingLong(g -> -g.charmvalue).thenComparingLong(g -> -g.lastSeen)));

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
 import com.torteren.secondmoveliveproject.activity.RankActivity;
+import com.torteren.secondmoveliveproject.activity.VideoOnlineMatchingActivity;
+import com.torteren.secondmoveliveproject.activity.home.NearbyPeopleActivity;
 import com.torteren.secondmoveliveproject.activity.RankRuleActivity;
 import com.torteren.secondmoveliveproject.activity.RankRuleDetailActivity;
 import com.torteren.secondmoveliveproject.activity.home.HomeSearchActivity;
@@ -26,6 +28,10 @@ import com.torteren.secondmoveliveproject.activity.mine.HomeNewPeopleFragment;
 import com.torteren.secondmoveliveproject.bean.NearbyPeopleBean;
 import com.torteren.secondmoveliveproject.fragment.HomePageAnchorFragment;
 import com.torteren.secondmoveliveproject.fragment.RankFragment;
+import com.torteren.secondmoveliveproject.fragment.SpecialCrowdHomeFragment;
+import com.torteren.secondmoveliveproject.fragment.circle.CircleRecommendFragment;
+import com.torteren.secondmoveliveproject.activity.TodayFriendsActivity;
+import com.torteren.secondmoveliveproject.bean.TodayFriendBean;
 import com.yuban.ybapp.R;
 
 import org.junit.Before;
@@ -46,12 +52,26 @@ public class DiscoveryJobsTest extends AppScreens {
 
     private MainActivity main;
 
-    /** ClickGuard's last tap survives the clock reset between tests; a new test starts with none. */
+    /** Statics that outlive a test: ClickGuard's last tap (the clock resets) and the profile cache's context. */
     @Before
     public void noLastTap() throws Exception {
         Field last = Class.forName("common.ClickGuard").getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        // the profile cache keeps the first application it saw; each test has its own
+        Field context = Class.forName("com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper").getDeclaredField("appContext");
+        context.setAccessible(true);
+        context.set(null, null);
+    }
+
+    @org.junit.After
+    public void animatorsBack() throws Exception {
+        animatorScale(1f);
+    }
+
+    /** The animator duration scale (developer setting); 0 ends every animator at once. */
+    private static void animatorScale(float scale) throws Exception {
+        android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, scale);
     }
 
     private HomePageAnchorFragment openHome() throws Exception {
@@ -240,6 +260,239 @@ public class DiscoveryJobsTest extends AppScreens {
         rule.performClick();
         RankRuleDetailActivity detail = next(rules, RankRuleDetailActivity.class);
         assertTrue(((TextView) detail.findViewById(R.id.tvContent)).getText().toString().contains("送出的钻石"));
+    }
+
+    /** J030: the voice toggle starts auto-matching (label and animation) and a second tap stops it. */
+    @Test
+    public void toggleAutoMatch() throws Exception {
+        signIn("13600000030");
+        HomePageAnchorFragment home = openHome();
+        View page = home.getView();
+        page.findViewById(R.id.rl_dataing).performClick();
+        idle(500);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_auto_match).getVisibility());
+        assertEquals("语音匹配中...", ((TextView) page.findViewById(R.id.tv_auto_match)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_anim_audio).getVisibility());
+        page.findViewById(R.id.rl_dataing).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.ll_auto_match).getVisibility());
+    }
+
+    /** J033: the real-person entry offers verification to an unverified user; its confirm opens the verification screen. */
+    @Test
+    public void realPersonEntry() throws Exception {
+        signIn("13600000033");
+        openHome().getView().findViewById(R.id.rl_signin).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("com.torteren.secondmoveliveproject.activity.mine.RealPersonAuthActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J034: the online notice opens the administrator's conversation. */
+    @Test
+    public void officialNotices() throws Exception {
+        signIn("13600000034");
+        openHome().getView().findViewById(R.id.ll_online_notify).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals("administrator", chat.getStringExtra("chatId"));
+    }
+
+    /** The profile a login leaves cached (the match screen reads its IM id and free minutes). */
+    private static void loggedIn(User u) {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.add("user", server.users.toJson(u));
+        com.google.gson.JsonObject reply = new com.google.gson.JsonObject();
+        reply.addProperty("code", 0);
+        reply.add("data", data);
+        com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper.saveLoginJson(app(), reply.toString());
+    }
+
+    private VideoOnlineMatchingActivity openMatching(User me) throws Exception {
+        loggedIn(me);
+        VideoOnlineMatchingActivity a = Robolectric.buildActivity(VideoOnlineMatchingActivity.class,
+                new Intent(app(), VideoOnlineMatchingActivity.class).putExtra("type", "2")).setup().get();
+        idle(2500);
+        return a;
+    }
+
+    /** J037: video matching with enough diamonds starts: the timer runs and the match is asked for. */
+    @Test
+    public void videoMatching() throws Exception {
+        User me = signIn("13600000037");
+        me.diamonds = 100;
+        VideoOnlineMatchingActivity a = openMatching(me);
+        assertEquals("视频搭子", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) a.findViewById(R.id.tv_match_time)).getText().toString().startsWith("00:0"));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        a.finish();
+    }
+
+    /** J037 rule: a match without the match price in diamonds is refused with the stand-in's message. */
+    @Test
+    public void videoMatchingWithShortBalance() throws Exception {
+        User me = signIn("13600003701");
+        me.diamonds = 10;
+        VideoOnlineMatchingActivity a = openMatching(me);
+        assertEquals("钻石不足60，请先充值", ShadowToast.getTextOfLatestToast());
+        a.finish();
+    }
+
+    /** J043: the nearby list sorts people by distance from the location the phone reported. */
+    @Test
+    public void nearbyByDistance() throws Exception {
+        User near = person("Near-J043-near", 2);
+        near.lat = "39.95";
+        near.lon = "116.40";
+        User far = person("Near-J043-far", 2); // the newer one
+        far.lat = "31.23";
+        far.lon = "121.47"; // Shanghai
+        User me = signIn("13600000043");
+        me.lat = "39.90";
+        me.lon = "116.40"; // Beijing, as APP_updateWeiZhi stored it
+        NearbyPeopleActivity a = Robolectric.buildActivity(NearbyPeopleActivity.class,
+                new Intent(app(), NearbyPeopleActivity.class)).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyview_nearby);
+        await("nearby rows", () -> list.getAdapter().getItemCount() > 0);
+        List<NearbyPeopleBean.DataBean> rows = ((BaseRecyclerAdapter<NearbyPeopleBean.DataBean>) list.getAdapter()).getItems();
+        List<String> mine = new java.util.ArrayList<>();
+        for (NearbyPeopleBean.DataBean b : rows) if (b.getUsernick().startsWith("Near-J043")) mine.add(b.getUsernick() + " " + b.getJuli());
+        assertEquals(List.of("Near-J043-near 5.6km", "Near-J043-far 1067.1km"), mine);
+    }
+
+    /** A tab fragment of the old hub, shown in the hub's place (it has no host in the present tabs). */
+    private <T extends Fragment> T hosted(T fragment) throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle(1500);
+        return fragment;
+    }
+
+    /** J036: the alternative home's scroll screen shows the latest pairing; the dog opens the post editor. */
+    @Test
+    public void alternativeHomeScrollScreen() throws Exception {
+        User a = person("Pair-J036-a", 1), b = person("Pair-J036-b", 2);
+        DiscoveryApi.moved(server, a, b, 10, DiscoveryApi.PAIRING, null); // b had beckoned a, a beckoned back
+        signIn("13600000036");
+        animatorScale(0f); // its endless animations (galaxy, badge) stand still
+        SpecialCrowdHomeFragment home = hosted(new SpecialCrowdHomeFragment());
+        android.view.ViewGroup screen = home.getView().findViewById(R.id.bv_screen);
+        StringBuilder shown = new StringBuilder(); // each line as it starts to fly (at this animator scale it lands at once)
+        screen.setOnHierarchyChangeListener(new android.view.ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                shown.append(((TextView) child).getText()).append('\n');
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        idle(7000);
+        assertTrue(shown.toString(), shown.indexOf("Pair-J036-a") >= 0 && shown.indexOf("Pair-J036-b") >= 0 && shown.indexOf("小众搭子") >= 0);
+        home.getView().findViewById(R.id.iv_dog).performClick();
+        assertEquals("com.torteren.secondmoveliveproject.activity.dongtai.ReleaseDynamicNewActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J035: typing a circle's code on the alternative home opens the join page of a circle I am not in. */
+    @Test
+    public void joinByCode() throws Exception {
+        User owner = person("Owner-J035", 2);
+        com.google.gson.JsonObject made = post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CIRCLE_CREATE,
+                server.users.issueToken(owner), "minGroupName", "J035 读书会");
+        assertEquals(made.toString(), 0, made.get("code").getAsInt());
+        signIn("13600000035");
+        animatorScale(0f); // its endless animations (galaxy, badge) stand still
+        SpecialCrowdHomeFragment home = hosted(new SpecialCrowdHomeFragment());
+        String code = null;
+        for (int id = 1; code == null; id++) {
+            com.google.gson.JsonObject info = post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_INFO, server.users.issueToken(owner), "shortId", String.valueOf(100000 + id));
+            if (info.get("code").getAsInt() == 0 && "J035 读书会".equals(info.getAsJsonObject("data").get("minGroupName").getAsString()))
+                code = info.getAsJsonObject("data").get("shortId").getAsString();
+        }
+        ((EditText) home.getView().findViewById(R.id.getCodeTv)).setText(code);
+        await("join page", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent join = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.torteren.secondmoveliveproject.activity.circle.CircleJoinActivity", join.getComponent().getClassName());
+    }
+
+    /** J040: the circle tab's "more" opens today's new users; a tap opens a profile. */
+    @Test
+    public void todaysFriends() throws Exception {
+        User her = person("Today-J040", 2);
+        User me = signIn("13600000040");
+        loggedIn(me);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_circle).performClick();
+        idle(1500);
+        find(main.getSupportFragmentManager(), CircleRecommendFragment.class).getView().findViewById(R.id.tv_today_friends_more).performClick();
+        TodayFriendsActivity today = next(main, TodayFriendsActivity.class);
+        RecyclerView list = today.findViewById(R.id.recycler_view);
+        await("friends", () -> list.getAdapter().getItemCount() > 0);
+        List<TodayFriendBean> friends = ((app.adapter.FriendListAdapter) list.getAdapter()).getFriends();
+        int pos = -1;
+        for (int i = 0; i < friends.size(); i++) if ("Today-J040".equals(friends.get(i).getNick())) pos = i;
+        row(list, pos).performClick();
+        Intent profile = shadowOf(today).getNextStartedActivity();
+        assertEquals(String.valueOf(her.id), profile.getStringExtra("userid"));
+    }
+
+    /**
+     * J032: a location fix on the home page (delivered by the AMap client, which has no position
+     * source here) is reported to the stand-in and shown as the city; the stand-in keeps it for
+     * the nearby lists.
+     */
+    @Test
+    public void reportLocation() throws Exception {
+        User me = signIn("13600000032");
+        HomePageAnchorFragment home = openHome();
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
+        fix.setLatitude(30.66);
+        fix.setLongitude(104.06);
+        fix.setCity("成都市");
+        Field listener = HomePageAnchorFragment.class.getDeclaredField("locationListener");
+        listener.setAccessible(true);
+        ((com.amap.api.location.AMapLocationListener) listener.get(home)).onLocationChanged(fix);
+        assertEquals("成都市", ((TextView) home.getView().findViewById(R.id.tv_address)).getText().toString());
+        await("stored location", () -> "成都市".equals(me.extra.get("city")));
+        assertEquals("30.66", me.lat);
+        assertEquals("104.06", me.lon);
+    }
+
+    /** J041: the circle tab's talent "more" lists the talents' circles; a circle I am not in opens its join page. */
+    @Test
+    public void cityTalents() throws Exception {
+        User talent = person("Talent-J041", 2);
+        assertEquals(0, post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CIRCLE_CREATE, server.users.issueToken(talent),
+                "minGroupName", "J041 city walk").get("code").getAsInt());
+        signIn("13600000041");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_circle).performClick();
+        idle(1500);
+        find(main.getSupportFragmentManager(), CircleRecommendFragment.class).getView().findViewById(R.id.tv_talent_more).performClick();
+        com.torteren.secondmoveliveproject.activity.TalentActivity talents = next(main, com.torteren.secondmoveliveproject.activity.TalentActivity.class);
+        RecyclerView list = talents.findViewById(R.id.recycler_view);
+        await("talents", () -> list.getAdapter().getItemCount() > 0);
+        List<com.torteren.secondmoveliveproject.bean.RecommendCityTalentUserBean> rows = ((app.adapter2.TalentAdapter) list.getAdapter()).getList();
+        int pos = -1;
+        for (int i = 0; i < rows.size(); i++) if ("Talent-J041".equals(rows.get(i).getUserNick())) pos = i;
+        row(list, pos).performClick();
+        assertEquals("com.torteren.secondmoveliveproject.activity.circle.CircleJoinActivity",
+                shadowOf(talents).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static final java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
+
+    /** A form POST to the stand-in, as another user's app sends it. */
+    private static com.google.gson.JsonObject post(String path, String token, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2)
+            form.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], java.nio.charset.StandardCharsets.UTF_8));
+        java.net.http.HttpRequest b = java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.baseUrl() + path)).header("token", token)
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form.toString())).build();
+        return com.google.gson.JsonParser.parseString(http.send(b, java.net.http.HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
     }
 
     static <T extends Fragment> List<T> all(FragmentManager fm, Class<T> type) {

@@ -110,7 +110,7 @@ public class VideoWallPagerAdapter extends PagerAdapter {
             holder.voiceLayout.setVisibility(View.GONE);
         } else {
             holder.voiceLayout.setVisibility(View.VISIBLE);
-            holder.voiceLength.setText(videoWallBean.getVoiceSignatureSeconds());
+            holder.voiceLength.setText(String.valueOf(videoWallBean.getVoiceSignatureSeconds()));
         }
 
         // Preloading starts only for a non-empty video URL, and destroyItem removes it again.
