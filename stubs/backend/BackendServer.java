@@ -55,7 +55,8 @@ public final class BackendServer {
             SettingsApi::new,
             FeedApi::new,
             WalletApi::new,
-            TasksApi::new
+            TasksApi::new,
+            DiscoveryApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */

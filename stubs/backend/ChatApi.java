@@ -51,8 +51,6 @@ public final class ChatApi implements Area {
         final Map<Long, List<JsonObject>> stickers = new HashMap<>();
         /** The TV wall: the latest gifts sent, newest first (at most WALL_SIZE). */
         final List<JsonObject> wall = new ArrayList<>();
-        /** Every gift that moved: {sender, receiver, gift id, diamonds, time}, oldest first (read by SocialApi). */
-        final List<long[]> gifts = new ArrayList<>();
         long nextPacket = 1, nextSticker = 1;
     }
 
@@ -81,12 +79,11 @@ public final class ChatApi implements Area {
             other.charmvalue += price;
             WalletApi.earned(r.server, other, u, price, WalletApi.GIFT, "收到礼物" + g[1], (String) g[1]);
             store(r).unlocked.add(u.id + ":" + other.id);
-            synchronized (store(r).gifts) {
-                store(r).gifts.add(new long[]{u.id, other.id, ((Number) g[0]).longValue(), price, System.currentTimeMillis()});
-            }
+            String pic = gift(java.util.Arrays.asList(GIFTS).indexOf(g)).get("picture").getAsString();
+            DiscoveryApi.moved(r.server, u, other, price, DiscoveryApi.GIFT, pic, ((Number) g[0]).intValue(), 1);
             List<JsonObject> wall = store(r).wall;
             synchronized (wall) {
-                wall.add(0, Json.obj("type", 1, "giftPic", gift(java.util.Arrays.asList(GIFTS).indexOf(g)).get("picture").getAsString(),
+                wall.add(0, Json.obj("type", 1, "giftPic", pic,
                         "fromUserName", u.nick, "toUserName", other.nick, "giftName", g[1]));
                 while (wall.size() > WALL_SIZE) wall.remove(wall.size() - 1);
             }

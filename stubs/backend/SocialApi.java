@@ -1,6 +1,6 @@
 // Stand-in backend (stubs/backend): the social graph around profiles — follows, fans and friends,
 // blacklist, hidden posts, per-user invisibility, remarks, reports, visitors (the visits
-// ProfileApi records), guards and intimacy (the gifts ChatApi records), a profile's gift wall and
+// ProfileApi records), guards and intimacy (the gifts DiscoveryApi records), a profile's gift wall and
 // verification badges.
 package backend;
 
@@ -269,7 +269,7 @@ public final class SocialApi implements Area {
             r.requireUser();
             User t = r.server.users.require(r.str("userid"));
             Map<Long, Integer> counts = new LinkedHashMap<>();
-            for (long[] g : gifts(r)) if (g[1] == t.id) counts.merge(g[2], 1, Integer::sum);
+            for (long[] g : gifts(r)) if (g[1] == t.id) counts.merge(g[2], (int) g[5], Integer::sum);
             List<Object> wall = new ArrayList<>();
             for (Map.Entry<Long, Integer> e : counts.entrySet()) {
                 JsonObject gift = ChatApi.gift(java.util.Arrays.asList(ChatApi.GIFTS).indexOf(ChatApi.find(e.getKey().intValue())));
@@ -323,11 +323,11 @@ public final class SocialApi implements Area {
         return Req.slice(out, r.page(), 20);
     }
 
+    /** Every gift that moved: {sender, receiver, gift id, diamonds, time, count}, oldest first. */
     private static List<long[]> gifts(Req r) {
-        List<long[]> g = ChatApi.store(r).gifts;
-        synchronized (g) {
-            return new ArrayList<>(g);
-        }
+        List<long[]> out = new ArrayList<>();
+        for (DiscoveryApi.Move m : DiscoveryApi.gifts(r.server)) out.add(new long[]{m.from, m.to, m.giftId, m.diamonds, m.at, m.num});
+        return out;
     }
 
     /** Who sent gifts to {@code receiver}: sender → {diamonds, first gift time}. */

@@ -1,0 +1,506 @@
+package startflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torteren.secondmoveliveproject.activity.MainActivity;
+import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
+import com.torteren.secondmoveliveproject.activity.RankActivity;
+import com.torteren.secondmoveliveproject.activity.VideoOnlineMatchingActivity;
+import com.torteren.secondmoveliveproject.activity.home.NearbyPeopleActivity;
+import com.torteren.secondmoveliveproject.activity.RankRuleActivity;
+import com.torteren.secondmoveliveproject.activity.RankRuleDetailActivity;
+import com.torteren.secondmoveliveproject.activity.home.HomeSearchActivity;
+import com.torteren.secondmoveliveproject.activity.mine.HomeNewPeopleFragment;
+import com.torteren.secondmoveliveproject.bean.NearbyPeopleBean;
+import com.torteren.secondmoveliveproject.fragment.HomePageAnchorFragment;
+import com.torteren.secondmoveliveproject.fragment.RankFragment;
+import com.torteren.secondmoveliveproject.fragment.SpecialCrowdHomeFragment;
+import com.torteren.secondmoveliveproject.fragment.circle.CircleRecommendFragment;
+import com.torteren.secondmoveliveproject.activity.TodayFriendsActivity;
+import com.torteren.secondmoveliveproject.bean.TodayFriendBean;
+import com.yuban.ybapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import app.adapter.BaseRecyclerAdapter;
+import backend.DiscoveryApi;
+import backend.User;
+
+/** Home, discovery and matching (J028–J043): search, beckon, same-city match, rankings, matching, nearby. */
+public class DiscoveryJobsTest extends AppScreens {
+
+    private MainActivity main;
+
+    /** Statics that outlive a test: ClickGuard's last tap (the clock resets) and the profile cache's context. */
+    @Before
+    public void noLastTap() throws Exception {
+        Field last = Class.forName("common.ClickGuard").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        // the profile cache keeps the first application it saw; each test has its own
+        Field context = Class.forName("com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper").getDeclaredField("appContext");
+        context.setAccessible(true);
+        context.set(null, null);
+    }
+
+    @org.junit.After
+    public void animatorsBack() throws Exception {
+        animatorScale(1f);
+    }
+
+    /** The animator duration scale (developer setting); 0 ends every animator at once. */
+    private static void animatorScale(float scale) throws Exception {
+        android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, scale);
+    }
+
+    private HomePageAnchorFragment openHome() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(2000);
+        return find(main.getSupportFragmentManager(), HomePageAnchorFragment.class);
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    static User person(String nick, int sex) {
+        User u = server.users.create(null);
+        u.nick = nick;
+        u.sex = sex;
+        u.iswanshan = 1;
+        return u;
+    }
+
+    /** Lays a list out so its rows exist, and returns the row at {@code pos}. */
+    static View row(RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The next screen the activity started, built and shown. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        idle(1000);
+        return a;
+    }
+
+    private HomeSearchActivity openSearch() throws Exception {
+        HomePageAnchorFragment home = openHome();
+        home.getView().findViewById(R.id.ll_searchUser).performClick();
+        return next(main, HomeSearchActivity.class);
+    }
+
+    /** J028: the search finds a user by nickname and opens their profile; the city filter goes back to home. */
+    @Test
+    public void searchUserAndPickCity() throws Exception {
+        User found = person("Seeker-J028", 2);
+        signIn("13600000028");
+        HomeSearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.etSearch)).setText("Seeker-J0");
+        search.findViewById(R.id.tvSearch).performClick();
+        await("profile", () -> shadowOf(search).peekNextStartedActivity() != null);
+        Intent profile = shadowOf(search).getNextStartedActivity();
+        assertEquals(PersonalDetailsActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(String.valueOf(found.id), profile.getStringExtra("userid"));
+
+        search.findViewById(R.id.tvAddress).performClick();
+        View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
+        row(popup.findViewById(R.id.recy_left_sheng), 3).findViewById(R.id.tv_sf_or_City).performClick(); // 广东省
+        row(popup.findViewById(R.id.recy_right_city), 1).findViewById(R.id.tv_sf_or_City).performClick(); // 深圳市
+        popup.findViewById(R.id.tv_city_queding).performClick();
+        assertEquals("深圳市", ((TextView) search.findViewById(R.id.tvAddress)).getText().toString());
+        idle(100);
+        search.findViewById(R.id.tvComplete).performClick();
+        assertEquals("4403", shadowOf(search).getResultIntent().getStringExtra("cityCode"));
+    }
+
+    /** J028 rule: a keyword nobody matches finds no one. */
+    @Test
+    public void searchWithoutMatchSaysNotFound() throws Exception {
+        signIn("13600002801");
+        HomeSearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.etSearch)).setText("nobody-by-this-name");
+        search.findViewById(R.id.tvSearch).performClick();
+        await("toast", () -> "搜索的用户不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+    }
+
+    /** The 新人 row of {@code nick} on the home tab. */
+    private View newcomerRow(HomePageAnchorFragment home, String nick) {
+        RecyclerView list = find(home.getChildFragmentManager(), HomeNewPeopleFragment.class).getView().findViewById(R.id.recy_viewFans);
+        List<NearbyPeopleBean.DataBean> rows = ((BaseRecyclerAdapter<NearbyPeopleBean.DataBean>) list.getAdapter()).getItems();
+        for (int i = 0; i < rows.size(); i++) if (nick.equals(rows.get(i).getUsernick())) return row(list, i);
+        throw new AssertionError(nick + " not listed");
+    }
+
+    /** J029: the heart on a newcomer's card beckons her for the beckon price; the card then offers chat. */
+    @Test
+    public void beckonNewcomer() throws Exception {
+        User her = person("Heart-J029", 2);
+        User me = signIn("13600000029");
+        me.diamonds = 25;
+        View card = newcomerRow(openHome(), "Heart-J029");
+        card.findViewById(R.id.rlHeart).performClick();
+        await("beckoned", () -> card.findViewById(R.id.tvChat).getVisibility() == View.VISIBLE);
+        assertEquals(15, me.diamonds);
+        assertEquals(View.GONE, card.findViewById(R.id.rlHeart).getVisibility());
+        assertTrue(her.charmvalue >= 10);
+    }
+
+    /** J029 rule: with too few diamonds the beckon is refused and the recharge dialog opens. */
+    @Test
+    public void beckonWithShortBalanceOpensRecharge() throws Exception {
+        person("Heart-J029-short", 2);
+        User me = signIn("13600002901");
+        me.diamonds = 5;
+        View card = newcomerRow(openHome(), "Heart-J029-short");
+        card.findViewById(R.id.rlHeart).performClick();
+        await("recharge dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(5, me.diamonds);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.rlHeart).getVisibility());
+    }
+
+    /** J031: the same-city match dialog offers the stand-in's choices; a man pays the choice's price and reaches the women of his city. */
+    @Test
+    public void sameCityMatch() throws Exception {
+        person("City-J031-a", 2).extra.put("city", "成都市");
+        person("City-J031-b", 2).extra.put("city", "成都市");
+        User me = signIn("13600000031");
+        me.extra.put("city", "成都市"); // as the home page reported it (APP_updateWeiZhi)
+        me.diamonds = 30;
+        HomePageAnchorFragment home = openHome();
+        home.getView().findViewById(R.id.rl_locdataing).performClick();
+        Dialog dialog = matchDialog();
+        assertEquals("10人（20钻石）", ((TextView) ((android.view.ViewGroup) dialog.findViewById(R.id.ll_items)).getChildAt(0)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("J031 一起吃火锅");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        await("reply", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已发送"));
+        assertEquals("已发送给同城2位用户", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, me.diamonds);
+
+        home.getView().findViewById(R.id.rl_locdataing).performClick();
+        Dialog again = matchDialog();
+        assertTrue(again != dialog);
+        assertEquals("J031 一起吃火锅", ((EditText) again.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    /** The same-city match dialog once it shows (after the loading dialog). */
+    private static Dialog matchDialog() throws Exception {
+        await("match dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_items) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private RankActivity openRanks() throws Exception {
+        openHome().getView().findViewById(R.id.rl_OnlineVideo).performClick();
+        return next(main, RankActivity.class);
+    }
+
+    /** J038: the goddess day ranking sums the diamonds each woman received today; the podium opens a profile. */
+    @Test
+    public void goddessRanking() throws Exception {
+        User giver = person("Rich-J038", 1);
+        User first = person("Goddess-J038-a", 2), second = person("Goddess-J038-b", 2);
+        DiscoveryApi.moved(server, giver, second, 600_000, DiscoveryApi.GIFT, "", 1, 1);
+        DiscoveryApi.moved(server, giver, first, 500_000, DiscoveryApi.GIFT, "", 1, 1);
+        DiscoveryApi.moved(server, giver, first, 400_000, DiscoveryApi.GIFT, "", 1, 1);
+        signIn("13600000038");
+        RankActivity ranks = openRanks();
+        RankFragment goddessToday = null;
+        for (RankFragment f : all(ranks.getSupportFragmentManager(), RankFragment.class))
+            if ("0".equals(f.rankType) && "1".equals(f.secondType)) goddessToday = f;
+        View page = goddessToday.getView();
+        await("podium", () -> "Goddess-J038-a".equals(((TextView) page.findViewById(R.id.user_name1)).getText().toString()));
+        assertEquals("900000", ((TextView) page.findViewById(R.id.tv_Quantity_first)).getText().toString());
+        assertEquals("Goddess-J038-b", ((TextView) page.findViewById(R.id.user_name2)).getText().toString());
+        page.findViewById(R.id.ll_rank1).performClick();
+        Intent profile = shadowOf(ranks).getNextStartedActivity();
+        assertEquals(String.valueOf(first.id), profile.getStringExtra("userid"));
+    }
+
+    /** J039: the rank page's help lists the rules; a rule opens its text. */
+    @Test
+    public void rankRules() throws Exception {
+        signIn("13600000039");
+        RankActivity ranks = openRanks();
+        ranks.findViewById(R.id.rl_back_help).performClick();
+        RankRuleActivity rules = next(ranks, RankRuleActivity.class);
+        View rule = row(rules.findViewById(R.id.recycler), 2);
+        assertEquals("富豪榜", ((TextView) rule.findViewById(R.id.tvContent)).getText().toString());
+        rule.performClick();
+        RankRuleDetailActivity detail = next(rules, RankRuleDetailActivity.class);
+        assertTrue(((TextView) detail.findViewById(R.id.tvContent)).getText().toString().contains("送出的钻石"));
+    }
+
+    /** J030: the voice toggle starts auto-matching (label and animation) and a second tap stops it. */
+    @Test
+    public void toggleAutoMatch() throws Exception {
+        signIn("13600000030");
+        HomePageAnchorFragment home = openHome();
+        View page = home.getView();
+        page.findViewById(R.id.rl_dataing).performClick();
+        idle(500);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_auto_match).getVisibility());
+        assertEquals("语音匹配中...", ((TextView) page.findViewById(R.id.tv_auto_match)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_anim_audio).getVisibility());
+        page.findViewById(R.id.rl_dataing).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.ll_auto_match).getVisibility());
+    }
+
+    /** J033: the real-person entry offers verification to an unverified user; its confirm opens the verification screen. */
+    @Test
+    public void realPersonEntry() throws Exception {
+        signIn("13600000033");
+        openHome().getView().findViewById(R.id.rl_signin).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("com.torteren.secondmoveliveproject.activity.mine.RealPersonAuthActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J034: the online notice opens the administrator's conversation. */
+    @Test
+    public void officialNotices() throws Exception {
+        signIn("13600000034");
+        openHome().getView().findViewById(R.id.ll_online_notify).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals("administrator", chat.getStringExtra("chatId"));
+    }
+
+    /** The profile a login leaves cached (the match screen reads its IM id and free minutes). */
+    private static void loggedIn(User u) {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.add("user", server.users.toJson(u));
+        com.google.gson.JsonObject reply = new com.google.gson.JsonObject();
+        reply.addProperty("code", 0);
+        reply.add("data", data);
+        com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper.saveLoginJson(app(), reply.toString());
+    }
+
+    private VideoOnlineMatchingActivity openMatching(User me) throws Exception {
+        loggedIn(me);
+        VideoOnlineMatchingActivity a = Robolectric.buildActivity(VideoOnlineMatchingActivity.class,
+                new Intent(app(), VideoOnlineMatchingActivity.class).putExtra("type", "2")).setup().get();
+        idle(2500);
+        return a;
+    }
+
+    /** J037: video matching with enough diamonds starts: the timer runs and the match is asked for. */
+    @Test
+    public void videoMatching() throws Exception {
+        User me = signIn("13600000037");
+        me.diamonds = 100;
+        VideoOnlineMatchingActivity a = openMatching(me);
+        assertEquals("视频搭子", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) a.findViewById(R.id.tv_match_time)).getText().toString().startsWith("00:0"));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        a.finish();
+    }
+
+    /** J037 rule: a match without the match price in diamonds is refused with the stand-in's message. */
+    @Test
+    public void videoMatchingWithShortBalance() throws Exception {
+        User me = signIn("13600003701");
+        me.diamonds = 10;
+        VideoOnlineMatchingActivity a = openMatching(me);
+        assertEquals("钻石不足60，请先充值", ShadowToast.getTextOfLatestToast());
+        a.finish();
+    }
+
+    /** J043: the nearby list sorts people by distance from the location the phone reported. */
+    @Test
+    public void nearbyByDistance() throws Exception {
+        User near = person("Near-J043-near", 2);
+        near.lat = "39.95";
+        near.lon = "116.40";
+        User far = person("Near-J043-far", 2); // the newer one
+        far.lat = "31.23";
+        far.lon = "121.47"; // Shanghai
+        User me = signIn("13600000043");
+        me.lat = "39.90";
+        me.lon = "116.40"; // Beijing, as APP_updateWeiZhi stored it
+        NearbyPeopleActivity a = Robolectric.buildActivity(NearbyPeopleActivity.class,
+                new Intent(app(), NearbyPeopleActivity.class)).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyview_nearby);
+        await("nearby rows", () -> list.getAdapter().getItemCount() > 0);
+        List<NearbyPeopleBean.DataBean> rows = ((BaseRecyclerAdapter<NearbyPeopleBean.DataBean>) list.getAdapter()).getItems();
+        List<String> mine = new java.util.ArrayList<>();
+        for (NearbyPeopleBean.DataBean b : rows) if (b.getUsernick().startsWith("Near-J043")) mine.add(b.getUsernick() + " " + b.getJuli());
+        assertEquals(List.of("Near-J043-near 5.6km", "Near-J043-far 1067.1km"), mine);
+    }
+
+    /** A tab fragment of the old hub, shown in the hub's place (it has no host in the present tabs). */
+    private <T extends Fragment> T hosted(T fragment) throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle(1500);
+        return fragment;
+    }
+
+    /** J036: the alternative home's scroll screen shows the latest pairing; the dog opens the post editor. */
+    @Test
+    public void alternativeHomeScrollScreen() throws Exception {
+        User a = person("Pair-J036-a", 1), b = person("Pair-J036-b", 2);
+        DiscoveryApi.moved(server, a, b, 10, DiscoveryApi.PAIRING, null, 0, 0); // b had beckoned a, a beckoned back
+        signIn("13600000036");
+        animatorScale(0f); // its endless animations (galaxy, badge) stand still
+        SpecialCrowdHomeFragment home = hosted(new SpecialCrowdHomeFragment());
+        android.view.ViewGroup screen = home.getView().findViewById(R.id.bv_screen);
+        StringBuilder shown = new StringBuilder(); // each line as it starts to fly (at this animator scale it lands at once)
+        screen.setOnHierarchyChangeListener(new android.view.ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                shown.append(((TextView) child).getText()).append('\n');
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        idle(7000);
+        assertTrue(shown.toString(), shown.indexOf("Pair-J036-a") >= 0 && shown.indexOf("Pair-J036-b") >= 0 && shown.indexOf("小众搭子") >= 0);
+        home.getView().findViewById(R.id.iv_dog).performClick();
+        assertEquals("com.torteren.secondmoveliveproject.activity.dongtai.ReleaseDynamicNewActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J035: typing a circle's code on the alternative home opens the join page of a circle I am not in. */
+    @Test
+    public void joinByCode() throws Exception {
+        User owner = person("Owner-J035", 2);
+        com.google.gson.JsonObject made = post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CIRCLE_CREATE,
+                server.users.issueToken(owner), "minGroupName", "J035 读书会");
+        assertEquals(made.toString(), 0, made.get("code").getAsInt());
+        signIn("13600000035");
+        animatorScale(0f); // its endless animations (galaxy, badge) stand still
+        SpecialCrowdHomeFragment home = hosted(new SpecialCrowdHomeFragment());
+        String code = null;
+        for (int id = 1; code == null; id++) {
+            com.google.gson.JsonObject info = post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_INFO, server.users.issueToken(owner), "shortId", String.valueOf(100000 + id));
+            if (info.get("code").getAsInt() == 0 && "J035 读书会".equals(info.getAsJsonObject("data").get("minGroupName").getAsString()))
+                code = info.getAsJsonObject("data").get("shortId").getAsString();
+        }
+        ((EditText) home.getView().findViewById(R.id.getCodeTv)).setText(code);
+        await("join page", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent join = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.torteren.secondmoveliveproject.activity.circle.CircleJoinActivity", join.getComponent().getClassName());
+    }
+
+    /** J040: the circle tab's "more" opens today's new users; a tap opens a profile. */
+    @Test
+    public void todaysFriends() throws Exception {
+        User her = person("Today-J040", 2);
+        User me = signIn("13600000040");
+        loggedIn(me);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_circle).performClick();
+        idle(1500);
+        find(main.getSupportFragmentManager(), CircleRecommendFragment.class).getView().findViewById(R.id.tv_today_friends_more).performClick();
+        TodayFriendsActivity today = next(main, TodayFriendsActivity.class);
+        RecyclerView list = today.findViewById(R.id.recycler_view);
+        await("friends", () -> list.getAdapter().getItemCount() > 0);
+        List<TodayFriendBean> friends = ((app.adapter.FriendListAdapter) list.getAdapter()).getFriends();
+        int pos = -1;
+        for (int i = 0; i < friends.size(); i++) if ("Today-J040".equals(friends.get(i).getNick())) pos = i;
+        row(list, pos).performClick();
+        Intent profile = shadowOf(today).getNextStartedActivity();
+        assertEquals(String.valueOf(her.id), profile.getStringExtra("userid"));
+    }
+
+    /**
+     * J032: a location fix on the home page (delivered by the AMap client, which has no position
+     * source here) is reported to the stand-in and shown as the city; the stand-in keeps it for
+     * the nearby lists.
+     */
+    @Test
+    public void reportLocation() throws Exception {
+        User me = signIn("13600000032");
+        HomePageAnchorFragment home = openHome();
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
+        fix.setLatitude(30.66);
+        fix.setLongitude(104.06);
+        fix.setCity("成都市");
+        Field listener = HomePageAnchorFragment.class.getDeclaredField("locationListener");
+        listener.setAccessible(true);
+        ((com.amap.api.location.AMapLocationListener) listener.get(home)).onLocationChanged(fix);
+        assertEquals("成都市", ((TextView) home.getView().findViewById(R.id.tv_address)).getText().toString());
+        await("stored location", () -> "成都市".equals(me.extra.get("city")));
+        assertEquals("30.66", me.lat);
+        assertEquals("104.06", me.lon);
+    }
+
+    /** J041: the circle tab's talent "more" lists the talents' circles; a circle I am not in opens its join page. */
+    @Test
+    public void cityTalents() throws Exception {
+        User talent = person("Talent-J041", 2);
+        assertEquals(0, post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CIRCLE_CREATE, server.users.issueToken(talent),
+                "minGroupName", "J041 city walk").get("code").getAsInt());
+        signIn("13600000041");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_circle).performClick();
+        idle(1500);
+        find(main.getSupportFragmentManager(), CircleRecommendFragment.class).getView().findViewById(R.id.tv_talent_more).performClick();
+        com.torteren.secondmoveliveproject.activity.TalentActivity talents = next(main, com.torteren.secondmoveliveproject.activity.TalentActivity.class);
+        RecyclerView list = talents.findViewById(R.id.recycler_view);
+        await("talents", () -> list.getAdapter().getItemCount() > 0);
+        List<com.torteren.secondmoveliveproject.bean.RecommendCityTalentUserBean> rows = ((app.adapter2.TalentAdapter) list.getAdapter()).getList();
+        int pos = -1;
+        for (int i = 0; i < rows.size(); i++) if ("Talent-J041".equals(rows.get(i).getUserNick())) pos = i;
+        row(list, pos).performClick();
+        assertEquals("com.torteren.secondmoveliveproject.activity.circle.CircleJoinActivity",
+                shadowOf(talents).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static final java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
+
+    /** A form POST to the stand-in, as another user's app sends it. */
+    private static com.google.gson.JsonObject post(String path, String token, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2)
+            form.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], java.nio.charset.StandardCharsets.UTF_8));
+        java.net.http.HttpRequest b = java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.baseUrl() + path)).header("token", token)
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form.toString())).build();
+        return com.google.gson.JsonParser.parseString(http.send(b, java.net.http.HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+    }
+
+    static <T extends Fragment> List<T> all(FragmentManager fm, Class<T> type) {
+        List<T> out = new java.util.ArrayList<>();
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) out.add(type.cast(f));
+            if (f.isAdded()) out.addAll(all(f.getChildFragmentManager(), type));
+        }
+        return out;
+    }
+}
