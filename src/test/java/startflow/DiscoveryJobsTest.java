@@ -464,8 +464,12 @@ public class DiscoveryJobsTest extends AppScreens {
     @Test
     public void cityTalents() throws Exception {
         User talent = person("Talent-J041", 2);
-        assertEquals(0, post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CIRCLE_CREATE, server.users.issueToken(talent),
-                "minGroupName", "J041 city walk").get("code").getAsInt());
+        com.google.gson.JsonObject made = post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CIRCLE_CREATE, server.users.issueToken(talent),
+                "minGroupName", "J041 city walk");
+        assertEquals(0, made.get("code").getAsInt());
+        // the list puts the largest circles first: members make this one lead whatever other tests made
+        for (int i = 0; i < 12; i++) post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CIRCLE_JOIN,
+                server.users.issueToken(person("J041-m" + i, 1)), "id", made.getAsJsonObject("data").get("id").getAsString());
         signIn("13600000041");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_tab_circle).performClick();
