@@ -1,6 +1,6 @@
 // Stand-in backend (stubs/backend): chat-side endpoints for viewmodel.ChatViewModel and
 // viewmodel.RedPackViewModel: contact unlocking by a gift, red packets (send, look, open, expiry
-// refund) and each user's custom stickers.
+// refund), each user's custom stickers and chat quick phrases (APP_EXPRESSIONSADD).
 // TV_WALL: the latest gifts sent (sender and receiver names, gift picture) for the marquees.
 package backend;
 
@@ -49,6 +49,8 @@ public final class ChatApi implements Area {
         /** "sender:receiver" pairs whose contact is unlocked. */
         final Set<String> unlocked = new HashSet<>();
         final Map<Long, List<JsonObject>> stickers = new HashMap<>();
+        /** Each user's chat quick phrases, oldest first. */
+        final Map<Long, List<String>> phrases = new HashMap<>();
         /** The TV wall: the latest gifts sent, newest first (at most WALL_SIZE). */
         final List<JsonObject> wall = new ArrayList<>();
         /** Every gift that moved: {sender, receiver, gift id, diamonds, time}, oldest first (read by SocialApi). */
@@ -125,6 +127,18 @@ public final class ChatApi implements Area {
             p.gotAt.put(u.id, System.currentTimeMillis());
             u.diamonds += share;
             return Json.obj("price", String.valueOf(share), "diamonds", u.diamonds);
+        });
+        s.route(APP_EXPRESSIONSADD, r -> {
+            User u = r.requireUser();
+            String content = r.opt("content", "");
+            if (content.trim().isEmpty()) throw ApiError.fail("请输入内容");
+            if (content.length() > 30) throw ApiError.fail("最多输入30字");
+            List<String> mine = store(r).phrases.computeIfAbsent(u.id, k -> new ArrayList<>());
+            synchronized (mine) {
+                if (mine.contains(content)) throw ApiError.fail("该常用语已添加");
+                mine.add(content);
+            }
+            return Reply.of(0, "添加成功", null);
         });
         s.route(CHAT_IMAGE_LIST, r -> {
             User u = r.requireUser();

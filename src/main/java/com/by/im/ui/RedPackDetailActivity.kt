@@ -71,8 +71,8 @@ class RedPackDetailActivity : BaseActivityNew() {
     private fun requestDetail() {
         val params = java.util.HashMap<String, Any>()
         params["userId"] = UserInfoHelper.getUserInfo(this).data.id
-        // redId is set only in the no-bean path. Otherwise an empty id is sent.
-        params["packetsId"] = redId ?: ""
+        // redId is set only in the no-bean path; otherwise the passed bean's id is asked for.
+        params["packetsId"] = redId ?: redPackInfo?.id ?: ""
         redPackVM.fetchDetail(params)
     }
 
@@ -102,12 +102,13 @@ class RedPackDetailActivity : BaseActivityNew() {
                 // For example, receiveNum 3, num 5, receivePrice 120 and price 200 read
                 // "已领取3/5,共120/200钻".
                 binding.receiveInfoText.text = "已领取${redPackInfo!!.receiveNum}/${redPackInfo!!.num},共${redPackInfo!!.receivePrice}/${redPackInfo!!.price}钻"
-                // The list is appended to, not replaced.
+                adapter.getData().clear()
                 adapter.getData().addAll(redPackInfo!!.redPacketsDetails)
                 adapter.notifyDataSetChanged()
             } else {
                 // 拼手气红包 / 专属
                 binding.receiveInfoText.text = "已领取${redPackInfo!!.receiveNum}/${redPackInfo!!.num},共${redPackInfo!!.receivePrice}/${redPackInfo!!.price}钻"
+                adapter.getData().clear()
                 adapter.getData().addAll(redPackInfo!!.redPacketsDetails)
                 adapter.notifyDataSetChanged()
             }
