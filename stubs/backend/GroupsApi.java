@@ -18,7 +18,7 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
 
 /**
  * Groups area. Each user may own one group, made by their first settings save. Roles: 2 owner,
- * 3 admin, 1 member. A paid group (isMoney 1) costs nanMoney for men and nvMoney for women; the
+ * 3 admin, 1 member. A paid group (isMoney 2; 1 is free) costs nanMoney for men and nvMoney for women; the
  * order stays unpaid in the stand-in. A public number that names no group may name a circle,
  * which is answered as type 1.
  */
@@ -79,7 +79,7 @@ public final class GroupsApi implements Area {
             User u = r.requireUser();
             Group g = require(r, r.str("shortId"));
             if (g.members.containsKey(u.id)) throw ApiError.fail("你已在店铺中");
-            if ("1".equals(g.fields.get("isMoney")) && !Orders.of(r.server).paid(u.id, "group:" + g.id))
+            if ("2".equals(g.fields.get("isMoney")) && !Orders.of(r.server).paid(u.id, "group:" + g.id))
                 throw ApiError.fail("该店铺需付费加入");
             g.members.put(u.id, 1);
             return json(g, u);
@@ -88,7 +88,7 @@ public final class GroupsApi implements Area {
             User u = r.requireUser();
             Group g = require(r, r.str("shortId"));
             if (g.members.containsKey(u.id)) throw ApiError.fail("你已在店铺中");
-            if (!"1".equals(g.fields.get("isMoney"))) throw ApiError.fail("该店铺免费加入");
+            if (!"2".equals(g.fields.get("isMoney"))) throw ApiError.fail("该店铺免费加入");
             String price = g.fields.getOrDefault(u.sex == 2 ? "nvMoney" : "nanMoney", "0");
             return Orders.of(r.server).create(u, "group:" + g.id, price, r.integer("payType", 1));
         });
@@ -122,7 +122,7 @@ public final class GroupsApi implements Area {
                 if (v == null) continue;
                 g.fields.put(k, k.endsWith("Money") ? CirclesApi.money(v) : v);
             }
-            if ("1".equals(g.fields.get("isMoney")) && "0".equals(g.fields.getOrDefault("nanMoney", "0"))
+            if ("2".equals(g.fields.get("isMoney")) && "0".equals(g.fields.getOrDefault("nanMoney", "0"))
                     && "0".equals(g.fields.getOrDefault("nvMoney", "0"))) throw ApiError.fail("请设置入店价格");
             return json(g, u);
         });
@@ -161,7 +161,7 @@ public final class GroupsApi implements Area {
             for (Map.Entry<Long, Integer> e : g.members.entrySet()) {
                 User x = r.server.users.byId(e.getKey());
                 if (x != null) out.add(Json.obj("userId", x.id, "nick", x.nick, "pic", x.pic, "role", e.getValue(),
-                        "online", TalentsApi.online(x) ? 1 : 0, "state", g.muted.contains(x.id) ? 1 : 0));
+                        "online", TalentsApi.online(x) ? 1 : 0, "state", g.muted.contains(x.id) ? 2 : 1));
             }
             return out;
         });
@@ -222,7 +222,7 @@ public final class GroupsApi implements Area {
         o.addProperty("isJoinGroupId", role == null ? 0 : 1);
         o.addProperty("type", 2);
         o.addProperty("isJoin", role == null ? 1 : 2);
-        o.addProperty("isMoney", "1".equals(g.fields.get("isMoney")) ? 1 : 0);
+        o.addProperty("isMoney", "2".equals(g.fields.get("isMoney")) ? 2 : 1);
         o.addProperty("role", role == null ? 0 : role);
         return o;
     }

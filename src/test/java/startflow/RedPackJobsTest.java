@@ -38,6 +38,14 @@ public class RedPackJobsTest extends AppScreens {
         ((BaseAppLication) app()).onPrivacyAgreed();
     }
 
+    /** A stand-in account signed in as a login leaves it: the device row and the stored profile (APP_getMessage). */
+    static User signedIn(String phone) throws Exception {
+        User u = signIn(phone);
+        com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper.saveUserJson(app(),
+                ProfileJobsTest.sendFor(u, BaseNetWorkAllApi.APP_getMessage).toString());
+        return u;
+    }
+
     /** A screen opened over the hub (the signed-in user's MainActivity, which shows the app's toasts). */
     static <T extends Activity> T open(Class<T> type, Intent extras) throws Exception {
         ProfileJobsTest.hub(0);
@@ -58,7 +66,7 @@ public class RedPackJobsTest extends AppScreens {
     /** J085: a quick phrase typed on the chat's "add common words" page is stored by the stand-in; an empty one is refused on the page. */
     @Test
     public void quickPhraseIsAdded() throws Exception {
-        signIn("13600008501");
+        signedIn("13600008501");
         AddCommonWordsActivity a = open(AddCommonWordsActivity.class, new Intent());
         a.findViewById(R.id.rlRight).performClick();
         assertEquals("请输入内容", toast());
@@ -72,7 +80,7 @@ public class RedPackJobsTest extends AppScreens {
     /** J082: a diamond red pack for a group takes its diamonds from the sender and returns its id to the chat. */
     @Test
     public void groupRedPackIsSent() throws Exception {
-        User u = signIn("13600008201");
+        User u = signedIn("13600008201");
         u.diamonds = 100;
         RedPackActivity a = open(RedPackActivity.class, new Intent().putExtra("red_type", 3).putExtra("group_id", "g1"));
         type(a, R.id.price_input, "60");
@@ -91,7 +99,7 @@ public class RedPackJobsTest extends AppScreens {
     /** J083: a group "crazy adventure" with the voice play type goes out as a red pack; the chat gets its id and play type. */
     @Test
     public void groupAdventureIsSent() throws Exception {
-        User u = signIn("13600008301");
+        User u = signedIn("13600008301");
         u.diamonds = 50;
         CreateGroupAdventureActivity a = open(CreateGroupAdventureActivity.class, new Intent().putExtra("im_target_Id", "g1"));
         a.findViewById(R.id.ll_play_type).performClick();
@@ -118,7 +126,7 @@ public class RedPackJobsTest extends AppScreens {
     public void redPackIsOpenedOnce() throws Exception {
         User sender = ProfileJobsTest.person("发红包的人", 2);
         sender.diamonds = 100;
-        User me = signIn("13600008401");
+        User me = signedIn("13600008401");
         long before = me.diamonds;
         String id = ProfileJobsTest.sendFor(sender, BaseNetWorkAllApi.REDPACK_SEND, "price", "30", "num", "1", "packetsType", "1",
                 "content", "大家好").get("data").getAsString();

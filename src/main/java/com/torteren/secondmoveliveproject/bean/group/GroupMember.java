@@ -1,5 +1,5 @@
 /*
- * One member of a group: user id, nick, avatar, role, online flag (1) and mute state (state 1 = muted).
+ * One member of a group: user id, nick, avatar, role, online flag (1) and mute state (state 1 = may speak, the member page then offers muting; 2 = muted).
  */
 package com.torteren.secondmoveliveproject.bean.group;
 

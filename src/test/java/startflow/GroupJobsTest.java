@@ -1,0 +1,123 @@
+package startflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
+import com.torteren.secondmoveliveproject.activity.group.GroupJoinActivity;
+import com.torteren.secondmoveliveproject.activity.group.GroupMemberActivity;
+import com.torteren.secondmoveliveproject.activity.group.GroupNoticeActivity;
+import com.torteren.secondmoveliveproject.activity.group.GroupSettingActivity;
+import com.torteren.secondmoveliveproject.base.BaseAppLication;
+import com.torteren.secondmoveliveproject.bean.group.GroupInfoBean;
+import com.yuban.ybapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Orders;
+import backend.User;
+
+/** Groups and the private zone of jobs.md §2.4: J090, J091, J093–J096 (J092 is GroupScreensTest's). */
+public class GroupJobsTest extends AppScreens {
+    @Before
+    public void consent() {
+        ((BaseAppLication) app()).onPrivacyAgreed();
+    }
+
+    /** A group made by {@code owner}'s first settings save, as the stand-in answers it to {@code viewer}. */
+    static GroupInfoBean group(User owner, User viewer, String... settings) throws Exception {
+        String[] kv = new String[settings.length + 2];
+        kv[0] = "minGroupName";
+        kv[1] = owner.nick + "的店";
+        System.arraycopy(settings, 0, kv, 2, settings.length);
+        String shortId = ProfileJobsTest.sendFor(owner, BaseNetWorkAllApi.GROUP_UPDATE, kv).getAsJsonObject("data").get("shortId").getAsString();
+        return info(viewer, shortId);
+    }
+
+    static GroupInfoBean info(User viewer, String shortId) throws Exception {
+        JsonObject reply = ProfileJobsTest.sendFor(viewer, BaseNetWorkAllApi.GROUP_INFO, "shortId", shortId);
+        return new Gson().fromJson(reply.get("data"), GroupInfoBean.class);
+    }
+
+    /** J094: the owner's notice page saves a new title and text to the group. */
+    @Test
+    public void ownerEditsNotice() throws Exception {
+        User owner = RedPackJobsTest.signedIn("13600009401");
+        owner.nick = "G94";
+        GroupInfoBean g = group(owner, owner);
+        GroupNoticeActivity a = RedPackJobsTest.open(GroupNoticeActivity.class, new Intent().putExtra("data", g));
+        RedPackJobsTest.type(a, R.id.edit_title, "营业时间");
+        RedPackJobsTest.type(a, R.id.edit_content, "每晚八点开店");
+        a.findViewById(R.id.tv_submit).performClick();
+        await("saved", a::isFinishing);
+        assertEquals("公告更新成功", RedPackJobsTest.toast());
+        GroupInfoBean saved = info(owner, g.shortId);
+        assertEquals("营业时间", saved.noticeTitle);
+        assertEquals("每晚八点开店", saved.noticeContent);
+    }
+
+    /** J093: from the group settings the owner opens the members and mutes one; the list shows the member muted. */
+    @Test
+    public void ownerMutesAMember() throws Exception {
+        User owner = RedPackJobsTest.signedIn("13600009301");
+        owner.nick = "G93";
+        User member = ProfileJobsTest.person("G93-成员", 2);
+        GroupInfoBean g = group(owner, owner);
+        ProfileJobsTest.send(member, BaseNetWorkAllApi.GROUP_JOIN, "shortId", g.shortId);
+        GroupSettingActivity settings = RedPackJobsTest.open(GroupSettingActivity.class, new Intent().putExtra("data", g));
+        settings.findViewById(R.id.ll_member).performClick();
+        GroupMemberActivity members = ProfileJobsTest.next(settings, GroupMemberActivity.class);
+        RecyclerView common = members.findViewById(R.id.common_recycler);
+        ProfileJobsTest.row(common, "G93-成员").findViewById(R.id.btn_action).performClick();
+        View menu = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        ProfileJobsTest.row((RecyclerView) menu, "禁言").performClick();
+        idle(1000);
+        assertEquals("已禁言", RedPackJobsTest.toast());
+        ProfileJobsTest.row(common, "G93-成员").findViewById(R.id.btn_action).performClick();
+        View again = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        ProfileJobsTest.row((RecyclerView) again, "取消禁言");
+    }
+
+    /** J091: a free group is joined from its page. */
+    @Test
+    public void freeGroupIsJoined() throws Exception {
+        User owner = ProfileJobsTest.person("G91-店主", 2);
+        User me = RedPackJobsTest.signedIn("13600009101");
+        GroupInfoBean g = group(owner, me, "isMoney", "1");
+        GroupJoinActivity a = RedPackJobsTest.open(GroupJoinActivity.class, new Intent().putExtra("circle_id", g.shortId));
+        idle(500);
+        assertEquals("G91-店主的店", ProfileJobsTest.text(a, R.id.E));
+        a.findViewById(R.id.C).performClick();
+        await("joined", a::isFinishing);
+        assertEquals("已申请加入店铺", RedPackJobsTest.toast());
+        assertEquals(2, info(me, g.shortId).isJoin);
+    }
+
+    /** Rule: a paid group's entry makes an order the Alipay stand-in leaves unpaid, so the user stays outside. */
+    @Test
+    public void paidGroupOrderStaysUnpaid() throws Exception {
+        User owner = ProfileJobsTest.person("G91-付费店主", 2);
+        User me = RedPackJobsTest.signedIn("13600009102");
+        GroupInfoBean g = group(owner, me, "isMoney", "2", "nanMoney", "15");
+        GroupJoinActivity a = RedPackJobsTest.open(GroupJoinActivity.class, new Intent().putExtra("circle_id", g.shortId));
+        idle(500);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.A).getVisibility());
+        assertEquals("15", ProfileJobsTest.text(a, R.id.A));
+        a.findViewById(R.id.C).performClick();
+        await("pay answer", () -> "支付失败".equals(RedPackJobsTest.toast()));
+        assertTrue(Orders.of(server).all.stream().anyMatch(o -> o.userId == me.id && !o.paid));
+        assertFalse(Orders.of(server).paid(me.id, "group:" + g.id));
+        assertEquals(1, info(me, g.shortId).isJoin);
+    }
+}
