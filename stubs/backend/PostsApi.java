@@ -1,5 +1,6 @@
 // Stand-in backend (stubs/backend): the publish checks of viewmodel.DestinyPoolViewModel and
-// DynamicViewModel, destiny-pool bottles (APP_DESTINY_POOL_RELEASE), the zone's clock-ins, and
+// DynamicViewModel, destiny-pool bottles (APP_DESTINY_POOL_RELEASE), the zone's clock-ins and photo
+// posts (APP_ZONE_DYNAMIC_RELEASE), and
 // articles (viewmodel.ArticleViewModel).
 package backend;
 
@@ -54,7 +55,7 @@ public final class PostsApi implements Area {
         final Set<String> replied = new HashSet<>();
         final List<Bottle> bottles = new ArrayList<>();
         long nextBottle = 1;
-        /** zone owner → entries {userId, day, time}. */
+        /** zone owner → entries {userId, day, time, streak} of clock-ins and {userId, null, time, 0, message, image} of posts. */
         final Map<Long, List<Object[]>> zone = new LinkedHashMap<>();
         final Map<Long, Article> articles = new LinkedHashMap<>();
         final Map<Long, Comment> comments = new LinkedHashMap<>();
@@ -121,7 +122,8 @@ public final class PostsApi implements Area {
             for (Object[] e : entries) {
                 User a = r.server.users.byId((Long) e[0]);
                 out.add(Json.obj("id", ++i, "nick", a == null ? "" : a.nick, "pic", a == null ? "" : a.pic, "sex", a == null ? 0 : a.sex,
-                        "message", "打卡第" + e[3] + "天", "image", "", "fabuTime", Users.format((Long) e[2])));
+                        "message", e.length > 4 ? e[4] : "打卡第" + e[3] + "天", "image", e.length > 4 ? e[5] : "",
+                        "fabuTime", Users.format((Long) e[2])));
             }
             return Req.slice(out, r.page(), 20);
         });
@@ -132,7 +134,7 @@ public final class PostsApi implements Area {
             List<Object[]> entries = store(r).zone.computeIfAbsent(owner.id, k -> new ArrayList<>());
             int streak = 0;
             for (Object[] e : entries) {
-                if ((Long) e[0] != u.id) continue;
+                if ((Long) e[0] != u.id || e[1] == null) continue;
                 if (today.equals(e[1])) throw ApiError.fail("今天已经打过卡了");
                 streak = (Integer) e[3];
             }
@@ -142,6 +144,22 @@ public final class PostsApi implements Area {
             int day = continued ? streak + 1 : 1;
             entries.add(new Object[]{u.id, today, System.currentTimeMillis(), day});
             return Reply.of(0, "打卡成功，第" + day + "天", day);
+        });
+        // A photo post in the zone of otherId (the partner's IM id), by a VIP (the screens check it too).
+        s.route(APP_ZONE_DYNAMIC_RELEASE, r -> {
+            User u = r.requireUser();
+            User owner = r.server.users.require(r.str("otherId"));
+            if (MatchApi.intOf(u.extra.get("isVip")) != 1) throw ApiError.fail("开通会员后才能发布");
+            String message = r.opt("message", "");
+            if (message.isEmpty()) throw ApiError.fail("请填写发布内容");
+            String image = r.opt("image", "");
+            if (image.isEmpty()) throw ApiError.fail("请拍摄照片");
+            checkText(message, 200);
+            List<Object[]> entries = store(r).zone.computeIfAbsent(owner.id, k -> new ArrayList<>());
+            synchronized (entries) {
+                entries.add(new Object[]{u.id, null, System.currentTimeMillis(), 0, message, image});
+            }
+            return Reply.of(0, "发布成功", null);
         });
         s.route(ARTICLE_TYPES, r -> {
             List<Object> out = new ArrayList<>();

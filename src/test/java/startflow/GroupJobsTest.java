@@ -17,13 +17,25 @@ import com.torteren.secondmoveliveproject.activity.group.GroupJoinActivity;
 import com.torteren.secondmoveliveproject.activity.group.GroupMemberActivity;
 import com.torteren.secondmoveliveproject.activity.group.GroupNoticeActivity;
 import com.torteren.secondmoveliveproject.activity.group.GroupSettingActivity;
+import com.torteren.secondmoveliveproject.activity.zone.ReleaseDynamicSMActivity;
+import com.torteren.secondmoveliveproject.activity.zone.ZbSMZoneActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
+import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.torteren.secondmoveliveproject.bean.group.GroupInfoBean;
 import com.yuban.ybapp.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import backend.Orders;
 import backend.User;
@@ -119,5 +131,57 @@ public class GroupJobsTest extends AppScreens {
         assertTrue(Orders.of(server).all.stream().anyMatch(o -> o.userId == me.id && !o.paid));
         assertFalse(Orders.of(server).paid(me.id, "group:" + g.id));
         assertEquals(1, info(me, g.shortId).isJoin);
+    }
+
+    /** The zone of a chat partner, as the chat opens it (her IM id). */
+    static ZbSMZoneActivity zone(User partner) throws Exception {
+        ZbSMZoneActivity z = RedPackJobsTest.open(ZbSMZoneActivity.class, new Intent().putExtra("im_target_id", partner.tengxuncode));
+        idle(500);
+        return z;
+    }
+
+    /** J095: in a chat partner's zone I clock in for today; the zone's posts then list it, and a second clock-in today is refused. */
+    @Test
+    public void zoneClockIn() throws Exception {
+        User her = ProfileJobsTest.person("Z95-她", 2);
+        User me = RedPackJobsTest.signedIn("13600009501");
+        me.nick = "Z95-我";
+        ZbSMZoneActivity z = zone(her);
+        z.findViewById(R.id.btn_clock_in).performClick();
+        await("clocked in", () -> "打卡成功，第1天".equals(RedPackJobsTest.toast()));
+        ZbSMZoneActivity again = zone(her);
+        ProfileJobsTest.row(again.findViewById(R.id.recycler_view), "打卡第1天");
+        again.findViewById(R.id.btn_clock_in).performClick();
+        await("refused", () -> "今天已经打过卡了".equals(RedPackJobsTest.toast()));
+    }
+
+    /** J096: a VIP publishes a photo post to a partner's zone (picked picture, uploaded); the zone lists it. */
+    @Test
+    public void zonePhotoPost() throws Exception {
+        User her = ProfileJobsTest.person("Z96-她", 2);
+        User me = signIn("13600009601");
+        me.extra.put("isVip", 1);
+        UserInfoHelper.saveUserJson(app(), ProfileJobsTest.sendFor(me, BaseNetWorkAllApi.APP_getMessage).toString());
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ReleaseDynamicSMActivity a = RedPackJobsTest.open(ReleaseDynamicSMActivity.class, new Intent().putExtra("im_target_id", her.tengxuncode));
+        RedPackJobsTest.type(a, R.id.edit_commit, "今天一起去看海");
+        a.findViewById(R.id.rl_right).performClick();
+        assertEquals("请拍摄照片", RedPackJobsTest.toast());
+        a.findViewById(R.id.iv_image).performClick();
+        File png = new File(app().getCacheDir(), "sea.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(png.getPath());
+        picked.setPath(png.getPath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
+        a.findViewById(R.id.rl_right).performClick();
+        await("published", a::isFinishing);
+        ZbSMZoneActivity z = zone(her);
+        ProfileJobsTest.row(z.findViewById(R.id.recycler_view), "今天一起去看海");
     }
 }

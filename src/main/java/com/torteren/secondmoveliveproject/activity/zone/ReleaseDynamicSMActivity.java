@@ -132,6 +132,7 @@ public class ReleaseDynamicSMActivity extends BaseActivity {
         if (checkCameraPermission() && checkReadStoragePermission()) {
             PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(com.torteren.secondmoveliveproject.utils.ThreadUtils.getImageEngine())
                     .forResult(new ImageSelectCallback(ReleaseDynamicSMActivity.this));
         }
     }
@@ -183,10 +184,10 @@ public class ReleaseDynamicSMActivity extends BaseActivity {
     /*
      * 提交发布
      * */
-    public final void submitDynamic() {
+    public final void submitDynamic(String url) {
         HttpParams params = new HttpParams();
         params.put("message", edit_commit.getText().toString());
-        params.put("image", imagePath);
+        params.put("image", url);
         params.put("otherId", targetId);
         // userId is sent as a decimal string.
         params.put("userId", UserInfoHelper.getUserInfo(this).getData().getId() + "");
@@ -243,7 +244,7 @@ public class ReleaseDynamicSMActivity extends BaseActivity {
             @Override
             public void success(@NonNull String url) {
                 System.out.println("-----> " + url);
-                submitDynamic();
+                submitDynamic(url);
             }
         });
     }
