@@ -21,8 +21,6 @@ import com.torteren.secondmoveliveproject.activity.zone.ReleaseDynamicSMActivity
 import com.torteren.secondmoveliveproject.activity.zone.ZbSMZoneActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.torteren.secondmoveliveproject.bean.group.GroupInfoBean;
 import com.yuban.ybapp.R;
 
@@ -31,11 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.Manifest;
-import android.graphics.Bitmap;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import backend.Orders;
 import backend.User;
@@ -65,15 +59,15 @@ public class GroupJobsTest extends AppScreens {
     /** J094: the owner's notice page saves a new title and text to the group. */
     @Test
     public void ownerEditsNotice() throws Exception {
-        User owner = RedPackJobsTest.signedIn("13600009401");
+        User owner = ChatExtrasJobsTest.signedIn("13600009401");
         owner.nick = "G94";
         GroupInfoBean g = group(owner, owner);
-        GroupNoticeActivity a = RedPackJobsTest.open(GroupNoticeActivity.class, new Intent().putExtra("data", g));
-        RedPackJobsTest.type(a, R.id.edit_title, "营业时间");
-        RedPackJobsTest.type(a, R.id.edit_content, "每晚八点开店");
+        GroupNoticeActivity a = ChatExtrasJobsTest.open(GroupNoticeActivity.class, new Intent().putExtra("data", g));
+        ChatExtrasJobsTest.type(a, R.id.edit_title, "营业时间");
+        ChatExtrasJobsTest.type(a, R.id.edit_content, "每晚八点开店");
         a.findViewById(R.id.tv_submit).performClick();
         await("saved", a::isFinishing);
-        assertEquals("公告更新成功", RedPackJobsTest.toast());
+        assertEquals("公告更新成功", ChatExtrasJobsTest.toast());
         GroupInfoBean saved = info(owner, g.shortId);
         assertEquals("营业时间", saved.noticeTitle);
         assertEquals("每晚八点开店", saved.noticeContent);
@@ -82,12 +76,12 @@ public class GroupJobsTest extends AppScreens {
     /** J093: from the group settings the owner opens the members and mutes one; the list shows the member muted. */
     @Test
     public void ownerMutesAMember() throws Exception {
-        User owner = RedPackJobsTest.signedIn("13600009301");
+        User owner = ChatExtrasJobsTest.signedIn("13600009301");
         owner.nick = "G93";
         User member = ProfileJobsTest.person("G93-成员", 2);
         GroupInfoBean g = group(owner, owner);
         ProfileJobsTest.send(member, BaseNetWorkAllApi.GROUP_JOIN, "shortId", g.shortId);
-        GroupSettingActivity settings = RedPackJobsTest.open(GroupSettingActivity.class, new Intent().putExtra("data", g));
+        GroupSettingActivity settings = ChatExtrasJobsTest.open(GroupSettingActivity.class, new Intent().putExtra("data", g));
         settings.findViewById(R.id.ll_member).performClick();
         GroupMemberActivity members = ProfileJobsTest.next(settings, GroupMemberActivity.class);
         RecyclerView common = members.findViewById(R.id.common_recycler);
@@ -95,7 +89,7 @@ public class GroupJobsTest extends AppScreens {
         View menu = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         ProfileJobsTest.row((RecyclerView) menu, "禁言").performClick();
         idle(1000);
-        assertEquals("已禁言", RedPackJobsTest.toast());
+        assertEquals("已禁言", ChatExtrasJobsTest.toast());
         ProfileJobsTest.row(common, "G93-成员").findViewById(R.id.btn_action).performClick();
         View again = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         ProfileJobsTest.row((RecyclerView) again, "取消禁言");
@@ -105,14 +99,14 @@ public class GroupJobsTest extends AppScreens {
     @Test
     public void freeGroupIsJoined() throws Exception {
         User owner = ProfileJobsTest.person("G91-店主", 2);
-        User me = RedPackJobsTest.signedIn("13600009101");
+        User me = ChatExtrasJobsTest.signedIn("13600009101");
         GroupInfoBean g = group(owner, me, "isMoney", "1");
-        GroupJoinActivity a = RedPackJobsTest.open(GroupJoinActivity.class, new Intent().putExtra("circle_id", g.shortId));
+        GroupJoinActivity a = ChatExtrasJobsTest.open(GroupJoinActivity.class, new Intent().putExtra("circle_id", g.shortId));
         idle(500);
         assertEquals("G91-店主的店", ProfileJobsTest.text(a, R.id.E));
         a.findViewById(R.id.C).performClick();
         await("joined", a::isFinishing);
-        assertEquals("已申请加入店铺", RedPackJobsTest.toast());
+        assertEquals("已申请加入店铺", ChatExtrasJobsTest.toast());
         assertEquals(2, info(me, g.shortId).isJoin);
     }
 
@@ -120,14 +114,14 @@ public class GroupJobsTest extends AppScreens {
     @Test
     public void paidGroupOrderStaysUnpaid() throws Exception {
         User owner = ProfileJobsTest.person("G91-付费店主", 2);
-        User me = RedPackJobsTest.signedIn("13600009102");
+        User me = ChatExtrasJobsTest.signedIn("13600009102");
         GroupInfoBean g = group(owner, me, "isMoney", "2", "nanMoney", "15");
-        GroupJoinActivity a = RedPackJobsTest.open(GroupJoinActivity.class, new Intent().putExtra("circle_id", g.shortId));
+        GroupJoinActivity a = ChatExtrasJobsTest.open(GroupJoinActivity.class, new Intent().putExtra("circle_id", g.shortId));
         idle(500);
         assertEquals(View.VISIBLE, a.findViewById(R.id.A).getVisibility());
         assertEquals("15", ProfileJobsTest.text(a, R.id.A));
         a.findViewById(R.id.C).performClick();
-        await("pay answer", () -> "支付失败".equals(RedPackJobsTest.toast()));
+        await("pay answer", () -> "支付失败".equals(ChatExtrasJobsTest.toast()));
         assertTrue(Orders.of(server).all.stream().anyMatch(o -> o.userId == me.id && !o.paid));
         assertFalse(Orders.of(server).paid(me.id, "group:" + g.id));
         assertEquals(1, info(me, g.shortId).isJoin);
@@ -135,7 +129,7 @@ public class GroupJobsTest extends AppScreens {
 
     /** The zone of a chat partner, as the chat opens it (her IM id). */
     static ZbSMZoneActivity zone(User partner) throws Exception {
-        ZbSMZoneActivity z = RedPackJobsTest.open(ZbSMZoneActivity.class, new Intent().putExtra("im_target_id", partner.tengxuncode));
+        ZbSMZoneActivity z = ChatExtrasJobsTest.open(ZbSMZoneActivity.class, new Intent().putExtra("im_target_id", partner.tengxuncode));
         idle(500);
         return z;
     }
@@ -144,15 +138,15 @@ public class GroupJobsTest extends AppScreens {
     @Test
     public void zoneClockIn() throws Exception {
         User her = ProfileJobsTest.person("Z95-她", 2);
-        User me = RedPackJobsTest.signedIn("13600009501");
+        User me = ChatExtrasJobsTest.signedIn("13600009501");
         me.nick = "Z95-我";
         ZbSMZoneActivity z = zone(her);
         z.findViewById(R.id.btn_clock_in).performClick();
-        await("clocked in", () -> "打卡成功，第1天".equals(RedPackJobsTest.toast()));
+        await("clocked in", () -> "打卡成功，第1天".equals(ChatExtrasJobsTest.toast()));
         ZbSMZoneActivity again = zone(her);
         ProfileJobsTest.row(again.findViewById(R.id.recycler_view), "打卡第1天");
         again.findViewById(R.id.btn_clock_in).performClick();
-        await("refused", () -> "今天已经打过卡了".equals(RedPackJobsTest.toast()));
+        await("refused", () -> "今天已经打过卡了".equals(ChatExtrasJobsTest.toast()));
     }
 
     /** J096: a VIP publishes a photo post to a partner's zone (picked picture, uploaded); the zone lists it. */
@@ -164,21 +158,11 @@ public class GroupJobsTest extends AppScreens {
         UserInfoHelper.saveUserJson(app(), ProfileJobsTest.sendFor(me, BaseNetWorkAllApi.APP_getMessage).toString());
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        ReleaseDynamicSMActivity a = RedPackJobsTest.open(ReleaseDynamicSMActivity.class, new Intent().putExtra("im_target_id", her.tengxuncode));
-        RedPackJobsTest.type(a, R.id.edit_commit, "今天一起去看海");
+        ReleaseDynamicSMActivity a = ChatExtrasJobsTest.open(ReleaseDynamicSMActivity.class, new Intent().putExtra("im_target_id", her.tengxuncode));
+        ChatExtrasJobsTest.type(a, R.id.edit_commit, "今天一起去看海");
         a.findViewById(R.id.rl_right).performClick();
-        assertEquals("请拍摄照片", RedPackJobsTest.toast());
-        a.findViewById(R.id.iv_image).performClick();
-        File png = new File(app().getCacheDir(), "sea.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(png.getPath());
-        picked.setPath(png.getPath());
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(picked);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
+        assertEquals("请拍摄照片", ChatExtrasJobsTest.toast());
+        ChatExtrasJobsTest.pickPicture(a.findViewById(R.id.iv_image), "sea.png");
         a.findViewById(R.id.rl_right).performClick();
         await("published", a::isFinishing);
         ZbSMZoneActivity z = zone(her);

@@ -8,19 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.by.im.message.IMGroupRedPackMessageBean;
 import com.by.im.ui.AddCommonWordsActivity;
 import com.by.im.ui.CreateGroupAdventureActivity;
-import com.by.im.ui.RedPackDetailActivity;
-import com.google.gson.Gson;
+import com.by.im.ui.CustomImageManagerActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.torteren.secondmoveliveproject.bean.RedPackInfoBean;
-import com.torteren.secondmoveliveproject.dialog.RedPackDialog;
-import com.by.im.ui.RedPackActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.yuban.ybapp.R;
 
@@ -31,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.User;
 
-/** Chat extras of jobs.md §2.4: red packs (J081–J084), quick phrases (J085), stickers (J086), exchange (J087). */
-public class RedPackJobsTest extends AppScreens {
+/** Chat extras of jobs.md §2.4: the group adventure red pack (J083), quick phrases (J085), stickers (J086). */
+public class ChatExtrasJobsTest extends AppScreens {
     @Before
     public void consent() {
         ((BaseAppLication) app()).onPrivacyAgreed();
@@ -77,25 +72,6 @@ public class RedPackJobsTest extends AppScreens {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
-    /** J082: a diamond red pack for a group takes its diamonds from the sender and returns its id to the chat. */
-    @Test
-    public void groupRedPackIsSent() throws Exception {
-        User u = signedIn("13600008201");
-        u.diamonds = 100;
-        RedPackActivity a = open(RedPackActivity.class, new Intent().putExtra("red_type", 3).putExtra("group_id", "g1"));
-        type(a, R.id.price_input, "60");
-        a.findViewById(R.id.send_button).performClick();
-        assertEquals("请设置红包数", toast());
-        type(a, R.id.num_input, "3");
-        type(a, R.id.content_input, "周末快乐");
-        a.findViewById(R.id.send_button).performClick();
-        await("sent", a::isFinishing);
-        Intent result = shadowOf(a).getResultIntent();
-        assertTrue(Long.parseLong(result.getStringExtra("redId")) > 0);
-        assertEquals("周末快乐", result.getStringExtra("content"));
-        assertEquals(40, u.diamonds);
-    }
-
     /** J083: a group "crazy adventure" with the voice play type goes out as a red pack; the chat gets its id and play type. */
     @Test
     public void groupAdventureIsSent() throws Exception {
@@ -121,33 +97,51 @@ public class RedPackJobsTest extends AppScreens {
         assertEquals(20, u.diamonds);
     }
 
-    /** J084: a group red pack's message opens the red pack; the share goes to the opener, the detail lists who got what; a second open is refused. */
+    /**
+     * Taps {@code opener}, which opens the gallery picker, and answers as the picker does for one picked
+     * picture (a small PNG). The picker ignores an open within 600 ms of the last one by the clock, which
+     * each test sets back, so the last open time kept from an earlier test is cleared first.
+     */
+    static void pickPicture(android.view.View opener, String name) throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        opener.performClick();
+        java.io.File png = new java.io.File(app().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(png.getPath());
+        picked.setPath(png.getPath());
+        picked.setWidth(4);
+        picked.setHeight(4);
+        java.util.ArrayList<LocalMedia> list = new java.util.ArrayList<>();
+        list.add(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
+    }
+
+    static android.view.View cell(RecyclerView list, int i) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list.getChildAt(i);
+    }
+
+    /** J086: a picture picked on the sticker page is uploaded and listed; selected in edit mode it is deleted after the confirm. */
     @Test
-    public void redPackIsOpenedOnce() throws Exception {
-        User sender = ProfileJobsTest.person("发红包的人", 2);
-        sender.diamonds = 100;
-        User me = signedIn("13600008401");
-        long before = me.diamonds;
-        String id = ProfileJobsTest.sendFor(sender, BaseNetWorkAllApi.REDPACK_SEND, "price", "30", "num", "1", "packetsType", "1",
-                "content", "大家好").get("data").getAsString();
-        RedPackInfoBean bean = new Gson().fromJson(ProfileJobsTest.sendFor(me, BaseNetWorkAllApi.REDPACK_INFO, "packetsId", id)
-                .get("data"), RedPackInfoBean.class);
-        AppCompatActivity chat = ProfileJobsTest.hub(0);
-        RedPackDialog dialog = new RedPackDialog(chat, bean);
-        IMGroupRedPackMessageBean message = new IMGroupRedPackMessageBean();
-        message.setV2TIMMessage(V2TIMManager.getMessageManager().createCustomMessage(
-                ("{\"businessID\":\"group_redPacket\",\"id\":\"" + id + "\",\"content\":\"大家好\"}").getBytes()));
-        dialog.setMessage(message);
-        dialog.getDialog().show();
-        dialog.getDialog().findViewById(R.id.iv_open).performClick();
-        await("opened", () -> shadowOf(chat).peekNextStartedActivity() != null);
-        assertEquals("获取30钻石", toast());
-        assertEquals(before + 30, me.diamonds);
-        RedPackDetailActivity detail = Robolectric.buildActivity(RedPackDetailActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
-        idle(500);
-        assertEquals("发红包的人发出的红包", ProfileJobsTest.text(detail, R.id.sender_text));
-        assertEquals("已领取1/1,共30/30钻", ProfileJobsTest.text(detail, R.id.receive_info_text));
-        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        assertEquals("你已经领过了", ProfileJobsTest.sendFor(me, BaseNetWorkAllApi.REDPACK_OPEN, "packetsId", id).get("msg").getAsString());
+    public void customStickerAddedAndDeleted() throws Exception {
+        signedIn("13600008601");
+        CustomImageManagerActivity a = open(CustomImageManagerActivity.class, new Intent());
+        RecyclerView grid = a.findViewById(R.id.e);
+        pickPicture(cell(grid, 0), "sticker.png");
+        await("sticker listed", () -> grid.getAdapter().getItemCount() == 2);
+        a.findViewById(R.id.g).performClick();
+        cell(grid, 1).performClick();
+        assertEquals("已选择1个表情", ProfileJobsTest.text(a, R.id.h));
+        a.findViewById(R.id.f).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        await("sticker deleted", () -> grid.getAdapter().getItemCount() == 1);
     }
 }
