@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.User;
 
-/** Chat extras of jobs.md §2.4: the group adventure red pack (J083), quick phrases (J085), stickers (J086). */
+/** Chat extras of jobs.md §2.4: the group adventure red pack (J083), quick phrases (J085), stickers (J086), a wish shared to WeChat (J087). */
 public class ChatExtrasJobsTest extends AppScreens {
     @Before
     public void consent() {
@@ -143,5 +143,34 @@ public class ChatExtrasJobsTest extends AppScreens {
         a.findViewById(R.id.f).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         await("sticker deleted", () -> grid.getAdapter().getItemCount() == 1);
+    }
+
+    /** J087: a wish with a picked picture is shared to WeChat ("心愿单"); an empty wish, then a missing picture, are refused first. */
+    @Test
+    public void wishIsSharedToWeChat() throws Exception {
+        signedIn("13600008701");
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app().getPackageManager()).installPackage(wechat);
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO);
+        com.torteren.secondmoveliveproject.activity.MainActivity chat = ProfileJobsTest.hub(0);
+        androidx.activity.result.ActivityResultLauncher<Intent> camera = chat.getActivityResultRegistry().register("exchange",
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), r -> { });
+        com.by.publish.ExchangePublisher p = new com.by.publish.ExchangePublisher(chat, camera, false);
+        p.getDialog().show();
+        p.getBinding().tvSubmit.performClick();
+        assertEquals("请输入心愿", toast());
+        p.getBinding().etContent.setText("想要一束花");
+        p.getBinding().tvSubmit.performClick();
+        assertEquals("请选择图片", toast());
+        pickPicture(p.getBinding().ivImage, "wish.png");
+        idle(500);
+        p.getBinding().tvSubmit.performClick();
+        Intent share = shadowOf(app()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", share.getPackage());
+        assertEquals("心愿单", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("想要一束花"));
     }
 }
