@@ -31,6 +31,20 @@ import org.robolectric.shadows.ShadowDialog;
 import android.Manifest;
 
 
+import com.tencent.imsdk.v2.ImClient;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.torteren.secondmoveliveproject.TXKit.chat.GroupChatActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
 import backend.Orders;
 import backend.User;
 
@@ -167,5 +181,73 @@ public class GroupJobsTest extends AppScreens {
         await("published", a::isFinishing);
         ZbSMZoneActivity z = zone(her);
         ProfileJobsTest.row(z.findViewById(R.id.recycler_view), "今天一起去看海");
+    }
+
+    static void imLogin(java.util.function.Consumer<V2TIMCallback> login) throws Exception {
+        AtomicReference<String> state = new AtomicReference<>();
+        login.accept(new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                state.set("ok");
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                state.set(code + " " + desc);
+            }
+        });
+        await("IM login", () -> state.get() != null);
+        assertEquals("ok", state.get());
+    }
+
+    /** J090: a member opens the group from its page: the group chat shows the owner's message, and the member's reply reaches the owner. */
+    @Test
+    public void groupChat() throws Exception {
+        User owner = ProfileJobsTest.person("G90-店主", 2);
+        User me = ChatExtrasJobsTest.signedIn("13600009001");
+        GroupInfoBean g = group(owner, me, "isMoney", "1");
+        ProfileJobsTest.send(me, BaseNetWorkAllApi.GROUP_JOIN, "shortId", g.shortId);
+        ImClient ownerIm = new ImClient();
+        imLogin(cb -> ownerIm.login(owner.tengxuncode, server.users.issueToken(owner), cb));
+        imLogin(cb -> V2TIMManager.getInstance().login(me.tengxuncode, server.users.issueToken(me), cb));
+        ActivityController<GroupChatActivity> chat = null;
+        try {
+            ownerIm.send(V2TIMManager.getMessageManager().createTextMessage("欢迎光临"), null, g.id, null);
+            GroupJoinActivity join = ChatExtrasJobsTest.open(GroupJoinActivity.class, new Intent().putExtra("circle_id", g.shortId));
+            await("joined page closes", join::isFinishing);
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            assertEquals(GroupChatActivity.class.getName(), next.getComponent().getClassName());
+            chat = Robolectric.buildActivity(GroupChatActivity.class, next).setup();
+            GroupChatActivity a = chat.get();
+            await("owner's message", () -> shows(a.chatFragment.getShownMessages(), "欢迎光临"));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            ((android.widget.EditText) a.findViewById(R.id.et_chat_input)).setText("我来了");
+            a.findViewById(R.id.tv_chat_send).performClick();
+            AtomicReference<List<V2TIMMessage>> seen = new AtomicReference<>();
+            await("owner receives", () -> {
+                ownerIm.history(null, g.id, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+                    @Override
+                    public void onSuccess(List<V2TIMMessage> list) {
+                        seen.set(list);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+                List<V2TIMMessage> h = seen.get();
+                return h != null && h.stream().anyMatch(m -> m.getTextElem() != null && "我来了".equals(m.getTextElem().getText())
+                        && me.tengxuncode.equals(m.getSender()));
+            });
+        } finally {
+            if (chat != null) chat.pause().stop().destroy();
+            V2TIMManager.getInstance().logout(null);
+            ownerIm.logout(null);
+        }
+    }
+
+    static boolean shows(List<TUIMessageBean> messages, String text) {
+        for (TUIMessageBean m : messages) if (text.equals(m.getExtra())) return true;
+        return false;
     }
 }
