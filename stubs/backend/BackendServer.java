@@ -52,7 +52,10 @@ public final class BackendServer {
             HomeApi::new,
             MineApi::new,
             SocialApi::new,
-            SettingsApi::new
+            SettingsApi::new,
+            FeedApi::new,
+            WalletApi::new,
+            TasksApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */

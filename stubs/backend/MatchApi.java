@@ -40,6 +40,8 @@ public final class MatchApi implements Area {
         /** beckoner → the users they beckoned, in order. */
         final Map<Long, Set<Long>> beckons = new HashMap<>();
         int nextRoom = 100001;
+        /** user → seconds of the calls they ended or took part in. */
+        final Map<Long, Long> callSeconds = new HashMap<>();
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -78,7 +80,10 @@ public final class MatchApi implements Area {
             if (room == null) throw ApiError.fail("房间不存在");
             if (room.caller != u.id && room.callee != u.id) throw ApiError.fail("不是你的通话");
             store(r).rooms.remove(room.id);
-            return Json.obj("seconds", (System.currentTimeMillis() - room.createdAt) / 1000);
+            long seconds = (System.currentTimeMillis() - room.createdAt) / 1000;
+            store(r).callSeconds.merge(room.caller, seconds, Long::sum);
+            store(r).callSeconds.merge(room.callee, seconds, Long::sum);
+            return Json.obj("seconds", seconds);
         });
         s.route(CALL_REQUEST, r -> {
             User u = r.requireUser();
@@ -155,6 +160,7 @@ public final class MatchApi implements Area {
             if (u.diamonds < BECKON_PRICE) throw new ApiError(ApiError.NO_BALANCE, "钻石不足，请充值");
             u.diamonds -= BECKON_PRICE;
             other.charmvalue += BECKON_PRICE;
+            WalletApi.earned(r.server, other, u, BECKON_PRICE, WalletApi.OTHER, "收到心动", null);
             mine.add(other.id);
             return Reply.of(0, beckoned(r, other.id, u.id) ? "你们互相心动了" : "心动成功", Json.obj("diamonds", u.diamonds));
         });
