@@ -50,7 +50,8 @@ public final class BackendServer {
             ScreensApi::new,
             AuthApi::new,
             HomeApi::new,
-            MineApi::new
+            MineApi::new,
+            GiftsApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */

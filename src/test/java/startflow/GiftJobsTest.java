@@ -1,0 +1,221 @@
+package startflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.imsdk.v2.ImClient;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.torteren.secondmoveliveproject.GiftBottomDialog;
+import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
+import com.torteren.secondmoveliveproject.base.BaseAppLication;
+import com.yuban.ybapp.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.GiftsApi;
+import backend.User;
+
+/** Gifts (J076, J077, J079): the panels' catalogue from the stand-in, sends that move diamonds, backpack items and charm. */
+public class GiftJobsTest extends AppScreens {
+
+    static User person(String nick, int sex) {
+        User u = server.users.create(null);
+        u.nick = nick;
+        u.sex = sex;
+        u.iswanshan = 1;
+        return u;
+    }
+
+    /** Signs me in on the device and in the IM stand-in (as the login does once consent is given). */
+    static User signInWithIm(String phone) throws Exception {
+        User me = signIn(phone);
+        ((BaseAppLication) app()).onPrivacyAgreed();
+        AtomicReference<String> state = new AtomicReference<>();
+        V2TIMManager.getInstance().login(me.tengxuncode, server.users.issueToken(me), new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                state.set("ok");
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                state.set(desc);
+            }
+        });
+        await("IM login", () -> state.get() != null);
+        assertEquals("ok", state.get());
+        return me;
+    }
+
+    /** The other user's IM client, logged in. */
+    static ImClient imOf(User u) throws Exception {
+        ImClient im = new ImClient();
+        AtomicReference<String> state = new AtomicReference<>();
+        im.login(u.tengxuncode, server.users.issueToken(u), new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                state.set("ok");
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                state.set(desc);
+            }
+        });
+        await("IM login of " + u.nick, () -> state.get() != null);
+        return im;
+    }
+
+    /** The custom message data {@code im} has from {@code from}, newest first. */
+    static String lastCustomFrom(ImClient im, User from) throws Exception {
+        AtomicReference<List<V2TIMMessage>> got = new AtomicReference<>();
+        im.history(from.tengxuncode, null, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> list) {
+                got.set(list);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        await("history", () -> got.get() != null);
+        for (V2TIMMessage m : got.get()) {
+            if (m.getCustomElem() != null) return new String(m.getCustomElem().getData(), StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    /** The view with this id in the row (nearest enclosing group) that shows {@code text}. */
+    static View inRow(View root, String text, int id) {
+        View t = textView(root, text);
+        for (View v = t; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
+            View f = v.findViewById(id);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static View textView(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = textView(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** ButterKnife-like debounce of the app (DoubleUtils) keeps the last click's clock, which restarts with each test. */
+    @org.junit.Before
+    public void clickClock() throws Exception {
+        java.lang.reflect.Field f = com.tencent.RxRetrofitHttp.utils.DoubleUtils.class.getDeclaredField("lastClick");
+        f.setAccessible(true);
+        f.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    /** No IM session left for later tests. */
+    @org.junit.After
+    public void imLogout() {
+        V2TIMManager.getInstance().logout(null);
+    }
+
+    /** The first view with this id whose subtree shows {@code text} (any text when null). */
+    static View find(View v, int id, String text) {
+        if (v.getId() == id && (text == null || shows(v, text))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), id, text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Another user's profile, opened as every user row opens it (NearbyPeopleAdapter, VisitorAdapter ...). */
+    static PersonalDetailsActivity openProfile(User other) throws Exception {
+        Intent i = new Intent(app(), PersonalDetailsActivity.class).putExtra("userid", other.id + "").putExtra("isSelfOrOther", "other");
+        PersonalDetailsActivity p = Robolectric.buildActivity(PersonalDetailsActivity.class, i).setup().get();
+        idle(1500);
+        return p;
+    }
+
+    /** Taps 送礼 on a loaded profile and returns the gift panel once its catalogue and counts have loaded. */
+    static GiftBottomDialog openGiftPanel(FragmentActivity a) throws Exception {
+        a.findViewById(R.id.tv_sendLW).performClick();
+        idle(1500);
+        GiftBottomDialog d = (GiftBottomDialog) a.getSupportFragmentManager().findFragmentByTag("chat");
+        assertNotNull(d);
+        await("gift catalogue", () -> inRow(d.getDialog().getWindow().getDecorView(), "玫瑰", R.id.ll_giftXZLine) != null
+                && !GiftBottomDialog.getGiftNumList(d).isEmpty());
+        return d;
+    }
+
+    /** J076: from a profile, the gift panel sends a rose: 10 diamonds leave me, her charm grows, my gift message reaches her. */
+    @Test
+    public void giftFromProfileReachesReceiver() throws Exception {
+        User her = person("G76-Lan", 2);
+        User me = signInWithIm("13600000076");
+        me.nick = "G76-Me";
+        me.diamonds = 100;
+        ImClient herIm = imOf(her);
+        PersonalDetailsActivity profile = openProfile(her);
+        GiftBottomDialog d = openGiftPanel(profile);
+        View root = d.getDialog().getWindow().getDecorView();
+        assertEquals("100", ((TextView) root.findViewById(R.id.tv_UserYE)).getText().toString());
+        inRow(root, "玫瑰", R.id.ll_giftXZLine).performClick();
+        root.findViewById(R.id.tv_sendFigt).performClick();
+        idle(1500);
+        assertEquals(90, me.diamonds);
+        assertEquals(10, her.charmvalue);
+        assertEquals(1, GiftsApi.received(server, her).size());
+        String gift = lastCustomFrom(herIm, me);
+        assertNotNull(gift);
+        assertTrue(gift, gift.contains("玫瑰"));
+    }
+
+    /** Rule: a gift dearer than the balance is not sent; the recharge dialog opens instead. */
+    @Test
+    public void giftAboveBalanceOpensRecharge() throws Exception {
+        User her = person("G76-Mei", 2);
+        User me = signInWithIm("13600001076");
+        me.diamonds = 30;
+        PersonalDetailsActivity profile = openProfile(her);
+        GiftBottomDialog d = openGiftPanel(profile);
+        View root = d.getDialog().getWindow().getDecorView();
+        inRow(root, "爱心", R.id.ll_giftXZLine).performClick();
+        root.findViewById(R.id.tv_sendFigt).performClick();
+        idle(500);
+        assertEquals(30, me.diamonds);
+        assertEquals(0, her.charmvalue);
+        Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(find(shown.getWindow().getDecorView(), R.id.cb_agreement, null));
+    }
+}
