@@ -131,6 +131,9 @@ public class GiftJobsTest extends AppScreens {
         java.lang.reflect.Field f = com.tencent.RxRetrofitHttp.utils.DoubleUtils.class.getDeclaredField("lastClick");
         f.setAccessible(true);
         f.setLong(null, Long.MIN_VALUE / 2);
+        // The app's first screen (BaseActivityNew) points EasyHttp at the server; panels hosted alone need it too.
+        backend.BackendServer.verbose = true;
+        com.tencent.RxRetrofitHttp.EasyHttp.getInstance().setBaseUrl(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.baseUrlIP);
     }
 
     /** No IM session left for later tests. */
@@ -217,5 +220,84 @@ public class GiftJobsTest extends AppScreens {
         assertEquals(0, her.charmvalue);
         Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(find(shown.getWindow().getDecorView(), R.id.cb_agreement, null));
+    }
+
+    /** A form POST to the stand-in as {@code token}'s user, as the app's EasyHttp sends it. */
+    static com.google.gson.JsonObject post(String path, String token, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
+        java.net.http.HttpRequest b = java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.baseUrl() + path)).header("token", token)
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(java.net.http.HttpRequest.BodyPublishers.ofString(form.toString())).build();
+        return com.google.gson.JsonParser.parseString(java.net.http.HttpClient.newHttpClient().send(b, java.net.http.HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+    }
+
+    /** The program started at its hub (whose BaseActivityNew set-up gives EasyHttp the server and my token). */
+    static void startHub() throws Exception {
+        Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.MainActivity.class).setup();
+        idle(500);
+    }
+
+    /** Shows a gift panel on {@code host} and waits for its catalogue. */
+    static View showPanel(FragmentActivity host, androidx.fragment.app.DialogFragment panel) throws Exception {
+        panel.show(host.getSupportFragmentManager(), "gift");
+        idle(1500);
+        View root = panel.getDialog().getWindow().getDecorView();
+        await("gift catalogue", () -> inRow(root, "玫瑰", R.id.ll_giftXZLine) != null);
+        return root;
+    }
+
+    /** J077: in a chat, the gift panel's backpack tab sends one backpack heart: an item leaves the backpack, not diamonds; her charm grows. */
+    @Test
+    public void backpackGiftInChat() throws Exception {
+        User her = person("G77-Yun", 2);
+        User me = signInWithIm("13600000077");
+        me.diamonds = 5;
+        GiftsApi.giveBackpack(server, me, 2, 3);
+        startHub();
+        com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity chat = Robolectric.buildActivity(
+                com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity.class,
+                new Intent(app(), com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity.class)
+                        .putExtra("chatType", 1).putExtra("chatId", her.tengxuncode).putExtra("chatName", her.nick)).setup().get();
+        com.torteren.secondmoveliveproject.fragment.IM1V1GiftFragment panel = new com.torteren.secondmoveliveproject.fragment.IM1V1GiftFragment();
+        panel.userId = her.id + ""; // the chat's input sets the partner as receiver
+        View root = showPanel(chat, panel);
+        root.findViewById(R.id.tv_GiftTypeThree).performClick();
+        idle(300);
+        assertTrue(shows(root, "x 3"));
+        inRow(root, "爱心", R.id.ll_giftXZLine).performClick();
+        root.findViewById(R.id.tv_sendFigt).performClick();
+        idle(1500);
+        assertEquals(5, me.diamonds);
+        assertEquals(52, her.charmvalue);
+        assertTrue(GiftsApi.received(server, her).get(0).backpack);
+        assertTrue(panel.getDialog() == null || !panel.getDialog().isShowing());
+    }
+
+    /** J079: in a call room, the room's gift panel sends a rose to the other party: 10 diamonds, recorded with the room. */
+    @Test
+    public void giftInCallRoom() throws Exception {
+        User her = person("G79-Xia", 2);
+        User me = signIn("13600000079");
+        me.diamonds = 100;
+        String token = server.users.issueToken(me);
+        com.google.gson.JsonObject room = post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_CREATE, token,
+                "otherId", her.id + "");
+        String roomId = room.getAsJsonObject("data").get("roomId").getAsString();
+        try {
+            startHub();
+            FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+            com.torteren.secondmoveliveproject.fragment.IMVideoSendGiftFragment panel = new com.torteren.secondmoveliveproject.fragment.IMVideoSendGiftFragment();
+            panel.roomId = roomId; // the call room sets its id and the other party
+            panel.userId = her.id + "";
+            View root = showPanel(host, panel);
+            inRow(root, "玫瑰", R.id.ll_giftXZLine).performClick();
+            root.findViewById(R.id.tv_sendFigt).performClick();
+            idle(1500);
+            assertEquals(90, me.diamonds);
+            assertEquals(10, her.charmvalue);
+            assertEquals(Integer.parseInt(roomId), GiftsApi.received(server, her).get(0).roomId);
+        } finally {
+            post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_DELETE, token, "roomId", roomId);
+        }
     }
 }
