@@ -51,7 +51,8 @@ public final class BackendServer {
             AuthApi::new,
             HomeApi::new,
             MineApi::new,
-            GiftsApi::new
+            GiftsApi::new,
+            MessagesApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */
