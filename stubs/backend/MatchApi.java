@@ -78,7 +78,9 @@ public final class MatchApi implements Area {
             if (room == null) throw ApiError.fail("房间不存在");
             if (room.caller != u.id && room.callee != u.id) throw ApiError.fail("不是你的通话");
             store(r).rooms.remove(room.id);
-            return Json.obj("seconds", (System.currentTimeMillis() - room.createdAt) / 1000);
+            long seconds = (System.currentTimeMillis() - room.createdAt) / 1000;
+            MessagesApi.callEnded(r.server, room.caller, room.callee, seconds);
+            return Json.obj("seconds", seconds);
         });
         s.route(CALL_REQUEST, r -> {
             User u = r.requireUser();

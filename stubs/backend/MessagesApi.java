@@ -31,7 +31,14 @@ public final class MessagesApi implements Area {
         final Map<Long, List<String>> phrases = new HashMap<>();
         /** zone owner id → posts, oldest first. */
         final Map<Long, List<Object>> zonePosts = new HashMap<>();
+        /** Ended calls: caller, callee, seconds, end time; oldest first. */
+        final List<long[]> calls = new ArrayList<>();
         int nextNotice = 1;
+    }
+
+    /** A call room closed: both parties' call lists get it, with its length. */
+    static void callEnded(BackendServer s, long caller, long callee, long seconds) {
+        store(s).calls.add(new long[]{caller, callee, seconds, System.currentTimeMillis()});
     }
 
     static Store store(BackendServer s) {
@@ -105,6 +112,23 @@ public final class MessagesApi implements Area {
             return Json.obj("diamonds", u.diamonds, "videoPrice", TalentsApi.str(other.extra.getOrDefault("videoPrice", "0")),
                     "voicePrice", TalentsApi.str(other.extra.getOrDefault("voicePrice", "0")),
                     "freetime", MatchApi.intOf(u.extra.get("freetime")), "otherId", other.id);
+        });
+        // My calls, newest first, each row showing the other party (a room call is a video call, type 2).
+        s.route(APP_CALL_LIST, r -> {
+            User u = r.requireUser();
+            List<Object> out = new ArrayList<>();
+            List<long[]> calls = store(s).calls;
+            for (int i = calls.size() - 1; i >= 0; i--) {
+                long[] c = calls.get(i);
+                if (c[0] != u.id && c[1] != u.id) continue;
+                User g = s.users.byId(c[0] == u.id ? c[1] : c[0]);
+                if (g == null) continue;
+                out.add(Json.obj("userId", String.valueOf(u.id), "beiUserId", String.valueOf(g.id), "nick", g.nick, "pic", g.pic,
+                        "sex", String.valueOf(g.sex), "yearOld", g.age(), "medal", "", "isVip", MatchApi.intOf(g.extra.get("isVip")) == 1 ? "1" : "0",
+                        "onlinestatus", TalentsApi.online(g) ? 1 : 2, "intimacy", "0",
+                        "createtime", Users.format(c[3]), "type", 2, "seconds", c[2]));
+            }
+            return Req.slice(out, r.page(), 20);
         });
         s.route(APP_ZONE_DYNAMIC_RELEASE, r -> {
             User u = r.requireUser();

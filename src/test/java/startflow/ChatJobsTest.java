@@ -24,6 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import backend.MessagesApi;
+import call.CallLauncher;
+import call.CallManager;
+import com.by.im.message.ImAutoMatchMessage;
+import com.torteren.secondmoveliveproject.dialog.MatchDialog;
 import backend.User;
 
 /** The messages tab's side screens and chat helpers (J065, J066, J085). */
@@ -97,5 +101,66 @@ public class ChatJobsTest extends AppScreens {
         idle(1000);
         assertEquals("添加成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(List.of("晚上好呀"), MessagesApi.phrases(server, me));
+    }
+
+    /**
+     * J075: a match result's video call asks the stand-in for my balance and her price
+     * (APP_ISBLACK): too few diamonds opens recharge; enough starts the video call to her.
+     */
+    @Test
+    public void matchResultVideoCall() throws Exception {
+        User her = GiftJobsTest.person("M75-Qing", 2);
+        her.extra.put("videoPrice", "30");
+        User me = signIn("13600000075");
+        me.diamonds = 20;
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0)); // the ringtone
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1000);
+        ImAutoMatchMessage m = new ImAutoMatchMessage();
+        m.setChatID(her.tengxuncode);
+        m.setName(her.nick);
+        m.setAge(22);
+        m.setVideoPrice(30);
+        m.setVoicePrice(10);
+        m.setType(1);
+        MatchDialog d = new MatchDialog(a); // what the hub shows for an IM custom_matching message
+        d.showMatch(m);
+        d.getDialog().show();
+        d.getBinding().btnVideoCall.performClick();
+        idle(1000);
+        assertTrue(GiftJobsTest.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cb_agreement, null) != null);
+        assertTrue(!String.valueOf(her.id).equals(CallLauncher.getCalleeUserId()));
+        me.diamonds = 100;
+        d.getBinding().btnVideoCall.performClick();
+        idle(1000);
+        assertEquals(String.valueOf(her.id), CallLauncher.getCalleeUserId());
+        CallManager.getInstance().release(); // no call left for later tests
+        d.getDialog().dismiss();
+    }
+
+    /** J088: a call the stand-in ended is listed in my call records with the other party; tapping it opens her profile. */
+    @Test
+    public void callRecordsListEndedCall() throws Exception {
+        User her = GiftJobsTest.person("C88-Ning", 2);
+        User me = GiftJobsTest.signInWithIm("13600000088"); // consent given: the SDKs (image loader) run
+        String token = server.users.issueToken(me);
+        // the call room's life as the call screens drive it: created, then closed by hang-up
+        String roomId = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_CREATE, token, "otherId", her.id + "")
+                .getAsJsonObject("data").get("roomId").getAsString();
+        GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_DELETE, token, "roomId", roomId);
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(MainActivity.class).setup().get(); // the old tab's host
+        com.torteren.secondmoveliveproject.activity.mine.CallRecordsFragment records = new com.torteren.secondmoveliveproject.activity.mine.CallRecordsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
+        idle(1500);
+        RecyclerView list = records.getView().findViewById(R.id.recy_fujinView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.getChildAt(0);
+        assertTrue(GiftJobsTest.shows(row, "C88-Ning"));
+        assertTrue(GiftJobsTest.shows(row, "视频通话："));
+        row.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(her.id + "", next.getStringExtra("userid"));
     }
 }

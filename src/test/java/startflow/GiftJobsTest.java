@@ -131,9 +131,6 @@ public class GiftJobsTest extends AppScreens {
         java.lang.reflect.Field f = com.tencent.RxRetrofitHttp.utils.DoubleUtils.class.getDeclaredField("lastClick");
         f.setAccessible(true);
         f.setLong(null, Long.MIN_VALUE / 2);
-        // The app's first screen (BaseActivityNew) points EasyHttp at the server; panels hosted alone need it too.
-        backend.BackendServer.verbose = true;
-        com.tencent.RxRetrofitHttp.EasyHttp.getInstance().setBaseUrl(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.baseUrlIP);
     }
 
     /** No IM session left for later tests. */
