@@ -163,4 +163,45 @@ public class ChatJobsTest extends AppScreens {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(her.id + "", next.getStringExtra("userid"));
     }
+
+    private static MainActivity messagesTab() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        idle(500);
+        a.findViewById(R.id.tv_tab_message).performClick();
+        idle(1500);
+        return a;
+    }
+
+    /** J069: the messages tab's do-not-disturb switch sets the state at the stand-in, and a second tap turns it back. */
+    @Test
+    public void doNotDisturbToggles() throws Exception {
+        User me = GiftJobsTest.signInWithIm("13600000069");
+        MainActivity a = messagesTab();
+        View root = a.getWindow().getDecorView();
+        android.widget.TextView status = (android.widget.TextView) GiftJobsTest.find(root, R.id.tv_disturb_status, null);
+        GiftJobsTest.find(root, R.id.ll_disturb, null).performClick();
+        idle(1000);
+        int first = (Integer) me.extra.get("isdisturb");
+        assertEquals(first == 1 ? "匹配中" : "匹配", status.getText().toString());
+        GiftJobsTest.find(root, R.id.ll_disturb, null).performClick();
+        idle(1000);
+        assertEquals(3 - first, me.extra.get("isdisturb"));
+        assertEquals(first == 1 ? "匹配" : "匹配中", status.getText().toString());
+    }
+
+    /** J063: 未回复 lists the conversations with unread messages: hers, which I have not read. */
+    @Test
+    public void unreadConversationsTab() throws Exception {
+        User me = GiftJobsTest.signInWithIm("13600000063");
+        User her = GiftJobsTest.person("U63-Fang", 2);
+        server.store(backend.ImApi.Store.class, backend.ImApi.Store::new).send(her.tengxuncode, me.tengxuncode, null, 1, "还在吗", null);
+        MainActivity a = messagesTab();
+        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) GiftJobsTest.find(a.getWindow().getDecorView(), R.id.tab_layout_friend, null);
+        tabs.getTabAt(1).select();
+        idle(1500);
+        RecyclerView list = (RecyclerView) GiftJobsTest.find(a.getWindow().getDecorView(), R.id.conversation_list, null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertTrue(GiftJobsTest.shows(list, "U63-Fang"));
+    }
 }
