@@ -118,4 +118,49 @@ public class RedPackJobsTest extends AppScreens {
         idle(200);
         return d;
     }
+
+    /** J083: a group "crazy adventure" pack (photo play, 3 packs of 30 diamonds): diamonds leave me, the pack goes back to the group chat. */
+    @Test
+    public void groupAdventurePack() throws Exception {
+        User me = signIn("13600000083");
+        me.diamonds = 40;
+        GiftJobsTest.startHub();
+        com.by.im.ui.CreateGroupAdventureActivity a = Robolectric.buildActivity(com.by.im.ui.CreateGroupAdventureActivity.class,
+                new Intent(app(), com.by.im.ui.CreateGroupAdventureActivity.class).putExtra("im_target_Id", "g83")).setup().get();
+        ((TextView) a.findViewById(R.id.et_content)).setText("拍一张窗外");
+        a.findViewById(R.id.tv_send).performClick();
+        assertEquals("请设置红包数", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) a.findViewById(R.id.et_num)).setText("3");
+        ((TextView) a.findViewById(R.id.et_price)).setText("30");
+        a.findViewById(R.id.tv_send).performClick();
+        idle(1000);
+        assertEquals(10, me.diamonds);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertNotNull(shadowOf(a).getResultIntent().getStringExtra("redId"));
+    }
+
+    /** J081: a gift pack for the chat partner: the gift picked in the panel (50 diamonds and up) is paid from my diamonds. */
+    @Test
+    public void giftRedPackForPartner() throws Exception {
+        User me = signIn("13600000081");
+        me.diamonds = 60;
+        GiftJobsTest.startHub();
+        com.by.im.ui.CreateRedPackActivity a = Robolectric.buildActivity(com.by.im.ui.CreateRedPackActivity.class,
+                new Intent(app(), com.by.im.ui.CreateRedPackActivity.class).putExtra("im_target_Id", "900001")).setup().get();
+        a.findViewById(R.id.tv_send).performClick();
+        assertEquals("请选择礼物", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.tv_gift).performClick();
+        idle(1500);
+        com.torteren.secondmoveliveproject.view.SelectGiftBottomDialog panel =
+                (com.torteren.secondmoveliveproject.view.SelectGiftBottomDialog) a.getSupportFragmentManager().findFragmentByTag("adventure");
+        android.view.View root = panel.getDialog().getWindow().getDecorView();
+        assertEquals(null, GiftJobsTest.inRow(root, "玫瑰", R.id.ll_giftXZLine)); // under 50 diamonds: not offered
+        GiftJobsTest.inRow(root, "爱心", R.id.ll_giftXZLine).performClick();
+        root.findViewById(R.id.tv_want_gift).performClick();
+        assertEquals("爱心", ((TextView) a.findViewById(R.id.tv_gift)).getText().toString());
+        a.findViewById(R.id.tv_send).performClick();
+        idle(1000);
+        assertEquals(8, me.diamonds);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
 }
