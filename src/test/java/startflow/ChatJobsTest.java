@@ -196,12 +196,64 @@ public class ChatJobsTest extends AppScreens {
         User her = GiftJobsTest.person("U63-Fang", 2);
         server.store(backend.ImApi.Store.class, backend.ImApi.Store::new).send(her.tengxuncode, me.tengxuncode, null, 1, "还在吗", null);
         MainActivity a = messagesTab();
-        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) GiftJobsTest.find(a.getWindow().getDecorView(), R.id.tab_layout_friend, null);
-        tabs.getTabAt(1).select();
+        tab(a.getWindow().getDecorView(), "未回复").select();
         idle(1500);
         RecyclerView list = (RecyclerView) GiftJobsTest.find(a.getWindow().getDecorView(), R.id.conversation_list, null);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         assertTrue(GiftJobsTest.shows(list, "U63-Fang"));
+    }
+
+    /** J070: 匹配 → AI say-hi starts the loop, which asks the stand-in to say hi (AI mode); a second tap stops it. */
+    @Test
+    public void autoSayHiStartsAndStops() throws Exception {
+        User me = GiftJobsTest.signInWithIm("13600000070");
+        MainActivity a = messagesTab();
+        View root = a.getWindow().getDecorView();
+        GiftJobsTest.find(root, R.id.ll_auto_hi, null).performClick();
+        android.app.Dialog pick = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        pick.findViewById(R.id.btn_ai_say_hi).performClick();
+        idle(1000);
+        assertEquals(1, me.extra.get("aiSayHi"));
+        android.widget.TextView label = (android.widget.TextView) GiftJobsTest.find(root, R.id.tv_auto_hi, null);
+        assertEquals("匹配中", label.getText().toString());
+        GiftJobsTest.find(root, R.id.ll_auto_hi, null).performClick();
+        assertEquals("匹配", label.getText().toString());
+    }
+
+    /** The tab titled {@code title} in any tab bar under {@code v}. */
+    private static com.google.android.material.tabs.TabLayout.Tab tab(View v, String title) {
+        if (v instanceof com.google.android.material.tabs.TabLayout) {
+            com.google.android.material.tabs.TabLayout t = (com.google.android.material.tabs.TabLayout) v;
+            for (int i = 0; i < t.getTabCount(); i++) if (title.contentEquals(t.getTabAt(i).getText())) return t.getTabAt(i);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                com.google.android.material.tabs.TabLayout.Tab f = tab(((android.view.ViewGroup) v).getChildAt(i), title);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** J064: 联系人 → the second list holds who beckoned me; tapping her opens our chat. */
+    @Test
+    public void contactOpensChat() throws Exception {
+        User me = GiftJobsTest.signInWithIm("13600000064");
+        User her = GiftJobsTest.person("L64-Rui", 2);
+        her.diamonds = 20;
+        assertEquals(0, GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.BECKON, server.users.issueToken(her),
+                "userid", me.id + "").get("code").getAsInt());
+        MainActivity a = messagesTab();
+        View root = a.getWindow().getDecorView();
+        tab(root, "联系人").select();
+        idle(500);
+        GiftJobsTest.find(root, R.id.tab_second, null).performClick();
+        idle(1500);
+        View name = GiftJobsTest.textView(root, "L64-Rui");
+        while (!(name.getParent() instanceof RecyclerView)) name = (View) name.getParent();
+        name.performClick();
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals(her.tengxuncode, chat.getStringExtra("chatId"));
     }
 }
