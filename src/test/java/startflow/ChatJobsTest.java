@@ -256,4 +256,28 @@ public class ChatJobsTest extends AppScreens {
         Intent chat = shadowOf(a).getNextStartedActivity();
         assertEquals(her.tengxuncode, chat.getStringExtra("chatId"));
     }
+
+    /** J094: the owner edits the group notice; the stand-in keeps it and the screen says so. */
+    @Test
+    public void groupNoticeUpdated() throws Exception {
+        User me = signIn("13600000094");
+        String token = server.users.issueToken(me);
+        com.google.gson.JsonObject group = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_UPDATE, token,
+                "minGroupName", "N94 小店").getAsJsonObject("data");
+        com.torteren.secondmoveliveproject.bean.group.GroupInfoBean info = new com.google.gson.Gson().fromJson(group, com.torteren.secondmoveliveproject.bean.group.GroupInfoBean.class);
+        GiftJobsTest.startHub();
+        // the group settings open it with the group as "data"
+        Activity a = Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.group.GroupNoticeActivity.class,
+                new Intent(app(), com.torteren.secondmoveliveproject.activity.group.GroupNoticeActivity.class).putExtra("data", info)).setup().get();
+        ((EditText) a.findViewById(R.id.edit_title)).setText("周末营业");
+        ((EditText) a.findViewById(R.id.edit_content)).setText("周六周日照常营业");
+        a.findViewById(R.id.tv_submit).performClick();
+        idle(1000);
+        assertEquals("公告更新成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(a.isFinishing());
+        com.google.gson.JsonObject saved = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_INFO, token,
+                "shortId", group.get("shortId").getAsString()).getAsJsonObject("data");
+        assertEquals("周末营业", saved.get("noticeTitle").getAsString());
+        assertEquals("周六周日照常营业", saved.get("noticeContent").getAsString());
+    }
 }
