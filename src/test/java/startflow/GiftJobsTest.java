@@ -297,4 +297,26 @@ public class GiftJobsTest extends AppScreens {
             post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_DELETE, token, "roomId", roomId);
         }
     }
+
+    /** J078: in a chat, asking for a gift sends her a "want_gift_qy" message naming the gift; no diamonds move. */
+    @Test
+    public void askForGiftInChat() throws Exception {
+        User her = person("G78-Su", 2);
+        User me = signInWithIm("13600000078");
+        me.diamonds = 5;
+        ImClient herIm = imOf(her);
+        startHub();
+        com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity chat = Robolectric.buildActivity(
+                com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity.class,
+                new Intent(app(), com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity.class)
+                        .putExtra("chatType", 1).putExtra("chatId", her.tengxuncode).putExtra("chatName", her.nick)).setup().get();
+        View root = showPanel(chat, new com.torteren.secondmoveliveproject.fragment.IM1V1WantGiftFragment());
+        inRow(root, "钻戒", R.id.ll_giftXZLine).performClick();
+        root.findViewById(R.id.tv_want_gift).performClick(); // the panel's button is bound to tv_sendFigt()
+        idle(1500);
+        String wish = lastCustomFrom(herIm, me);
+        assertNotNull(wish);
+        assertTrue(wish, wish.contains("want_gift_qy") && wish.contains("钻戒"));
+        assertEquals(5, me.diamonds);
+    }
 }

@@ -47,6 +47,8 @@ import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
+import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -632,6 +634,11 @@ public class IM1V1WantGiftFragment extends BaseBottomSheetDialog {
         Gson gson = new Gson();
         //序列化
         String json = gson.toJson(sendGifts1v1Bean);
+        // The wish goes to the open chat as a custom message of its kind.
+        if (ChatActivity.presenter != null) {
+            ChatActivity.presenter.sendMessage(ChatMessageBuilder.buildCustomMessage(json, "want_gift_qy", json.getBytes()), false, false, null);
+        }
+        close(false);
     }
 
 
