@@ -280,4 +280,16 @@ public class ChatJobsTest extends AppScreens {
         assertEquals("周末营业", saved.get("noticeTitle").getAsString());
         assertEquals("周六周日照常营业", saved.get("noticeContent").getAsString());
     }
+
+    /** J067: the messages header's 客服 opens the customer-service page in the web view. */
+    @Test
+    public void customerServiceOpensWebPage() throws Exception {
+        GiftJobsTest.signInWithIm("13600000067");
+        MainActivity a = messagesTab();
+        GiftJobsTest.find(a.getWindow().getDecorView(), R.id.ll_service, null).performClick();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals("客服", web.getStringExtra("title"));
+        assertEquals(com.torteren.secondmoveliveproject.utils.helper.ServiceLinkHelper.SERVICE_PAGE, web.getStringExtra("url"));
+        assertTrue(web.getComponent().getClassName().endsWith("WebViewActivity"));
+    }
 }
