@@ -127,11 +127,13 @@ public class ChatJobsTest extends AppScreens {
         MatchDialog d = new MatchDialog(a); // what the hub shows for an IM custom_matching message
         d.showMatch(m);
         d.getDialog().show();
+        Thread.sleep(900); // past the tap guard of an earlier test
         d.getBinding().btnVideoCall.performClick();
         idle(1000);
         assertTrue(GiftJobsTest.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cb_agreement, null) != null);
         assertTrue(!String.valueOf(her.id).equals(CallLauncher.getCalleeUserId()));
         me.diamonds = 100;
+        Thread.sleep(900); // the guard ignores a second tap within 0.8 s
         d.getBinding().btnVideoCall.performClick();
         idle(1000);
         assertEquals(String.valueOf(her.id), CallLauncher.getCalleeUserId());
@@ -291,5 +293,45 @@ public class ChatJobsTest extends AppScreens {
         assertEquals("客服", web.getStringExtra("title"));
         assertEquals(com.torteren.secondmoveliveproject.utils.helper.ServiceLinkHelper.SERVICE_PAGE, web.getStringExtra("url"));
         assertTrue(web.getComponent().getClassName().endsWith("WebViewActivity"));
+    }
+
+    /** J093: the owner removes a member from the group's member list (row → 设置 → 移除); the list reloads without her. */
+    @Test
+    public void ownerRemovesMember() throws Exception {
+        User me = signIn("13600000093");
+        String token = server.users.issueToken(me);
+        com.google.gson.JsonObject group = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_UPDATE, token,
+                "minGroupName", "N93 小店").getAsJsonObject("data");
+        User her = GiftJobsTest.person("M93-Tao", 2);
+        assertEquals(0, GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_JOIN, server.users.issueToken(her),
+                "shortId", group.get("shortId").getAsString()).get("code").getAsInt());
+        com.torteren.secondmoveliveproject.bean.group.GroupInfoBean info = new com.google.gson.Gson().fromJson(group, com.torteren.secondmoveliveproject.bean.group.GroupInfoBean.class);
+        GiftJobsTest.startHub();
+        Activity a = Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.group.GroupMemberActivity.class,
+                new Intent(app(), com.torteren.secondmoveliveproject.activity.group.GroupMemberActivity.class).putExtra("data", info)).setup().get();
+        idle(1500);
+        View root = a.getWindow().getDecorView();
+        laidOut(root);
+        View name = GiftJobsTest.textView(root, "M93-Tao");
+        while (!(name.getParent() instanceof RecyclerView)) name = (View) name.getParent();
+        name.findViewById(R.id.btn_action).performClick();
+        View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        laidOut(menu);
+        View remove = GiftJobsTest.textView(menu, "移除");
+        while (!(remove.getParent() instanceof RecyclerView)) remove = (View) remove.getParent();
+        remove.performClick();
+        idle(1500);
+        assertEquals("已移出店铺", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        laidOut(root);
+        assertEquals(null, GiftJobsTest.textView(root, "M93-Tao"));
+    }
+
+    /** Lays out every list under {@code v} on a tall screen, so all their rows exist. */
+    private static void laidOut(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 4000);
+        }
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) laidOut(((android.view.ViewGroup) v).getChildAt(i));
     }
 }
