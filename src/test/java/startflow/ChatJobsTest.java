@@ -334,4 +334,20 @@ public class ChatJobsTest extends AppScreens {
         }
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) laidOut(((android.view.ViewGroup) v).getChildAt(i));
     }
+
+    /** J068: 清空 asks to confirm, then shows "清理中" (the code clears nothing: its handler ignores the message). */
+    @Test
+    public void clearMessagesConfirms() throws Exception {
+        GiftJobsTest.signInWithIm("13600000068");
+        MainActivity a = messagesTab();
+        GiftJobsTest.find(a.getWindow().getDecorView(), R.id.rl_clearMessage, null).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("确认清空未读消息吗？", ((android.widget.TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
+        confirm.findViewById(R.id.tv_queren).performClick();
+        idle(1500);
+        assertTrue(!confirm.isShowing());
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing() && GiftJobsTest.shows(loading.getWindow().getDecorView(), "清理中"));
+        loading.dismiss();
+    }
 }
