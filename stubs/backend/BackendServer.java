@@ -56,7 +56,9 @@ public final class BackendServer {
             FeedApi::new,
             WalletApi::new,
             TasksApi::new,
-            DiscoveryApi::new
+            DiscoveryApi::new,
+            GiftsApi::new,
+            MessagesApi::new
     );
 
     /** Print one line per request and the SMS codes (on for {@link #main}). */

@@ -83,6 +83,7 @@ public final class MatchApi implements Area {
             long seconds = (System.currentTimeMillis() - room.createdAt) / 1000;
             store(r).callSeconds.merge(room.caller, seconds, Long::sum);
             store(r).callSeconds.merge(room.callee, seconds, Long::sum);
+            MessagesApi.callEnded(r.server, room.caller, room.callee, seconds);
             return Json.obj("seconds", seconds);
         });
         s.route(CALL_REQUEST, r -> {

@@ -72,7 +72,6 @@ public class ChatExtrasJobsTest extends AppScreens {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
-    /** J083: a group "crazy adventure" with the voice play type goes out as a red pack; the chat gets its id and play type. */
     @Test
     public void groupAdventureIsSent() throws Exception {
         User u = signedIn("13600008301");

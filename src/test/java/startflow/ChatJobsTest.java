@@ -1,0 +1,350 @@
+package startflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.by.im.ui.AddCommonWordsActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.torteren.secondmoveliveproject.activity.MainActivity;
+import com.yuban.ybapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.MessagesApi;
+import call.CallLauncher;
+import call.CallManager;
+import com.by.im.message.ImAutoMatchMessage;
+import com.torteren.secondmoveliveproject.dialog.MatchDialog;
+import backend.User;
+
+/** The messages tab's side screens and chat helpers (J063–J070, J075, J088). */
+public class ChatJobsTest extends AppScreens {
+
+    @After
+    public void imLogout() {
+        V2TIMManager.getInstance().logout(null);
+    }
+
+    /** The hub's messages tab, then a tap on {@code headerId} of its conversation header; returns the screen it starts. */
+    private static Activity fromMessagesHeader(int headerId) throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        idle(500);
+        a.findViewById(R.id.tv_tab_message).performClick();
+        idle(1500);
+        GiftJobsTest.find(a.getWindow().getDecorView(), headerId, null).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        idle(1500);
+        return screen;
+    }
+
+    private static RecyclerView laidOut(Activity a) {
+        RecyclerView list = a.findViewById(R.id.recyview_message);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** J065: 系统消息 lists the system notices newest first; a row's 查看详情 opens its details. */
+    @Test
+    public void systemMessagesNewestFirst() throws Exception {
+        MessagesApi.addNotice(server, MessagesApi.SYSTEM, "S65-old", "first", "");
+        MessagesApi.addNotice(server, MessagesApi.SYSTEM, "S65-new", "second", "");
+        MessagesApi.addNotice(server, MessagesApi.PLATFORM, "S65-platform", "not here", "");
+        GiftJobsTest.signInWithIm("13600000065");
+        Activity list = fromMessagesHeader(R.id.ll_systemMessage);
+        RecyclerView rows = laidOut(list);
+        View first = rows.getChildAt(0);
+        assertTrue(GiftJobsTest.shows(first, "S65-new"));
+        assertTrue(GiftJobsTest.shows(rows.getChildAt(1), "S65-old"));
+        assertEquals(false, GiftJobsTest.shows(rows, "S65-platform"));
+        first.findViewById(R.id.ll_lookXiangqing).performClick();
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals("second", details.getStringExtra("messageContent"));
+    }
+
+    /** J066: 平台活动 lists the platform notices newest first. */
+    @Test
+    public void platformNoticesNewestFirst() throws Exception {
+        MessagesApi.addNotice(server, MessagesApi.PLATFORM, "P66-a", "a", "");
+        MessagesApi.addNotice(server, MessagesApi.PLATFORM, "P66-b", "b", "");
+        GiftJobsTest.signInWithIm("13600000066");
+        RecyclerView rows = laidOut(fromMessagesHeader(R.id.ll_Terrace));
+        assertTrue(GiftJobsTest.shows(rows.getChildAt(0), "P66-b"));
+        assertTrue(GiftJobsTest.shows(rows.getChildAt(1), "P66-a"));
+    }
+
+    @Test
+    public void addQuickPhrase() throws Exception {
+        User me = signIn("13600000085");
+        Robolectric.buildActivity(MainActivity.class).setup(); // the program's start gives EasyHttp my token
+        idle(300);
+        AddCommonWordsActivity a = Robolectric.buildActivity(AddCommonWordsActivity.class).setup().get();
+        a.findViewById(R.id.rlRight).performClick();
+        assertEquals("请输入内容", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((EditText) a.findViewById(R.id.edit_commit)).setText("晚上好呀");
+        a.findViewById(R.id.rlRight).performClick();
+        idle(1000);
+        assertEquals("添加成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("晚上好呀"), MessagesApi.phrases(server, me));
+    }
+
+    /**
+     * J075: a match result's video call asks the stand-in for my balance and her price
+     * (APP_ISBLACK): too few diamonds opens recharge; enough starts the video call to her.
+     */
+    @Test
+    public void matchResultVideoCall() throws Exception {
+        User her = GiftJobsTest.person("M75-Qing", 2);
+        her.extra.put("videoPrice", "30");
+        User me = signIn("13600000075");
+        me.diamonds = 20;
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0)); // the ringtone
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1000);
+        ImAutoMatchMessage m = new ImAutoMatchMessage();
+        m.setChatID(her.tengxuncode);
+        m.setName(her.nick);
+        m.setAge(22);
+        m.setVideoPrice(30);
+        m.setVoicePrice(10);
+        m.setType(1);
+        MatchDialog d = new MatchDialog(a); // what the hub shows for an IM custom_matching message
+        d.showMatch(m);
+        d.getDialog().show();
+        Thread.sleep(900); // past the tap guard of an earlier test
+        d.getBinding().btnVideoCall.performClick();
+        idle(1000);
+        assertTrue(GiftJobsTest.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cb_agreement, null) != null);
+        assertTrue(!String.valueOf(her.id).equals(CallLauncher.getCalleeUserId()));
+        me.diamonds = 100;
+        Thread.sleep(900); // the guard ignores a second tap within 0.8 s
+        d.getBinding().btnVideoCall.performClick();
+        idle(1000);
+        assertEquals(String.valueOf(her.id), CallLauncher.getCalleeUserId());
+        CallManager.getInstance().release(); // no call left for later tests
+        d.getDialog().dismiss();
+    }
+
+    /** J088: a call the stand-in ended is listed in my call records with the other party; tapping it opens her profile. */
+    @Test
+    public void callRecordsListEndedCall() throws Exception {
+        User her = GiftJobsTest.person("C88-Ning", 2);
+        User me = GiftJobsTest.signInWithIm("13600000088"); // consent given: the SDKs (image loader) run
+        String token = server.users.issueToken(me);
+        // the call room's life as the call screens drive it: created, then closed by hang-up
+        String roomId = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_CREATE, token, "otherId", her.id + "")
+                .getAsJsonObject("data").get("roomId").getAsString();
+        GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_DELETE, token, "roomId", roomId);
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(MainActivity.class).setup().get(); // the old tab's host
+        com.torteren.secondmoveliveproject.activity.mine.CallRecordsFragment records = new com.torteren.secondmoveliveproject.activity.mine.CallRecordsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
+        idle(1500);
+        RecyclerView list = records.getView().findViewById(R.id.recy_fujinView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.getChildAt(0);
+        assertTrue(GiftJobsTest.shows(row, "C88-Ning"));
+        assertTrue(GiftJobsTest.shows(row, "视频通话："));
+        row.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(her.id + "", next.getStringExtra("userid"));
+    }
+
+    private static MainActivity messagesTab() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        idle(500);
+        a.findViewById(R.id.tv_tab_message).performClick();
+        idle(1500);
+        return a;
+    }
+
+    /** J069: the messages tab's do-not-disturb switch sets the state at the stand-in, and a second tap turns it back. */
+    @Test
+    public void doNotDisturbToggles() throws Exception {
+        User me = GiftJobsTest.signInWithIm("13600000069");
+        MainActivity a = messagesTab();
+        View root = a.getWindow().getDecorView();
+        android.widget.TextView status = (android.widget.TextView) GiftJobsTest.find(root, R.id.tv_disturb_status, null);
+        GiftJobsTest.find(root, R.id.ll_disturb, null).performClick();
+        idle(1000);
+        int first = (Integer) me.extra.get("isdisturb");
+        assertEquals(first == 1 ? "匹配中" : "匹配", status.getText().toString());
+        GiftJobsTest.find(root, R.id.ll_disturb, null).performClick();
+        idle(1000);
+        assertEquals(3 - first, me.extra.get("isdisturb"));
+        assertEquals(first == 1 ? "匹配" : "匹配中", status.getText().toString());
+    }
+
+    /** J063: 未回复 lists the conversations with unread messages: hers, which I have not read. */
+    @Test
+    public void unreadConversationsTab() throws Exception {
+        User me = GiftJobsTest.signInWithIm("13600000063");
+        User her = GiftJobsTest.person("U63-Fang", 2);
+        server.store(backend.ImApi.Store.class, backend.ImApi.Store::new).send(her.tengxuncode, me.tengxuncode, null, 1, "还在吗", null);
+        MainActivity a = messagesTab();
+        tab(a.getWindow().getDecorView(), "未回复").select();
+        idle(1500);
+        RecyclerView list = (RecyclerView) GiftJobsTest.find(a.getWindow().getDecorView(), R.id.conversation_list, null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertTrue(GiftJobsTest.shows(list, "U63-Fang"));
+    }
+
+    /** J070: 匹配 → AI say-hi starts the loop, which asks the stand-in to say hi (AI mode); a second tap stops it. */
+    @Test
+    public void autoSayHiStartsAndStops() throws Exception {
+        User me = GiftJobsTest.signInWithIm("13600000070");
+        MainActivity a = messagesTab();
+        View root = a.getWindow().getDecorView();
+        GiftJobsTest.find(root, R.id.ll_auto_hi, null).performClick();
+        android.app.Dialog pick = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        pick.findViewById(R.id.btn_ai_say_hi).performClick();
+        idle(1000);
+        assertEquals(1, me.extra.get("aiSayHi"));
+        android.widget.TextView label = (android.widget.TextView) GiftJobsTest.find(root, R.id.tv_auto_hi, null);
+        assertEquals("匹配中", label.getText().toString());
+        GiftJobsTest.find(root, R.id.ll_auto_hi, null).performClick();
+        assertEquals("匹配", label.getText().toString());
+    }
+
+    /** The tab titled {@code title} in any tab bar under {@code v}. */
+    private static com.google.android.material.tabs.TabLayout.Tab tab(View v, String title) {
+        if (v instanceof com.google.android.material.tabs.TabLayout) {
+            com.google.android.material.tabs.TabLayout t = (com.google.android.material.tabs.TabLayout) v;
+            for (int i = 0; i < t.getTabCount(); i++) if (title.contentEquals(t.getTabAt(i).getText())) return t.getTabAt(i);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                com.google.android.material.tabs.TabLayout.Tab f = tab(((android.view.ViewGroup) v).getChildAt(i), title);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** J064: 联系人 → the second list holds who beckoned me; tapping her opens our chat. */
+    @Test
+    public void contactOpensChat() throws Exception {
+        User me = GiftJobsTest.signInWithIm("13600000064");
+        User her = GiftJobsTest.person("L64-Rui", 2);
+        her.diamonds = 20;
+        assertEquals(0, GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.BECKON, server.users.issueToken(her),
+                "userid", me.id + "").get("code").getAsInt());
+        MainActivity a = messagesTab();
+        View root = a.getWindow().getDecorView();
+        tab(root, "联系人").select();
+        idle(500);
+        GiftJobsTest.find(root, R.id.tab_second, null).performClick();
+        idle(1500);
+        View name = GiftJobsTest.textView(root, "L64-Rui");
+        while (!(name.getParent() instanceof RecyclerView)) name = (View) name.getParent();
+        name.performClick();
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals(her.tengxuncode, chat.getStringExtra("chatId"));
+    }
+
+    @Test
+    public void groupNoticeUpdated() throws Exception {
+        User me = signIn("13600000094");
+        String token = server.users.issueToken(me);
+        com.google.gson.JsonObject group = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_UPDATE, token,
+                "minGroupName", "N94 小店").getAsJsonObject("data");
+        com.torteren.secondmoveliveproject.bean.group.GroupInfoBean info = new com.google.gson.Gson().fromJson(group, com.torteren.secondmoveliveproject.bean.group.GroupInfoBean.class);
+        GiftJobsTest.startHub();
+        // the group settings open it with the group as "data"
+        Activity a = Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.group.GroupNoticeActivity.class,
+                new Intent(app(), com.torteren.secondmoveliveproject.activity.group.GroupNoticeActivity.class).putExtra("data", info)).setup().get();
+        ((EditText) a.findViewById(R.id.edit_title)).setText("周末营业");
+        ((EditText) a.findViewById(R.id.edit_content)).setText("周六周日照常营业");
+        a.findViewById(R.id.tv_submit).performClick();
+        idle(1000);
+        assertEquals("公告更新成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(a.isFinishing());
+        com.google.gson.JsonObject saved = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_INFO, token,
+                "shortId", group.get("shortId").getAsString()).getAsJsonObject("data");
+        assertEquals("周末营业", saved.get("noticeTitle").getAsString());
+        assertEquals("周六周日照常营业", saved.get("noticeContent").getAsString());
+    }
+
+    /** J067: the messages header's 客服 opens the customer-service page in the web view. */
+    @Test
+    public void customerServiceOpensWebPage() throws Exception {
+        GiftJobsTest.signInWithIm("13600000067");
+        MainActivity a = messagesTab();
+        GiftJobsTest.find(a.getWindow().getDecorView(), R.id.ll_service, null).performClick();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals("客服", web.getStringExtra("title"));
+        assertEquals(com.torteren.secondmoveliveproject.utils.helper.ServiceLinkHelper.SERVICE_PAGE, web.getStringExtra("url"));
+        assertTrue(web.getComponent().getClassName().endsWith("WebViewActivity"));
+    }
+
+    @Test
+    public void ownerRemovesMember() throws Exception {
+        User me = signIn("13600000093");
+        String token = server.users.issueToken(me);
+        com.google.gson.JsonObject group = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_UPDATE, token,
+                "minGroupName", "N93 小店").getAsJsonObject("data");
+        User her = GiftJobsTest.person("M93-Tao", 2);
+        assertEquals(0, GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_JOIN, server.users.issueToken(her),
+                "shortId", group.get("shortId").getAsString()).get("code").getAsInt());
+        com.torteren.secondmoveliveproject.bean.group.GroupInfoBean info = new com.google.gson.Gson().fromJson(group, com.torteren.secondmoveliveproject.bean.group.GroupInfoBean.class);
+        GiftJobsTest.startHub();
+        Activity a = Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.group.GroupMemberActivity.class,
+                new Intent(app(), com.torteren.secondmoveliveproject.activity.group.GroupMemberActivity.class).putExtra("data", info)).setup().get();
+        idle(1500);
+        View root = a.getWindow().getDecorView();
+        laidOut(root);
+        View name = GiftJobsTest.textView(root, "M93-Tao");
+        while (!(name.getParent() instanceof RecyclerView)) name = (View) name.getParent();
+        name.findViewById(R.id.btn_action).performClick();
+        View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        laidOut(menu);
+        View remove = GiftJobsTest.textView(menu, "移除");
+        while (!(remove.getParent() instanceof RecyclerView)) remove = (View) remove.getParent();
+        remove.performClick();
+        idle(1500);
+        assertEquals("已移出店铺", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        laidOut(root);
+        assertEquals(null, GiftJobsTest.textView(root, "M93-Tao"));
+    }
+
+    /** Lays out every list under {@code v} on a tall screen, so all their rows exist. */
+    private static void laidOut(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 4000);
+        }
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) laidOut(((android.view.ViewGroup) v).getChildAt(i));
+    }
+
+    /** J068: 清空 asks to confirm, then shows "清理中" (the code clears nothing: its handler ignores the message). */
+    @Test
+    public void clearMessagesConfirms() throws Exception {
+        GiftJobsTest.signInWithIm("13600000068");
+        MainActivity a = messagesTab();
+        GiftJobsTest.find(a.getWindow().getDecorView(), R.id.rl_clearMessage, null).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("确认清空未读消息吗？", ((android.widget.TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
+        confirm.findViewById(R.id.tv_queren).performClick();
+        idle(1500);
+        assertTrue(!confirm.isShowing());
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing() && GiftJobsTest.shows(loading.getWindow().getDecorView(), "清理中"));
+        loading.dismiss();
+    }
+}
