@@ -17,7 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -90,5 +99,24 @@ public abstract class AppScreens {
 
     static UserDataBeanDao dao() {
         return DaoMaster.newDevSession(app(), "USER_DATA_BEAN").getUserDataBeanDao();
+    }
+
+    private static final HttpClient http = HttpClient.newHttpClient();
+
+    /** A form POST to the stand-in as {@code token}'s user, as the app's EasyHttp sends it (another user's doing). */
+    static JsonObject post(String path, String token, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            if (form.length() > 0) form.append('&');
+            form.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpRequest b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("token", token)
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build();
+        return JsonParser.parseString(http.send(b, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+    }
+
+    static JsonObject post(String path, User as, String... kv) throws Exception {
+        return post(path, server.users.issueToken(as), kv);
     }
 }

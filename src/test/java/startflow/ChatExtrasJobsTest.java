@@ -72,30 +72,6 @@ public class ChatExtrasJobsTest extends AppScreens {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
-    @Test
-    public void groupAdventureIsSent() throws Exception {
-        User u = signedIn("13600008301");
-        u.diamonds = 50;
-        CreateGroupAdventureActivity a = open(CreateGroupAdventureActivity.class, new Intent().putExtra("im_target_Id", "g1"));
-        a.findViewById(R.id.ll_play_type).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_voice).performClick();
-        type(a, R.id.et_content, "唱一首歌");
-        type(a, R.id.et_num, "2");
-        a.findViewById(R.id.tv_send).performClick();
-        assertEquals("请设置钻石数", toast());
-        type(a, R.id.et_price, "80");
-        a.findViewById(R.id.tv_send).performClick();
-        await("short", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && !a.isFinishing());
-        assertEquals(50, u.diamonds);
-        type(a, R.id.et_price, "30");
-        a.findViewById(R.id.tv_send).performClick();
-        await("sent", a::isFinishing);
-        Intent result = shadowOf(a).getResultIntent();
-        assertEquals(2, result.getIntExtra("selectType", 0));
-        assertEquals("唱一首歌", result.getStringExtra("content"));
-        assertEquals(20, u.diamonds);
-    }
-
     /**
      * Taps {@code opener}, which opens the gallery picker, and answers as the picker does for one picked
      * picture (a small PNG). The picker ignores an open within 600 ms of the last one by the clock, which

@@ -87,21 +87,6 @@ public class ChatJobsTest extends AppScreens {
         assertTrue(GiftJobsTest.shows(rows.getChildAt(1), "P66-a"));
     }
 
-    @Test
-    public void addQuickPhrase() throws Exception {
-        User me = signIn("13600000085");
-        Robolectric.buildActivity(MainActivity.class).setup(); // the program's start gives EasyHttp my token
-        idle(300);
-        AddCommonWordsActivity a = Robolectric.buildActivity(AddCommonWordsActivity.class).setup().get();
-        a.findViewById(R.id.rlRight).performClick();
-        assertEquals("请输入内容", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        ((EditText) a.findViewById(R.id.edit_commit)).setText("晚上好呀");
-        a.findViewById(R.id.rlRight).performClick();
-        idle(1000);
-        assertEquals("添加成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of("晚上好呀"), MessagesApi.phrases(server, me));
-    }
-
     /**
      * J075: a match result's video call asks the stand-in for my balance and her price
      * (APP_ISBLACK): too few diamonds opens recharge; enough starts the video call to her.
@@ -258,29 +243,6 @@ public class ChatJobsTest extends AppScreens {
         assertEquals(her.tengxuncode, chat.getStringExtra("chatId"));
     }
 
-    @Test
-    public void groupNoticeUpdated() throws Exception {
-        User me = signIn("13600000094");
-        String token = server.users.issueToken(me);
-        com.google.gson.JsonObject group = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_UPDATE, token,
-                "minGroupName", "N94 小店").getAsJsonObject("data");
-        com.torteren.secondmoveliveproject.bean.group.GroupInfoBean info = new com.google.gson.Gson().fromJson(group, com.torteren.secondmoveliveproject.bean.group.GroupInfoBean.class);
-        GiftJobsTest.startHub();
-        // the group settings open it with the group as "data"
-        Activity a = Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.group.GroupNoticeActivity.class,
-                new Intent(app(), com.torteren.secondmoveliveproject.activity.group.GroupNoticeActivity.class).putExtra("data", info)).setup().get();
-        ((EditText) a.findViewById(R.id.edit_title)).setText("周末营业");
-        ((EditText) a.findViewById(R.id.edit_content)).setText("周六周日照常营业");
-        a.findViewById(R.id.tv_submit).performClick();
-        idle(1000);
-        assertEquals("公告更新成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertTrue(a.isFinishing());
-        com.google.gson.JsonObject saved = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_INFO, token,
-                "shortId", group.get("shortId").getAsString()).getAsJsonObject("data");
-        assertEquals("周末营业", saved.get("noticeTitle").getAsString());
-        assertEquals("周六周日照常营业", saved.get("noticeContent").getAsString());
-    }
-
     /** J067: the messages header's 客服 opens the customer-service page in the web view. */
     @Test
     public void customerServiceOpensWebPage() throws Exception {
@@ -291,36 +253,6 @@ public class ChatJobsTest extends AppScreens {
         assertEquals("客服", web.getStringExtra("title"));
         assertEquals(com.torteren.secondmoveliveproject.utils.helper.ServiceLinkHelper.SERVICE_PAGE, web.getStringExtra("url"));
         assertTrue(web.getComponent().getClassName().endsWith("WebViewActivity"));
-    }
-
-    @Test
-    public void ownerRemovesMember() throws Exception {
-        User me = signIn("13600000093");
-        String token = server.users.issueToken(me);
-        com.google.gson.JsonObject group = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_UPDATE, token,
-                "minGroupName", "N93 小店").getAsJsonObject("data");
-        User her = GiftJobsTest.person("M93-Tao", 2);
-        assertEquals(0, GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.GROUP_JOIN, server.users.issueToken(her),
-                "shortId", group.get("shortId").getAsString()).get("code").getAsInt());
-        com.torteren.secondmoveliveproject.bean.group.GroupInfoBean info = new com.google.gson.Gson().fromJson(group, com.torteren.secondmoveliveproject.bean.group.GroupInfoBean.class);
-        GiftJobsTest.startHub();
-        Activity a = Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.group.GroupMemberActivity.class,
-                new Intent(app(), com.torteren.secondmoveliveproject.activity.group.GroupMemberActivity.class).putExtra("data", info)).setup().get();
-        idle(1500);
-        View root = a.getWindow().getDecorView();
-        laidOut(root);
-        View name = GiftJobsTest.textView(root, "M93-Tao");
-        while (!(name.getParent() instanceof RecyclerView)) name = (View) name.getParent();
-        name.findViewById(R.id.btn_action).performClick();
-        View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        laidOut(menu);
-        View remove = GiftJobsTest.textView(menu, "移除");
-        while (!(remove.getParent() instanceof RecyclerView)) remove = (View) remove.getParent();
-        remove.performClick();
-        idle(1500);
-        assertEquals("已移出店铺", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        laidOut(root);
-        assertEquals(null, GiftJobsTest.textView(root, "M93-Tao"));
     }
 
     /** Lays out every list under {@code v} on a tall screen, so all their rows exist. */

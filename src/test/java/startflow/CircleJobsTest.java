@@ -43,21 +43,6 @@ import backend.User;
 
 /** Circles and city talents (jobs.md §2.6, J119–J144), each from its opener through the app's screens. */
 public class CircleJobsTest extends AppScreens {
-    private static final HttpClient http = HttpClient.newHttpClient();
-
-    /** Another user's form POST to the stand-in (what that user did on their own phone). */
-    static JsonObject post(String path, User as, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            if (form.length() > 0) form.append('&');
-            form.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpRequest b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("token", server.users.issueToken(as))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build();
-        return JsonParser.parseString(http.send(b, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-    }
-
     /** Signed in, with the profile the app keeps from APP_getMessage (as after a login or a refresh). */
     static User me(String phone) throws Exception {
         User u = signIn(phone);

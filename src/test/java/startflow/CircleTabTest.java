@@ -33,21 +33,6 @@ import java.nio.charset.StandardCharsets;
 
 /** The hub's circles tab (J118, J120, J121): my circles from the drawer, then a circle's home with its posts. */
 public class CircleTabTest extends AppScreens {
-    private static final HttpClient http = HttpClient.newHttpClient();
-
-    /** A form POST to the stand-in, as the app's EasyHttp sends it. */
-    private static JsonObject post(String path, String token, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            if (form.length() > 0) form.append('&');
-            form.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpRequest b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("token", token)
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build();
-        return JsonParser.parseString(http.send(b, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-    }
-
     /** Signs in, makes a circle in the stand-in, opens the circles tab and its "created" shortcut. */
     private Activity myCircles(String token, String name) throws Exception {
         assertEquals(0, post(BaseNetWorkAllApi.CIRCLE_CREATE, token, "minGroupName", name).get("code").getAsInt());

@@ -486,19 +486,6 @@ public class DiscoveryJobsTest extends AppScreens {
                 shadowOf(talents).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static final java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
-
-    /** A form POST to the stand-in, as another user's app sends it. */
-    private static com.google.gson.JsonObject post(String path, String token, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2)
-            form.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], java.nio.charset.StandardCharsets.UTF_8));
-        java.net.http.HttpRequest b = java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.baseUrl() + path)).header("token", token)
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form.toString())).build();
-        return com.google.gson.JsonParser.parseString(http.send(b, java.net.http.HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-    }
-
     static <T extends Fragment> List<T> all(FragmentManager fm, Class<T> type) {
         List<T> out = new java.util.ArrayList<>();
         for (Fragment f : fm.getFragments()) {

@@ -53,21 +53,6 @@ import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 
 /** Posts, feeds, articles and the message pool (J097–J117), from the hub's tabs through the app's screens. */
 public class FeedJobsTest extends AppScreens {
-    private static final HttpClient http = HttpClient.newHttpClient();
-
-    /** A form POST to the stand-in, as the app's EasyHttp sends it (another user's doing). */
-    static JsonObject post(String path, User as, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            if (form.length() > 0) form.append('&');
-            form.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpRequest b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("token", server.users.issueToken(as))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build();
-        return JsonParser.parseString(http.send(b, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-    }
-
     /** Publishes a text post as {@code as}; returns its id (the newest of the author's posts). */
     static String publish(User as, String text) throws Exception {
         assertEquals(0, post(BaseNetWorkAllApi.APP_DYNAMIC_NEW, as, "type", "1", "state", "1", "message", text).get("code").getAsInt());

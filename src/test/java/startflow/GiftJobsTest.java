@@ -219,15 +219,6 @@ public class GiftJobsTest extends AppScreens {
         assertNotNull(find(shown.getWindow().getDecorView(), R.id.cb_agreement, null));
     }
 
-    /** A form POST to the stand-in as {@code token}'s user, as the app's EasyHttp sends it. */
-    static com.google.gson.JsonObject post(String path, String token, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
-        java.net.http.HttpRequest b = java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.baseUrl() + path)).header("token", token)
-                .header("Content-Type", "application/x-www-form-urlencoded").POST(java.net.http.HttpRequest.BodyPublishers.ofString(form.toString())).build();
-        return com.google.gson.JsonParser.parseString(java.net.http.HttpClient.newHttpClient().send(b, java.net.http.HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-    }
-
     /** The program started at its hub (whose BaseActivityNew set-up gives EasyHttp the server and my token). */
     static void startHub() throws Exception {
         Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.MainActivity.class).setup();

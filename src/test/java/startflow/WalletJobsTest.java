@@ -66,8 +66,6 @@ import backend.User;
 
 /** The wallet, payments, VIP and shop (J174–J189), each from the screen that opens it. */
 public class WalletJobsTest extends AppScreens {
-    private static final HttpClient http = HttpClient.newHttpClient();
-
     /**
      * UserInfoHelper keeps the first application it saw for its context-free getters; each test
      * runs in a new application, so it is pointed at this one (as one run of the app has one).
@@ -77,19 +75,6 @@ public class WalletJobsTest extends AppScreens {
         Field f = UserInfoHelper.class.getDeclaredField("appContext");
         f.setAccessible(true);
         f.set(null, app());
-    }
-
-    /** A form POST to the stand-in as another user's app sends it. */
-    private static JsonObject post(String path, User as, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            if (form.length() > 0) form.append('&');
-            form.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpRequest b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("token", server.users.issueToken(as))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build();
-        return JsonParser.parseString(http.send(b, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
     }
 
     /** Signs in and keeps the profile the app caches at login (sex, verification, counts). */
