@@ -336,6 +336,9 @@ class UserDynamicFragment : BaseFragment2() {
             )
         }
 
+        // A tap on the chat panel asks whether a gift must unlock the chat first.
+        binding.chatPanel.setOnClickListener { chatVM.checkChat("${userData!!.getId()}", UserInfoHelper.getUserInfo(requireActivity()).data.id) }
+
         chatVM.giftLiveData().observe(this@UserDynamicFragment, Observer { bean ->
             if (bean.status == 0 && bean.data != null) {
                 selectedGift = bean.data
