@@ -99,7 +99,7 @@ public class ChatJobsTest extends AppScreens {
         a.findViewById(R.id.rlRight).performClick();
         idle(1000);
         assertEquals("添加成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of("晚上好呀"), MessagesApi.phrases(server, me));
+        assertEquals(List.of("晚上好呀"), backend.ChatApi.phrases(server, me));
     }
 
     /**
