@@ -62,11 +62,6 @@ public final class ChatApi implements Area {
         return r.server.store(Store.class, Store::new);
     }
 
-    /** {@code u}'s quick phrases, oldest first. */
-    public static List<String> phrases(BackendServer s, User u) {
-        return List.copyOf(s.store(Store.class, Store::new).phrases.getOrDefault(u.id, List.of()));
-    }
-
     @Override
     public void register(BackendServer s) {
         s.route(CHAT_CHECK, r -> {
