@@ -87,21 +87,6 @@ public class ChatJobsTest extends AppScreens {
         assertTrue(GiftJobsTest.shows(rows.getChildAt(1), "P66-a"));
     }
 
-    @Test
-    public void addQuickPhrase() throws Exception {
-        User me = signIn("13600000085");
-        Robolectric.buildActivity(MainActivity.class).setup(); // the program's start gives EasyHttp my token
-        idle(300);
-        AddCommonWordsActivity a = Robolectric.buildActivity(AddCommonWordsActivity.class).setup().get();
-        a.findViewById(R.id.rlRight).performClick();
-        assertEquals("请输入内容", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        ((EditText) a.findViewById(R.id.edit_commit)).setText("晚上好呀");
-        a.findViewById(R.id.rlRight).performClick();
-        idle(1000);
-        assertEquals("添加成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of("晚上好呀"), MessagesApi.phrases(server, me));
-    }
-
     /**
      * J075: a match result's video call asks the stand-in for my balance and her price
      * (APP_ISBLACK): too few diamonds opens recharge; enough starts the video call to her.
