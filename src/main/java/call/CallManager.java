@@ -15,6 +15,7 @@ import com.tencent.imsdk.v2.V2TIMUserInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.torteren.secondmoveliveproject.TXLive.call.RoomController;
+import com.torteren.secondmoveliveproject.TXLive.service.CallService;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
@@ -162,6 +163,8 @@ public class CallManager {
             engine.enterRoom(params, videoOn ? TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL : TRTCCloudDef.TRTC_APP_SCENE_AUDIOCALL);
         }
         isCalling = true;
+        Context app = V2TIMManager.getInstance().getContext();
+        if (app != null) CallService.start(app); // kept in the foreground while the call runs
         if (audioOn) engine.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_SPEECH);
         if (!sponsor && !TextUtils.isEmpty(callId)) send(callId, ACTION_ACCEPT, videoOn);
     }
@@ -206,6 +209,8 @@ public class CallManager {
         engine.stopLocalAudio();
         engine.stopAllRemoteView();
         engine.exitRoom();
+        Context app = V2TIMManager.getInstance().getContext();
+        if (app != null) CallService.stop(app);
         userId = null;
         callId = null;
         activeCallId = null;

@@ -7,7 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.by.im.ui.ChatFragment;
+import com.by.im.ui.SingleRoomActivity;
+import com.tencent.imsdk.v2.ImClient;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.liteav.device.TXDeviceManager;
+import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity;
+import com.torteren.secondmoveliveproject.TXLive.service.CallService;
+import com.torteren.secondmoveliveproject.activity.MainActivity;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
@@ -15,14 +29,18 @@ import com.yuban.ybapp.R;
 
 import org.junit.After;
 import org.junit.Test;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
 
 import backend.User;
 import call.CallLauncher;
 import call.CallManager;
 
-/** Calls (J071–J074, J089): from a profile, inside a chat, the random match, the call room, the call service. */
+/** Calls (J072–J074, J089): from a profile, inside a chat, the random match, the call room, the call service. */
 public class CallJobsTest extends AppScreens {
 
     /** No call and no IM session left for later tests. */
@@ -34,6 +52,36 @@ public class CallJobsTest extends AppScreens {
 
     private static void grantCallPermissions() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The call screen {@code started} names, opened, with camera and microphone granted as the system answers. */
+    private static SingleRoomActivity callScreen(Intent started) throws Exception {
+        assertEquals(CallManager.CALL_SCREEN, started.getComponent().getClassName());
+        SingleRoomActivity a = Robolectric.buildActivity(SingleRoomActivity.class, started).setup().get();
+        a.onRequestPermissionsResult(11, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        idle(1000);
+        return a;
+    }
+
+    /** The other user's device sends a call signal (as CallManager's own signalling does). */
+    private static void signal(ImClient from, User to, String action, int roomId) throws Exception {
+        byte[] data = new JSONObject().put("businessID", CallManager.BUSINESS_ID).put("action", action)
+                .put("roomId", roomId).put("callType", 1).toString().getBytes(StandardCharsets.UTF_8);
+        boolean[] sent = new boolean[1];
+        from.send(V2TIMManager.getMessageManager().createCustomMessage(data), to.tengxuncode, null, new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(action + ": " + desc);
+            }
+        });
+        await(action + " sent", () -> sent[0]);
+        idle(500);
     }
 
     /**
@@ -61,5 +109,89 @@ public class CallJobsTest extends AppScreens {
         Intent screen = shadowOf(profile).getNextStartedActivity();
         assertEquals(CallManager.CALL_SCREEN, screen.getComponent().getClassName());
         assertTrue(CallManager.getInstance().isCalling);
+    }
+
+    /**
+     * J074: in a chat the call button offers video and voice with her prices; choosing voice starts
+     * a voice call to her.
+     */
+    @Test
+    public void chooseVoiceCallInChat() throws Exception {
+        User her = GiftJobsTest.person("C74-Xin", 2);
+        her.extra.put("videoPrice", "40");
+        her.extra.put("voicePrice", "15");
+        User me = GiftJobsTest.signInWithIm("13600000074");
+        TaskJobsTest.cacheProfile(me);
+        grantCallPermissions();
+        ChatActivity.startChat(app(), her.tengxuncode, her.nick);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
+        idle(1500);
+        ChatFragment.getChatLayout(chat.chatFragment).getInputLayout().tvCall.performClick();
+        View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("40钻石/分钟", ((TextView) choice.findViewById(R.id.tv_video_price)).getText().toString());
+        assertEquals("15钻石/分钟", ((TextView) choice.findViewById(R.id.tv_audio_price)).getText().toString());
+        choice.findViewById(R.id.ll_audio).performClick();
+        idle(500);
+        assertEquals(String.valueOf(her.id), CallLauncher.getCalleeUserId());
+        assertEquals(her.tengxuncode, CallManager.getInstance().userId);
+        assertEquals(false, CallManager.getInstance().videoOn);
+        assertEquals(CallManager.CALL_SCREEN, shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * J072: in the call room (my call to her, accepted): her price and the timer show; camera, mic and
+     * speaker switch on the engine; hang-up ends the call and tells her.
+     */
+    @Test
+    public void controlCallRoom() throws Exception {
+        User her = GiftJobsTest.person("C72-Mei", 2);
+        her.extra.put("videoPrice", "50");
+        User me = GiftJobsTest.signInWithIm("13600000072");
+        me.diamonds = 60;
+        TaskJobsTest.cacheProfile(me);
+        grantCallPermissions();
+        ImClient herIm = GiftJobsTest.imOf(her);
+        PersonalDetailsActivity profile = GiftJobsTest.openProfile(her);
+        profile.findViewById(R.id.llHeart).performClick();
+        idle(1500);
+        SingleRoomActivity room = callScreen(shadowOf(profile).getNextStartedActivity());
+        CallManager calls = CallManager.getInstance();
+        assertEquals("50/分钟", ((TextView) room.findViewById(R.id.price_text)).getText().toString());
+        signal(herIm, me, CallManager.ACTION_ACCEPT, calls.roomId);
+        assertTrue(calls.isInCall);
+        idle(2000);
+        assertEquals(View.GONE, room.findViewById(R.id.hint_view).getVisibility());
+
+        room.findViewById(R.id.camera_button).performClick();
+        assertEquals(false, calls.engine.getDeviceManager().isFrontCamera());
+        room.findViewById(R.id.audio_button).performClick();
+        assertEquals(false, calls.engine.isLocalAudioOn());
+        assertTrue(room.findViewById(R.id.audio_icon).isActivated());
+        room.findViewById(R.id.speaker_button).performClick();
+        assertEquals(TXDeviceManager.TXAudioRoute.TXAudioRouteEarpiece, calls.engine.getDeviceManager().getAudioRoute());
+        room.findViewById(R.id.hang_up_button).performClick();
+        idle(500);
+        assertTrue(room.isFinishing());
+        assertEquals(false, calls.isCalling);
+        assertEquals(CallManager.ACTION_HANGUP, new JSONObject(GiftJobsTest.lastCustomFrom(herIm, me)).getString("action"));
+    }
+
+    /** J089: while a call runs (her call to me, taken on the call screen) the call service runs; her hang-up stops it. */
+    @Test
+    public void callServiceRunsWithCall() throws Exception {
+        User her = GiftJobsTest.person("C89-Jing", 2);
+        User me = GiftJobsTest.signInWithIm("13600000089");
+        TaskJobsTest.cacheProfile(me);
+        grantCallPermissions();
+        ImClient herIm = GiftJobsTest.imOf(her);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(500);
+        signal(herIm, me, CallManager.ACTION_INVITE, 7089);
+        callScreen(shadowOf(main).getNextStartedActivity());
+        Intent service = shadowOf(app()).getNextStartedService();
+        assertEquals(CallService.class.getName(), service.getComponent().getClassName());
+        signal(herIm, me, CallManager.ACTION_HANGUP, 7089);
+        assertEquals(false, CallManager.getInstance().isCalling);
+        assertEquals(CallService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
     }
 }

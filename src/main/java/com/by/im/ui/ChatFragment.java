@@ -10,14 +10,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import com.by.im.input.OnTextSendListener;
-import com.by.publish.CallTypeDialog;
 import com.google.gson.Gson;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
-import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
@@ -97,7 +95,8 @@ public class ChatFragment extends BaseChatFragment<C2CChatPresenter> {
 
     @Override
     protected void onChatViewCreated(View view) {
-        chatLayout.inputLayout.tvCall.setOnClickListener(v -> onCallClick());
+        chatLayout.inputLayout.tvCall.setOnClickListener(new CallClickListener(this, com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster.newDevSession(requireContext(), "USER_DATA_BEAN")
+                .getUserDataBeanDao().queryBuilder().where(com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao.Properties.States.eq(1)).list()));
         loadUserData();
     }
 
@@ -152,38 +151,6 @@ public class ChatFragment extends BaseChatFragment<C2CChatPresenter> {
         bean.isCanVideo = data.optInt("isCanVideo", 1);
         bean.noVideoReason = data.optString("noVideoReason", "");
         return bean;
-    }
-
-    /** Call button: needs the partner's data and video permission, then microphone and camera. */
-    private void onCallClick() {
-        GetOtherUserDataBean.DataBean data = userData;
-        if (data == null) {
-            ToastUtil.toastShortMessage("正在获取对方信息，请稍后");
-            return;
-        }
-        // A refusal comes with its reason; no reason means calls are open.
-        if (data.isCanVideo != 1 && !TextUtils.isEmpty(data.noVideoReason)) {
-            ToastUtil.toastShortMessage(data.noVideoReason);
-            return;
-        }
-        checkPermissions(this, granted -> {
-            if (!granted) {
-                ToastUtil.toastShortMessage("请开启麦克风和相机权限");
-                return;
-            }
-            boolean free = chatLayout.inputLayout.tvFreeVideoFlag.isShown();
-            CallTypeDialog.show(requireActivity(), getCallConfig(this), free, new CallTypeDialog.OnCallTypeListener() {
-                @Override
-                public void onAudioCall() {
-                    startCall(ChatFragment.this, CallMediaType.Audio);
-                }
-
-                @Override
-                public void onVideoCall() {
-                    startCall(ChatFragment.this, CallMediaType.Video);
-                }
-            });
-        }, "音视频");
     }
 
     // ---- entry points of the helper classes ----
