@@ -260,7 +260,7 @@ public final class DiscoveryApi implements Area {
             if ("2".equals(type) && a.sex != 2 || "4".equals(type) && a.sex != 1) continue;
             String total = String.valueOf(e.getValue()[0]);
             JsonObject o = Json.obj("userId", a.id, "nick", a.nick, "pic", a.pic, "sex", a.sex, "yearOld", a.age(),
-                    "medal", TalentsApi.str(a.extra.get("medal")), "isVip", MatchApi.intOf(a.extra.get("isVip")) == 1 ? "1" : "0",
+                    "medal", TalentsApi.str(a.extra.get("medal")), "isVip", a.isVip() ? "1" : "0",
                     "mySign", TalentsApi.str(a.extra.get("mysign")), "voiceSignature", TalentsApi.str(a.extra.get("voiceSignature")),
                     "voiceSignatureSeconds", MatchApi.intOf(a.extra.get("voiceSignatureSeconds")),
                     "totalMoney", total, "totalMeiLi", total, "totalIntimacy", total, "totalPrestige", total);

@@ -50,10 +50,6 @@ public final class FeedApi implements Area {
         return r.server.store(Store.class, Store::new);
     }
 
-    static boolean vip(User u) {
-        return MatchApi.intOf(u.extra.get("isVip")) == 1;
-    }
-
     static int commentCount(Req r, MineApi.Post p) {
         int n = 0;
         for (Comment c : store(r).comments.values()) if (c.postId == p.id && c.parentId == 0) n++;
@@ -74,7 +70,7 @@ public final class FeedApi implements Area {
         }
         return Json.obj("id", p.id, "userid", a.id, "nick", a.nick, "pic", a.pic, "sex", a.sex, "age", a.age(),
                 "phone", "", "tengxuncode", Long.parseLong(a.tengxuncode), "definition", a.definition,
-                "isVip", vip(a) ? 1 : 0, "isReal", MatchApi.intOf(a.extra.get("isReal")),
+                "isVip", a.isVip() ? 1 : 0, "isReal", MatchApi.intOf(a.extra.get("isReal")),
                 "onlinestatus", System.currentTimeMillis() - a.lastSeen < 10 * 60_000L ? 1 : 2,
                 "city", p.city, "message", p.message, "image", p.image,
                 "imageList", p.image.isEmpty() ? List.of() : List.of(p.image.split(",")),
@@ -286,7 +282,7 @@ public final class FeedApi implements Area {
             String today = LocalDate.now().toString();
             Object[] day = st.catches.get(me.id);
             if (day == null || !today.equals(day[0])) st.catches.put(me.id, day = new Object[]{today, 0});
-            if (!vip(me) && (Integer) day[1] >= FREE_CATCHES) throw new ApiError(ApiError.NEED_VIP, "今日次数已用完，开通VIP可继续捞取");
+            if (!me.isVip() && (Integer) day[1] >= FREE_CATCHES) throw new ApiError(ApiError.NEED_VIP, "今日次数已用完，开通VIP可继续捞取");
             int type = r.integer("type", 0);
             List<PostsApi.Bottle> open = new ArrayList<>();
             for (PostsApi.Bottle b : PostsApi.store(r).bottles) {

@@ -125,7 +125,7 @@ public final class HomeApi implements Area {
         list.sort(order);
         List<Object> out = new ArrayList<>();
         for (User g : Req.slice(list, r.page(), PAGE_SIZE)) {
-            JsonObject vip = Json.obj("isVip", MatchApi.intOf(g.extra.get("isVip")) == 1 ? "1" : "0",
+            JsonObject vip = Json.obj("isVip", g.isVip() ? "1" : "0",
                     "vipEndDate", TalentsApi.str(g.extra.get("vipEndDate")));
             JsonObject o = Json.obj("userid", g.id, "usernick", g.nick, "usericon", g.pic, "usersex", g.sex, "age", g.age(),
                     "onlinestatus", TalentsApi.online(g) ? 1 : 2, "qianming", TalentsApi.str(g.extra.get("mysign")),

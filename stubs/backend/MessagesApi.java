@@ -104,7 +104,7 @@ public final class MessagesApi implements Area {
                 User g = s.users.byId(c[0] == u.id ? c[1] : c[0]);
                 if (g == null) continue;
                 out.add(Json.obj("userId", String.valueOf(u.id), "beiUserId", String.valueOf(g.id), "nick", g.nick, "pic", g.pic,
-                        "sex", String.valueOf(g.sex), "yearOld", g.age(), "medal", "", "isVip", MatchApi.intOf(g.extra.get("isVip")) == 1 ? "1" : "0",
+                        "sex", String.valueOf(g.sex), "yearOld", g.age(), "medal", "", "isVip", g.isVip() ? "1" : "0",
                         "onlinestatus", TalentsApi.online(g) ? 1 : 2, "intimacy", "0",
                         "createtime", Users.format(c[3]), "type", 2, "seconds", c[2]));
             }

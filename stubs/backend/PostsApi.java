@@ -150,7 +150,7 @@ public final class PostsApi implements Area {
         s.route(APP_ZONE_DYNAMIC_RELEASE, r -> {
             User u = r.requireUser();
             User owner = r.server.users.require(r.str("otherId"));
-            if (MatchApi.intOf(u.extra.get("isVip")) != 1) throw ApiError.fail("开通会员后才能发布");
+            if (!u.isVip()) throw ApiError.fail("开通会员后才能发布");
             String message = r.opt("message", "");
             if (message.isEmpty()) throw ApiError.fail("请填写发布内容");
             String image = r.opt("image", "");

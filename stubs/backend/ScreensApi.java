@@ -81,15 +81,10 @@ public final class ScreensApi implements Area {
         }
     }
 
-    /** Commissions credited to inviters; whoever pays a commission adds it here. */
+    /** Commissions credited to inviters (nothing in the app pays one yet). */
     public static final class InviteLedger {
         /** inviter id → (day → total). */
         public final Map<Long, TreeMap<LocalDate, java.math.BigDecimal>> byInviter = new HashMap<>();
-
-        public void credit(long inviterId, java.math.BigDecimal amount, long millis) {
-            LocalDate day = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
-            byInviter.computeIfAbsent(inviterId, k -> new TreeMap<>()).merge(day, amount, java.math.BigDecimal::add);
-        }
     }
 
     public static InviteLedger inviteLedger(BackendServer s) {

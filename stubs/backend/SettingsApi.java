@@ -109,7 +109,7 @@ public final class SettingsApi implements Area {
             if (!str(u, "voiceSignature").isEmpty())
                 o.add("signatureDto", Json.obj("voiceUrl", str(u, "voiceSignature"), "status", "2", "seconds", str(u, "voiceSignatureSeconds")));
             if (!o.has("vipMap"))
-                o.add("vipMap", Json.obj("isVip", MatchApi.intOf(u.extra.get("isVip")) == 1 ? "1" : "0", "vipEndDate", str(u, "vipEndDate")));
+                o.add("vipMap", Json.obj("isVip", u.isVip() ? "1" : "0", "vipEndDate", str(u, "vipEndDate")));
             if (!o.has("userAuthDtoList")) o.add("userAuthDtoList", Json.tree(AuthApi.rows(u)));
         });
         profile(s);

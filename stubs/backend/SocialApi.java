@@ -134,7 +134,7 @@ public final class SocialApi implements Area {
         s.route(APP_STEALTH, r -> {
             User u = r.requireUser();
             User t = r.server.users.require(r.str("userid"));
-            if (!vip(u).equals("1")) throw ApiError.fail("开通会员后才能对TA隐身");
+            if (!u.isVip()) throw ApiError.fail("开通会员后才能对TA隐身");
             if ("1".equals(r.str("leixing"))) set(store(r).invisibleTo, u.id).add(t.id);
             else set(store(r).invisibleTo, u.id).remove(t.id);
             return Reply.of(0, "设置成功", null);
@@ -344,18 +344,14 @@ public final class SocialApi implements Area {
         return (int) ((System.currentTimeMillis() - since) / 86_400_000L) + 1;
     }
 
-    private static String vip(User u) {
-        return MatchApi.intOf(u.extra.get("isVip")) == 1 ? "1" : "0";
-    }
-
     private static JsonObject person(Req r, User p) {
         return Json.obj("userid", p.id, "usernick", p.nick, "usericon", p.pic, "usersex", p.sex,
-                "qianming", TalentsApi.str(p.extra.get("mysign")), "isVip", vip(p));
+                "qianming", TalentsApi.str(p.extra.get("mysign")), "isVip", p.isVip() ? "1" : "0");
     }
 
     private static JsonObject guard(Req r, User me, User g, long[] pair) {
         return Json.obj("userId", String.valueOf(g.id), "beiUserId", String.valueOf(me.id), "nick", g.nick, "pic", g.pic,
-                "sex", String.valueOf(g.sex), "yearOld", g.age(), "medal", "", "isVip", vip(g),
+                "sex", String.valueOf(g.sex), "yearOld", g.age(), "medal", "", "isVip", g.isVip() ? "1" : "0",
                 "onlinestatus", System.currentTimeMillis() - g.lastSeen < 10 * 60_000L ? 1 : 2,
                 "intimacy", String.valueOf(pair[0]), "days", String.valueOf(days(pair[1])),
                 "createtime", Users.format(pair[1]), "type", 1,
@@ -369,7 +365,7 @@ public final class SocialApi implements Area {
                 "onlinestatus", System.currentTimeMillis() - p.lastSeen < 10 * 60_000L ? 1 : 2, "status", 1,
                 "voiceSignature", TalentsApi.str(p.extra.get("voiceSignature")),
                 "voiceSignatureSeconds", MatchApi.intOf(p.extra.get("voiceSignatureSeconds")),
-                "vipMap", Json.obj("isVip", vip(p)));
+                "vipMap", Json.obj("isVip", p.isVip() ? "1" : "0"));
         return Json.obj("userid", p.id, "isBeckoning", MatchApi.beckoned(r, viewer.id, p.id) ? 1 : 0, "medal", "", "gustMedal", "",
                 "gustpic", p.pic, "sign", TalentsApi.str(p.extra.get("mysign")), "user", user);
     }

@@ -247,7 +247,7 @@ public final class TasksApi implements Area {
             List<Object> rows = new ArrayList<>();
             for (User g : invitees(r, u)) {
                 rows.add(Json.obj("id", g.id, "userId", g.id, "nick", g.nick, "pic", g.pic, "sex", g.sex,
-                        "sign", TalentsApi.str(g.extra.get("mysign")), "medal", "", "isVip", "0",
+                        "sign", TalentsApi.str(g.extra.get("mysign")), "medal", "", "isVip", g.isVip() ? "1" : "0",
                         "isReal", AuthApi.appIsReal(g), "voiceSignature", TalentsApi.str(g.extra.get("voiceSignature")),
                         "voiceSignatureSeconds", MatchApi.intOf(g.extra.get("voiceSignatureSeconds"))));
             }

@@ -58,6 +58,11 @@ public final class User {
         this.invitationcode = invitationcode;
     }
 
+    /** VIP as the areas read it: "isVip" 1 in {@link #extra}. */
+    public boolean isVip() {
+        return MatchApi.intOf(extra.get("isVip")) == 1;
+    }
+
     /** Age in whole years from {@link #birthday}, or 0 when unknown. */
     public int age() {
         try {

@@ -14,10 +14,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.activity.login.RegisterActivity;
 import com.torteren.secondmoveliveproject.activity.mine.InviteActivity;
+import com.torteren.secondmoveliveproject.activity.mine.InviteFriendsNewActivity;
 import com.torteren.secondmoveliveproject.activity.mine.MyTeamActivity;
 import com.torteren.secondmoveliveproject.activity.mine.NewInviteActivity;
 import com.yuban.ybapp.R;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.SmsCodes;
 import backend.User;
 
-/** Invitations (J193–J195, J197): the accounts registered with my code are my invitees, on every invite page. */
+/** Invitations (J193–J197): the accounts registered with my code are my invitees, on every invite page. */
 public class InviteJobsTest extends AppScreens {
 
     /** The double-tap guard keeps the last tap's time of the looper clock, which starts again with each test. */
@@ -142,6 +144,21 @@ public class InviteJobsTest extends AppScreens {
         assertTrue(TaskJobsTest.shows(list, "团队成员一"));
         a.findViewById(R.id.ivBanner).performClick();
         assertEquals(NewInviteActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J196: the promoter dashboard's 结算日报 tab lists today's new members who registered with my code. */
+    @Test
+    public void promoterDailyReport() throws Exception {
+        User me = signIn("13600000196");
+        invitee(me, "日报成员一", 2);
+        invitee(me, "日报成员二", 1);
+        InviteFriendsNewActivity a = Robolectric.buildActivity(InviteFriendsNewActivity.class).setup().get(); // the old mine page's 邀请 opens it
+        ((ViewPager) a.findViewById(R.id.vp_data)).setCurrentItem(1);
+        idle(1500);
+        RecyclerView list = a.fragments.get(1).getView().findViewById(R.id.rv_invite_list);
+        layout(list);
+        assertTrue(TaskJobsTest.shows(list, java.time.LocalDate.now().toString()));
+        assertTrue(TaskJobsTest.shows(list, "新增成员 2 人"));
     }
 
     /** Invite codes: an unknown code refuses the registration; my code makes the new account my team member. */
