@@ -1,12 +1,18 @@
 package startflow;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torteren.secondmoveliveproject.activity.FunctionSetActivity;
+import com.torteren.secondmoveliveproject.activity.MobileShowConfigActivity;
 import com.torteren.secondmoveliveproject.activity.MyBackpackActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
+import com.torteren.secondmoveliveproject.view.SelectGiftBottomDialog;
 import com.yuban.ybapp.R;
 
 import org.junit.Before;
@@ -16,16 +22,42 @@ import org.robolectric.Robolectric;
 import backend.GiftsApi;
 import backend.User;
 
-/** My gift backpack (J188). */
+/** The gift picker of the contact settings (J200) and my gift backpack (J188). */
 public class GiftPickerJobsTest extends AppScreens {
 
     /** Privacy agreed (SDKs started); the app's tap debounce keeps the last tap's clock, which restarts with each test. */
     @Before
     public void agreed() throws Exception {
         ((BaseAppLication) app()).onPrivacyAgreed();
+        tapClock();
+    }
+
+    /** Nor is the last tap's clock left to a later test: its clock restarts below it, and its first taps would be dropped. */
+    @org.junit.After
+    public void tapClock() throws Exception {
         java.lang.reflect.Field f = com.tencent.RxRetrofitHttp.utils.DoubleUtils.class.getDeclaredField("lastClick");
         f.setAccessible(true);
         f.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    /** J200: from the mine tab's settings, the contact screen's gift picker hands the picked rose back; the stand-in keeps it as the unlock gift. */
+    @Test
+    public void pickUnlockGift() throws Exception {
+        User me = MineJobsTest.woman("13600020001");
+        FunctionSetActivity hub = MineJobsTest.functionSet(me);
+        hub.findViewById(R.id.mobile_show_layout).performClick();
+        MobileShowConfigActivity m = MineJobsTest.opened(hub, MobileShowConfigActivity.class);
+        m.binding.ivGift.performClick();
+        idle(1500);
+        SelectGiftBottomDialog d = (SelectGiftBottomDialog) m.getSupportFragmentManager().findFragmentByTag("zoneUnlock");
+        assertNotNull(d);
+        View root = d.getDialog().getWindow().getDecorView();
+        await("gift catalogue", () -> GiftJobsTest.inRow(root, "玫瑰", R.id.ll_giftXZLine) != null);
+        GiftJobsTest.inRow(root, "玫瑰", R.id.ll_giftXZLine).performClick();
+        root.findViewById(R.id.tv_want_gift).performClick();
+        MineJobsTest.awaitToast("保存成功");
+        assertEquals(1L, me.extra.get("unlockGiftId"));
+        assertTrue(d.getDialog() == null || !d.getDialog().isShowing());
     }
 
     /** J188: my backpack (opened by its intent: its opener is not hosted) lists the items the stand-in holds for me. */
