@@ -11,6 +11,7 @@ import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
 import com.torteren.secondmoveliveproject.utils.Md5Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -44,14 +45,28 @@ public abstract class AppScreens {
     }
 
     /**
-     * ButterKnife lets one click through until the main looper runs its re-enable post; a looper
-     * reset between tests drops that post, so the switch is set back here.
+     * Taps start fresh and leave nothing behind. ButterKnife lets one click through until the main
+     * looper runs its re-enable post, which a looper reset between tests drops; the double-tap guards
+     * (the app's DoubleUtils and ClickGuard, the picture picker's) keep their last tap's time on a
+     * clock that restarts with each test, so a later test's first taps would be dropped.
      */
     @Before
-    public void clicksEnabled() throws Exception {
+    @After
+    public void freshTaps() throws Exception {
+        freshTapGuards();
+    }
+
+    public static void freshTapGuards() throws Exception {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        String[][] guards = {{"com.tencent.RxRetrofitHttp.utils.DoubleUtils", "lastClick"},
+                {"common.ClickGuard", "lastClickTime"}, {"com.luck.picture.lib.utils.DoubleUtils", "lastClickTime"}};
+        for (String[] g : guards) {
+            Field last = Class.forName(g[0]).getDeclaredField(g[1]);
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        }
     }
 
     /** Runs the main looper until {@code done} holds; fails after 10 s. */

@@ -78,9 +78,7 @@ public class ChatExtrasJobsTest extends AppScreens {
      * each test sets back, so the last open time kept from an earlier test is cleared first.
      */
     static void pickPicture(android.view.View opener, String name) throws Exception {
-        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+        freshTapGuards();
         opener.performClick();
         java.io.File png = new java.io.File(app().getCacheDir(), name);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {

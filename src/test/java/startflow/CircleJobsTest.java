@@ -75,9 +75,6 @@ public class CircleJobsTest extends AppScreens {
     @org.junit.Before
     public void freshStatics() throws Exception {
         com.torteren.secondmoveliveproject.utils.ToastUtils.init(app());
-        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -10_000L);
     }
 
     /** The screen {@code from} started last, opened. */

@@ -52,12 +52,9 @@ public class DiscoveryJobsTest extends AppScreens {
 
     private MainActivity main;
 
-    /** Statics that outlive a test: ClickGuard's last tap (the clock resets) and the profile cache's context. */
+    /** A static that outlives a test: the profile cache's context. */
     @Before
-    public void noLastTap() throws Exception {
-        Field last = Class.forName("common.ClickGuard").getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+    public void freshProfileCache() throws Exception {
         // the profile cache keeps the first application it saw; each test has its own
         Field context = Class.forName("com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper").getDeclaredField("appContext");
         context.setAccessible(true);

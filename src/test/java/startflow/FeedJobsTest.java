@@ -35,7 +35,6 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 
 import backend.Json;
-import common.ClickGuard;
 import com.torteren.secondmoveliveproject.activity.article.PublishArticleActivity;
 import com.torteren.secondmoveliveproject.activity.dongtai.ReleaseDynamicActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -331,15 +330,6 @@ public class FeedJobsTest extends AppScreens {
         m.setRealPath(f.getAbsolutePath());
         m.setMimeType("image/png");
         return m;
-    }
-
-    /** Taps guarded against doubles (the app's and the picker's) start fresh: their last tap may come from another test's clock. */
-    static void freshTapGuards() throws Exception {
-        for (Class<?> c : new Class<?>[]{ClickGuard.class, com.luck.picture.lib.utils.DoubleUtils.class}) {
-            java.lang.reflect.Field last = c.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        }
     }
 
     /** The user picks {@code media} in the gallery the screen opened. */

@@ -125,14 +125,6 @@ public class GiftJobsTest extends AppScreens {
         return null;
     }
 
-    /** ButterKnife-like debounce of the app (DoubleUtils) keeps the last click's clock, which restarts with each test. */
-    @org.junit.Before
-    public void clickClock() throws Exception {
-        java.lang.reflect.Field f = com.tencent.RxRetrofitHttp.utils.DoubleUtils.class.getDeclaredField("lastClick");
-        f.setAccessible(true);
-        f.setLong(null, Long.MIN_VALUE / 2);
-    }
-
     /** No IM session left for later tests. */
     @org.junit.After
     public void imLogout() {

@@ -25,19 +25,10 @@ import backend.User;
 /** The gift picker of the contact settings (J200) and my gift backpack (J188). */
 public class GiftPickerJobsTest extends AppScreens {
 
-    /** Privacy agreed (SDKs started); the app's tap debounce keeps the last tap's clock, which restarts with each test. */
+    /** Privacy agreed (SDKs started). */
     @Before
     public void agreed() throws Exception {
         ((BaseAppLication) app()).onPrivacyAgreed();
-        tapClock();
-    }
-
-    /** Nor is the last tap's clock left to a later test: its clock restarts below it, and its first taps would be dropped. */
-    @org.junit.After
-    public void tapClock() throws Exception {
-        java.lang.reflect.Field f = com.tencent.RxRetrofitHttp.utils.DoubleUtils.class.getDeclaredField("lastClick");
-        f.setAccessible(true);
-        f.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** J200: from the mine tab's settings, the contact screen's gift picker hands the picked rose back; the stand-in keeps it as the unlock gift. */

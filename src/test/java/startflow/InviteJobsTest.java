@@ -34,14 +34,6 @@ import backend.User;
 /** Invitations (J193–J197): the accounts registered with my code are my invitees, on every invite page. */
 public class InviteJobsTest extends AppScreens {
 
-    /** The double-tap guard keeps the last tap's time of the looper clock, which starts again with each test. */
-    @org.junit.Before
-    public void tapClockReset() throws Exception {
-        java.lang.reflect.Field last = com.tencent.RxRetrofitHttp.utils.DoubleUtils.class.getDeclaredField("lastClick");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
-
     /** An account that registered with {@code inviter}'s code (as APP_Register links it). */
     static User invitee(User inviter, String nick, int sex) {
         User g = server.users.create(null);

@@ -49,10 +49,6 @@ public class MineJobsTest extends AppScreens {
     @Before
     public void agreed() throws Exception {
         ((BaseAppLication) app()).onPrivacyAgreed();
-        // The picker library's double-tap guard keeps the last tap time across tests, whose clocks restart.
-        java.lang.reflect.Field last = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1_000_000L);
     }
 
     // ---- steps through the app's screens ---------------------------------------------------

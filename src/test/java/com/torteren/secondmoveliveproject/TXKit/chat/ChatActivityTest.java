@@ -26,6 +26,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.yuban.ybapp.R;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,12 @@ public class ChatActivityTest {
     @BeforeClass
     public static void start() throws Exception {
         server = BackendServer.shared();
+    }
+
+    /** The send button's double-tap guard may keep a tap from an earlier test's clock. */
+    @Before
+    public void freshTaps() throws Exception {
+        startflow.AppScreens.freshTapGuards();
     }
 
     private static void login(String who, java.util.function.Consumer<V2TIMCallback> call) throws InterruptedException {
