@@ -20,7 +20,8 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
 
 /**
  * Matching area. Call rooms pair a caller with a callee (a user in a room is busy; a user with
- * do-not-disturb on, extra isdisturb 2, takes no calls). The match queue pairs users of opposite
+ * do-not-disturb on, extra isdisturb 2, takes no calls); a room asked for with no callee is a random
+ * video match, whose partner gets the call invite by IM. The match queue pairs users of opposite
  * sex asking for the same kind ("1" video, "2" voice). A beckon costs {@link #BECKON_PRICE}
  * diamonds, once per pair; contacts are the beckon links. Nearby is by great-circle distance.
  */
@@ -60,7 +61,10 @@ public final class MatchApi implements Area {
         s.route(CALL_ROOM_CREATE, r -> {
             User u = r.requireUser();
             User other = r.server.users.find(r.opt("otherId", null));
-            if (other == null) other = r.server.users.require(r.str("tengxuncode"));
+            // CallDialog's random match sends the caller's own ids: the partner is picked here and invited.
+            boolean match = other == null;
+            if (match && !u.tengxuncode.equals(r.str("tengxuncode"))) throw ApiError.fail("参数有误");
+            if (match) other = partner(r, u);
             if (other.id == u.id) throw ApiError.fail("不能呼叫自己");
             checkCallable(other);
             for (Room room : store(r).rooms.values()) {
@@ -72,6 +76,9 @@ public final class MatchApi implements Area {
             room.caller = u.id;
             room.callee = other.id;
             store(r).rooms.put(room.id, room);
+            // the call signal the app's CallManager reads, pushed to the partner as the IM service's admin API does
+            if (match) r.server.store(ImApi.Store.class, ImApi.Store::new).sendCustom(u.tengxuncode, other.tengxuncode,
+                    Json.obj("businessID", "1v1_call", "action", "invite", "roomId", room.id, "callType", 1).toString());
             return Json.obj("roomId", room.id, "userSig", r.token());
         });
         s.route(CALL_ROOM_DELETE, r -> {
@@ -216,6 +223,24 @@ public final class MatchApi implements Area {
         String t = r.opt("type", "1");
         if (!t.equals("1") && !t.equals("2")) throw ApiError.fail("匹配类型有误");
         return t;
+    }
+
+    /**
+     * The random match's partner: a user of the other sex with a finished profile, online in IM (so the
+     * invite reaches them), not in a room and not on do-not-disturb; the most recently active first.
+     */
+    private static User partner(Req r, User u) {
+        ImApi.Store im = r.server.store(ImApi.Store.class, ImApi.Store::new);
+        User best = null;
+        for (User g : r.server.users.all()) {
+            if (g.id == u.id || g.sex == u.sex || g.iswanshan != 1 || !im.isOnline(g.tengxuncode)) continue;
+            if ("2".equals(TalentsApi.str(g.extra.get("isdisturb")))) continue;
+            boolean busy = false;
+            for (Room room : store(r).rooms.values()) busy |= room.caller == g.id || room.callee == g.id;
+            if (!busy && (best == null || g.lastSeen >= best.lastSeen)) best = g;
+        }
+        if (best == null) throw ApiError.fail("暂时没有可匹配的用户");
+        return best;
     }
 
     private static void checkCallable(User other) {

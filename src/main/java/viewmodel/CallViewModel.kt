@@ -1,4 +1,4 @@
-// Call rooms: the caller opens a room for a 1v1 call (room id and the IM signature to enter it)
+// Call rooms: the caller opens a room for a random 1v1 match (room id and the IM signature to enter it)
 // and closes it when the call ends.
 package viewmodel
 
@@ -19,9 +19,9 @@ class CallViewModel : ApiViewModel() {
 
     fun getCreateRoomLiveData(): LiveData<WrapperBean<CreateRoomBean>> = createRoom
 
-    /** Opens a room to call the user (id and IM id). */
+    /** Opens a room for a random video match; CallDialog sends the caller's own id and IM id, the server finds the partner. */
     fun createRoom(userId: Any?, tengxuncode: Any?) =
-        wrapper(BaseNetWorkAllApi.CALL_ROOM_CREATE, form("otherId" to userId, "tengxuncode" to tengxuncode), createRoom)
+        wrapper(BaseNetWorkAllApi.CALL_ROOM_CREATE, form("userid" to userId, "tengxuncode" to tengxuncode), createRoom)
 
     /** Closes the room when the call ends. */
     fun deleteRoom(roomId: String?) = wrapper(BaseNetWorkAllApi.CALL_ROOM_DELETE, form("roomId" to roomId), deleted)

@@ -14,6 +14,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.by.im.ui.ChatFragment;
+import com.torteren.secondmoveliveproject.fragment.ThreeFragment;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
 import com.by.im.ui.SingleRoomActivity;
 import com.tencent.imsdk.v2.ImClient;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -31,6 +34,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,13 +44,14 @@ import backend.User;
 import call.CallLauncher;
 import call.CallManager;
 
-/** Calls (J072–J074, J089): from a profile, inside a chat, the random match, the call room, the call service. */
+/** Calls (J071–J074, J089): the random match, from a profile, inside a chat, the call room, the call service. */
 public class CallJobsTest extends AppScreens {
 
-    /** No call and no IM session left for later tests. */
+    /** No call, no call-result listener of a tab and no IM session left for later tests. */
     @After
     public void releaseCall() {
         CallManager.getInstance().release();
+        CallManager.getInstance().callResultListener = null;
         V2TIMManager.getInstance().logout(null);
     }
 
@@ -82,6 +87,51 @@ public class CallJobsTest extends AppScreens {
         });
         await(action + " sent", () -> sent[0]);
         idle(500);
+    }
+
+    /**
+     * J071: a man taps the match panel on the messages tab and the call button of the match dialog: the stand-in
+     * matches him with a woman online and sends her the call; once she is in the room the call screen
+     * opens with her price.
+     */
+    @Test
+    public void randomVideoMatch() throws Exception {
+        User her = GiftJobsTest.person("C71-Lan", 2);
+        her.extra.put("videoPrice", "45");
+        ImClient herIm = GiftJobsTest.imOf(her);
+        User me = GiftJobsTest.signInWithIm("13600000071");
+        me.diamonds = 100;
+        TaskJobsTest.cacheProfile(me);
+        grantCallPermissions();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(500);
+        main.findViewById(R.id.tv_tab_message).performClick();
+        idle(1500);
+        ThreeFragment messages = (ThreeFragment) main.getTabFragment(MainActivity.TAB_MESSAGE);
+        ShadowChoreographer.setPaused(true); // the match dialog's radar turns forever: a frame only as the clock moves
+        messages.getView().findViewById(R.id.ll_recommend).performClick();
+        idle(1000);
+        android.app.Dialog match = messages.matchDialog.getDialog();
+        assertTrue(match.isShowing());
+        match.findViewById(R.id.btn_call).performClick();
+        idle(1000);
+        CallManager calls = CallManager.getInstance();
+        JSONObject invite = new JSONObject(GiftJobsTest.lastCustomFrom(herIm, me));
+        assertEquals(CallManager.ACTION_INVITE, invite.getString("action"));
+        assertEquals(calls.roomId, invite.getInt("roomId"));
+        assertTrue(!match.isShowing());
+
+        TRTCCloud herEngine = TRTCCloud.createInstance(); // her device takes the call and enters the room
+        TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
+        params.userId = her.tengxuncode;
+        params.roomId = invite.getInt("roomId");
+        herEngine.enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
+        idle(500);
+        assertEquals(her.tengxuncode, calls.userId);
+        SingleRoomActivity room = callScreen(shadowOf(main).getNextStartedActivity());
+        assertEquals("45/分钟", ((TextView) room.findViewById(R.id.price_text)).getText().toString());
+        herEngine.exitRoom();
+        herIm.logout(null);
     }
 
     /**
