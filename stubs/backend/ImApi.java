@@ -118,6 +118,12 @@ public final class ImApi implements Area {
             return add(m);
         }
 
+        /** Sends custom JSON (the message data) from {@code from} to one user, as the IM service's admin API would. */
+        public Msg sendCustom(String from, String to, String json) {
+            return send(from, to, null, 2, null,
+                    java.util.Base64.getEncoder().encodeToString(json.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        }
+
         Msg add(Msg m) {
             m.seq = ++seq;
             m.time = System.currentTimeMillis() / 1000;
