@@ -38,11 +38,6 @@ public class TRTCCloud {
         return shared;
     }
 
-    public static synchronized void destroySharedInstance() {
-        if (shared != null) shared.exitRoom();
-        shared = null;
-    }
-
     /** A separate engine (stand-in only), e.g. for a second user in a test. */
     public static TRTCCloud createInstance() {
         return new TRTCCloud();
@@ -125,10 +120,6 @@ public class TRTCCloud {
         localView = null;
     }
 
-    public void muteLocalVideo(int streamType, boolean mute) {
-        localVideo = !mute;
-    }
-
     public void startLocalAudio(int quality) {
         localAudio = true;
     }
@@ -137,16 +128,8 @@ public class TRTCCloud {
         localAudio = false;
     }
 
-    public void muteLocalAudio(boolean mute) {
-        audioMuted = mute;
-    }
-
     public boolean isLocalAudioOn() {
         return localAudio && !audioMuted;
-    }
-
-    public boolean isLocalVideoOn() {
-        return localVideo;
     }
 
     public void startRemoteView(String remoteUserId, int streamType, TXCloudVideoView view) {
@@ -154,16 +137,8 @@ public class TRTCCloud {
         if (view != null) view.setUserId(remoteUserId);
     }
 
-    public void stopRemoteView(String remoteUserId, int streamType) {
-        remoteViews.remove(remoteUserId);
-    }
-
     public void stopAllRemoteView() {
         remoteViews.clear();
-    }
-
-    public TXCloudVideoView getRemoteView(String remoteUserId) {
-        return remoteViews.get(remoteUserId);
     }
 
     private static void post(Runnable r) {

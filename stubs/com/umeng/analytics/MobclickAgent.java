@@ -15,8 +15,4 @@ public final class MobclickAgent {
     public static void setPageCollectionMode(PageMode mode) {
         if (mode != null) pageMode = mode;
     }
-
-    public static PageMode getPageCollectionMode() {
-        return pageMode;
-    }
 }

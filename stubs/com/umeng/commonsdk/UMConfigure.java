@@ -27,10 +27,6 @@ public final class UMConfigure {
         return initialized;
     }
 
-    public static String getAppKey() {
-        return appKey;
-    }
-
     public static String getChannel() {
         return channel;
     }

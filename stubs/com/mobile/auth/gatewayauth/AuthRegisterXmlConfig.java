@@ -17,10 +17,6 @@ public class AuthRegisterXmlConfig {
         return layoutId;
     }
 
-    public AbstractPnsViewDelegate getDelegate() {
-        return delegate;
-    }
-
     public static class Builder {
         private int layoutId;
         private AbstractPnsViewDelegate delegate;

@@ -73,10 +73,6 @@ public final class ImClient {
         return loginUser;
     }
 
-    public void setPollIntervalMs(long pollIntervalMs) {
-        this.pollIntervalMs = pollIntervalMs;
-    }
-
     public void addSimpleMsgListener(V2TIMSimpleMsgListener l) {
         if (l != null && !simpleMsgListeners.contains(l)) simpleMsgListeners.add(l);
     }
@@ -239,8 +235,6 @@ public final class ImClient {
         int from = (int) Math.max(0, nextSeq);
         int end = count <= 0 ? arr.size() : Math.min(arr.size(), from + count);
         for (int i = from; i < end; i++) result.conversationList.add(conversation(arr.get(i).getAsJsonObject()));
-        result.nextSeq = end;
-        result.finished = end >= arr.size();
         return result;
     }
 
@@ -278,32 +272,6 @@ public final class ImClient {
         });
     }
 
-    public void usersInfo(List<String> ids, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
-        call(callback, () -> {
-            Map<String, String> p = authed();
-            p.put("ids", String.join(",", ids));
-            List<V2TIMUserFullInfo> out = new ArrayList<>();
-            for (JsonElement e : post("im/profile/get", p).getAsJsonArray()) out.add(profile(e.getAsJsonObject()));
-            return out;
-        });
-    }
-
-    public void userStatus(List<String> ids, V2TIMValueCallback<List<V2TIMUserStatus>> callback) {
-        call(callback, () -> {
-            Map<String, String> p = authed();
-            p.put("ids", String.join(",", ids));
-            List<V2TIMUserStatus> out = new ArrayList<>();
-            for (JsonElement e : post("im/status", p).getAsJsonArray()) {
-                JsonObject o = e.getAsJsonObject();
-                V2TIMUserStatus s = new V2TIMUserStatus();
-                s.userID = str(o, "userID");
-                s.statusType = o.get("status").getAsInt();
-                out.add(s);
-            }
-            return out;
-        });
-    }
-
     public void addFriend(V2TIMFriendAddApplication app, V2TIMValueCallback<V2TIMFriendOperationResult> callback) {
         call(callback, () -> {
             Map<String, String> p = authed();
@@ -329,35 +297,12 @@ public final class ImClient {
         });
     }
 
-    public void friendList(V2TIMValueCallback<List<V2TIMFriendInfo>> callback) {
-        call(callback, () -> {
-            List<V2TIMFriendInfo> out = new ArrayList<>();
-            for (JsonElement e : post("im/friend/list", authed()).getAsJsonArray()) {
-                JsonObject o = e.getAsJsonObject();
-                V2TIMFriendInfo f = new V2TIMFriendInfo();
-                f.setUserID(str(o, "userID"));
-                f.setFriendRemark(str(o, "remark"));
-                f.userProfile = profile(o);
-                out.add(f);
-            }
-            return out;
-        });
-    }
-
     public void simple(String path, Map<String, String> extra, V2TIMCallback callback) {
         run(callback, () -> {
             Map<String, String> p = authed();
             if (extra != null) p.putAll(extra);
             post(path, p);
             return null;
-        });
-    }
-
-    public void idList(String path, V2TIMValueCallback<List<String>> callback) {
-        call(callback, () -> {
-            List<String> out = new ArrayList<>();
-            for (JsonElement e : post(path, authed()).getAsJsonArray()) out.add(e.getAsString());
-            return out;
         });
     }
 
@@ -539,7 +484,6 @@ public final class ImClient {
         m.userID = m.groupID != null ? null : (m.self ? to : m.sender);
         m.timestamp = o.has("time") ? o.get("time").getAsLong() : System.currentTimeMillis() / 1000;
         m.elemType = o.has("elemType") ? o.get("elemType").getAsInt() : 0;
-        m.read = o.has("read") && o.get("read").getAsBoolean();
         m.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         if (o.has("cloudCustomData")) m.cloudCustomData = str(o, "cloudCustomData");
         if (o.has("localCustomData")) m.localCustomData = str(o, "localCustomData");
@@ -571,7 +515,6 @@ public final class ImClient {
         c.faceUrl = str(o, "faceUrl");
         c.unreadCount = o.has("unread") ? o.get("unread").getAsInt() : 0;
         c.pinned = o.has("pinned") && o.get("pinned").getAsBoolean();
-        c.orderKey = o.has("orderKey") ? o.get("orderKey").getAsLong() : 0;
         if (o.has("last") && o.get("last").isJsonObject()) {
             c.lastMessage = new V2TIMMessage();
             fill(c.lastMessage, o.getAsJsonObject("last"), loginUser);

@@ -17,7 +17,6 @@ public class V2TIMConversation implements Serializable {
     int unreadCount;
     V2TIMMessage lastMessage;
     boolean pinned;
-    long orderKey;
     String draftText;
 
     public String getConversationID() {
@@ -54,10 +53,6 @@ public class V2TIMConversation implements Serializable {
 
     public boolean isPinned() {
         return pinned;
-    }
-
-    public long getOrderKey() {
-        return orderKey;
     }
 
     public String getDraftText() {

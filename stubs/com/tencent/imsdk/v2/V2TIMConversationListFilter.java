@@ -16,9 +16,4 @@ public class V2TIMConversationListFilter {
     public int getConversationType() {
         return conversationType;
     }
-
-    /** {@link V2TIMConversation#V2TIM_C2C}, {@link V2TIMConversation#V2TIM_GROUP}, or 0 for both. */
-    public void setConversationType(int conversationType) {
-        this.conversationType = conversationType;
-    }
 }

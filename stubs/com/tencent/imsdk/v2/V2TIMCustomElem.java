@@ -15,8 +15,4 @@ public class V2TIMCustomElem implements Serializable {
     public String getDescription() {
         return description;
     }
-
-    public byte[] getExtension() {
-        return extension;
-    }
 }

@@ -7,7 +7,6 @@ public class V2TIMFriendAddApplication {
 
     private final String userID;
     private int addType = V2TIM_FRIEND_TYPE_BOTH;
-    private String addWording;
 
     public V2TIMFriendAddApplication(String userID) {
         this.userID = userID;
@@ -23,13 +22,5 @@ public class V2TIMFriendAddApplication {
 
     public int getAddType() {
         return addType;
-    }
-
-    public void setAddWording(String addWording) {
-        this.addWording = addWording;
-    }
-
-    public String getAddWording() {
-        return addWording;
     }
 }

@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class V2TIMFriendInfo implements Serializable {
     private String userID;
     private String friendRemark;
-    V2TIMUserFullInfo userProfile;
 
     public String getUserID() {
         return userID;
@@ -22,9 +21,5 @@ public class V2TIMFriendInfo implements Serializable {
 
     public void setFriendRemark(String friendRemark) {
         this.friendRemark = friendRemark;
-    }
-
-    public V2TIMUserFullInfo getUserProfile() {
-        return userProfile;
     }
 }

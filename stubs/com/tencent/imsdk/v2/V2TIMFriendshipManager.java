@@ -19,23 +19,7 @@ public class V2TIMFriendshipManager {
         client.setFriendInfo(info, callback);
     }
 
-    public void getFriendList(V2TIMValueCallback<List<V2TIMFriendInfo>> callback) {
-        client.friendList(callback);
-    }
-
-    public void deleteFromFriendList(List<String> userIDList, int deleteType, V2TIMCallback callback) {
-        client.simple("im/friend/delete", Collections.singletonMap("ids", String.join(",", userIDList)), callback);
-    }
-
-    public void addToBlackList(List<String> userIDList, V2TIMCallback callback) {
-        client.simple("im/black/add", Collections.singletonMap("ids", String.join(",", userIDList)), callback);
-    }
-
     public void deleteFromBlackList(List<String> userIDList, V2TIMCallback callback) {
         client.simple("im/black/delete", Collections.singletonMap("ids", String.join(",", userIDList)), callback);
-    }
-
-    public void getBlackList(V2TIMValueCallback<List<String>> callback) {
-        client.idList("im/black/list", callback);
     }
 }

@@ -2,7 +2,4 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMGroupMemberInfo extends V2TIMUserInfo {
-    public String getNameCard() {
-        return nickName;
-    }
 }

@@ -4,7 +4,6 @@ package com.tencent.imsdk.v2;
 
 import android.content.Context;
 
-import java.util.List;
 
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
@@ -41,11 +40,6 @@ public class V2TIMManager {
         return FRIENDS;
     }
 
-    /** The engine behind this manager (stand-in only). */
-    public ImClient getClient() {
-        return client;
-    }
-
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         this.context = context == null ? null : context.getApplicationContext();
         this.sdkAppID = sdkAppID;
@@ -55,10 +49,6 @@ public class V2TIMManager {
 
     public Context getContext() {
         return context;
-    }
-
-    public void unInitSDK() {
-        client.logout(null);
     }
 
     public void addIMSDKListener(V2TIMSDKListener listener) {
@@ -106,18 +96,6 @@ public class V2TIMManager {
         return m.msgID;
     }
 
-    public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
-        V2TIMMessage m = MESSAGES.createTextMessage(text);
-        client.send(m, null, groupID, callback);
-        return m.msgID;
-    }
-
-    public String sendGroupCustomMessage(byte[] customData, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
-        V2TIMMessage m = MESSAGES.createCustomMessage(customData);
-        client.send(m, null, groupID, callback);
-        return m.msgID;
-    }
-
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         client.simple("im/group/join", java.util.Collections.singletonMap("groupID", groupID), callback);
     }
@@ -128,13 +106,5 @@ public class V2TIMManager {
 
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
         client.setSelfInfo(info, callback);
-    }
-
-    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
-        client.usersInfo(userIDList, callback);
-    }
-
-    public void getUserStatus(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserStatus>> callback) {
-        client.userStatus(userIDList, callback);
     }
 }

@@ -30,15 +30,10 @@ public class V2TIMMessage implements Serializable {
     String cloudCustomData;
     String localCustomData;
     boolean self;
-    boolean read;
     int status = V2TIM_MSG_STATUS_SENDING;
 
     public String getMsgID() {
         return msgID;
-    }
-
-    public long getSeq() {
-        return seq;
     }
 
     public String getSender() {
@@ -99,10 +94,6 @@ public class V2TIMMessage implements Serializable {
 
     public boolean isSelf() {
         return self;
-    }
-
-    public boolean isRead() {
-        return read;
     }
 
     public int getStatus() {

@@ -20,12 +20,4 @@ public class V2TIMUserFullInfo extends V2TIMUserInfo {
     public int getLevel() {
         return level;
     }
-
-    public void setSelfSignature(String selfSignature) {
-        this.selfSignature = selfSignature;
-    }
-
-    public String getSelfSignature() {
-        return selfSignature;
-    }
 }

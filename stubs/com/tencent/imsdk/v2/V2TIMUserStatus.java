@@ -10,18 +10,8 @@ public class V2TIMUserStatus implements Serializable {
     public static final int V2TIM_USER_STATUS_UNLOGINED = 3;
 
     String userID;
-    int statusType;
-    String customStatus;
 
     public String getUserID() {
         return userID;
-    }
-
-    public int getStatusType() {
-        return statusType;
-    }
-
-    public String getCustomStatus() {
-        return customStatus;
     }
 }

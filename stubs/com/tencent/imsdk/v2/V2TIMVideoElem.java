@@ -18,14 +18,6 @@ public class V2TIMVideoElem implements Serializable {
         return snapshotPath;
     }
 
-    public int getSnapshotWidth() {
-        return snapshotWidth;
-    }
-
-    public int getSnapshotHeight() {
-        return snapshotHeight;
-    }
-
     /** Seconds. */
     public int getDuration() {
         return duration;

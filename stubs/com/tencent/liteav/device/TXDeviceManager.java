@@ -8,7 +8,6 @@ public class TXDeviceManager {
     }
 
     private boolean frontCamera = true;
-    private boolean cameraTorch;
     private TXAudioRoute audioRoute = TXAudioRoute.TXAudioRouteSpeakerphone;
 
     public boolean isFrontCamera() {
@@ -27,14 +26,5 @@ public class TXDeviceManager {
 
     public TXAudioRoute getAudioRoute() {
         return audioRoute;
-    }
-
-    public int enableCameraTorch(boolean enable) {
-        this.cameraTorch = enable;
-        return 0;
-    }
-
-    public boolean isCameraTorchEnabled() {
-        return cameraTorch;
     }
 }

@@ -13,10 +13,6 @@ public class TUIConfig {
         defaultAvatarImage = resId;
     }
 
-    public static int getDefaultAvatarImage() {
-        return defaultAvatarImage;
-    }
-
     public static void setAppContext(Context context) {
         appContext = context == null ? null : context.getApplicationContext();
     }

@@ -34,10 +34,6 @@ public class TUICore {
         SERVICES.put(serviceName, service);
     }
 
-    public static void unregisterService(String serviceName) {
-        SERVICES.remove(serviceName);
-    }
-
     public static Object callService(String serviceName, String method, Map<String, Object> param) {
         ITUIService service = SERVICES.get(serviceName);
         if (service == null && KNOWN_SERVICES.containsKey(serviceName)) {
@@ -59,11 +55,6 @@ public class TUICore {
         EXTENSIONS.computeIfAbsent(extensionID, k -> new CopyOnWriteArrayList<>()).add(extension);
     }
 
-    public static void unRegisterExtension(String extensionID, ITUIExtension extension) {
-        List<ITUIExtension> list = EXTENSIONS.get(extensionID);
-        if (list != null) list.remove(extension);
-    }
-
     /** Every extension offered for extensionID, heaviest first; never null. */
     public static List<TUIExtensionInfo> getExtensionList(String extensionID, Map<String, Object> param) {
         List<TUIExtensionInfo> out = new ArrayList<>();
@@ -76,11 +67,6 @@ public class TUICore {
         }
         out.sort((a, b) -> b.getWeight() - a.getWeight());
         return out;
-    }
-
-    /** Lets startActivity find an activity by its simple name without looking at the manifest. */
-    public static void registerActivity(String activityName, Class<? extends Activity> activityClass) {
-        ACTIVITIES.put(activityName, activityClass);
     }
 
     /** Starts the app's activity whose simple class name is activityName (a registered one, or one the manifest declares). */

@@ -35,10 +35,6 @@ public class TUIConversationService {
         listeners.remove(listener);
     }
 
-    public List<ConversationEventListener> getConversationEventListenerList() {
-        return listeners;
-    }
-
     private synchronized void hook() {
         if (hooked) return;
         hooked = true;

@@ -41,10 +41,6 @@ public abstract class TUIMessageBean implements Serializable {
         return extra != null ? extra : onGetDisplayString();
     }
 
-    public void setExtra(String extra) {
-        this.extra = extra;
-    }
-
     public String getId() {
         return v2TIMMessage == null ? null : v2TIMMessage.getMsgID();
     }
@@ -75,11 +71,6 @@ public abstract class TUIMessageBean implements Serializable {
 
     public boolean isSelf() {
         return v2TIMMessage != null && v2TIMMessage.isSelf();
-    }
-
-    /** Seconds since the epoch. */
-    public long getMessageTime() {
-        return v2TIMMessage == null ? 0 : v2TIMMessage.getTimestamp();
     }
 
     /** The JSON of a custom message (its data as UTF-8 text), or null. */

@@ -57,24 +57,12 @@ public class ChatInfo implements Serializable {
         this.topChat = topChat;
     }
 
-    public DraftInfo getDraft() {
-        return draft;
-    }
-
     public void setDraft(DraftInfo draft) {
         this.draft = draft;
     }
 
-    public TUIMessageBean getLocateMessage() {
-        return locateMessage;
-    }
-
     public void setLocateMessage(TUIMessageBean locateMessage) {
         this.locateMessage = locateMessage;
-    }
-
-    public List<?> getAtInfoList() {
-        return atInfoList;
     }
 
     public void setAtInfoList(List<?> atInfoList) {

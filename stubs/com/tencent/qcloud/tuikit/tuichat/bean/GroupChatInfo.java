@@ -20,16 +20,8 @@ public class GroupChatInfo extends ChatInfo {
         this.groupName = groupName;
     }
 
-    public String getGroupType() {
-        return groupType;
-    }
-
     public void setGroupType(String groupType) {
         this.groupType = groupType;
-    }
-
-    public String getNotice() {
-        return notice;
     }
 
     public void setNotice(String notice) {

@@ -49,10 +49,6 @@ public abstract class ChatPresenter {
         this.listener = listener;
     }
 
-    public List<TUIMessageBean> getMessages() {
-        return messages;
-    }
-
     protected boolean belongsHere(V2TIMMessage msg) {
         if (chatInfo == null) return false;
         return chatInfo.isGroup() ? chatInfo.getId().equals(msg.getGroupID())

@@ -7,12 +7,4 @@ public class TUIChatUtils {
     public static boolean isGroupChat(int chatType) {
         return chatType == V2TIMConversation.V2TIM_GROUP;
     }
-
-    public static boolean isC2CChat(int chatType) {
-        return chatType == V2TIMConversation.V2TIM_C2C;
-    }
-
-    public static String getConversationIdByUserId(String id, boolean isGroup) {
-        return (isGroup ? "group_" : "c2c_") + id;
-    }
 }

@@ -14,7 +14,6 @@ public class ConversationInfo implements Serializable {
     private boolean group;
     private boolean top;
     private boolean markFold;
-    private boolean markHidden;
     private int unRead;
     private long lastMessageTime;
     private V2TIMMessage lastMessage;
@@ -72,18 +71,6 @@ public class ConversationInfo implements Serializable {
 
     public boolean isMarkFold() {
         return markFold;
-    }
-
-    public void setMarkFold(boolean markFold) {
-        this.markFold = markFold;
-    }
-
-    public boolean isMarkHidden() {
-        return markHidden;
-    }
-
-    public void setMarkHidden(boolean markHidden) {
-        this.markHidden = markHidden;
     }
 
     public int getUnRead() {

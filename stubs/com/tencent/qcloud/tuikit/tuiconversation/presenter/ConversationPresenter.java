@@ -43,10 +43,6 @@ public class ConversationPresenter {
         this.showType = showType;
     }
 
-    public int getShowType() {
-        return showType;
-    }
-
     /** Reloads the list whenever the IM stand-in reports a conversation change. */
     public void setConversationListener() {
         if (eventListener != null) return;

@@ -4,7 +4,6 @@ package com.tencent.qcloud.tuikit.timcommon.component.action;
 public class PopMenuAction {
     private String actionName;
     private int weight;
-    private int iconResId;
     private PopActionClickListener actionClickListener;
 
     public String getActionName() {
@@ -21,14 +20,6 @@ public class PopMenuAction {
 
     public void setWeight(int weight) {
         this.weight = weight;
-    }
-
-    public int getIconResId() {
-        return iconResId;
-    }
-
-    public void setIconResId(int iconResId) {
-        this.iconResId = iconResId;
     }
 
     public PopActionClickListener getActionClickListener() {

@@ -38,10 +38,6 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.listener = listener;
     }
 
-    public OnConversationAdapterListener getOnConversationAdapterListener() {
-        return listener;
-    }
-
     /** A header shown above the rows. */
     public void setSearchView(View searchView) {
         this.searchView = searchView;

@@ -60,10 +60,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.yOffset = yOffset;
     }
 
-    public void setRoundRadius(float roundRadius) {
-        this.roundRadius = roundRadius;
-    }
-
     public void setStartInterpolator(Interpolator interpolator) {
         this.startInterpolator = interpolator == null ? new LinearInterpolator() : interpolator;
     }
