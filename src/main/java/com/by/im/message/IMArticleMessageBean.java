@@ -21,21 +21,12 @@ public class IMArticleMessageBean extends JsonMessageBean<IMArticleMessageBean.D
     /** The message JSON. */
     public static class Data implements Serializable {
         private String businessID = "custom_article_message";
-        private String articleId;
         private String title;
         private String cover;
         private String content;
 
         public String getBusinessID() {
             return businessID;
-        }
-
-        public String getArticleId() {
-            return articleId;
-        }
-
-        public void setArticleId(String articleId) {
-            this.articleId = articleId;
         }
 
         public String getTitle() {
@@ -48,10 +39,6 @@ public class IMArticleMessageBean extends JsonMessageBean<IMArticleMessageBean.D
 
         public String getCover() {
             return cover;
-        }
-
-        public void setCover(String cover) {
-            this.cover = cover;
         }
 
         public String getContent() {

@@ -21,21 +21,12 @@ public class IMInviteZoneMessageBean extends JsonMessageBean<IMInviteZoneMessage
     /** The message JSON. */
     public static class Data implements Serializable {
         private String businessID = "custom_invite_zone";
-        private String zoneId;
         private String title;
         private String image;
         private String text;
 
         public String getBusinessID() {
             return businessID;
-        }
-
-        public String getZoneId() {
-            return zoneId;
-        }
-
-        public void setZoneId(String zoneId) {
-            this.zoneId = zoneId;
         }
 
         public String getTitle() {

@@ -21,21 +21,12 @@ public class IMMiniCircleMessageBean extends JsonMessageBean<IMMiniCircleMessage
     /** The message JSON. */
     public static class Data implements Serializable {
         private String businessID = "custom_mini_circle";
-        private String circleId;
         private String name;
         private String icon;
         private String text;
 
         public String getBusinessID() {
             return businessID;
-        }
-
-        public String getCircleId() {
-            return circleId;
-        }
-
-        public void setCircleId(String circleId) {
-            this.circleId = circleId;
         }
 
         public String getName() {

@@ -48,9 +48,5 @@ public class IMSpanMessageBean extends JsonMessageBean<IMSpanMessageBean.Data> {
         public String getLink() {
             return link;
         }
-
-        public void setLink(String link) {
-            this.link = link;
-        }
     }
 }

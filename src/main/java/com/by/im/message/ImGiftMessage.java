@@ -97,16 +97,8 @@ public class ImGiftMessage implements Serializable {
         this.svgaUrl = svgaUrl;
     }
 
-    public String getSendUserName() {
-        return sendUserName;
-    }
-
     public void setSendUserName(String sendUserName) {
         this.sendUserName = sendUserName;
-    }
-
-    public String getReceiveId() {
-        return receiveId;
     }
 
     public void setReceiveId(String receiveId) {

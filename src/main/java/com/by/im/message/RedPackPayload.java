@@ -8,8 +8,6 @@ import java.io.Serializable;
  */
 public class RedPackPayload implements Serializable {
     private String businessID;
-    private String redId;
-    private String selectType;
     private String content;
 
     protected RedPackPayload(String businessID) {
@@ -18,22 +16,6 @@ public class RedPackPayload implements Serializable {
 
     public String getBusinessID() {
         return businessID;
-    }
-
-    public String getRedId() {
-        return redId;
-    }
-
-    public void setRedId(String redId) {
-        this.redId = redId;
-    }
-
-    public String getSelectType() {
-        return selectType;
-    }
-
-    public void setSelectType(String selectType) {
-        this.selectType = selectType;
     }
 
     public String getContent() {

@@ -38,9 +38,5 @@ public class AlipayBuyVipBean {
         public String getOrderString() {
             return orderString;
         }
-
-        public void setOrderString(String orderString) {
-            this.orderString = orderString;
-        }
     }
 }

@@ -31,10 +31,6 @@ public class AnswerQuestionnaireBean {
         return choiceType;
     }
 
-    public void setChoiceType(int choiceType) {
-        this.choiceType = choiceType;
-    }
-
     public List<OptionBean> getOptions() {
         return options;
     }
@@ -58,10 +54,6 @@ public class AnswerQuestionnaireBean {
 
         public String getOptionText() {
             return optionText;
-        }
-
-        public void setOptionText(String optionText) {
-            this.optionText = optionText;
         }
 
         public boolean isSelect() {

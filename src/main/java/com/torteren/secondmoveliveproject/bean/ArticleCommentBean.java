@@ -38,10 +38,6 @@ public class ArticleCommentBean {
         return superId;
     }
 
-    public void setSuperId(String superId) {
-        this.superId = superId;
-    }
-
     public String getUserId() {
         return userId;
     }

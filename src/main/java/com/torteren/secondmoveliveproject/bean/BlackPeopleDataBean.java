@@ -81,13 +81,5 @@ public class BlackPeopleDataBean {
         public void setQianming(String qianming) {
             this.qianming = qianming;
         }
-
-        public String getTxcode() {
-            return txcode;
-        }
-
-        public void setTxcode(String txcode) {
-            this.txcode = txcode;
-        }
     }
 }

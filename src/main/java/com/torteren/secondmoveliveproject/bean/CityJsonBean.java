@@ -54,10 +54,6 @@ public class CityJsonBean {
                 return provinceid;
             }
 
-            public void setProvinceid(String provinceid) {
-                this.provinceid = provinceid;
-            }
-
             public String getProvince() {
                 return province;
             }
@@ -70,10 +66,6 @@ public class CityJsonBean {
                 return citiesList;
             }
 
-            public void setCitiesList(List<CitiesListBean> citiesList) {
-                this.citiesList = citiesList;
-            }
-
             public static class CitiesListBean {
                 private String cityid;
                 private String city;
@@ -81,10 +73,6 @@ public class CityJsonBean {
 
                 public String getCityid() {
                     return cityid;
-                }
-
-                public void setCityid(String cityid) {
-                    this.cityid = cityid;
                 }
 
                 public String getCity() {
@@ -97,10 +85,6 @@ public class CityJsonBean {
 
                 public List<AreaListBean> getAreaList() {
                     return areaList;
-                }
-
-                public void setAreaList(List<AreaListBean> areaList) {
-                    this.areaList = areaList;
                 }
 
                 public static class AreaListBean {

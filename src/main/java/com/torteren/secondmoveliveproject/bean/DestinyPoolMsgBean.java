@@ -14,12 +14,4 @@ public class DestinyPoolMsgBean {
     public void setUserNick(String userNick) {
         this.userNick = userNick;
     }
-
-    public String getOtherNick() {
-        return otherNick;
-    }
-
-    public void setOtherNick(String otherNick) {
-        this.otherNick = otherNick;
-    }
 }

@@ -51,16 +51,8 @@ public class DynamicNotification {
             return commentList;
         }
 
-        public void setCommentList(List<CommentListDTO> commentList) {
-            this.commentList = commentList;
-        }
-
         public List<DianzanListDTO> getDianzanList() {
             return dianzanList;
-        }
-
-        public void setDianzanList(List<DianzanListDTO> dianzanList) {
-            this.dianzanList = dianzanList;
         }
 
         /** Someone's comment on the post (the post-detail comment row's names). */

@@ -123,16 +123,8 @@ public class DynamicPingLunBean {
             return hfcount;
         }
 
-        public void setHfcount(int hfcount) {
-            this.hfcount = hfcount;
-        }
-
         public List<HfListBean> getHfList() {
             return hfList;
-        }
-
-        public void setHfList(List<HfListBean> hfList) {
-            this.hfList = hfList;
         }
 
         public static class HfListBean {
@@ -143,16 +135,8 @@ public class DynamicPingLunBean {
                 return hfnick;
             }
 
-            public void setHfnick(String hfnick) {
-                this.hfnick = hfnick;
-            }
-
             public String getHfneirong() {
                 return hfneirong;
-            }
-
-            public void setHfneirong(String hfneirong) {
-                this.hfneirong = hfneirong;
             }
         }
     }

@@ -42,16 +42,8 @@ public class EditAbelAihaoBean {
             return gexing;
         }
 
-        public void setGexing(List<GexingBean> gexing) {
-            this.gexing = gexing;
-        }
-
         public List<XingquBean> getXingqu() {
             return xingqu;
-        }
-
-        public void setXingqu(List<XingquBean> xingqu) {
-            this.xingqu = xingqu;
         }
 
         public static class GexingBean {

@@ -50,10 +50,6 @@ public class EditDataWorkBean {
             return zhiyeList;
         }
 
-        public void setZhiyeList(List<ZhiyeListBean> zhiyeList) {
-            this.zhiyeList = zhiyeList;
-        }
-
         public static class ZhiyeListBean {
             private String code;
             private String name;

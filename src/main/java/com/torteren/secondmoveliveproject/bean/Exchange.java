@@ -89,16 +89,8 @@ public class Exchange {
                 return diamondsStr;
             }
 
-            public void setDiamondsStr(String diamondsStr) {
-                this.diamondsStr = diamondsStr;
-            }
-
             public String getGoldCoinStr() {
                 return goldCoinStr;
-            }
-
-            public void setGoldCoinStr(String goldCoinStr) {
-                this.goldCoinStr = goldCoinStr;
             }
         }
     }

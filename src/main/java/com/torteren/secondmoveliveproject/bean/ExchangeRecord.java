@@ -58,9 +58,5 @@ public class ExchangeRecord {
         public String getGoldCoin() {
             return goldCoin;
         }
-
-        public void setGoldCoin(String goldCoin) {
-            this.goldCoin = goldCoin;
-        }
     }
 }

@@ -65,14 +65,6 @@ public class FreeTimeListBean {
             this.qianshu = qianshu;
         }
 
-        public String getSource() {
-            return source;
-        }
-
-        public void setSource(String source) {
-            this.source = source;
-        }
-
         public String getTime() {
             return time;
         }

@@ -47,32 +47,16 @@ public class GifsListDataBean {
             return mingzi;
         }
 
-        public void setMingzi(String mingzi) {
-            this.mingzi = mingzi;
-        }
-
         public String getTouxiang() {
             return touxiang;
-        }
-
-        public void setTouxiang(String touxiang) {
-            this.touxiang = touxiang;
         }
 
         public String getLiwu() {
             return liwu;
         }
 
-        public void setLiwu(String liwu) {
-            this.liwu = liwu;
-        }
-
         public String getLiwutupian() {
             return liwutupian;
-        }
-
-        public void setLiwutupian(String liwutupian) {
-            this.liwutupian = liwutupian;
         }
 
         public int getLiwushuliang() {
@@ -87,16 +71,8 @@ public class GifsListDataBean {
             return meilishuliang;
         }
 
-        public void setMeilishuliang(String meilishuliang) {
-            this.meilishuliang = meilishuliang;
-        }
-
         public String getShijian() {
             return shijian;
-        }
-
-        public void setShijian(String shijian) {
-            this.shijian = shijian;
         }
     }
 }

@@ -32,10 +32,6 @@ public class GreetingBean {
         return sayType;
     }
 
-    public void setSayType(int sayType) {
-        this.sayType = sayType;
-    }
-
     public String getContent() {
         return content;
     }

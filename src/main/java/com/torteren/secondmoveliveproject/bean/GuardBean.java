@@ -62,10 +62,6 @@ public class GuardBean {
             return beiUserId;
         }
 
-        public void setBeiUserId(String beiUserId) {
-            this.beiUserId = beiUserId;
-        }
-
         public String getNick() {
             return nick;
         }
@@ -134,10 +130,6 @@ public class GuardBean {
             return days;
         }
 
-        public void setDays(String days) {
-            this.days = days;
-        }
-
         public String getCreatetime() {
             return createtime;
         }
@@ -152,14 +144,6 @@ public class GuardBean {
 
         public void setType(int type) {
             this.type = type;
-        }
-
-        public String getBgbeizhu() {
-            return bgbeizhu;
-        }
-
-        public void setBgbeizhu(String bgbeizhu) {
-            this.bgbeizhu = bgbeizhu;
         }
     }
 }

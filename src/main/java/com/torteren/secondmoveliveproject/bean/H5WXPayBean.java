@@ -5,12 +5,4 @@ package com.torteren.secondmoveliveproject.bean;
 
 public class H5WXPayBean {
     public String mwebUrl;
-
-    public String getMwebUrl() {
-        return mwebUrl;
-    }
-
-    public void setMwebUrl(String mwebUrl) {
-        this.mwebUrl = mwebUrl;
-    }
 }

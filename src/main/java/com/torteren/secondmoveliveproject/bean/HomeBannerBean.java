@@ -69,10 +69,6 @@ public class HomeBannerBean {
             return urladdress;
         }
 
-        public void setUrladdress(String urladdress) {
-            this.urladdress = urladdress;
-        }
-
         public String getUsericon() {
             return usericon;
         }

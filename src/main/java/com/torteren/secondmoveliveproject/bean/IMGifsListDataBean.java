@@ -215,10 +215,6 @@ public class IMGifsListDataBean {
             private int giftgrade;
             private boolean gifItemPosition;
 
-            public int getGiftgrade() {
-                return giftgrade;
-            }
-
             public void setGiftgrade(int giftgrade) {
                 this.giftgrade = giftgrade;
             }

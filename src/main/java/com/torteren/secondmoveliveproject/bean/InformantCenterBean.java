@@ -77,16 +77,8 @@ public class InformantCenterBean {
             return bjbuserid;
         }
 
-        public void setBjbuserid(int bjbuserid) {
-            this.bjbuserid = bjbuserid;
-        }
-
         public String getBjbnick() {
             return bjbnick;
-        }
-
-        public void setBjbnick(String bjbnick) {
-            this.bjbnick = bjbnick;
         }
 
         public String getMessage() {
@@ -109,10 +101,6 @@ public class InformantCenterBean {
             return contact;
         }
 
-        public void setContact(String contact) {
-            this.contact = contact;
-        }
-
         public String getCreatetime() {
             return createtime;
         }
@@ -133,16 +121,8 @@ public class InformantCenterBean {
             return stateText;
         }
 
-        public void setStateText(String stateText) {
-            this.stateText = stateText;
-        }
-
         public String getFeedbacktypeText() {
             return feedbacktypeText;
-        }
-
-        public void setFeedbacktypeText(String feedbacktypeText) {
-            this.feedbacktypeText = feedbacktypeText;
         }
     }
 }

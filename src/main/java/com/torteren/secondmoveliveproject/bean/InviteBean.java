@@ -28,56 +28,28 @@ public class InviteBean {
         return totalIncome;
     }
 
-    public void setTotalIncome(String totalIncome) {
-        this.totalIncome = totalIncome;
-    }
-
     public String getEmail() {
         return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
     }
 
     public int getBindAuth() {
         return bindAuth;
     }
 
-    public void setBindAuth(int bindAuth) {
-        this.bindAuth = bindAuth;
-    }
-
     public int getFromsAuth() {
         return fromsAuth;
-    }
-
-    public void setFromsAuth(int fromsAuth) {
-        this.fromsAuth = fromsAuth;
     }
 
     public String getRuleTxt() {
         return ruleTxt;
     }
 
-    public void setRuleTxt(String ruleTxt) {
-        this.ruleTxt = ruleTxt;
-    }
-
     public String getInviteUrlNan() {
         return inviteUrlNan;
     }
 
-    public void setInviteUrlNan(String inviteUrlNan) {
-        this.inviteUrlNan = inviteUrlNan;
-    }
-
     public String getInviteUrlNv() {
         return inviteUrlNv;
-    }
-
-    public void setInviteUrlNv(String inviteUrlNv) {
-        this.inviteUrlNv = inviteUrlNv;
     }
 
     public List<ListBean> getList() {

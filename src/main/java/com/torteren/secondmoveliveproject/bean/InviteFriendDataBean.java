@@ -45,16 +45,8 @@ public class InviteFriendDataBean {
             return yaoqingma;
         }
 
-        public void setYaoqingma(String yaoqingma) {
-            this.yaoqingma = yaoqingma;
-        }
-
         public String getHuodongguize() {
             return huodongguize;
-        }
-
-        public void setHuodongguize(String huodongguize) {
-            this.huodongguize = huodongguize;
         }
 
         public int getCount() {
@@ -69,32 +61,16 @@ public class InviteFriendDataBean {
             return jiangjin;
         }
 
-        public void setJiangjin(String jiangjin) {
-            this.jiangjin = jiangjin;
-        }
-
         public double getRechargeInvite() {
             return rechargeInvite;
-        }
-
-        public void setRechargeInvite(double rechargeInvite) {
-            this.rechargeInvite = rechargeInvite;
         }
 
         public double getGiftInvite() {
             return giftInvite;
         }
 
-        public void setGiftInvite(double giftInvite) {
-            this.giftInvite = giftInvite;
-        }
-
         public String getSubordinatereward() {
             return subordinatereward;
-        }
-
-        public void setSubordinatereward(String subordinatereward) {
-            this.subordinatereward = subordinatereward;
         }
     }
 }

@@ -78,16 +78,8 @@ public class InviteIncomeBean {
             return supermoney;
         }
 
-        public void setSupermoney(String supermoney) {
-            this.supermoney = supermoney;
-        }
-
         public AppUserBean getAppUser() {
             return appUser;
-        }
-
-        public void setAppUser(AppUserBean appUser) {
-            this.appUser = appUser;
         }
 
         public static class AppUserBean {

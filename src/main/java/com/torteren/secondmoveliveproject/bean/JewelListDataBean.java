@@ -43,16 +43,8 @@ public class JewelListDataBean {
             return yue;
         }
 
-        public void setYue(String yue) {
-            this.yue = yue;
-        }
-
         public String getRechargeRatio() {
             return rechargeRatio;
-        }
-
-        public void setRechargeRatio(String rechargeRatio) {
-            this.rechargeRatio = rechargeRatio;
         }
 
         public List<ListBean> getList() {
@@ -96,10 +88,6 @@ public class JewelListDataBean {
 
             public int getGive() {
                 return give;
-            }
-
-            public void setGive(int give) {
-                this.give = give;
             }
 
             public String getName() {

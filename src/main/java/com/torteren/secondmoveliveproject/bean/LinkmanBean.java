@@ -39,16 +39,8 @@ public class LinkmanBean {
         return ismoney;
     }
 
-    public void setIsmoney(int ismoney) {
-        this.ismoney = ismoney;
-    }
-
     public String getQinmidu() {
         return qinmidu;
-    }
-
-    public void setQinmidu(String qinmidu) {
-        this.qinmidu = qinmidu;
     }
 
     public int getOnlinestatus() {

@@ -43,10 +43,6 @@ public class MineWalletBean {
             return zuanshi;
         }
 
-        public void setZuanshi(String zuanshi) {
-            this.zuanshi = zuanshi;
-        }
-
         public String getJinbi() {
             return jinbi;
         }
@@ -59,24 +55,12 @@ public class MineWalletBean {
             return meili;
         }
 
-        public void setMeili(String meili) {
-            this.meili = meili;
-        }
-
         public String getXianjin() {
             return xianjin;
         }
 
-        public void setXianjin(String xianjin) {
-            this.xianjin = xianjin;
-        }
-
         public String getDuihuan() {
             return duihuan;
-        }
-
-        public void setDuihuan(String duihuan) {
-            this.duihuan = duihuan;
         }
     }
 }

@@ -80,16 +80,8 @@ public class NobilityGZBean {
                 return overNext;
             }
 
-            public void setOverNext(String overNext) {
-                this.overNext = overNext;
-            }
-
             public String getXuanchuan() {
                 return xuanchuan;
-            }
-
-            public void setXuanchuan(String xuanchuan) {
-                this.xuanchuan = xuanchuan;
             }
         }
     }

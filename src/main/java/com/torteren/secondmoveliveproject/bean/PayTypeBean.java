@@ -42,32 +42,16 @@ public class PayTypeBean {
             return aliname;
         }
 
-        public void setAliname(String aliname) {
-            this.aliname = aliname;
-        }
-
         public String getAliphonenum() {
             return aliphonenum;
-        }
-
-        public void setAliphonenum(String aliphonenum) {
-            this.aliphonenum = aliphonenum;
         }
 
         public String getBankcardname() {
             return bankcardname;
         }
 
-        public void setBankcardname(String bankcardname) {
-            this.bankcardname = bankcardname;
-        }
-
         public String getBankcard() {
             return bankcard;
-        }
-
-        public void setBankcard(String bankcard) {
-            this.bankcard = bankcard;
         }
     }
 }

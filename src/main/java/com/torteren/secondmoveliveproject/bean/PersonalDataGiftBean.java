@@ -58,10 +58,6 @@ public class PersonalDataGiftBean {
             return biaoqian;
         }
 
-        public void setBiaoqian(String biaoqian) {
-            this.biaoqian = biaoqian;
-        }
-
         public String getAge() {
             return age;
         }
@@ -72,10 +68,6 @@ public class PersonalDataGiftBean {
 
         public String getXueli() {
             return xueli;
-        }
-
-        public void setXueli(String xueli) {
-            this.xueli = xueli;
         }
 
         public String getAddress() {
@@ -98,10 +90,6 @@ public class PersonalDataGiftBean {
             return xingzuo;
         }
 
-        public void setXingzuo(String xingzuo) {
-            this.xingzuo = xingzuo;
-        }
-
         public String getShengao() {
             return shengao;
         }
@@ -114,16 +102,8 @@ public class PersonalDataGiftBean {
             return zhiye;
         }
 
-        public void setZhiye(String zhiye) {
-            this.zhiye = zhiye;
-        }
-
         public String getAccountNumber() {
             return accountNumber;
-        }
-
-        public void setAccountNumber(String accountNumber) {
-            this.accountNumber = accountNumber;
         }
 
         public static class GiftListBean {
@@ -140,10 +120,6 @@ public class PersonalDataGiftBean {
 
             public int getGiftnum() {
                 return giftnum;
-            }
-
-            public void setGiftnum(int giftnum) {
-                this.giftnum = giftnum;
             }
         }
     }

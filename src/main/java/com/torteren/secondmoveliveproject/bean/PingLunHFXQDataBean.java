@@ -46,40 +46,16 @@ public class PingLunHFXQDataBean {
             return plimg;
         }
 
-        public void setPlimg(String plimg) {
-            this.plimg = plimg;
-        }
-
         public String getPlname() {
             return plname;
-        }
-
-        public void setPlname(String plname) {
-            this.plname = plname;
         }
 
         public String getPl() {
             return pl;
         }
 
-        public void setPl(String pl) {
-            this.pl = pl;
-        }
-
         public int getPlsex() {
             return plsex;
-        }
-
-        public void setPlsex(int plsex) {
-            this.plsex = plsex;
-        }
-
-        public int getPldianzan() {
-            return pldianzan;
-        }
-
-        public void setPldianzan(int pldianzan) {
-            this.pldianzan = pldianzan;
         }
 
         public List<ListBean> getList() {

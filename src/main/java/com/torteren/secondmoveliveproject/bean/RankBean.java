@@ -143,104 +143,52 @@ public class RankBean {
             return totalMoney;
         }
 
-        public void setTotalMoney(String totalMoney) {
-            this.totalMoney = totalMoney;
-        }
-
         public String getTotalMeiLi() {
             return totalMeiLi;
-        }
-
-        public void setTotalMeiLi(String totalMeiLi) {
-            this.totalMeiLi = totalMeiLi;
         }
 
         public String getTotalIntimacy() {
             return totalIntimacy;
         }
 
-        public void setTotalIntimacy(String totalIntimacy) {
-            this.totalIntimacy = totalIntimacy;
-        }
-
         public String getTotalPrestige() {
             return totalPrestige;
-        }
-
-        public void setTotalPrestige(String totalPrestige) {
-            this.totalPrestige = totalPrestige;
         }
 
         public int getUserIdA() {
             return userIdA;
         }
 
-        public void setUserIdA(int userIdA) {
-            this.userIdA = userIdA;
-        }
-
         public String getNickA() {
             return nickA;
-        }
-
-        public void setNickA(String nickA) {
-            this.nickA = nickA;
         }
 
         public String getPicA() {
             return picA;
         }
 
-        public void setPicA(String picA) {
-            this.picA = picA;
-        }
-
         public int getUserIdB() {
             return userIdB;
-        }
-
-        public void setUserIdB(int userIdB) {
-            this.userIdB = userIdB;
         }
 
         public String getNickB() {
             return nickB;
         }
 
-        public void setNickB(String nickB) {
-            this.nickB = nickB;
-        }
-
         public String getPicB() {
             return picB;
-        }
-
-        public void setPicB(String picB) {
-            this.picB = picB;
         }
 
         public String getFamilyName() {
             return familyName;
         }
 
-        public void setFamilyName(String familyName) {
-            this.familyName = familyName;
-        }
-
         public String getFamilyHeadPic() {
             return familyHeadPic;
         }
 
-        public void setFamilyHeadPic(String familyHeadPic) {
-            this.familyHeadPic = familyHeadPic;
-        }
-
         public String getFamilyNotice() {
             return familyNotice;
-        }
-
-        public void setFamilyNotice(String familyNotice) {
-            this.familyNotice = familyNotice;
         }
     }
 }

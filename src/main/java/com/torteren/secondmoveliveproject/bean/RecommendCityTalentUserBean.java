@@ -83,10 +83,6 @@ public class RecommendCityTalentUserBean {
         return roleHeads;
     }
 
-    public void setRoleHeads(String roleHeads) {
-        this.roleHeads = roleHeads;
-    }
-
     public int getOnlinestatus() {
         return onlinestatus;
     }

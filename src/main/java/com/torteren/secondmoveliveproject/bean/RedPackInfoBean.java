@@ -55,16 +55,8 @@ public class RedPackInfoBean implements Serializable {
         return packetsType;
     }
 
-    public void setPacketsType(int packetsType) {
-        this.packetsType = packetsType;
-    }
-
     public int getIsGet() {
         return isGet;
-    }
-
-    public void setIsGet(int isGet) {
-        this.isGet = isGet;
     }
 
     public int getNum() {
@@ -79,10 +71,6 @@ public class RedPackInfoBean implements Serializable {
         return receiveNum;
     }
 
-    public void setReceiveNum(int receiveNum) {
-        this.receiveNum = receiveNum;
-    }
-
     public String getPrice() {
         return price;
     }
@@ -95,16 +83,8 @@ public class RedPackInfoBean implements Serializable {
         return receivePrice;
     }
 
-    public void setReceivePrice(String receivePrice) {
-        this.receivePrice = receivePrice;
-    }
-
     public List<RedPacketsDetailsBean> getRedPacketsDetails() {
         return redPacketsDetails;
-    }
-
-    public void setRedPacketsDetails(List<RedPacketsDetailsBean> redPacketsDetails) {
-        this.redPacketsDetails = redPacketsDetails;
     }
 
     /** One claim of the packet (a row of RedPackDetailAdapter): who took it, how many diamonds, when. */

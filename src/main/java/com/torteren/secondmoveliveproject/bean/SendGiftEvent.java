@@ -19,16 +19,8 @@ public class SendGiftEvent {
         return refreshGuard;
     }
 
-    public void setRefreshGuard(String refreshGuard) {
-        this.refreshGuard = refreshGuard;
-    }
-
     public String getGiftUrl() {
         return giftUrl;
-    }
-
-    public void setGiftUrl(String giftUrl) {
-        this.giftUrl = giftUrl;
     }
 
     public String getGifteffects() {

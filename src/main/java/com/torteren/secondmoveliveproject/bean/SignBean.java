@@ -42,10 +42,6 @@ public class SignBean {
             return onDay;
         }
 
-        public void setOnDay(int onDay) {
-            this.onDay = onDay;
-        }
-
         public List<ListBean> getList() {
             return list;
         }
@@ -72,16 +68,8 @@ public class SignBean {
                 return giveDiamonds;
             }
 
-            public void setGiveDiamonds(String giveDiamonds) {
-                this.giveDiamonds = giveDiamonds;
-            }
-
             public int getGiveType() {
                 return giveType;
-            }
-
-            public void setGiveType(int giveType) {
-                this.giveType = giveType;
             }
 
             public int getIsSign() {

@@ -13,10 +13,6 @@ public class SignInResultBean {
         return chatCoupons;
     }
 
-    public void setChatCoupons(int chatCoupons) {
-        this.chatCoupons = chatCoupons;
-    }
-
     public String getDiamond() {
         return diamond;
     }

@@ -82,10 +82,6 @@ public class VisitorBean {
                 return gustMedal;
             }
 
-            public void setGustMedal(String gustMedal) {
-                this.gustMedal = gustMedal;
-            }
-
             public String getGustpic() {
                 return gustpic;
             }

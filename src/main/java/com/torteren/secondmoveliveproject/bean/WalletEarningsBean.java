@@ -52,24 +52,12 @@ public class WalletEarningsBean {
             return yesterdayIncome;
         }
 
-        public void setYesterdayIncome(double yesterdayIncome) {
-            this.yesterdayIncome = yesterdayIncome;
-        }
-
         public double getWeekIncome() {
             return weekIncome;
         }
 
-        public void setWeekIncome(double weekIncome) {
-            this.weekIncome = weekIncome;
-        }
-
         public List<DailyDetailsDTO> getDailyDetails() {
             return dailyDetails;
-        }
-
-        public void setDailyDetails(List<DailyDetailsDTO> dailyDetails) {
-            this.dailyDetails = dailyDetails;
         }
 
         public static class DailyDetailsDTO {
@@ -93,48 +81,24 @@ public class WalletEarningsBean {
                 return date;
             }
 
-            public void setDate(String date) {
-                this.date = date;
-            }
-
             public double getPaidTextIncome() {
                 return paidTextIncome;
-            }
-
-            public void setPaidTextIncome(double paidTextIncome) {
-                this.paidTextIncome = paidTextIncome;
             }
 
             public double getPaidAudioVideoIncome() {
                 return paidAudioVideoIncome;
             }
 
-            public void setPaidAudioVideoIncome(double paidAudioVideoIncome) {
-                this.paidAudioVideoIncome = paidAudioVideoIncome;
-            }
-
             public double getGiftIncome() {
                 return giftIncome;
-            }
-
-            public void setGiftIncome(double giftIncome) {
-                this.giftIncome = giftIncome;
             }
 
             public double getSubsidyIncome() {
                 return subsidyIncome;
             }
 
-            public void setSubsidyIncome(double subsidyIncome) {
-                this.subsidyIncome = subsidyIncome;
-            }
-
             public double getOtherIncome() {
                 return otherIncome;
-            }
-
-            public void setOtherIncome(double otherIncome) {
-                this.otherIncome = otherIncome;
             }
         }
     }

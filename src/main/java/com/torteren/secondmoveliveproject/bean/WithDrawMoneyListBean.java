@@ -42,10 +42,6 @@ public class WithDrawMoneyListBean {
             return withdrawMoney;
         }
 
-        public void setWithdrawMoney(String withdrawMoney) {
-            this.withdrawMoney = withdrawMoney;
-        }
-
         public List<ListBean> getList() {
             return list;
         }

@@ -110,16 +110,8 @@ public class CircleBean implements Serializable {
         return groupBackground;
     }
 
-    public void setGroupBackground(String groupBackground) {
-        this.groupBackground = groupBackground;
-    }
-
     public String getGroupCoverImage() {
         return groupCoverImage;
-    }
-
-    public void setGroupCoverImage(String groupCoverImage) {
-        this.groupCoverImage = groupCoverImage;
     }
 
     public String getNoticeTitle() {
@@ -158,16 +150,8 @@ public class CircleBean implements Serializable {
         return createDay;
     }
 
-    public void setCreateDay(int createDay) {
-        this.createDay = createDay;
-    }
-
     public int getGroupState() {
         return groupState;
-    }
-
-    public void setGroupState(int groupState) {
-        this.groupState = groupState;
     }
 
     public int getIsJoin() {
@@ -198,16 +182,8 @@ public class CircleBean implements Serializable {
         return isUpNotice;
     }
 
-    public void setIsUpNotice(int isUpNotice) {
-        this.isUpNotice = isUpNotice;
-    }
-
     public int getIsBuyWechat() {
         return isBuyWechat;
-    }
-
-    public void setIsBuyWechat(int isBuyWechat) {
-        this.isBuyWechat = isBuyWechat;
     }
 
     public int getIsShare() {
@@ -294,10 +270,6 @@ public class CircleBean implements Serializable {
         return cityExpert;
     }
 
-    public void setCityExpert(int cityExpert) {
-        this.cityExpert = cityExpert;
-    }
-
     public int getIsLookWechat() {
         return isLookWechat;
     }
@@ -318,10 +290,6 @@ public class CircleBean implements Serializable {
         return wechatNumMoney;
     }
 
-    public void setWechatNumMoney(String wechatNumMoney) {
-        this.wechatNumMoney = wechatNumMoney;
-    }
-
     public String getIntimacy() {
         return intimacy;
     }
@@ -332,10 +300,6 @@ public class CircleBean implements Serializable {
 
     public int getIsBuyGuard() {
         return isBuyGuard;
-    }
-
-    public void setIsBuyGuard(int isBuyGuard) {
-        this.isBuyGuard = isBuyGuard;
     }
 
     public int getGuardState() {
@@ -390,10 +354,6 @@ public class CircleBean implements Serializable {
         return societyByQuanzhu;
     }
 
-    public void setSocietyByQuanzhu(int societyByQuanzhu) {
-        this.societyByQuanzhu = societyByQuanzhu;
-    }
-
     public int getTaskType() {
         return taskType;
     }
@@ -422,10 +382,6 @@ public class CircleBean implements Serializable {
         return trendsLabelNew;
     }
 
-    public void setTrendsLabelNew(List<TrendsLabelNewDTO> trendsLabelNew) {
-        this.trendsLabelNew = trendsLabelNew;
-    }
-
     public static class TrendsLabelNewDTO implements Serializable {
         @SerializedName("id")
         private int idX;
@@ -438,16 +394,8 @@ public class CircleBean implements Serializable {
             return idX;
         }
 
-        public void setIdX(int idX) {
-            this.idX = idX;
-        }
-
         public String getContentX() {
             return contentX;
-        }
-
-        public void setContentX(String contentX) {
-            this.contentX = contentX;
         }
 
         public String getUrl() {
@@ -460,10 +408,6 @@ public class CircleBean implements Serializable {
 
         public int getIsMask() {
             return isMask;
-        }
-
-        public void setIsMask(int isMask) {
-            this.isMask = isMask;
         }
     }
 
@@ -479,10 +423,6 @@ public class CircleBean implements Serializable {
         return groupClass;
     }
 
-    public void setGroupClass(String groupClass) {
-        this.groupClass = groupClass;
-    }
-
     public String getTrendsLabel() {
         return trendsLabel;
     }
@@ -493,10 +433,6 @@ public class CircleBean implements Serializable {
 
     public int getTrendsLimits() {
         return trendsLimits;
-    }
-
-    public void setTrendsLimits(int trendsLimits) {
-        this.trendsLimits = trendsLimits;
     }
 
     public String getMoneyNum() {
@@ -527,10 +463,6 @@ public class CircleBean implements Serializable {
         return complianceTrends;
     }
 
-    public void setComplianceTrends(int complianceTrends) {
-        this.complianceTrends = complianceTrends;
-    }
-
     public int getUserNum() {
         return userNum;
     }
@@ -543,23 +475,11 @@ public class CircleBean implements Serializable {
         return complianceUser;
     }
 
-    public void setComplianceUser(int complianceUser) {
-        this.complianceUser = complianceUser;
-    }
-
     public int getCountNum() {
         return countNum;
     }
 
-    public void setCountNum(int countNum) {
-        this.countNum = countNum;
-    }
-
     public String getGroupVideo() {
         return groupVideo;
-    }
-
-    public void setGroupVideo(String groupVideo) {
-        this.groupVideo = groupVideo;
     }
 }

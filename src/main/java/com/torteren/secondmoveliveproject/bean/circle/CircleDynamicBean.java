@@ -213,10 +213,6 @@ public class CircleDynamicBean implements Serializable {
         return isMoneyimageNum;
     }
 
-    public void setIsMoneyimageNum(int isMoneyimageNum) {
-        this.isMoneyimageNum = isMoneyimageNum;
-    }
-
     public String getMoneyNum() {
         return moneyNum;
     }
@@ -229,16 +225,8 @@ public class CircleDynamicBean implements Serializable {
         return buyUserNum;
     }
 
-    public void setBuyUserNum(int buyUserNum) {
-        this.buyUserNum = buyUserNum;
-    }
-
     public String getBuyMoneyNum() {
         return buyMoneyNum;
-    }
-
-    public void setBuyMoneyNum(String buyMoneyNum) {
-        this.buyMoneyNum = buyMoneyNum;
     }
 
     public int getIsBuy() {
@@ -261,24 +249,12 @@ public class CircleDynamicBean implements Serializable {
         return isEssence;
     }
 
-    public void setIsEssence(int isEssence) {
-        this.isEssence = isEssence;
-    }
-
     public int getTrendsState() {
         return trendsState;
     }
 
-    public void setTrendsState(int trendsState) {
-        this.trendsState = trendsState;
-    }
-
     public String getRejectReason() {
         return rejectReason;
-    }
-
-    public void setRejectReason(String rejectReason) {
-        this.rejectReason = rejectReason;
     }
 
     public String getCreateTime() {

@@ -13,12 +13,4 @@ public class CircleQuitEvent {
     public CircleQuitEvent(boolean owner) {
         this.owner = owner;
     }
-
-    public boolean getOwner() {
-        return owner;
-    }
-
-    public void setOwner(boolean owner) {
-        this.owner = owner;
-    }
 }

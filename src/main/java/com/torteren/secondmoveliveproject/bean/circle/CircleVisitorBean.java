@@ -15,16 +15,8 @@ public class CircleVisitorBean {
         return gustid;
     }
 
-    public void setGustid(int gustid) {
-        this.gustid = gustid;
-    }
-
     public String getGustname() {
         return gustname;
-    }
-
-    public void setGustname(String gustname) {
-        this.gustname = gustname;
     }
 
     public String getGustpic() {

@@ -46,14 +46,6 @@ public class GroupInfoBean implements Serializable {
         this.groupId = groupId;
     }
 
-    public int getIsJoinGroupId() {
-        return isJoinGroupId;
-    }
-
-    public void setIsJoinGroupId(int isJoinGroupId) {
-        this.isJoinGroupId = isJoinGroupId;
-    }
-
     public int getType() {
         return type;
     }
@@ -116,22 +108,6 @@ public class GroupInfoBean implements Serializable {
 
     public void setIsMoney(int isMoney) {
         this.isMoney = isMoney;
-    }
-
-    public String getNanMoney() {
-        return nanMoney;
-    }
-
-    public void setNanMoney(String nanMoney) {
-        this.nanMoney = nanMoney;
-    }
-
-    public String getNvMoney() {
-        return nvMoney;
-    }
-
-    public void setNvMoney(String nvMoney) {
-        this.nvMoney = nvMoney;
     }
 
     public int getRole() {

@@ -47,10 +47,6 @@ public class GroupMember {
         return online;
     }
 
-    public void setOnline(int online) {
-        this.online = online;
-    }
-
     public int getState() {
         return state;
     }

@@ -14,24 +14,12 @@ public class GroupPreviewBean {
         return allGroupUser;
     }
 
-    public void setAllGroupUser(List<AllGroupUserDTO> allGroupUser) {
-        this.allGroupUser = allGroupUser;
-    }
-
     public RongMinGroupJackpotDTO getRongMinGroupJackpot() {
         return rongMinGroupJackpot;
     }
 
-    public void setRongMinGroupJackpot(RongMinGroupJackpotDTO rongMinGroupJackpot) {
-        this.rongMinGroupJackpot = rongMinGroupJackpot;
-    }
-
     public List<SignInListDTO> getSignInList() {
         return signInList;
-    }
-
-    public void setSignInList(List<SignInListDTO> signInList) {
-        this.signInList = signInList;
     }
 
     public static class AllGroupUserDTO {
@@ -220,16 +208,8 @@ public class GroupPreviewBean {
             return sourceAddr;
         }
 
-        public void setSourceAddr(String sourceAddr) {
-            this.sourceAddr = sourceAddr;
-        }
-
         public int getSourceTime() {
             return sourceTime;
-        }
-
-        public void setSourceTime(int sourceTime) {
-            this.sourceTime = sourceTime;
         }
 
         public String getCreateTime() {

@@ -9,28 +9,4 @@ public class LauncherPayConfigBean implements Serializable {
     public int frontPay;
     public String frontMoney;
     public String originallyMoney;
-
-    public int getFrontPay() {
-        return frontPay;
-    }
-
-    public void setFrontPay(int frontPay) {
-        this.frontPay = frontPay;
-    }
-
-    public String getFrontMoney() {
-        return frontMoney;
-    }
-
-    public void setFrontMoney(String frontMoney) {
-        this.frontMoney = frontMoney;
-    }
-
-    public String getOriginallyMoney() {
-        return originallyMoney;
-    }
-
-    public void setOriginallyMoney(String originallyMoney) {
-        this.originallyMoney = originallyMoney;
-    }
 }

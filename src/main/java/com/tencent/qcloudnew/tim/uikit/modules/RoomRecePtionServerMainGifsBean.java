@@ -46,9 +46,5 @@ public class RoomRecePtionServerMainGifsBean implements Serializable {
         public String getXiaoxi() {
             return xiaoxi;
         }
-
-        public void setXiaoxi(String xiaoxi) {
-            this.xiaoxi = xiaoxi;
-        }
     }
 }
