@@ -46,11 +46,6 @@ public final class ChatHelper {
         sp.edit().putStringSet(listKey, ids).putStringSet(LIST_KEYS, lists).apply();
     }
 
-    public static boolean hasRecord(String listKey, String imUserId) {
-        SharedPreferences sp = prefs();
-        return sp != null && sp.getStringSet(listKey, new HashSet<>()).contains(imUserId);
-    }
-
     public static void checkChatStatus(ChatStatusCallback callback, String imUserId) {
         if (callback == null) return;
         if (imUserId == null || imUserId.isEmpty() || "null".equals(imUserId)) {

@@ -60,11 +60,6 @@ public final class ConversationManager {
         });
     }
 
-    /** The conversation ids known since init (one-to-one and group). */
-    public static Set<String> getConversationIds() {
-        return Collections.unmodifiableSet(conversationIds);
-    }
-
     public static void deleteConversation(String imUserId) {
         if (imUserId == null || imUserId.isEmpty()) return;
         final String id = imUserId.startsWith(C2C_PREFIX) ? imUserId : C2C_PREFIX + imUserId;

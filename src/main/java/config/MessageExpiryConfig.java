@@ -22,17 +22,9 @@ public class MessageExpiryConfig {
         return expireSeconds;
     }
 
-    public void setExpireSeconds(long expireSeconds) {
-        this.expireSeconds = expireSeconds;
-    }
-
     /** The detail as JSON text, for Gson into {@link ExpiryDetail}; may be null. */
     public String getLimitJson() {
         return limitJson;
-    }
-
-    public void setLimitJson(String limitJson) {
-        this.limitJson = limitJson;
     }
 
     /** The two limits of the detail, as the server names them. */

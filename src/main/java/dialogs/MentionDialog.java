@@ -64,10 +64,6 @@ public class MentionDialog {
         return permission;
     }
 
-    public String getPermissionText() {
-        return OPTIONS.get(permission - 1);
-    }
-
     public CircleDynamicRequest getRequest() {
         return request;
     }

@@ -35,10 +35,6 @@ public final class ForegroundMonitor {
         LISTENERS.addIfAbsent(listener);
     }
 
-    public static void removeListener(Listener listener) {
-        LISTENERS.remove(listener);
-    }
-
     private static void set(boolean value) {
         if (foreground == value) return;
         foreground = value;

@@ -1,6 +1,5 @@
 package logging;
 
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The sinks every {@link Logger} call goes to; BaseAppLication registers a {@link ConsoleLogger}. */
@@ -22,10 +21,6 @@ public final class LoggerRegistry {
 
     public void unregister(LogSink sink) {
         sinks.remove(sink);
-    }
-
-    public List<LogSink> getSinks() {
-        return sinks;
     }
 
     void dispatch(int level, String tag, String message, Throwable error) {

@@ -50,12 +50,6 @@ public final class LoginSettings {
         return nickName;
     }
 
-    public void setNickName(String name) {
-        nickName = name;
-        SharedPreferences sp = prefs();
-        if (sp != null) sp.edit().putString(KEY_NICKNAME, name).apply();
-    }
-
     private static SharedPreferences prefs() {
         Context context = V2TIMManager.getInstance().getContext();
         return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);

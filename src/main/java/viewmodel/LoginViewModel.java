@@ -94,8 +94,6 @@ public class LoginViewModel extends ViewModel {
     /** The questions of {@link #requestQuestionnaire()}; data is never null on code 0. */
     public LiveData<WrapperBean<List<AnswerQuestionnaireBean>>> questionnaireLiveData() { return questionnaire; }
 
-    public long getCodeSentAt() { return codeSentAt; }
-
     // ---- session ------------------------------------------------------------------------
 
     /**

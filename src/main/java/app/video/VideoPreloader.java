@@ -71,10 +71,6 @@ public class VideoPreloader {
         if (url != null) tasks.remove(url);
     }
 
-    public synchronized void removeAllPreloadTask() {
-        tasks.clear();
-    }
-
     /** The list stopped at currentPosition: run the tasks up to PRELOAD_AHEAD positions ahead. */
     public synchronized void onIdle(int currentPosition, boolean reverse) {
         for (Task t : tasks.values()) {
@@ -88,14 +84,5 @@ public class VideoPreloader {
         for (Task t : tasks.values()) {
             if (reverse ? t.position >= currentPosition : t.position <= currentPosition) t.running = false;
         }
-    }
-
-    public synchronized boolean isPreloading(String url) {
-        Task t = tasks.get(url);
-        return t != null && t.running;
-    }
-
-    public synchronized int getTaskCount() {
-        return tasks.size();
     }
 }

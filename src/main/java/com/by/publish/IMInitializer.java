@@ -50,11 +50,6 @@ public final class IMInitializer {
     private IMInitializer() {
     }
 
-    /** The unread total last reported by the IM service. */
-    public static long getTotalUnread() {
-        return totalUnread;
-    }
-
     public static synchronized void initIM(Context context) {
         TUIConfig.setAppContext(context);
         if (imDone) {

@@ -50,10 +50,6 @@ public abstract class BaseChatFragment<P extends ChatPresenter> extends Fragment
         public InputLayout getInputLayout() {
             return inputLayout;
         }
-
-        public RecyclerView getMessageLayout() {
-            return messageList;
-        }
     }
 
     protected final P presenter;

@@ -2,7 +2,6 @@ package com.by.im.ui;
 
 import android.view.View;
 
-import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter;
 
@@ -18,12 +17,6 @@ public class GroupChatFragment extends BaseChatFragment<GroupChatPresenter> {
 
     public void setChatInfo(GroupChatInfo chatInfo) {
         super.setChatInfo(chatInfo);
-    }
-
-    /** The group shown, or null before setChatInfo. */
-    public GroupChatInfo getGroupChatInfo() {
-        ChatInfo info = chatInfo;
-        return info instanceof GroupChatInfo ? (GroupChatInfo) info : null;
     }
 
     @Override

@@ -228,14 +228,6 @@ public class MainActivity extends BaseActivity {
         bgmPlaying = playing;
     }
 
-    public boolean isBgmPlaying() {
-        return bgmPlaying;
-    }
-
-    public boolean isPrepositionSkip() {
-        return prepositionSkip;
-    }
-
     private void updateTabViews() {
         if (tabViews == null) return;
         for (int i = 0; i < tabViews.length; i++) {

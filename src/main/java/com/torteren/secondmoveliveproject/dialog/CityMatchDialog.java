@@ -87,14 +87,6 @@ public class CityMatchDialog {
         }
     }
 
-    public int getSelected() {
-        return selected;
-    }
-
-    public List<MatchNum> getMatchNums() {
-        return matchNums;
-    }
-
     public DialogCityMatchBinding getBinding() {
         return binding;
     }

@@ -13,14 +13,4 @@ public class RecordDialogFragment extends RecordAudioDialogFragment {
         frag.setArguments(new Bundle());
         return frag;
     }
-
-    /** Called when the close button is tapped. */
-    public void setOnCloseListener(CancelListener listener) {
-        setCancelListener(listener);
-    }
-
-    /** Called with the clip's seconds and file path when a recording is kept. */
-    public void setOnRecordFinishListener(FinishListener listener) {
-        setFinishListener(listener);
-    }
 }

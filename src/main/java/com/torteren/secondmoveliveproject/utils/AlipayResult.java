@@ -10,8 +10,6 @@ import java.util.Map;
  */
 public class AlipayResult {
 
-    public static final String PAID = "9000";
-
     private String resultStatus;
     private String result;
     private String memo;
@@ -31,15 +29,6 @@ public class AlipayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
-    /** Only "9000" is a payment; the caller still confirms it with the server. */
-    public boolean isPaid() {
-        return PAID.equals(resultStatus);
     }
 
     @Override

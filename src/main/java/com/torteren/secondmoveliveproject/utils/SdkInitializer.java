@@ -24,8 +24,4 @@ public final class SdkInitializer {
         if (started && !force) return;
         started = true;
     }
-
-    public static boolean isStarted() {
-        return started;
-    }
 }

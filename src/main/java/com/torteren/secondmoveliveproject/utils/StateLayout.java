@@ -176,10 +176,6 @@ public class StateLayout extends FrameLayout {
         apply(STATE_CONTENT);
     }
 
-    public void showContentView() {
-        showContent();
-    }
-
     private void apply(int newState) {
         state = newState;
         loadingView.setVisibility(newState == STATE_LOADING ? View.VISIBLE : View.GONE);

@@ -54,13 +54,6 @@ public class PwdEditText extends AppCompatEditText {
         return maxLength;
     }
 
-    /** Number of boxes (digits). */
-    public void setMaxLength(int length) {
-        maxLength = Math.max(1, length);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-        invalidate();
-    }
-
     /** Corner radius of the boxes, in px. */
     public void setRound(int round) {
         this.round = round;

@@ -54,17 +54,9 @@ public final class ActivityHelper {
         return reportListShow;
     }
 
-    public void setReportListShow(String reportListShow) {
-        this.reportListShow = reportListShow == null ? DEFAULT : reportListShow;
-    }
-
     /** The unanswered-message expiry, or null while the server sent none. */
     public static MessageExpiryConfig getMessageExpiryConfig() {
         return INSTANCE.messageExpiryConfig;
-    }
-
-    public static void setMessageExpiryConfig(MessageExpiryConfig config) {
-        INSTANCE.messageExpiryConfig = config;
     }
 
     /** Back to the default state (nothing hidden). */

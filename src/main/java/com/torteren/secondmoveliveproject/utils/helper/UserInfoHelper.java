@@ -273,11 +273,6 @@ public final class UserInfoHelper {
         }
     }
 
-    /** Keeps the first-recharge offer as the server sent it ({data:{androidMoney, reward:{...}}}). */
-    public static void saveFirstRecharge(Context context, String json) {
-        prefs(context).edit().putString(KEY_FIRST_RECHARGE, json).apply();
-    }
-
     /** The stored first-recharge offer, or null when none is stored or it can't be read. */
     public static FirstRechargeInfo getFirstRechargeBean(Context context) {
         String json = prefs(context).getString(KEY_FIRST_RECHARGE, null);

@@ -3,9 +3,6 @@ package com.tencent.qcloudnew.tim.uikit.utils;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /**
  * The IM kit's thread helper: work on a background thread, results on the main thread. The
  * application calls {@link #initInstance()} once on the main thread.
@@ -14,11 +11,6 @@ public class BackgroundTasks {
     private static BackgroundTasks instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "BackgroundTasks");
-        t.setDaemon(true);
-        return t;
-    });
 
     public static void initInstance() {
         if (instance == null) {
@@ -42,10 +34,6 @@ public class BackgroundTasks {
 
     public boolean postDelayed(Runnable runnable, long delayMillis) {
         return handler.postDelayed(runnable, delayMillis);
-    }
-
-    public void runInBackground(Runnable runnable) {
-        executor.execute(runnable);
     }
 
     public Handler getHandler() {
