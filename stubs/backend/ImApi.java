@@ -35,8 +35,6 @@ public final class ImApi implements Area {
     public static final int KICKED = 70001;
     public static final int BAD_SIG = 70003;
     public static final int BLOCKED = 20007;
-    /** A user counts as online while polling within this many milliseconds. */
-    public static final long ONLINE_WINDOW_MS = 15_000;
 
     /** One message as stored. */
     public static final class Msg {
@@ -74,7 +72,6 @@ public final class ImApi implements Area {
         long seq;
         final List<Msg> messages = new ArrayList<>();
         final Map<String, String> sessions = new HashMap<>();
-        final Map<String, Long> lastPoll = new HashMap<>();
         final Map<String, Map<String, Long>> readSeq = new HashMap<>();
         final Map<String, Map<String, Long>> deletedSeq = new HashMap<>();
         final Map<String, Set<String>> pinned = new HashMap<>();
@@ -98,11 +95,6 @@ public final class ImApi implements Area {
 
         public void setGroupName(String groupID, String name) {
             groupNames.put(groupID, name);
-        }
-
-        public boolean isOnline(String user) {
-            Long t = lastPoll.get(user);
-            return t != null && sessions.containsKey(user) && System.currentTimeMillis() - t < ONLINE_WINDOW_MS;
         }
 
         /** Stores a message from {@code from} (any id, e.g. "administrator") and returns it. */
@@ -181,22 +173,6 @@ public final class ImApi implements Area {
             if (r.param("signature") != null) p.put("signature", r.param("signature"));
             return profile(r, u);
         });
-        s.route("im/profile/get", r -> {
-            me(r);
-            JsonArray out = new JsonArray();
-            for (String id : ids(r)) out.add(profile(r, id));
-            return out;
-        });
-        s.route("im/status", r -> {
-            me(r);
-            Store st = store(r);
-            JsonArray out = new JsonArray();
-            for (String id : ids(r)) {
-                int status = st.isOnline(id) ? 1 : st.sessions.containsKey(id) ? 2 : 3;
-                out.add(Json.obj("userID", id, "status", status));
-            }
-            return out;
-        });
         s.route("im/friend/add", r -> {
             String u = me(r);
             String f = r.str("friend");
@@ -214,33 +190,11 @@ public final class ImApi implements Area {
             mine.put(f, r.opt("remark", ""));
             return null;
         });
-        s.route("im/friend/delete", r -> {
-            String u = me(r);
-            Map<String, String> mine = store(r).friends.getOrDefault(u, new HashMap<>());
-            for (String id : ids(r)) mine.remove(id);
-            return null;
-        });
-        s.route("im/friend/list", r -> {
-            String u = me(r);
-            JsonArray out = new JsonArray();
-            for (Map.Entry<String, String> e : store(r).friends.getOrDefault(u, new LinkedHashMap<>()).entrySet()) {
-                JsonObject o = profile(r, e.getKey());
-                o.addProperty("remark", e.getValue());
-                out.add(o);
-            }
-            return out;
-        });
-        s.route("im/black/add", r -> {
-            String u = me(r);
-            store(r).blacklist.computeIfAbsent(u, k -> new LinkedHashSet<>()).addAll(ids(r));
-            return null;
-        });
         s.route("im/black/delete", r -> {
             String u = me(r);
             store(r).blacklist.getOrDefault(u, new HashSet<>()).removeAll(ids(r));
             return null;
         });
-        s.route("im/black/list", r -> Json.array(store(r).blacklist.getOrDefault(me(r), new LinkedHashSet<>())));
         s.route("im/group/join", r -> {
             store(r).joinGroup(r.str("groupID"), me(r));
             return null;
@@ -281,7 +235,6 @@ public final class ImApi implements Area {
         Store st = store(r);
         String session = UUID.randomUUID().toString();
         st.sessions.put(imId, session);
-        st.lastPoll.put(imId, System.currentTimeMillis());
         return Json.obj("session", session, "lastSeq", st.seq, "profile", profile(r, imId));
     }
 
@@ -321,7 +274,6 @@ public final class ImApi implements Area {
     private Object poll(Req r) {
         String u = me(r);
         Store st = store(r);
-        st.lastPoll.put(u, System.currentTimeMillis());
         long after = r.longValue("after", 0);
         JsonArray out = new JsonArray();
         for (Msg m : st.messages) {
