@@ -4,7 +4,6 @@ package com.tencent.imsdk.v2;
 
 import android.content.Context;
 
-
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
     public static final int V2TIM_STATUS_LOGINING = 2;
