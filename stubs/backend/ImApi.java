@@ -35,6 +35,8 @@ public final class ImApi implements Area {
     public static final int KICKED = 70001;
     public static final int BAD_SIG = 70003;
     public static final int BLOCKED = 20007;
+    /** A user counts as online while polling within this many milliseconds. */
+    public static final long ONLINE_WINDOW_MS = 15_000;
 
     /** One message as stored. */
     public static final class Msg {
@@ -72,6 +74,7 @@ public final class ImApi implements Area {
         long seq;
         final List<Msg> messages = new ArrayList<>();
         final Map<String, String> sessions = new HashMap<>();
+        final Map<String, Long> lastPoll = new HashMap<>();
         final Map<String, Map<String, Long>> readSeq = new HashMap<>();
         final Map<String, Map<String, Long>> deletedSeq = new HashMap<>();
         final Map<String, Set<String>> pinned = new HashMap<>();
@@ -95,6 +98,11 @@ public final class ImApi implements Area {
 
         public void setGroupName(String groupID, String name) {
             groupNames.put(groupID, name);
+        }
+
+        public boolean isOnline(String user) {
+            Long t = lastPoll.get(user);
+            return t != null && sessions.containsKey(user) && System.currentTimeMillis() - t < ONLINE_WINDOW_MS;
         }
 
         /** Stores a message from {@code from} (any id, e.g. "administrator") and returns it. */
@@ -235,6 +243,7 @@ public final class ImApi implements Area {
         Store st = store(r);
         String session = UUID.randomUUID().toString();
         st.sessions.put(imId, session);
+        st.lastPoll.put(imId, System.currentTimeMillis());
         return Json.obj("session", session, "lastSeq", st.seq, "profile", profile(r, imId));
     }
 
@@ -274,6 +283,7 @@ public final class ImApi implements Area {
     private Object poll(Req r) {
         String u = me(r);
         Store st = store(r);
+        st.lastPoll.put(u, System.currentTimeMillis());
         long after = r.longValue("after", 0);
         JsonArray out = new JsonArray();
         for (Msg m : st.messages) {

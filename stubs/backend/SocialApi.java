@@ -144,6 +144,8 @@ public final class SocialApi implements Area {
             User t = r.server.users.require(r.str("lhuserid"));
             if (t.id == u.id) throw ApiError.fail("不能拉黑自己");
             if (!set(store(r).blocked, u.id).add(t.id)) throw ApiError.fail("已在黑名单中");
+            // the block reaches the IM service too, as the server's IM admin call does: her messages to me are refused
+            r.server.store(ImApi.Store.class, ImApi.Store::new).blacklist.computeIfAbsent(u.tengxuncode, k -> new java.util.LinkedHashSet<>()).add(t.tengxuncode);
             return Reply.of(0, "拉黑成功", null);
         });
         s.route(APP_applaheit_userlist, r -> {

@@ -51,6 +51,9 @@ import com.torteren.secondmoveliveproject.bean.HotDynamicBean;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
 import com.yuban.ybapp.R;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +68,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
+import backend.ImApi;
 import backend.User;
 
 /** Profiles and the social graph (J044–J060): follows, remarks, blacklist, reports, visitors, guards. */
@@ -311,15 +316,30 @@ public class ProfileJobsTest extends AppScreens {
         assertEquals("小雨同学", text(settings(profile(her)), R.id.tv_remark));
     }
 
-    /** J051 + J052: blocking from the settings puts her in the blacklist, where 移出 takes her out. */
+    /** J051 + J052: blocking from the settings puts her in the blacklist (her messages are refused), where 移出 takes her out. */
     @Test
     public void blockThenUnblock() throws Exception {
         User her = person("P51-她", 2);
-        signIn("13600051051");
+        User me = signIn("13600051051");
         FriendsSetingActivity set = settings(profile(her));
         set.findViewById(R.id.ll_laheiPeople).performClick();
         set.dialog.findViewById(R.id.tv_queren).performClick();
         await("blocked", () -> "拉黑成功".equals(toast()));
+        V2TIMMessage hello = V2TIMManager.getMessageManager().createTextMessage("在吗");
+        AtomicReference<Integer> refused = new AtomicReference<>();
+        GiftJobsTest.imOf(her).send(hello, me.tengxuncode, null, new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage m) {
+                refused.set(0);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                refused.set(code);
+            }
+        });
+        await("her message", () -> refused.get() != null);
+        assertEquals(Integer.valueOf(ImApi.BLOCKED), refused.get());
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.ll_black).performClick();
