@@ -8,7 +8,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
@@ -62,10 +61,6 @@ public class AccountJobsTest extends AppScreens {
         assertNotNull("nothing started, expected " + expected.getSimpleName(), i);
         assertEquals(expected.getName(), i.getComponent().getClassName());
         return i;
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** A tap, then the main looper runs what it posted (toasts, ButterKnife's click debounce reset). */

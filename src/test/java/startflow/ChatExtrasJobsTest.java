@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,11 +50,7 @@ public class ChatExtrasJobsTest extends AppScreens {
 
     static String toast() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        return ProfileJobsTest.toast();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        return AppScreens.toast();
     }
 
     /** J085: a quick phrase typed on the chat's "add common words" page is stored by the stand-in; an empty one is refused on the page. */

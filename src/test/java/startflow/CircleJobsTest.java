@@ -20,7 +20,6 @@ import com.yuban.ybapp.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.net.URLEncoder;
@@ -105,20 +104,8 @@ public class CircleJobsTest extends AppScreens {
         return null;
     }
 
-    /** Whether a (possibly detached) row holds the text. */
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
     static View find(Activity a, String text) {
         return find(a.getWindow().getDecorView(), text);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** await, telling the last toast when it times out. */
@@ -128,10 +115,6 @@ public class CircleJobsTest extends AppScreens {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + " (last toast: " + toast() + ")");
         }
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The mine tab's function settings → my circles (CircleActivity). */

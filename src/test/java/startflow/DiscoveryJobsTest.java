@@ -77,23 +77,6 @@ public class DiscoveryJobsTest extends AppScreens {
         return find(main.getSupportFragmentManager(), HomePageAnchorFragment.class);
     }
 
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    static User person(String nick, int sex) {
-        User u = server.users.create(null);
-        u.nick = nick;
-        u.sex = sex;
-        u.iswanshan = 1;
-        return u;
-    }
-
     /** Lays a list out so its rows exist, and returns the row at {@code pos}. */
     static View row(RecyclerView list, int pos) {
         list.scrollToPosition(pos);

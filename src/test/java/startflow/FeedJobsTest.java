@@ -105,14 +105,6 @@ public class FeedJobsTest extends AppScreens {
         return next(list, DynamicDetailsActivity.class);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** A signed-in user whose profile is stored as the login leaves it (the APP_getMessage reply). */
     static User signedIn(String phone) throws Exception {
         User u = signIn(phone);

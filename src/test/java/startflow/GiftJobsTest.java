@@ -36,14 +36,6 @@ import backend.User;
 /** Gifts (J076, J077, J079): the panels' catalogue from the stand-in, sends that move diamonds, backpack items and charm. */
 public class GiftJobsTest extends AppScreens {
 
-    static User person(String nick, int sex) {
-        User u = server.users.create(null);
-        u.nick = nick;
-        u.sex = sex;
-        u.iswanshan = 1;
-        return u;
-    }
-
     /** Signs me in on the device and in the IM stand-in (as the login does once consent is given). */
     static User signInWithIm(String phone) throws Exception {
         User me = signIn(phone);
@@ -141,14 +133,6 @@ public class GiftJobsTest extends AppScreens {
             }
         }
         return null;
-    }
-
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     /** Another user's profile, opened as every user row opens it (NearbyPeopleAdapter, VisitorAdapter ...). */

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,16 +47,6 @@ public class HomeJobsTest extends AppScreens {
         return find(main.getSupportFragmentManager(), HomePageAnchorFragment.class);
     }
 
-    /** The first fragment of this type under fm (depth first), or null. */
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
     /** The rows a home tab's list shows. */
     private List<NearbyPeopleBean.DataBean> rows(HomePageAnchorFragment home, Class<? extends Fragment> tab) {
         RecyclerView list = find(home.getChildFragmentManager(), tab).getView().findViewById(R.id.recy_viewFans);
@@ -73,14 +62,6 @@ public class HomeJobsTest extends AppScreens {
             if (b.getUsernick().startsWith(prefix)) out.add(b.getUsernick());
         }
         return out;
-    }
-
-    private static User person(String nick, int sex) {
-        User u = server.users.create(null);
-        u.nick = nick;
-        u.sex = sex;
-        u.iswanshan = 1;
-        return u;
     }
 
     /** J024: the banner shows the state-2 banners (not the others); tapping one opens nothing. */

@@ -305,10 +305,6 @@ public class MineJobsTest extends AppScreens {
         return opened(hub, SettingActivity.class);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** J154: the settings hub shows a woman her rows and her verification state, and leads on. */
     @Test
     public void settingsHub() throws Exception {

@@ -11,8 +11,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
@@ -58,7 +56,6 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -79,14 +76,6 @@ public class ProfileJobsTest extends AppScreens {
     @Before
     public void consent() {
         ((BaseAppLication) app()).onPrivacyAgreed();
-    }
-
-    static User person(String nick, int sex) {
-        User u = server.users.create(null);
-        u.nick = nick;
-        u.sex = sex;
-        u.iswanshan = 1;
-        return u;
     }
 
     /** A request to the stand-in as {@code as} would send it from another device (setting the scene). */
@@ -129,14 +118,6 @@ public class ProfileJobsTest extends AppScreens {
         T a = Robolectric.buildActivity(type, i).setup().get();
         idle(1500);
         return a;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     static boolean has(View v, String text) {
@@ -406,15 +387,6 @@ public class ProfileJobsTest extends AppScreens {
         for (HotDynamicBean.DataBean b : f.talentDynamicAdapter.getItems()) if (b.getMessage().startsWith(prefix)) out.add(b.getMessage());
         Collections.sort(out);
         return out;
-    }
-
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
     }
 
     /** J055: a report with text and a picked picture is uploaded and stored. */

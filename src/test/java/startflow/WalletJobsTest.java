@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import com.torteren.secondmoveliveproject.activity.mine.CardBagActivity;
 import com.torteren.secondmoveliveproject.activity.mine.CharmDetailListActivity;
@@ -29,7 +28,6 @@ import com.torteren.secondmoveliveproject.activity.mine.fragment.ConversionRecor
 import com.torteren.secondmoveliveproject.activity.mine.fragment.GiftsRecordFragment;
 import com.torteren.secondmoveliveproject.activity.mine.fragment.PictureFrameFragment;
 import org.robolectric.shadows.ShadowDialog;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +48,6 @@ import com.yuban.ybapp.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -127,14 +124,6 @@ public class WalletJobsTest extends AppScreens {
         tap(a.findViewById(id));
     }
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     /** The mall's balance line (its rows use the same view id). */
     private static String balance(ExchangeMallActivity mall) {
         try {
@@ -151,18 +140,6 @@ public class WalletJobsTest extends AppScreens {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         return list.getChildAt(i);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     /** Waits for the toast {@code text}; a timeout names the toast shown last. */
