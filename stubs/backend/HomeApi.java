@@ -77,9 +77,8 @@ public final class HomeApi implements Area {
         s.route(APP_whetherToMatchInTheVideo, r -> {
             r.requireUser();
             User u = r.server.users.require(r.str("txCode"));
-            boolean busy = false;
             MatchApi.Store m = MatchApi.store(r);
-            for (MatchApi.Room room : m.rooms.values()) busy |= room.caller == u.id || room.callee == u.id;
+            boolean busy = MatchApi.inRoom(m, u.id);
             for (java.util.Deque<Long> q : m.queues.values()) busy |= q.contains(u.id);
             return Json.obj("jieguo", busy ? "2" : "1");
         });

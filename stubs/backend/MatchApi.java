@@ -235,12 +235,16 @@ public final class MatchApi implements Area {
         for (User g : r.server.users.all()) {
             if (g.id == u.id || g.sex == u.sex || g.iswanshan != 1 || !im.isOnline(g.tengxuncode)) continue;
             if ("2".equals(TalentsApi.str(g.extra.get("isdisturb")))) continue;
-            boolean busy = false;
-            for (Room room : store(r).rooms.values()) busy |= room.caller == g.id || room.callee == g.id;
-            if (!busy && (best == null || g.lastSeen >= best.lastSeen)) best = g;
+            if (!inRoom(store(r), g.id) && (best == null || g.lastSeen >= best.lastSeen)) best = g;
         }
         if (best == null) throw ApiError.fail("暂时没有可匹配的用户");
         return best;
+    }
+
+    /** Whether {@code userId} is the caller or the callee of an open room. */
+    static boolean inRoom(Store st, long userId) {
+        for (Room room : st.rooms.values()) if (room.caller == userId || room.callee == userId) return true;
+        return false;
     }
 
     private static void checkCallable(User other) {
