@@ -151,8 +151,10 @@ public final class ImApi implements Area {
         s.route("im/read", r -> {
             String u = me(r);
             Store st = store(r);
-            String conv = r.str("conversationID");
-            st.readSeq.computeIfAbsent(u, k -> new HashMap<>()).put(conv, st.seq);
+            String conv = r.opt("conversationID", "");
+            Map<String, Long> marks = st.readSeq.computeIfAbsent(u, k -> new HashMap<>());
+            if (!conv.isEmpty()) marks.put(conv, st.seq);
+            else for (Msg m : st.messages) if (m.involves(u, st)) marks.put(m.conversationFor(u), st.seq); // all of them
             return null;
         });
         s.route("im/conversation/delete", r -> {

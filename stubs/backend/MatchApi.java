@@ -22,8 +22,10 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
  * Matching area. Call rooms pair a caller with a callee (a user in a room is busy; a user with
  * do-not-disturb on, extra isdisturb 2, takes no calls); a room asked for with no callee is a random
  * video match, whose partner gets the call invite by IM. The match queue pairs users of opposite
- * sex asking for the same kind ("1" video, "2" voice). A beckon costs {@link #BECKON_PRICE}
- * diamonds, once per pair; contacts are the beckon links. Nearby is by great-circle distance.
+ * sex asking for the same kind ("1" video, "2" voice). Each automatic say-hi (AI "1" or auto "2") sends
+ * the caller's greeting (setSayHiDefaultSingle) by IM to one IM-online user of the other sex not yet
+ * greeted. A beckon costs {@link #BECKON_PRICE} diamonds, once per pair; contacts are the beckon
+ * links. Nearby is by great-circle distance.
  */
 public final class MatchApi implements Area {
     static final long BECKON_PRICE = 10;
@@ -41,6 +43,8 @@ public final class MatchApi implements Area {
         /** beckoner → the users they beckoned, in order. */
         final Map<Long, Set<Long>> beckons = new HashMap<>();
         int nextRoom = 100001;
+        /** user → the users their automatic greeting reached. */
+        final Map<Long, Set<Long>> greeted = new HashMap<>();
         /** user → seconds of the calls they ended or took part in. */
         final Map<Long, Long> callSeconds = new HashMap<>();
     }
@@ -136,8 +140,18 @@ public final class MatchApi implements Area {
             User u = r.requireUser();
             String state = r.str("state");
             if (!state.equals("1") && !state.equals("2")) throw ApiError.fail("参数有误");
-            u.extra.put("aiSayHi", Integer.parseInt(state));
-            return Reply.of(0, state.equals("1") ? "已开启自动打招呼" : "已关闭自动打招呼", null);
+            String text = TalentsApi.str(u.extra.get("sayHiText"));
+            if (text.isEmpty()) throw ApiError.fail("请先设置招呼语");
+            ImApi.Store im = r.server.store(ImApi.Store.class, ImApi.Store::new);
+            Set<Long> greeted = store(r).greeted.computeIfAbsent(u.id, k -> new LinkedHashSet<>());
+            User best = null; // the most recently active, as the call match picks
+            for (User g : r.server.users.all())
+                if (g.sex != u.sex && !greeted.contains(g.id) && im.isOnline(g.tengxuncode)
+                        && (best == null || g.lastSeen >= best.lastSeen)) best = g;
+            if (best == null) return Reply.of(0, "暂无可打招呼的用户", null);
+            greeted.add(best.id);
+            im.send(u.tengxuncode, best.tengxuncode, null, 1, text, null);
+            return Reply.of(0, "已向" + best.nick + "打招呼", null);
         });
         s.route(MATCH_VIDEO_WALL, r -> {
             User u = r.requireUser();

@@ -15,7 +15,8 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
 
 /**
  * Mine area. Config entries are strings under a key; the banner list is a JSON array of
- * {pic, jumpType, jumpUrl, name} and starts empty (no banner configured). Posts are kept per
+ * {pic, jumpType, jumpUrl, name} and holds the limited-time tasks' banner (jumpType limit_task,
+ * which opens LimitTaskAct; no picture is configured). Posts are kept per
  * author, newest first in lists, 10 a page. The pool marquee names each pair joined by a paid
  * destiny-pool reply (replier, bottle owner).
  */
@@ -29,7 +30,8 @@ public final class MineApi implements Area {
     }
 
     static final class Store {
-        final Map<String, String> config = new LinkedHashMap<>(Map.of("banner_config", "[]"));
+        final Map<String, String> config = new LinkedHashMap<>(Map.of("banner_config",
+                "[{\"pic\":\"\",\"jumpType\":\"limit_task\",\"jumpUrl\":\"\",\"name\":\"限时任务\"}]"));
         final List<Post> posts = new ArrayList<>();
         long nextPost = 1;
     }

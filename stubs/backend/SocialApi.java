@@ -162,6 +162,8 @@ public final class SocialApi implements Area {
             User u = r.requireUser();
             User t = r.server.users.require(r.str("lhuserid"));
             if (!set(store(r).blocked, u.id).remove(t.id)) throw ApiError.fail("TA不在黑名单中");
+            // and leaves the IM block list the block filled: her messages reach me again
+            r.server.store(ImApi.Store.class, ImApi.Store::new).blacklist.getOrDefault(u.tengxuncode, new HashSet<>()).remove(t.tengxuncode);
             return Reply.of(0, "已移出黑名单", null);
         });
         s.route(APP_noLookUdongtai, r -> {

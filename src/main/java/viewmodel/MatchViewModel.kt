@@ -1,14 +1,13 @@
-// Matching: the random match queue (video "1" / voice "2"), a matched partner, the AI greeting
-// switch, the video wall and asking a wall user for a chat.
+// Matching: the random match queue (video "1" / voice "2"), a matched partner, the automatic
+// greeting, the video wall and asking a wall user for a call.
 package viewmodel
 
 import android.app.Activity
-import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import call.CallLauncher
 import com.by.im.message.ImAutoMatchMessage
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi
-import com.tencent.qcloud.tuicore.TUICore
 import com.torteren.secondmoveliveproject.bean.BaseWrapperBean
 import com.torteren.secondmoveliveproject.bean.VideoWallBean
 import com.torteren.secondmoveliveproject.bean.WrapperBean
@@ -36,14 +35,14 @@ class MatchViewModel : ApiViewModel() {
     /** A random partner now, for the match dialog. */
     fun rematch() = wrapper(BaseNetWorkAllApi.MATCH_RANDOM, form("type" to lastType), match)
 
-    /** Turns the AI greeting on ("1") or off ("2"). */
+    /** Sends one of my greetings to a user not yet greeted (mode "1" AI, "2" automatic). */
     fun autoSayHi(state: String) = wrapper(BaseNetWorkAllApi.MATCH_AUTO_SAY_HI, form("state" to state), sayHi)
 
     /** One page of the video wall, optionally filtered by nick or ID. */
     fun loadVideos(keyword: String?, page: Int) =
         wrapper(BaseNetWorkAllApi.MATCH_VIDEO_WALL, form("keyword" to keyword, "pageNo" to page), videos)
 
-    /** Asks to chat with a wall user; when allowed, opens the chat with them. */
+    /** Asks to call a wall user; when allowed, starts the video call with them. */
     fun requestCall(usercode: String, userId: String, activity: Activity) =
         call(BaseNetWorkAllApi.CALL_REQUEST, form("usercode" to usercode, "otherId" to userId)) { body, err ->
             val w = parseWrapper<Map<String, Any?>>(body, err)
@@ -51,9 +50,6 @@ class MatchViewModel : ApiViewModel() {
                 Toast.makeText(activity, w.msg ?: "", Toast.LENGTH_SHORT).show()
                 return@call
             }
-            val b = Bundle()
-            b.putString("chatId", w.data["tengxuncode"]?.toString())
-            b.putString("chatName", w.data["nick"]?.toString())
-            TUICore.startActivity(activity, "ChatActivity", b)
+            CallLauncher.startVideoCall(activity, userId, w.data["tengxuncode"]?.toString())
         }
 }

@@ -87,4 +87,9 @@ public class V2TIMMessageManager {
     public void markGroupMessageAsRead(String groupID, V2TIMCallback callback) {
         client.markRead("group_" + groupID, callback);
     }
+
+    /** Marks every conversation read, one-to-one and group. */
+    public void markAllMessageAsRead(V2TIMCallback callback) {
+        client.markRead("", callback);
+    }
 }

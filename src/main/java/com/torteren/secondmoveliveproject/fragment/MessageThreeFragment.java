@@ -47,6 +47,8 @@ import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.tencent.RxRetrofitHttp.request.PostRequest;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.interfaces.TUIExtensionEventListener;
 import com.tencent.qcloud.tuicore.interfaces.TUIExtensionInfo;
@@ -135,6 +137,21 @@ public class MessageThreeFragment extends BaseFragment {
         {
             super.handleMessage(msg);
             int what = msg.what;
+            if (what == 10002) {
+                // 清空未读: every conversation is marked read, then the loading closes and the list reloads
+                V2TIMManager.getMessageManager().markAllMessageAsRead(new V2TIMCallback() {
+                    @Override
+                    public void onSuccess() {
+                        hideLoading();
+                        mConversationLayout.getConversationList().reLoadConversation();
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        hideLoading();
+                    }
+                });
+            }
         }
     };
 
