@@ -49,6 +49,7 @@ import com.torteren.secondmoveliveproject.bean.HotDynamicBean;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
 import com.yuban.ybapp.R;
+import com.tencent.imsdk.v2.ImClient;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -297,7 +298,25 @@ public class ProfileJobsTest extends AppScreens {
         assertEquals("小雨同学", text(settings(profile(her)), R.id.tv_remark));
     }
 
-    /** J051 + J052: blocking from the settings puts her in the blacklist (her messages are refused), where 移出 takes her out. */
+    /** Her IM client's text to {@code me}: 0 when it arrives, else the IM error code. */
+    private static int herMessage(ImClient herIm, User me) throws Exception {
+        AtomicReference<Integer> result = new AtomicReference<>();
+        herIm.send(V2TIMManager.getMessageManager().createTextMessage("在吗"), me.tengxuncode, null, new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage m) {
+                result.set(0);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                result.set(code);
+            }
+        });
+        await("her message", () -> result.get() != null);
+        return result.get();
+    }
+
+    /** J051 + J052: blocking from the settings puts her in the blacklist (her messages are refused), where 移出 (mine tab → settings) takes her out and her messages arrive again. */
     @Test
     public void blockThenUnblock() throws Exception {
         User her = person("P51-她", 2);
@@ -306,23 +325,10 @@ public class ProfileJobsTest extends AppScreens {
         set.findViewById(R.id.ll_laheiPeople).performClick();
         set.dialog.findViewById(R.id.tv_queren).performClick();
         await("blocked", () -> "拉黑成功".equals(toast()));
-        V2TIMMessage hello = V2TIMManager.getMessageManager().createTextMessage("在吗");
-        AtomicReference<Integer> refused = new AtomicReference<>();
-        GiftJobsTest.imOf(her).send(hello, me.tengxuncode, null, new V2TIMValueCallback<V2TIMMessage>() {
-            @Override
-            public void onSuccess(V2TIMMessage m) {
-                refused.set(0);
-            }
+        ImClient herIm = GiftJobsTest.imOf(her);
+        assertEquals(ImApi.BLOCKED, herMessage(herIm, me));
 
-            @Override
-            public void onError(int code, String desc) {
-                refused.set(code);
-            }
-        });
-        await("her message", () -> refused.get() != null);
-        assertEquals(Integer.valueOf(ImApi.BLOCKED), refused.get());
-
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = MineJobsTest.settings(me);
         settings.findViewById(R.id.ll_black).performClick();
         BlacklistActivity black = next(settings, BlacklistActivity.class);
         RecyclerView list = black.findViewById(R.id.recyview_blackList);
@@ -332,6 +338,8 @@ public class ProfileJobsTest extends AppScreens {
         BlacklistActivity fresh = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
         idle(1000);
         assertEquals(0, ((RecyclerView) fresh.findViewById(R.id.recyview_blackList)).getAdapter().getItemCount());
+        assertEquals(0, herMessage(herIm, me));
+        herIm.logout(null);
     }
 
     /** J053: a VIP turns invisible to one user; a non-VIP is sent to the VIP page. */

@@ -113,12 +113,15 @@ public class TaskJobsTest extends AppScreens {
         assertEquals(after, me.diamonds);
     }
 
-    /** J191: the limited task shows the call time the stand-in counted, its rules, and leads home to find someone to call. */
+    /** J191: the mine tab's banner opens the limited task, which shows the call time the stand-in counted, its rules, and leads home to find someone to call. */
     @Test
     public void limitedTaskShowsProgress() throws Exception {
         signIn("13600000191");
-        LimitTaskAct a = Robolectric.buildActivity(LimitTaskAct.class).setup().get(); // the mine banner "limit_task" opens it
-        idle(1500);
+        MainActivity main = mineTab();
+        androidx.viewpager.widget.ViewPager banner = (androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.mine_banner)).getChildAt(0);
+        await("banner", () -> banner.getChildCount() == 1);
+        banner.getChildAt(0).performClick();
+        LimitTaskAct a = open(main, LimitTaskAct.class);
         assertEquals("当前累计时长：0分钟", ((TextView) a.findViewById(R.id.tv_duration)).getText().toString());
         RecyclerView list = a.findViewById(R.id.rv_tasks);
         assertEquals("去完成", button(list, "视频通话满30分钟"));
