@@ -12,7 +12,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.by.im.ui.AddCommonWordsActivity;
+import com.tencent.imsdk.v2.ImClient;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.yuban.ybapp.R;
 
@@ -190,21 +193,59 @@ public class ChatJobsTest extends AppScreens {
         assertTrue(GiftJobsTest.shows(list, "U63-Fang"));
     }
 
-    /** J070: 匹配 → AI say-hi starts the loop, which asks the stand-in to say hi (AI mode); a second tap stops it. */
+    /** How many texts {@code im}'s user has from {@code from}. */
+    private static int textsFrom(ImClient im, User from) throws Exception {
+        java.util.concurrent.atomic.AtomicReference<List<V2TIMMessage>> got = new java.util.concurrent.atomic.AtomicReference<>();
+        im.history(from.tengxuncode, null, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> list) {
+                got.set(list);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        await("history", () -> got.get() != null);
+        int n = 0;
+        for (V2TIMMessage m : got.get()) if (m.getTextElem() != null) n++;
+        return n;
+    }
+
+    /** J070: 匹配 → auto say-hi sends my greeting over IM at once and every 30 s, each to an online woman not yet greeted; a second tap stops it. */
     @Test
-    public void autoSayHiStartsAndStops() throws Exception {
+    public void autoSayHiGreets() throws Exception {
         User me = GiftJobsTest.signInWithIm("13600000070");
+        assertEquals(0, post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.setSayHiDefaultSingle, me, "content", "你好呀").get("code").getAsInt()); // J160
+        User one = GiftJobsTest.person("H70-Yi", 2), two = GiftJobsTest.person("H70-Er", 2);
+        ImClient oneIm = GiftJobsTest.imOf(one), twoIm = GiftJobsTest.imOf(two);
         MainActivity a = messagesTab();
         View root = a.getWindow().getDecorView();
         GiftJobsTest.find(root, R.id.ll_auto_hi, null).performClick();
         android.app.Dialog pick = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        pick.findViewById(R.id.btn_ai_say_hi).performClick();
+        pick.findViewById(R.id.btn_auto_hi).performClick();
         idle(1000);
-        assertEquals(1, me.extra.get("aiSayHi"));
         android.widget.TextView label = (android.widget.TextView) GiftJobsTest.find(root, R.id.tv_auto_hi, null);
         assertEquals("匹配中", label.getText().toString());
+        await("first greeting", () -> {
+            try {
+                return textsFrom(oneIm, me) + textsFrom(twoIm, me) == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        idle(30000);
+        await("second greeting", () -> {
+            try {
+                return textsFrom(oneIm, me) == 1 && textsFrom(twoIm, me) == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         GiftJobsTest.find(root, R.id.ll_auto_hi, null).performClick();
         assertEquals("匹配", label.getText().toString());
+        oneIm.logout(null);
+        twoIm.logout(null);
     }
 
     /** The tab titled {@code title} in any tab bar under {@code v}. */
@@ -264,19 +305,23 @@ public class ChatJobsTest extends AppScreens {
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) laidOut(((android.view.ViewGroup) v).getChildAt(i));
     }
 
-    /** J068: 清空 asks to confirm, then shows "清理中" (the code clears nothing: its handler ignores the message). */
+    /** J068: 清空 asks to confirm and shows "清理中"; her unread message is then marked read: the loading closes and the tab's badge goes. */
     @Test
     public void clearMessagesConfirms() throws Exception {
-        GiftJobsTest.signInWithIm("13600000068");
+        User me = GiftJobsTest.signInWithIm("13600000068");
+        ImClient herIm = GiftJobsTest.imOf(GiftJobsTest.person("U68-Qing", 2));
+        assertEquals(0, ProfileJobsTest.herMessage(herIm, me));
         MainActivity a = messagesTab();
+        assertEquals("1", a.tvUnread.getText().toString());
         GiftJobsTest.find(a.getWindow().getDecorView(), R.id.rl_clearMessage, null).performClick();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("确认清空未读消息吗？", ((android.widget.TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
         confirm.findViewById(R.id.tv_queren).performClick();
-        idle(1500);
         assertTrue(!confirm.isShowing());
         android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing() && GiftJobsTest.shows(loading.getWindow().getDecorView(), "清理中"));
-        loading.dismiss();
+        idle(1500);
+        await("cleared", () -> !loading.isShowing() && a.tvUnread.getVisibility() == View.GONE);
+        herIm.logout(null);
     }
 }

@@ -19,12 +19,15 @@ import com.torteren.secondmoveliveproject.fragment.video.VideoWallFragment;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.yuban.ybapp.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.User;
+import call.CallLauncher;
+import call.CallManager;
 
 /** A profile's chat panel unlocked by a gift (J080) and the circle tab's video wall (J042). */
 public class ProfileChatJobsTest extends AppScreens {
@@ -75,9 +78,15 @@ public class ProfileChatJobsTest extends AppScreens {
         assertEquals(0, her.charmvalue);
     }
 
-    /** J042: the circle tab's video wall shows her; its call button asks the stand-in and opens her chat; a man gets the same-sex toast. */
+    /** No call left for later tests. */
+    @After
+    public void releaseCall() {
+        CallManager.getInstance().release();
+    }
+
+    /** J042: the circle tab's video wall shows her; its call button asks the stand-in and starts the video call with her; a man gets the same-sex toast. */
     @Test
-    public void videoWallOpensChat() throws Exception {
+    public void videoWallStartsCall() throws Exception {
         User her = GiftJobsTest.person("J042-她", 2);
         her.extra.put("video", server.baseUrl() + "video/j042.mp4");
         User him = GiftJobsTest.person("J042-他", 1);
@@ -100,9 +109,10 @@ public class ProfileChatJobsTest extends AppScreens {
         assertEquals("同性之间,禁止交流", ProfileJobsTest.toast());
         ProfileJobsTest.row(list, "J042-她").findViewById(R.id.video_call_button).performClick();
         idle(1500);
-        Intent chat = shadowOf(main).getNextStartedActivity();
-        assertNotNull(chat);
-        assertEquals(her.tengxuncode, chat.getStringExtra("chatId"));
+        assertEquals(String.valueOf(her.id), CallLauncher.getCalleeUserId());
+        assertEquals(her.tengxuncode, CallManager.getInstance().userId);
+        Intent screen = shadowOf(main).getNextStartedActivity();
+        assertEquals(CallManager.CALL_SCREEN, screen.getComponent().getClassName());
         if (wall.getVideoView() != null) wall.getVideoView().release();
     }
 }

@@ -299,7 +299,7 @@ public class ProfileJobsTest extends AppScreens {
     }
 
     /** Her IM client's text to {@code me}: 0 when it arrives, else the IM error code. */
-    private static int herMessage(ImClient herIm, User me) throws Exception {
+    static int herMessage(ImClient herIm, User me) throws Exception {
         AtomicReference<Integer> result = new AtomicReference<>();
         herIm.send(V2TIMManager.getMessageManager().createTextMessage("在吗"), me.tengxuncode, null, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
