@@ -154,7 +154,7 @@ public final class ImApi implements Area {
             String conv = r.opt("conversationID", "");
             Map<String, Long> marks = st.readSeq.computeIfAbsent(u, k -> new HashMap<>());
             if (!conv.isEmpty()) marks.put(conv, st.seq);
-            else for (Msg m : st.messages) if (m.involves(u, st)) marks.put(m.conversationFor(u), st.seq); // all of them
+            else for (Msg m : st.messages) if (m.involves(u, st)) marks.put(m.conversationFor(u), st.seq); // no id: every conversation (markAllMessageAsRead)
             return null;
         });
         s.route("im/conversation/delete", r -> {
