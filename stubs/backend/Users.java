@@ -135,6 +135,7 @@ public final class Users {
                 "invitationcode", u.invitationcode,
                 "code", u.invitationcode, // the invite page reads the user's invite code as code
                 "iswanshan", u.iswanshan,
+                "userType", u.sex == 2 ? 2 : 1, // 2: charges for calls and greets first (women); 1 otherwise
                 "states", 1, // account state: 1 is an active account (the app keeps it on its stored row)
                 "teenagers", u.teenagers,
                 "diamonds", u.diamonds,

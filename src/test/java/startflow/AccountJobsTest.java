@@ -219,9 +219,7 @@ public class AccountJobsTest extends AppScreens {
     public void kickedByAnotherLogin() throws Exception {
         User u = signIn("13800002001");
         ((BaseAppLication) app()).onPrivacyAgreed(); // SDKs start after consent
-        String token = dao().loadAll().get(0).getToken();
-        V2TIMManager.getInstance().login(u.tengxuncode, token, null);
-        idle(1000);
+        hub(); // signs in to IM
         assertEquals(u.tengxuncode, V2TIMManager.getInstance().getLoginUser());
 
         ImClient other = new ImClient();

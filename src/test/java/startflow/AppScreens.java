@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +18,14 @@ import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
+import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.utils.Md5Utils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -137,12 +140,16 @@ public abstract class AppScreens {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    /** A stand-in account signed in on the device as a login leaves it: DB row (States 1) and SP token. */
-    static User signIn(String phone) {
+    /** A stand-in account signed in on the device as a login leaves it: DB row (States 1) and SP token; the hub does the rest. */
+    public static User signIn(String phone) {
+        return signIn(phone, 1);
+    }
+
+    static User signIn(String phone, int sex) {
         User u = server.users.create(phone);
         u.passwordMd5 = Md5Utils.md5("oldpass1");
         u.iswanshan = 1;
-        u.sex = 1;
+        u.sex = sex;
         String token = server.users.issueToken(u);
         UserDataBean row = new UserDataBean();
         row.setStates(1);
@@ -151,11 +158,21 @@ public abstract class AppScreens {
         row.setTengxuncode(Integer.parseInt(u.tengxuncode));
         row.setUsercode(u.usercode);
         row.setLoginname(phone);
-        row.setUserType("1");
         row.setSex(String.valueOf(u.sex));
         dao().insert(row);
         SharedPreferencesUtils.saveString(app(), "token", token);
         return u;
+    }
+
+    /** The hub as a login opens it, once its tabs show (the account is ready: profile, userType, IM). */
+    static MainActivity hub(Intent intent) throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        await("the hub's tabs", () -> a.getCurrentTab() >= 0);
+        return a;
+    }
+
+    public static MainActivity hub() throws Exception {
+        return hub(new Intent(app(), MainActivity.class));
     }
 
     static Application app() {

@@ -133,7 +133,7 @@ public class AuthJobsTest extends AppScreens {
         User me = signIn("13600000165");
         me.extra.put("eduAuth", 1);
         me.extra.put("isReal", 1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = hub();
         idle(500);
         main.findViewById(R.id.tv_tab_mine).performClick();
         idle(1500);

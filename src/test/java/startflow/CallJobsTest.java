@@ -101,9 +101,9 @@ public class CallJobsTest extends AppScreens {
         ImClient herIm = GiftJobsTest.imOf(her);
         User me = GiftJobsTest.signInWithIm("13600000071");
         me.diamonds = 100;
-        TaskJobsTest.cacheProfile(me);
+        hub();
         grantCallPermissions();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = hub();
         idle(500);
         main.findViewById(R.id.tv_tab_message).performClick();
         idle(1500);
@@ -144,7 +144,7 @@ public class CallJobsTest extends AppScreens {
         her.extra.put("videoPrice", "50");
         User me = GiftJobsTest.signInWithIm("13600000073");
         me.diamonds = 20;
-        TaskJobsTest.cacheProfile(me);
+        hub();
         grantCallPermissions();
         PersonalDetailsActivity profile = GiftJobsTest.openProfile(her);
         profile.findViewById(R.id.llHeart).performClick();
@@ -171,7 +171,7 @@ public class CallJobsTest extends AppScreens {
         her.extra.put("videoPrice", "40");
         her.extra.put("voicePrice", "15");
         User me = GiftJobsTest.signInWithIm("13600000074");
-        TaskJobsTest.cacheProfile(me);
+        hub();
         grantCallPermissions();
         ChatActivity.startChat(app(), her.tengxuncode, her.nick);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
@@ -198,7 +198,7 @@ public class CallJobsTest extends AppScreens {
         her.extra.put("videoPrice", "50");
         User me = GiftJobsTest.signInWithIm("13600000072");
         me.diamonds = 60;
-        TaskJobsTest.cacheProfile(me);
+        hub();
         grantCallPermissions();
         ImClient herIm = GiftJobsTest.imOf(her);
         PersonalDetailsActivity profile = GiftJobsTest.openProfile(her);
@@ -231,10 +231,10 @@ public class CallJobsTest extends AppScreens {
     public void callServiceRunsWithCall() throws Exception {
         User her = GiftJobsTest.person("C89-Jing", 2);
         User me = GiftJobsTest.signInWithIm("13600000089");
-        TaskJobsTest.cacheProfile(me);
+        hub();
         grantCallPermissions();
         ImClient herIm = GiftJobsTest.imOf(her);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = hub();
         idle(500);
         signal(herIm, me, CallManager.ACTION_INVITE, 7089);
         callScreen(shadowOf(main).getNextStartedActivity());

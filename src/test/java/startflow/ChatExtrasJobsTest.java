@@ -14,7 +14,6 @@ import com.by.im.ui.CreateGroupAdventureActivity;
 import com.by.im.ui.CustomImageManagerActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.yuban.ybapp.R;
 
@@ -30,14 +29,6 @@ public class ChatExtrasJobsTest extends AppScreens {
     @Before
     public void consent() {
         ((BaseAppLication) app()).onPrivacyAgreed();
-    }
-
-    /** A stand-in account signed in as a login leaves it: the device row and the stored profile (APP_getMessage). */
-    static User signedIn(String phone) throws Exception {
-        User u = signIn(phone);
-        com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper.saveUserJson(app(),
-                ProfileJobsTest.sendFor(u, BaseNetWorkAllApi.APP_getMessage).toString());
-        return u;
     }
 
     /** A screen opened over the hub (the signed-in user's MainActivity, which shows the app's toasts). */
@@ -56,7 +47,7 @@ public class ChatExtrasJobsTest extends AppScreens {
     /** J085: a quick phrase typed on the chat's "add common words" page is stored by the stand-in; an empty one is refused on the page. */
     @Test
     public void quickPhraseIsAdded() throws Exception {
-        signedIn("13600008501");
+        signIn("13600008501");
         AddCommonWordsActivity a = open(AddCommonWordsActivity.class, new Intent());
         a.findViewById(R.id.rlRight).performClick();
         assertEquals("请输入内容", toast());
@@ -100,7 +91,7 @@ public class ChatExtrasJobsTest extends AppScreens {
     /** J086: a picture picked on the sticker page is uploaded and listed; selected in edit mode it is deleted after the confirm. */
     @Test
     public void customStickerAddedAndDeleted() throws Exception {
-        signedIn("13600008601");
+        signIn("13600008601");
         CustomImageManagerActivity a = open(CustomImageManagerActivity.class, new Intent());
         RecyclerView grid = a.findViewById(R.id.e);
         pickPicture(cell(grid, 0), "sticker.png");
@@ -116,7 +107,7 @@ public class ChatExtrasJobsTest extends AppScreens {
     /** J087: a wish with a picked picture is shared to WeChat ("心愿单"); an empty wish, then a missing picture, are refused first. */
     @Test
     public void wishIsSharedToWeChat() throws Exception {
-        signedIn("13600008701");
+        signIn("13600008701");
         android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(app().getPackageManager()).installPackage(wechat);

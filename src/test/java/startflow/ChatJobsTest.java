@@ -40,7 +40,7 @@ public class ChatJobsTest extends AppScreens {
 
     /** The hub's messages tab, then a tap on {@code headerId} of its conversation header; returns the screen it starts. */
     private static Activity fromMessagesHeader(int headerId) throws Exception {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        MainActivity a = hub(new Intent(app(), MainActivity.class));
         idle(500);
         a.findViewById(R.id.tv_tab_message).performClick();
         idle(1500);
@@ -99,7 +99,7 @@ public class ChatJobsTest extends AppScreens {
         me.diamonds = 20;
         shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0)); // the ringtone
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = hub();
         idle(1000);
         ImAutoMatchMessage m = new ImAutoMatchMessage();
         m.setChatID(her.tengxuncode);
@@ -135,7 +135,7 @@ public class ChatJobsTest extends AppScreens {
         String roomId = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_CREATE, token, "otherId", her.id + "")
                 .getAsJsonObject("data").get("roomId").getAsString();
         GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_DELETE, token, "roomId", roomId);
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(MainActivity.class).setup().get(); // the old tab's host
+        androidx.fragment.app.FragmentActivity host = hub(); // the old tab's host
         com.torteren.secondmoveliveproject.activity.mine.CallRecordsFragment records = new com.torteren.secondmoveliveproject.activity.mine.CallRecordsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
         idle(1500);
@@ -151,7 +151,7 @@ public class ChatJobsTest extends AppScreens {
     }
 
     private static MainActivity messagesTab() throws Exception {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        MainActivity a = hub(new Intent(app(), MainActivity.class));
         idle(500);
         a.findViewById(R.id.tv_tab_message).performClick();
         idle(1500);

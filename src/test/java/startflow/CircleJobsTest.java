@@ -42,11 +42,11 @@ import backend.User;
 
 /** Circles and city talents (jobs.md §2.6, J119–J144), each from its opener through the app's screens. */
 public class CircleJobsTest extends AppScreens {
-    /** Signed in, with the profile the app keeps from APP_getMessage (as after a login or a refresh). */
+    /** Signed in, the hub opened as after the login (it stores the profile). */
     static User me(String phone) throws Exception {
         User u = signIn(phone);
         u.nick = "用户" + phone.substring(7);
-        com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper.saveUserJson(app(), post(BaseNetWorkAllApi.APP_getMessage, u).toString());
+        hub();
         return u;
     }
 
@@ -119,7 +119,7 @@ public class CircleJobsTest extends AppScreens {
 
     /** The mine tab's function settings → my circles (CircleActivity). */
     static CircleActivity myCircles() throws Exception {
-        MainActivity hub = open(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("task", "home"));
+        MainActivity hub = hub(new Intent(app(), MainActivity.class).putExtra("task", "home"));
         hub.findViewById(R.id.tv_tab_mine).performClick();
         idle(1000);
         hub.findViewById(R.id.iv_set).performClick();
@@ -695,7 +695,7 @@ public class CircleJobsTest extends AppScreens {
     @Test
     public void userAppliesToBecomeCircleMaster() throws Exception {
         me("13613600001");
-        MainActivity hub = open(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("task", "home"));
+        MainActivity hub = hub(new Intent(app(), MainActivity.class).putExtra("task", "home"));
         hub.findViewById(R.id.tv_tab_mine).performClick();
         idle(1000);
         hub.findViewById(R.id.iv_tip_create_circle).performClick();

@@ -36,7 +36,7 @@ public class CircleTabTest extends AppScreens {
     /** Signs in, makes a circle in the stand-in, opens the circles tab and its "created" shortcut. */
     private Activity myCircles(String token, String name) throws Exception {
         assertEquals(0, post(BaseNetWorkAllApi.CIRCLE_CREATE, token, "minGroupName", name).get("code").getAsInt());
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        MainActivity a = hub(new Intent(app(), MainActivity.class));
         a.findViewById(R.id.tv_tab_circle).performClick();
         idle(1000);
         assertEquals(MainActivity.TAB_CIRCLE, a.getCurrentTab());

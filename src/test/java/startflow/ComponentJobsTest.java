@@ -82,7 +82,7 @@ public class ComponentJobsTest extends AppScreens {
         him.nick = "守卫对象";
         him.sex = 1;
         him.iswanshan = 1;
-        TaskJobsTest.cacheProfile(me);
+        hub();
         PersonalDetailsActivity p = Robolectric.buildActivity(PersonalDetailsActivity.class,
                 new Intent(app(), PersonalDetailsActivity.class).putExtra("userid", String.valueOf(him.id)).putExtra("isSelfOrOther", "other")).setup().get();
         idle(1500);
@@ -92,7 +92,7 @@ public class ComponentJobsTest extends AppScreens {
 
         idle(100); // ButterKnife takes the next click after the looper ran
         AuthApi.review(me, "REAL_AUTH", true);
-        TaskJobsTest.cacheProfile(me);
+        hub();
         ActionGuard.lastRealNameCheckTime = 0;
         p.findViewById(R.id.ll_chat_layout).performClick();
         Intent chat = shadowOf(p).getNextStartedActivity();
@@ -106,7 +106,7 @@ public class ComponentJobsTest extends AppScreens {
         me.extra.put("video", "http://v/me199.mp4");
         me.extra.put("videostate", 0);
         AuthApi.review(me, "VIDEO", false);
-        TaskJobsTest.cacheProfile(me);
+        hub();
         idle(1000);
         ActionGuard.lastRealNameCheckTime = 0;
         ActionGuard.lastVideoCheckTime = 0;

@@ -72,7 +72,7 @@ public class DiscoveryJobsTest extends AppScreens {
     }
 
     private HomePageAnchorFragment openHome() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = hub();
         idle(2000);
         return find(main.getSupportFragmentManager(), HomePageAnchorFragment.class);
     }
@@ -342,7 +342,7 @@ public class DiscoveryJobsTest extends AppScreens {
 
     /** A tab fragment of the old hub, shown in the hub's place (it has no host in the present tabs). */
     private <T extends Fragment> T hosted(T fragment) throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = hub();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle(1500);
         return fragment;
@@ -403,7 +403,7 @@ public class DiscoveryJobsTest extends AppScreens {
         User her = person("Today-J040", 2);
         User me = signIn("13600000040");
         loggedIn(me);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = hub();
         main.findViewById(R.id.tv_tab_circle).performClick();
         idle(1500);
         find(main.getSupportFragmentManager(), CircleRecommendFragment.class).getView().findViewById(R.id.tv_today_friends_more).performClick();
@@ -451,7 +451,7 @@ public class DiscoveryJobsTest extends AppScreens {
         for (int i = 0; i < 12; i++) post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CIRCLE_JOIN,
                 server.users.issueToken(person("J041-m" + i, 1)), "id", made.getAsJsonObject("data").get("id").getAsString());
         signIn("13600000041");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = hub();
         main.findViewById(R.id.tv_tab_circle).performClick();
         idle(1500);
         find(main.getSupportFragmentManager(), CircleRecommendFragment.class).getView().findViewById(R.id.tv_talent_more).performClick();

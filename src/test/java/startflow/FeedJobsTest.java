@@ -48,7 +48,6 @@ import com.torteren.secondmoveliveproject.activity.CommendListActivity;
 import com.torteren.secondmoveliveproject.activity.VideoActivity;
 import com.torteren.secondmoveliveproject.activity.dongtai.ReleaseDynamicNewActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 
 /** Posts, feeds, articles and the message pool (J097–J117), from the hub's tabs through the app's screens. */
 public class FeedJobsTest extends AppScreens {
@@ -87,7 +86,7 @@ public class FeedJobsTest extends AppScreens {
 
     /** The hub's mine tab, then 动态: my posts. */
     static MyDynamicListActivity myPosts() throws Exception {
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity hub = hub();
         idle(500);
         hub.findViewById(R.id.tv_tab_mine).performClick();
         idle(1500);
@@ -105,11 +104,11 @@ public class FeedJobsTest extends AppScreens {
         return next(list, DynamicDetailsActivity.class);
     }
 
-    /** A signed-in user whose profile is stored as the login leaves it (the APP_getMessage reply). */
+    /** A signed-in user, the hub opened as after the login. */
     static User signedIn(String phone) throws Exception {
         User u = signIn(phone);
         ((BaseAppLication) app()).onPrivacyAgreed(); // consent was given before: the SDKs (image views...) start with the app
-        UserInfoHelper.saveUserJson(app(), post(BaseNetWorkAllApi.APP_getMessage, u).toString());
+        hub(); // the login opens the hub, which stores the profile
         return u;
     }
 
@@ -265,7 +264,7 @@ public class FeedJobsTest extends AppScreens {
         User me = signedIn("13610700001");
         publish(me, "旧动态J107");
         publish(me, "新动态J107");
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity hub = hub();
         idle(500);
         hub.findViewById(R.id.tv_tab_mine).performClick();
         idle(2000);
@@ -336,7 +335,7 @@ public class FeedJobsTest extends AppScreens {
 
     /** The hub's mine tab, then the publish button: the post editor. */
     static ReleaseDynamicNewActivity editor() throws Exception {
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity hub = hub();
         idle(500);
         hub.findViewById(R.id.tv_tab_mine).performClick();
         idle(1500);
@@ -438,7 +437,7 @@ public class FeedJobsTest extends AppScreens {
         String url = server.baseUrl() + "files/clip113.mp4";
         assertEquals(0, post(BaseNetWorkAllApi.APP_DYNAMIC_NEW, me, "type", "1", "message", "看视频J113", "imageType", "2",
                 "image", url, "seconds", "12", "videoCover", "").get("code").getAsInt());
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity hub = hub();
         idle(500);
         hub.findViewById(R.id.tv_tab_mine).performClick();
         idle(2000);
@@ -454,15 +453,13 @@ public class FeedJobsTest extends AppScreens {
     @Test
     public void throwAMessageIntoThePool() throws Exception {
         drainPool();
-        User me = signIn("13611400001");
-        me.sex = 2;
+        User me = signIn("13611400001", 2);
         vip(me);
-        UserInfoHelper.saveUserJson(app(), post(BaseNetWorkAllApi.APP_getMessage, me).toString());
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         freshTapGuards();
         shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity hub = hub();
         idle(500);
         hub.findViewById(R.id.tv_tab_pool).performClick();
         idle(1500);
@@ -486,12 +483,11 @@ public class FeedJobsTest extends AppScreens {
         drainPool();
         User me = signedIn("13611500001");
         vip(me);
-        UserInfoHelper.saveUserJson(app(), post(BaseNetWorkAllApi.APP_getMessage, me).toString());
         User her = server.users.create("13611500002");
         her.nick = "海边姑娘J115";
         post(BaseNetWorkAllApi.APP_DESTINY_POOL_RELEASE, her, "message", "今晚的月亮真圆J115", "image", server.baseUrl() + "files/moon.png");
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity hub = hub();
         idle(500);
         hub.findViewById(R.id.tv_tab_pool).performClick();
         idle(1500);
@@ -531,9 +527,9 @@ public class FeedJobsTest extends AppScreens {
         assertEquals(1, article.get("action").getAsInt());
     }
 
-    /** The message plaza of a signed-in user, its IM logged in as the login leaves it. */
+    /** The message plaza of a signed-in user, over the hub (which signs in to IM). */
     private MessageFullActivity plaza(User me) throws Exception {
-        V2TIMManager.getInstance().login(me.tengxuncode, server.users.issueToken(me), null);
+        hub();
         MessageFullActivity p = Robolectric.buildActivity(MessageFullActivity.class).setup().get();
         idle(1000);
         return p;
@@ -567,7 +563,6 @@ public class FeedJobsTest extends AppScreens {
         User me = signIn("13611700001");
         vip(me);
         ((BaseAppLication) app()).onPrivacyAgreed();
-        UserInfoHelper.saveUserJson(app(), post(BaseNetWorkAllApi.APP_getMessage, me).toString());
         MessageFullActivity p = plaza(me);
         p.findViewById(R.id.publish_button).performClick();
         idle0();
@@ -587,7 +582,7 @@ public class FeedJobsTest extends AppScreens {
         User me = signIn("13609800001");
         vip(me);
         ((BaseAppLication) app()).onPrivacyAgreed();
-        UserInfoHelper.saveUserJson(app(), post(BaseNetWorkAllApi.APP_getMessage, me).toString());
+        hub();
         ReleaseDynamicActivity e = Robolectric.buildActivity(ReleaseDynamicActivity.class).setup().get();
         idle(500);
         type(e, R.id.edit_commit, "老版本发的动态J098");

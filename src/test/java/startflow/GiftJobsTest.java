@@ -36,24 +36,12 @@ import backend.User;
 /** Gifts (J076, J077, J079): the panels' catalogue from the stand-in, sends that move diamonds, backpack items and charm. */
 public class GiftJobsTest extends AppScreens {
 
-    /** Signs me in on the device and in the IM stand-in (as the login does once consent is given). */
+    /** Signs me in on the device; the hub, opened as after the login, signs in to IM. */
     static User signInWithIm(String phone) throws Exception {
         User me = signIn(phone);
         ((BaseAppLication) app()).onPrivacyAgreed();
-        AtomicReference<String> state = new AtomicReference<>();
-        V2TIMManager.getInstance().login(me.tengxuncode, server.users.issueToken(me), new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-                state.set("ok");
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                state.set(desc);
-            }
-        });
-        await("IM login", () -> state.get() != null);
-        assertEquals("ok", state.get());
+        hub(); // signs in to IM
+        assertEquals(me.tengxuncode, V2TIMManager.getInstance().getLoginUser());
         return me;
     }
 

@@ -20,7 +20,6 @@ import com.torteren.secondmoveliveproject.activity.group.GroupSettingActivity;
 import com.torteren.secondmoveliveproject.activity.zone.ReleaseDynamicSMActivity;
 import com.torteren.secondmoveliveproject.activity.zone.ZbSMZoneActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
-import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.torteren.secondmoveliveproject.bean.group.GroupInfoBean;
 import com.yuban.ybapp.R;
 
@@ -73,7 +72,7 @@ public class GroupJobsTest extends AppScreens {
     /** J094: the owner's notice page saves a new title and text to the group. */
     @Test
     public void ownerEditsNotice() throws Exception {
-        User owner = ChatExtrasJobsTest.signedIn("13600009401");
+        User owner = signIn("13600009401");
         owner.nick = "G94";
         GroupInfoBean g = group(owner, owner);
         GroupNoticeActivity a = ChatExtrasJobsTest.open(GroupNoticeActivity.class, new Intent().putExtra("data", g));
@@ -90,7 +89,7 @@ public class GroupJobsTest extends AppScreens {
     /** J093: from the group settings the owner opens the members and mutes one; the list shows the member muted. */
     @Test
     public void ownerMutesAMember() throws Exception {
-        User owner = ChatExtrasJobsTest.signedIn("13600009301");
+        User owner = signIn("13600009301");
         owner.nick = "G93";
         User member = ProfileJobsTest.person("G93-成员", 2);
         GroupInfoBean g = group(owner, owner);
@@ -113,7 +112,7 @@ public class GroupJobsTest extends AppScreens {
     @Test
     public void freeGroupIsJoined() throws Exception {
         User owner = ProfileJobsTest.person("G91-店主", 2);
-        User me = ChatExtrasJobsTest.signedIn("13600009101");
+        User me = signIn("13600009101");
         GroupInfoBean g = group(owner, me, "isMoney", "1");
         GroupJoinActivity a = ChatExtrasJobsTest.open(GroupJoinActivity.class, new Intent().putExtra("circle_id", g.shortId));
         idle(500);
@@ -128,7 +127,7 @@ public class GroupJobsTest extends AppScreens {
     @Test
     public void paidGroupOrderStaysUnpaid() throws Exception {
         User owner = ProfileJobsTest.person("G91-付费店主", 2);
-        User me = ChatExtrasJobsTest.signedIn("13600009102");
+        User me = signIn("13600009102");
         GroupInfoBean g = group(owner, me, "isMoney", "2", "nanMoney", "15");
         GroupJoinActivity a = ChatExtrasJobsTest.open(GroupJoinActivity.class, new Intent().putExtra("circle_id", g.shortId));
         idle(500);
@@ -152,7 +151,7 @@ public class GroupJobsTest extends AppScreens {
     @Test
     public void zoneClockIn() throws Exception {
         User her = ProfileJobsTest.person("Z95-她", 2);
-        User me = ChatExtrasJobsTest.signedIn("13600009501");
+        User me = signIn("13600009501");
         me.nick = "Z95-我";
         ZbSMZoneActivity z = zone(her);
         z.findViewById(R.id.btn_clock_in).performClick();
@@ -169,7 +168,6 @@ public class GroupJobsTest extends AppScreens {
         User her = ProfileJobsTest.person("Z96-她", 2);
         User me = signIn("13600009601");
         me.extra.put("isVip", 1);
-        UserInfoHelper.saveUserJson(app(), ProfileJobsTest.sendFor(me, BaseNetWorkAllApi.APP_getMessage).toString());
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         ReleaseDynamicSMActivity a = ChatExtrasJobsTest.open(ReleaseDynamicSMActivity.class, new Intent().putExtra("im_target_id", her.tengxuncode));
@@ -204,12 +202,12 @@ public class GroupJobsTest extends AppScreens {
     @Test
     public void groupChat() throws Exception {
         User owner = ProfileJobsTest.person("G90-店主", 2);
-        User me = ChatExtrasJobsTest.signedIn("13600009001");
+        User me = signIn("13600009001");
         GroupInfoBean g = group(owner, me, "isMoney", "1");
         ProfileJobsTest.send(me, BaseNetWorkAllApi.GROUP_JOIN, "shortId", g.shortId);
         ImClient ownerIm = new ImClient();
         imLogin(cb -> ownerIm.login(owner.tengxuncode, server.users.issueToken(owner), cb));
-        imLogin(cb -> V2TIMManager.getInstance().login(me.tengxuncode, server.users.issueToken(me), cb));
+        hub(); // signs me in to IM
         ActivityController<GroupChatActivity> chat = null;
         try {
             ownerIm.send(V2TIMManager.getMessageManager().createTextMessage("欢迎光临"), null, g.id, null);

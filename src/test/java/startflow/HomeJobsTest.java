@@ -41,7 +41,7 @@ public class HomeJobsTest extends AppScreens {
 
     /** The hub as a signed-in man opens it (home tab). */
     private HomePageAnchorFragment openHome() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = hub();
         idle(2000);
         assertEquals(MainActivity.TAB_HOME, main.getCurrentTab());
         return find(main.getSupportFragmentManager(), HomePageAnchorFragment.class);

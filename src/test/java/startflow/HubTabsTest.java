@@ -30,8 +30,7 @@ public class HubTabsTest extends AppScreens {
     }
 
     private static MainActivity openTab(int tabId) throws Exception {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app(), MainActivity.class).putExtra("task", "home")).setup().get();
+        MainActivity a = hub(new Intent(app(), MainActivity.class).putExtra("task", "home"));
         idle(500);
         a.findViewById(tabId).performClick();
         idle(2000);
@@ -62,7 +61,6 @@ public class HubTabsTest extends AppScreens {
         User other = server.users.create("13700002003");
         other.nick = "山间来信";
         ((BaseAppLication) app()).onPrivacyAgreed(); // SDKs start after consent
-        V2TIMManager.getInstance().login(me.tengxuncode, server.users.issueToken(me), null); // as the login does
         server.store(ImApi.Store.class, ImApi.Store::new).send(other.tengxuncode, me.tengxuncode, null, 1, "在吗", null);
         MainActivity a = openTab(R.id.tv_tab_message);
         assertTrue(shows(a.getWindow().getDecorView(), "山间来信"));

@@ -55,7 +55,7 @@ public class InviteJobsTest extends AppScreens {
         User me = signIn("13600000193");
         invitee(me, "受邀者甲", 2);
         invitee(me, "受邀者乙", 2);
-        TaskJobsTest.cacheProfile(me);
+        hub();
         MainActivity main = TaskJobsTest.mineTab();
         main.findViewById(R.id.ll_mine_invitation_btn).performClick();
         NewInviteActivity a = TaskJobsTest.open(main, NewInviteActivity.class);
@@ -72,7 +72,7 @@ public class InviteJobsTest extends AppScreens {
     @Test
     public void bindInviteEmail() throws Exception {
         User me = signIn("13600000194");
-        TaskJobsTest.cacheProfile(me);
+        hub();
         MainActivity main = TaskJobsTest.mineTab();
         main.findViewById(R.id.ll_mine_invitation_btn).performClick();
         NewInviteActivity a = TaskJobsTest.open(main, NewInviteActivity.class);

@@ -24,7 +24,6 @@ import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.activity.MobileShowConfigActivity;
 import com.torteren.secondmoveliveproject.activity.mine.SettingActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
-import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.torteren.secondmoveliveproject.activity.mine.EditDataActivity;
 import com.yuban.ybapp.R;
 
@@ -55,8 +54,7 @@ public class MineJobsTest extends AppScreens {
 
     /** The hub on its mine tab, for a signed-in user of the given sex. */
     static MainActivity mineTab(User me) throws Exception {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app(), MainActivity.class).putExtra("task", "home")).setup().get();
+        MainActivity a = hub(new Intent(app(), MainActivity.class).putExtra("task", "home"));
         idle(500);
         a.findViewById(R.id.tv_tab_mine).performClick();
         idle(1500);
@@ -292,11 +290,7 @@ public class MineJobsTest extends AppScreens {
 
     /** A woman signed in (the hub shows her the charge, privacy and contact rows). */
     static User woman(String phone) {
-        User me = signIn(phone);
-        me.sex = 2;
-        // the profile a login keeps on the device
-        UserInfoHelper.saveUserJson(app(), "{\"code\":0,\"data\":" + server.users.toJson(me) + "}");
-        return me;
+        return signIn(phone, 2);
     }
 
     static SettingActivity settings(User me) throws Exception {

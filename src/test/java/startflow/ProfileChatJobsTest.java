@@ -16,7 +16,6 @@ import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.torteren.secondmoveliveproject.fragment.circle.CircleFragment;
 import com.torteren.secondmoveliveproject.fragment.video.VideoWallFragment;
-import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.yuban.ybapp.R;
 
 import org.junit.Before;
@@ -83,7 +82,6 @@ public class ProfileChatJobsTest extends AppScreens {
         User him = GiftJobsTest.person("J042-他", 1);
         him.extra.put("video", server.baseUrl() + "video/j042b.mp4");
         User me = signIn("13600042042");
-        UserInfoHelper.saveUserJson(app(), "{\"code\":0,\"data\":" + server.users.toJson(me) + "}"); // as the mine tab keeps it
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0)); // the wall's auto-played video
         MainActivity main = ProfileJobsTest.hub(R.id.tv_tab_circle);
         CircleFragment circle = null;

@@ -46,7 +46,6 @@ import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.torteren.secondmoveliveproject.fragment.homeTwo.PersonalDataFragment;
 import com.torteren.secondmoveliveproject.fragment.circle.CircleRecommendFragment;
 import com.torteren.secondmoveliveproject.bean.HotDynamicBean;
-import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
 import com.yuban.ybapp.R;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -141,8 +140,7 @@ public class ProfileJobsTest extends AppScreens {
     }
 
     static MainActivity hub(int tabId) throws Exception {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app(), MainActivity.class).putExtra("task", "home")).setup().get();
+        MainActivity a = hub(new Intent(app(), MainActivity.class).putExtra("task", "home"));
         idle(500);
         if (tabId != 0) a.findViewById(tabId).performClick();
         idle(1500);
@@ -258,7 +256,7 @@ public class ProfileJobsTest extends AppScreens {
         User her = person("P47-她", 2);
         her.extra.put("xingxiang", "http://img/p47a.png,http://img/p47b.png");
         User me = signIn("13600047047");
-        UserInfoHelper.saveUserJson(app(), "{\"code\":0,\"data\":" + server.users.toJson(me) + "}"); // as the mine tab keeps it
+        hub(); // stores my profile
         PersonalDetailsActivity p = profile(her);
         RecyclerView photos = p.findViewById(R.id.recy_photo);
         assertEquals(2, photos.getAdapter().getItemCount());
@@ -493,8 +491,7 @@ public class ProfileJobsTest extends AppScreens {
     @Test
     public void visitors() throws Exception {
         User him = person("P59-看我", 1), other = person("P59-被看", 2);
-        User me = signIn("13600059059");
-        me.sex = 2;
+        User me = signIn("13600059059", 2);
         signedInAs("2", "0");
         send(him, "api/USER_PROFILE", "userid", me.id + "");
         profile(other);

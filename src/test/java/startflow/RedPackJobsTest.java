@@ -91,7 +91,7 @@ public class RedPackJobsTest extends AppScreens {
         User me = GiftJobsTest.signInWithIm("13600000084");
         String token = server.users.issueToken(me);
         GiftJobsTest.startHub();
-        MainActivity chat = Robolectric.buildActivity(MainActivity.class).setup().get(); // the chat that shows the pack's message
+        MainActivity chat = hub(); // the chat that shows the pack's message
         RedPackDialog d = redPackDialog(chat, token, id);
         assertEquals("R84-Jing发出的红包", ((TextView) d.getDialog().findViewById(R.id.tv_title)).getText().toString());
         d.getDialog().findViewById(R.id.iv_open).performClick();

@@ -21,7 +21,15 @@ import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity;
 import com.torteren.secondmoveliveproject.activity.BindWechatActivity;
+import com.torteren.secondmoveliveproject.activity.FunctionSetActivity;
+import com.torteren.secondmoveliveproject.activity.mine.HomeNewPeopleFragment;
+import com.torteren.secondmoveliveproject.activity.mine.SettingActivity;
+import com.torteren.secondmoveliveproject.fragment.HomePageAnchorFragment;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.activity.SplashActivity;
 import com.torteren.secondmoveliveproject.fragment.MineFourFragmentNew;
@@ -60,11 +68,16 @@ public class StartFlowTest extends AppScreens {
         server.route("test/j023-headers", r -> Json.obj("headers", r.headers, "params", r.params));
     }
 
+    /** J001, J005, J022: consent, a password login, the hub; the hub signs in to IM and stores userType and the profile (J025, J034, J047, J061 run on them). */
     @Test
     public void consentThenLoginThenHub() throws Exception {
         User u = server.users.create("13700001234");
         u.passwordMd5 = Md5Utils.md5("secret12");
         u.iswanshan = 1;
+        u.sex = 1;
+        person("SF-甲", 2);
+        User her = person("SF-乙", 2);
+        her.extra.put("xingxiang", "http://img/sf1.png,http://img/sf2.png");
 
         ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = c.get();
@@ -88,9 +101,27 @@ public class StartFlowTest extends AppScreens {
         Intent hub = shadowOf(login).getNextStartedActivity();
         assertNotNull(hub);
         assertEquals(MainActivity.class.getName(), hub.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, hub).setup().get();
-        idle(500);
+        MainActivity main = hub(hub);
         assertEquals(MainActivity.TAB_HOME, main.getCurrentTab());
+
+        // the account as the hub leaves it: IM signed in as its IM id, userType and profile stored
+        assertEquals(u.tengxuncode, V2TIMManager.getInstance().getLoginUser());
+        idle(2000);
+        RecyclerView newcomers = find(main.getSupportFragmentManager(), HomeNewPeopleFragment.class).getView().findViewById(R.id.recy_viewFans);
+        assertTrue(shows(DiscoveryJobsTest.row(newcomers, 0), "SF-乙") && shows(DiscoveryJobsTest.row(newcomers, 1), "SF-甲"));
+        main.findViewById(R.id.tv_tab_mine).performClick();
+        idle(1000);
+        main.getTabFragment(MainActivity.TAB_MINE).getView().findViewById(R.id.iv_set).performClick();
+        FunctionSetActivity set = MineJobsTest.opened(main, FunctionSetActivity.class);
+        set.findViewById(R.id.setting_layout).performClick();
+        assertFalse(MineJobsTest.opened(set, SettingActivity.class).isFinishing());
+        assertEquals(2, ProfileJobsTest.profile(her).<RecyclerView>findViewById(R.id.recy_photo).getAdapter().getItemCount());
+        // J034, J061: chats opened from the hub stay open
+        main.findViewById(R.id.tv_tab_home).performClick();
+        find(main.getSupportFragmentManager(), HomePageAnchorFragment.class).getView().findViewById(R.id.ll_online_notify).performClick();
+        assertFalse(MineJobsTest.opened(main, ChatActivity.class).isFinishing());
+        main.startActivity(new Intent(main, ChatActivity.class).putExtra("chatType", 1).putExtra("chatId", her.tengxuncode).putExtra("chatName", her.nick));
+        assertFalse(MineJobsTest.opened(main, ChatActivity.class).isFinishing());
     }
 
     /** J001: declining closes the app without starting anything; the dialog comes back next launch. */
@@ -162,11 +193,12 @@ public class StartFlowTest extends AppScreens {
 
     /** The hub of a signed-in user: the "task" extra picks the messages or home tab; the bar switches tabs. */
     @Test
-    public void hubTabsFollowExtras() {
+    public void hubTabsFollowExtras() throws Exception {
         signIn("13700009999");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("task", "chat");
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, i).setup();
         MainActivity a = c.get();
+        await("the hub's tabs", () -> a.getCurrentTab() >= 0);
         assertEquals(MainActivity.TAB_MESSAGE, a.getCurrentTab());
         assertTrue(a.getTabFragment(MainActivity.TAB_MESSAGE) instanceof ThreeFragment);
         c.newIntent(new Intent().putExtra("task", "home"));

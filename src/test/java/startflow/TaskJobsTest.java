@@ -27,14 +27,8 @@ import backend.User;
 /** Tasks and the daily sign-in (J190–J192): progress read from what the user did, rewards paid into the wallet once. */
 public class TaskJobsTest extends AppScreens {
 
-    /** The profile cached on the device as the login leaves it (APP_getMessage's answer). */
-    static void cacheProfile(User u) {
-        com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper.saveUserJson(app(),
-                "{\"code\":0,\"data\":" + server.users.toJson(u) + "}");
-    }
-
     static MainActivity mineTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = hub();
         idle(500);
         main.findViewById(R.id.tv_tab_mine).performClick();
         idle(1500);
@@ -152,7 +146,7 @@ public class TaskJobsTest extends AppScreens {
     @Test
     public void secondSignInSameDayAndReminder() throws Exception {
         User me = signIn("13600001192");
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity host = hub();
         idle(500);
         NewMineFragment mine = new NewMineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();

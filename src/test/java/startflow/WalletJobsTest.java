@@ -57,7 +57,6 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 
-import backend.Json;
 import backend.Orders;
 import backend.User;
 
@@ -82,10 +81,6 @@ public class WalletJobsTest extends AppScreens {
         return u;
     }
 
-    private static void cacheProfile(User u) {
-        UserInfoHelper.saveUserJson(app(), Json.GSON.toJson(Json.obj("code", 0, "data", server.users.toJson(u))));
-    }
-
     /** A man who sends {@code to} the gift of catalogue id {@code giftId} (its diamonds go to her). */
     private static void gift(User to, int giftId, String phone) throws Exception {
         User fan = server.users.create(phone);
@@ -97,7 +92,7 @@ public class WalletJobsTest extends AppScreens {
 
     /** The hub's mine tab, then the row {@code rowId} on it; returns the screen that row opens. */
     private static <T extends Activity> T fromMine(int rowId, Class<T> screen) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        MainActivity main = hub(new Intent(app(), MainActivity.class));
         idle(300);
         tap(main, R.id.tv_tab_mine);
         idle(1000);
@@ -155,7 +150,7 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void walletShowsBalancesAndIncome() throws Exception {
         User me = me("13600001740", 2);
-        cacheProfile(me);
+        hub();
         gift(me, 2, "13600001741");
         gift(me, 1, "13600001742");
         MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
@@ -172,7 +167,7 @@ public class WalletJobsTest extends AppScreens {
     public void rechargeOrderStaysUnpaid() throws Exception {
         User me = me("13600001750", 1);
         me.diamonds = 7;
-        cacheProfile(me);
+        hub();
         MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
         tap(w, R.id.tv_chongzhi);
         RechargeActivity r = follow(w, RechargeActivity.class);
@@ -192,7 +187,7 @@ public class WalletJobsTest extends AppScreens {
     public void withdrawIncome() throws Exception {
         User me = me("13600001770", 2);
         me.extra.put("isReal", 1); // real-person verified
-        cacheProfile(me);
+        hub();
         gift(me, 2, "13600001771");
         gift(me, 2, "13600001772");
         post(BaseNetWorkAllApi.APP_COLLECTION_UPDATE, me, "aliname", "王小二", "aliphonenum", "13600001770");
@@ -213,7 +208,7 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void bindAlipayAccount() throws Exception {
         User me = me("13600001780", 2);
-        cacheProfile(me);
+        hub();
         MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
         tap(w, R.id.tv_tixian);
         WithdrawDepositActivity d = follow(w, WithdrawDepositActivity.class);
@@ -234,7 +229,7 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void convertIncomeToDiamonds() throws Exception {
         User me = me("13600001790", 2);
-        cacheProfile(me);
+        hub();
         gift(me, 2, "13600001791");
         gift(me, 1, "13600001792");
         MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
@@ -251,7 +246,7 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void exchangeGoldForDiamonds() throws Exception {
         User me = me("13600001800", 2);
-        cacheProfile(me);
+        hub();
         gift(me, 2, "13600001801");
         gift(me, 2, "13600001802");
         MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
@@ -276,7 +271,7 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void goldAndCharmRecords() throws Exception {
         User me = me("13600001810", 2);
-        cacheProfile(me);
+        hub();
         gift(me, 2, "13600001811");
         post(BaseNetWorkAllApi.APP_duihuanDiamond, me, "money", "20");
         MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
@@ -294,7 +289,7 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void giftAndConversionRecords() throws Exception {
         User me = me("13600001812", 2);
-        cacheProfile(me);
+        hub();
         gift(me, 1, "13600001813");
         post(BaseNetWorkAllApi.APP_duihuanDiamond, me, "money", "5");
         MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
@@ -318,7 +313,7 @@ public class WalletJobsTest extends AppScreens {
     public void cardBagAndFreeTimeRecords() throws Exception {
         User me = me("13600001820", 1);
         assertEquals(0, post(BaseNetWorkAllApi.SIGN_IN, me).get("code").getAsInt());
-        cacheProfile(me);
+        hub();
         MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
         tap(w, R.id.ll_card_bag);
         CardBagActivity bag = follow(w, CardBagActivity.class);
@@ -333,7 +328,7 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void buyVipStaysUnpaid() throws Exception {
         User me = me("13600001830", 1);
-        cacheProfile(me);
+        hub();
         VipNewActivity vip = fromMine(R.id.ll_vip, VipNewActivity.class);
         assertEquals(3, vip.priceList.size());
         assertEquals("您尚未开通VIP会员", text(vip, R.id.tvVipStatus));
@@ -354,7 +349,7 @@ public class WalletJobsTest extends AppScreens {
     public void buyAvatarFrame() throws Exception {
         User me = me("13600001860", 1);
         me.diamonds = 150;
-        cacheProfile(me);
+        hub();
         ((BaseAppLication) app()).onPrivacyAgreed(); // image SDKs start after consent, as at a later launch
         DressUpMallActivity mall = fromMine(R.id.ll_zhuangbanShop, DressUpMallActivity.class);
         PictureFrameFragment frames = (PictureFrameFragment) mall.fragments.get(0);
@@ -372,7 +367,7 @@ public class WalletJobsTest extends AppScreens {
         User me = me("13600001870", 1);
         me.diamonds = 300;
         assertEquals(0, post(BaseNetWorkAllApi.APP_buyMountsOrHeadwear, me, "goodid", "2", "type", "2").get("code").getAsInt());
-        cacheProfile(me);
+        hub();
         ((BaseAppLication) app()).onPrivacyAgreed(); // image SDKs start after consent, as at a later launch
         DressUpMallActivity mall = fromMine(R.id.ll_zhuangbanShop, DressUpMallActivity.class);
         tap(mall, R.id.rl_right);
@@ -389,8 +384,8 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void quickTopUpBeforeMatch() throws Exception {
         User me = me("13600001760", 1);
-        cacheProfile(me);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        hub();
+        MainActivity main = hub(new Intent(app(), MainActivity.class));
         idle(300);
         tap(main, R.id.tv_tab_message);
         idle(1000);
@@ -412,7 +407,7 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void oldVipPageOrderStaysUnpaid() throws Exception {
         User me = me("13600001840", 1);
-        cacheProfile(me);
+        hub();
         VipActivity vip = Robolectric.buildActivity(VipActivity.class, new Intent(app(), VipActivity.class)).setup().get();
         idle(1000);
         tap(vip, R.id.tv_submit_price);
@@ -433,7 +428,7 @@ public class WalletJobsTest extends AppScreens {
         User me = me("13600001850", 1);
         me.diamonds = 100;
         assertEquals(0, post(BaseNetWorkAllApi.APP_buyMountsOrHeadwear, me, "goodid", "1", "type", "2").get("code").getAsInt());
-        cacheProfile(me);
+        hub();
         MineNobilityActivity n = Robolectric.buildActivity(MineNobilityActivity.class, new Intent(app(), MineNobilityActivity.class)).setup().get();
         await("tiers", () -> n.levelList.size() == 4);
         assertEquals("您距下一爵位仅差900消费额", text(n, R.id.tvNobleContent));
@@ -444,8 +439,8 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void firstRechargeOffer() throws Exception {
         User me = me("13600001890", 1);
-        cacheProfile(me);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        hub();
+        MainActivity main = hub(new Intent(app(), MainActivity.class));
         int[] chosen = {0};
         boolean[] agreed = {true};
         FirstRechargeDialog offer = new FirstRechargeDialog(main).setListener((type, ok) -> {
@@ -466,7 +461,7 @@ public class WalletJobsTest extends AppScreens {
     public void shortBalanceBuysNothing() throws Exception {
         User me = me("13600001861", 1);
         me.diamonds = 99;
-        cacheProfile(me);
+        hub();
         ((BaseAppLication) app()).onPrivacyAgreed(); // image SDKs start after consent, as at a later launch
         DressUpMallActivity mall = fromMine(R.id.ll_zhuangbanShop, DressUpMallActivity.class);
         PictureFrameFragment frames = (PictureFrameFragment) mall.fragments.get(0);
@@ -486,7 +481,7 @@ public class WalletJobsTest extends AppScreens {
     public void withdrawalNeedsAccountAndIncome() throws Exception {
         User me = me("13600001773", 2);
         me.extra.put("isReal", 1); // real-person verified
-        cacheProfile(me);
+        hub();
         gift(me, 2, "13600001774");
         MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
         tap(w, R.id.tv_tixian);
@@ -506,7 +501,7 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void paidRechargeCreditsOnce() throws Exception {
         User me = me("13600001751", 1);
-        cacheProfile(me);
+        hub();
         JsonObject order = post(BaseNetWorkAllApi.APP_alipay_diamondRecharge, me, "id", "2", "money", "30");
         assertEquals("0", text(fromMine(R.id.ll_myWallet, MyWalletActivity.class), R.id.tv_zhuanshi));
         Orders.of(server).markPaid(order.get("data").getAsString());

@@ -18,10 +18,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.tencent.RxRetrofitHttp.EasyHttp;
+import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
+import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
+import com.tencent.RxRetrofitHttp.exception.ApiException;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import com.torteren.secondmoveliveproject.base.BaseActivity;
+import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.yuban.ybapp.R;
 
 /**
@@ -34,6 +43,9 @@ import com.yuban.ybapp.R;
  * <p>Extras: {@code task} = "home" opens the home tab, "chat" the messages tab (also when the
  * hub is already running, through {@link #onNewIntent}); {@code isPrepostitonSkip} tells whether
  * the entry fee was just paid (true) or its screen was closed (false).
+ *
+ * <p>The tabs show once the signed-in account is ready ({@link #prepareAccount}): its full profile
+ * (APP_getMessage) is stored, its {@code userType} is on the signed-in row and it is signed in to IM.
  *
  * <p>The messages tab shows the IM total of unread messages. Shared call state lives in the
  * static fields, set by the call and match screens.
@@ -140,8 +152,66 @@ public class MainActivity extends BaseActivity {
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         int tab = savedInstanceState == null ? TAB_HOME : savedInstanceState.getInt(STATE_TAB, TAB_HOME);
-        if (currentTab < 0) selectTab(tab);
-        handleIntent(getIntent());
+        prepareAccount(() -> {
+            if (isDestroyed()) return;
+            if (currentTab < 0) selectTab(tab);
+            handleIntent(getIntent());
+        });
+    }
+
+    /**
+     * Stores the signed-in user's profile (APP_getMessage) and its userType on the signed-in row,
+     * then signs in to IM with the account's IM id and token unless IM already has that user;
+     * {@code ready} runs after that, whatever the answers.
+     */
+    public void prepareAccount(Runnable ready) {
+        UserDataBean row = userDataBean; // the signed-in row, shared with the tabs
+        if (row == null || !userDataBeanDao.hasKey(row)) {
+            ready.run();
+            return;
+        }
+        EasyHttp.post(BaseNetWorkAllApi.APP_getMessage).accessToken(true).timeStamp(true)
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onSuccess(String body) {
+                        UserInfoHelper.saveUserJson(MainActivity.this, body);
+                        try {
+                            JsonElement type = JsonParser.parseString(body).getAsJsonObject()
+                                    .getAsJsonObject("data").get("userType");
+                            if (type != null) {
+                                row.setUserType(type.getAsString());
+                                userDataBeanDao.update(row);
+                            }
+                        } catch (RuntimeException ignored) {
+                            // no profile in the answer: the row stays as it is
+                        }
+                        signInIm(row, ready);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        signInIm(row, ready);
+                    }
+                });
+    }
+
+    private void signInIm(UserDataBean row, Runnable ready) {
+        String imId = String.valueOf(row.getTengxuncode());
+        if (imId.equals(V2TIMManager.getInstance().getLoginUser())) {
+            ready.run();
+            return;
+        }
+        V2TIMManager.getInstance().login(imId, row.getToken(), new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                ready.run();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                ready.run();
+            }
+        });
     }
 
     @Override

@@ -15,8 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.by.im.ui.ChatFragment;
-import com.tencent.RxRetrofitHttp.EasyHttp;
-import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.imsdk.v2.ImClient;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +48,6 @@ import backend.User;
  * partner, the partner's reply appears live, and the screen publishes its presenter while open.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChatActivityTest {
     private static BackendServer server;
 
@@ -92,19 +88,16 @@ public class ChatActivityTest {
     @Test
     public void chatShowsHistorySendsAndReceives() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        EasyHttp.init(app);
-        EasyHttp.getInstance().setBaseUrl(BaseNetWorkAllApi.baseUrlIP).setRetryCount(0);
 
-        User alice = server.users.create("13900000011");
+        User alice = startflow.AppScreens.signIn("13900000011");
         alice.nick = "Alice";
-        String aliceToken = server.users.issueToken(alice);
         User bob = server.users.create("13900000012");
         bob.nick = "Bob";
         bob.extra.put("videoPrice", "30");
         String bobToken = server.users.issueToken(bob);
 
         V2TIMManager.getInstance().initSDK(app, 0, new V2TIMSDKConfig());
-        login("alice", cb -> V2TIMManager.getInstance().login(alice.tengxuncode, aliceToken, cb));
+        startflow.AppScreens.hub(); // Alice's hub signs her in to IM
         ImClient bobIm = new ImClient();
         login("bob", cb -> bobIm.login(bob.tengxuncode, bobToken, cb));
 
