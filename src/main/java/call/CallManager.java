@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
@@ -25,24 +26,26 @@ import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.Random;
+
+import viewmodel.ApiCall;
 
 /**
  * State of the one-to-one audio/video call over the TRTC engine ({@link #engine}), with the call
  * signalling carried by IM custom messages (businessID {@value #BUSINESS_ID}).
  * <ul>
- * <li>Calling someone ({@link CallLauncher}): {@link #invite} picks a room, sends "invite" to the
- * callee's IM id, enters the room and opens the call screen; no answer within
+ * <li>Calling someone ({@link CallLauncher}): {@link #invite} gets a room for the two from the server,
+ * sends "invite" to the callee's IM id, enters the room and opens the call screen; no answer within
  * {@link #RING_TIMEOUT_MS} sends "cancel" and ends the call.</li>
  * <li>Being called: an "invite" while idle stores the room and the caller, and opens the call
  * screen ("busy" reply while in a call); the screen then calls {@link #enterRoom(String, boolean, boolean)},
  * which sends "accept".</li>
  * <li>Matching ({@code CallDialog}): the server creates the room and its signature;
- * {@link #enterRoom(String, String, int)} waits there for the matched user.</li>
+ * {@link #enterRoom(String, String, int)} waits there for the matched user, whose "accept" names them.</li>
  * <li>When the other user is in the room (seen by the engine, or announced by "accept"),
  * {@link #callResultListener} and {@link RoomController} are told; "hangup" or the user leaving
- * ends it.</li>
+ * ends it. The side that opened the room closes it at the server when the call ends ({@link #release}).</li>
  * </ul>
  * TRTC user ids are IM ids (tengxuncode). Java reads the public fields; Kotlin uses {@link #instance}.
  */
@@ -132,22 +135,44 @@ public class CallManager {
 
     // ---- calling ----
 
-    /** Calls the IM user calleeId: sends the invite, enters a new room and opens the call screen. */
+    /**
+     * Calls the IM user calleeId: the server opens a room for the two (or refuses: busy, do not
+     * disturb), then the invite goes out, this side enters the room and the call screen opens.
+     */
     public void invite(Context context, String calleeId, boolean video) {
         if (TextUtils.isEmpty(calleeId)) return;
         registerSignalling();
         String self = V2TIMManager.getInstance().getLoginUser();
-        roomId = 100000 + new Random().nextInt(900000);
+        roomId = 0;
         userId = calleeId;
         callId = null;
         sponsor = true;
         videoOn = video;
         audioOn = true;
-        send(calleeId, ACTION_INVITE, video);
-        enterRoom(self, audioOn, videoOn);
-        main.removeCallbacks(ringTimeout);
-        main.postDelayed(ringTimeout, RING_TIMEOUT_MS);
-        openCallScreen(context);
+        isCalling = true;
+        ApiCall.post(BaseNetWorkAllApi.CALL_ROOM_CREATE, Collections.singletonMap("otherId", calleeId), (body, err) -> {
+            JSONObject room = null;
+            String msg = err;
+            try {
+                JSONObject reply = new JSONObject(String.valueOf(body));
+                msg = reply.optString("msg");
+                if (reply.optInt("code", -1) == 0) room = reply.getJSONObject("data");
+            } catch (JSONException ignored) {
+            }
+            if (room == null) {
+                com.tencent.qcloud.tuicore.util.ToastUtil.toastShortMessage(msg);
+                release();
+                return kotlin.Unit.INSTANCE;
+            }
+            roomId = room.optInt("roomId");
+            userSig = room.optString("userSig");
+            send(calleeId, ACTION_INVITE, video);
+            enterRoom(self, audioOn, videoOn);
+            main.removeCallbacks(ringTimeout);
+            main.postDelayed(ringTimeout, RING_TIMEOUT_MS);
+            openCallScreen(context);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Enters {@link #roomId} as selfId (the call screen, once camera and microphone are granted). */
@@ -201,9 +226,10 @@ public class CallManager {
         release();
     }
 
-    /** Leaves the room and clears the call state (no message to the other user). */
+    /** Leaves the room, closes it at the server when this side opened it, and clears the call state (no message to the other user). */
     public void release() {
         main.removeCallbacks(ringTimeout);
+        if (sponsor && roomId != 0) ApiCall.post(BaseNetWorkAllApi.CALL_ROOM_DELETE, Collections.singletonMap("roomId", roomId), (body, err) -> kotlin.Unit.INSTANCE);
         RoomController.Companion.getInstance().stopTimer();
         engine.stopLocalPreview();
         engine.stopLocalAudio();
@@ -274,6 +300,8 @@ public class CallManager {
         if (!BUSINESS_ID.equals(json.optString("businessID"))) return;
         String action = json.optString("action");
         int room = json.optInt("roomId");
+        // a random match's sponsor knows the partner the server invited only from her answers
+        boolean peer = from.equals(userId) || (userId == null && sponsor);
         switch (action) {
             case ACTION_INVITE:
                 if (isCalling || isInCall) {
@@ -288,12 +316,12 @@ public class CallManager {
                 if (autoJoin) openCallScreen(getTopActivity());
                 break;
             case ACTION_ACCEPT:
-                if (room == roomId && from.equals(userId)) engine.remoteUserEntered(from);
+                if (room == roomId && peer) engine.remoteUserEntered(from);
                 break;
             case ACTION_BUSY:
             case ACTION_CANCEL:
             case ACTION_HANGUP:
-                if (room != roomId || !from.equals(userId)) return;
+                if (room != roomId || !peer) return;
                 if (engine.getRemoteUsers().contains(from)) {
                     engine.remoteUserLeft(from); // onPeerLeft ends the call
                 } else {
