@@ -13,10 +13,14 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.by.im.ui.ChatFragment;
+import com.google.gson.JsonObject;
+import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
+import com.torteren.secondmoveliveproject.activity.mine.CallRecordsFragment;
+import com.torteren.secondmoveliveproject.fragment.IMVideoSendGiftFragment;
 import com.torteren.secondmoveliveproject.fragment.ThreeFragment;
-import com.tencent.trtc.TRTCCloud;
-import com.tencent.trtc.TRTCCloudDef;
 import com.by.im.ui.SingleRoomActivity;
 import com.tencent.imsdk.v2.ImClient;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -34,17 +38,19 @@ import org.junit.After;
 import org.junit.Test;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
+import backend.GiftsApi;
 import backend.User;
 import call.CallLauncher;
 import call.CallManager;
 
-/** Calls (J071–J074, J089): the random match, from a profile, inside a chat, the call room, the call service. */
+/** Calls (J071–J074, J079, J088, J089): the random match, from a profile, inside a chat, the call room, its gifts and records, the call service. */
 public class CallJobsTest extends AppScreens {
 
     /** No call, no call-result listener of a tab and no IM session left for later tests. */
@@ -59,10 +65,14 @@ public class CallJobsTest extends AppScreens {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
+    /** The last call screen opened, for the system's part when it finishes. */
+    private static ActivityController<SingleRoomActivity> screen;
+
     /** The call screen {@code started} names, opened, with camera and microphone granted as the system answers. */
     private static SingleRoomActivity callScreen(Intent started) throws Exception {
         assertEquals(CallManager.CALL_SCREEN, started.getComponent().getClassName());
-        SingleRoomActivity a = Robolectric.buildActivity(SingleRoomActivity.class, started).setup().get();
+        screen = Robolectric.buildActivity(SingleRoomActivity.class, started).setup();
+        SingleRoomActivity a = screen.get();
         a.onRequestPermissionsResult(11, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idle(1000);
@@ -89,14 +99,29 @@ public class CallJobsTest extends AppScreens {
         idle(500);
     }
 
+    /** Taps the match panel and the match dialog's call button; returns the room of the call invite her phone got. */
+    private static int match(ThreeFragment messages, ImClient herIm, User me) throws Exception {
+        messages.getView().findViewById(R.id.ll_recommend).performClick();
+        idle(1000);
+        android.app.Dialog match = messages.matchDialog.getDialog();
+        assertTrue(match.isShowing());
+        match.findViewById(R.id.btn_call).performClick();
+        idle(1000);
+        JSONObject invite = new JSONObject(GiftJobsTest.lastCustomFrom(herIm, me));
+        assertEquals(CallManager.ACTION_INVITE, invite.getString("action"));
+        assertEquals(CallManager.getInstance().roomId, invite.getInt("roomId"));
+        assertTrue(!match.isShowing());
+        return invite.getInt("roomId");
+    }
+
     /**
      * J071: a man taps the match panel on the messages tab and the call button of the match dialog: the stand-in
-     * matches him with a woman online and sends her the call; once she is in the room the call screen
-     * opens with her price.
+     * matches him with a woman online and sends her the call; her phone's accept opens the call screen with her
+     * price. He hangs up, closes the match dialog and matches again: both are free, and the new call reaches her.
      */
     @Test
     public void randomVideoMatch() throws Exception {
-        User her = GiftJobsTest.person("C71-Lan", 2);
+        User her = person("C71-Lan", 2);
         her.extra.put("videoPrice", "45");
         ImClient herIm = GiftJobsTest.imOf(her);
         User me = GiftJobsTest.signInWithIm("13600000071");
@@ -109,39 +134,37 @@ public class CallJobsTest extends AppScreens {
         idle(1500);
         ThreeFragment messages = (ThreeFragment) main.getTabFragment(MainActivity.TAB_MESSAGE);
         ShadowChoreographer.setPaused(true); // the match dialog's radar turns forever: a frame only as the clock moves
-        messages.getView().findViewById(R.id.ll_recommend).performClick();
-        idle(1000);
-        android.app.Dialog match = messages.matchDialog.getDialog();
-        assertTrue(match.isShowing());
-        match.findViewById(R.id.btn_call).performClick();
-        idle(1000);
+        int first = match(messages, herIm, me);
         CallManager calls = CallManager.getInstance();
-        JSONObject invite = new JSONObject(GiftJobsTest.lastCustomFrom(herIm, me));
-        assertEquals(CallManager.ACTION_INVITE, invite.getString("action"));
-        assertEquals(calls.roomId, invite.getInt("roomId"));
-        assertTrue(!match.isShowing());
-
-        TRTCCloud herEngine = TRTCCloud.createInstance(); // her device takes the call and enters the room
-        TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
-        params.userId = her.tengxuncode;
-        params.roomId = invite.getInt("roomId");
-        herEngine.enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
-        idle(500);
+        signal(herIm, me, CallManager.ACTION_ACCEPT, first); // her phone takes the call
         assertEquals(her.tengxuncode, calls.userId);
         SingleRoomActivity room = callScreen(shadowOf(main).getNextStartedActivity());
         assertEquals("45/分钟", ((TextView) room.findViewById(R.id.price_text)).getText().toString());
-        herEngine.exitRoom();
+        room.findViewById(R.id.hang_up_button).performClick();
+        idle(1000);
+        assertEquals(CallManager.ACTION_HANGUP, new JSONObject(GiftJobsTest.lastCustomFrom(herIm, me)).getString("action"));
+        assertTrue(room.isFinishing());
+        screen.pause().stop().destroy(); // as the system does with the finished screen
+
+        messages.getView().findViewById(R.id.ll_recommend).performClick(); // the hidden match dialog comes back
+        idle(500);
+        messages.matchDialog.getDialog().findViewById(R.id.iv_close).performClick();
+        idle(500);
+        assertTrue(match(messages, herIm, me) != first);
         herIm.logout(null);
     }
 
     /**
-     * J073: a man taps 视频 on a woman's profile: the stand-in finds her video calls open, my balance
-     * short of her price → recharge dialog; with enough diamonds she is free → the call to her starts.
+     * J073, J079, J088: a man taps 视频 on a woman's profile: the stand-in finds her video calls open, my balance
+     * short of her price → recharge dialog; with enough diamonds the stand-in opens a room for the two and the call
+     * reaches her. Once she has taken it, the call's gift panel (opened with the call's room and her) sends her a
+     * rose (J079); he hangs up, and his call records list the call with its length (J088).
      */
     @Test
     public void videoCallFromProfile() throws Exception {
-        User her = GiftJobsTest.person("C73-Yue", 2);
+        User her = person("C73-Yue", 2);
         her.extra.put("videoPrice", "50");
+        ImClient herIm = GiftJobsTest.imOf(her);
         User me = GiftJobsTest.signInWithIm("13600000073");
         me.diamonds = 20;
         TaskJobsTest.cacheProfile(me);
@@ -156,9 +179,44 @@ public class CallJobsTest extends AppScreens {
         profile.findViewById(R.id.llHeart).performClick();
         idle(1500);
         assertEquals(String.valueOf(her.id), CallLauncher.getCalleeUserId());
-        Intent screen = shadowOf(profile).getNextStartedActivity();
-        assertEquals(CallManager.CALL_SCREEN, screen.getComponent().getClassName());
-        assertTrue(CallManager.getInstance().isCalling);
+        CallManager calls = CallManager.getInstance();
+        int roomId = calls.roomId;
+        JSONObject invite = new JSONObject(GiftJobsTest.lastCustomFrom(herIm, me));
+        assertEquals(CallManager.ACTION_INVITE, invite.getString("action"));
+        assertEquals(roomId, invite.getInt("roomId"));
+        SingleRoomActivity room = callScreen(shadowOf(profile).getNextStartedActivity());
+        signal(herIm, me, CallManager.ACTION_ACCEPT, roomId);
+        assertTrue(calls.isInCall);
+
+        IMVideoSendGiftFragment gifts = new IMVideoSendGiftFragment();
+        gifts.roomId = String.valueOf(roomId); // what a call screen hosting it hands it: the room and the other party
+        gifts.userId = CallLauncher.getCalleeUserId();
+        View panel = GiftJobsTest.showPanel(room, gifts);
+        GiftJobsTest.inRow(panel, "玫瑰", R.id.ll_giftXZLine).performClick();
+        panel.findViewById(R.id.tv_sendFigt).performClick();
+        idle(1500);
+        assertEquals(50, me.diamonds);
+        assertEquals(10, her.charmvalue);
+        assertEquals(roomId, GiftsApi.received(server, her).get(0).roomId);
+
+        Thread.sleep(1000); // the call goes on a while
+        room.findViewById(R.id.hang_up_button).performClick();
+        idle(1000);
+        CallRecordsFragment records = new CallRecordsFragment(); // the old tab's page, on the hub
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
+        idle(1500);
+        RecyclerView list = records.getView().findViewById(R.id.recy_fujinView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.getChildAt(0);
+        assertTrue(shows(row, "C73-Yue"));
+        assertTrue(shows(row, "视频通话："));
+        JsonObject listed = post(BaseNetWorkAllApi.APP_CALL_LIST, me, "pageno", "1").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertTrue(listed.get("seconds").getAsLong() >= 1);
+        row.performClick();
+        assertEquals(her.id + "", shadowOf(host).getNextStartedActivity().getStringExtra("userid"));
+        herIm.logout(null);
     }
 
     /**

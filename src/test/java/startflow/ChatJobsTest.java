@@ -30,7 +30,7 @@ import com.by.im.message.ImAutoMatchMessage;
 import com.torteren.secondmoveliveproject.dialog.MatchDialog;
 import backend.User;
 
-/** The messages tab's side screens and chat helpers (J063–J070, J075, J088). */
+/** The messages tab's side screens and chat helpers (J063–J070, J075; J088 is in CallJobsTest). */
 public class ChatJobsTest extends AppScreens {
 
     @After
@@ -123,31 +123,6 @@ public class ChatJobsTest extends AppScreens {
         assertEquals(String.valueOf(her.id), CallLauncher.getCalleeUserId());
         CallManager.getInstance().release(); // no call left for later tests
         d.getDialog().dismiss();
-    }
-
-    /** J088: a call the stand-in ended is listed in my call records with the other party; tapping it opens her profile. */
-    @Test
-    public void callRecordsListEndedCall() throws Exception {
-        User her = GiftJobsTest.person("C88-Ning", 2);
-        User me = GiftJobsTest.signInWithIm("13600000088"); // consent given: the SDKs (image loader) run
-        String token = server.users.issueToken(me);
-        // the call room's life as the call screens drive it: created, then closed by hang-up
-        String roomId = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_CREATE, token, "otherId", her.id + "")
-                .getAsJsonObject("data").get("roomId").getAsString();
-        GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_DELETE, token, "roomId", roomId);
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(MainActivity.class).setup().get(); // the old tab's host
-        com.torteren.secondmoveliveproject.activity.mine.CallRecordsFragment records = new com.torteren.secondmoveliveproject.activity.mine.CallRecordsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
-        idle(1500);
-        RecyclerView list = records.getView().findViewById(R.id.recy_fujinView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View row = list.getChildAt(0);
-        assertTrue(GiftJobsTest.shows(row, "C88-Ning"));
-        assertTrue(GiftJobsTest.shows(row, "视频通话："));
-        row.performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(her.id + "", next.getStringExtra("userid"));
     }
 
     private static MainActivity messagesTab() throws Exception {

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.GiftsApi;
 import backend.User;
 
-/** Gifts (J076, J077, J079): the panels' catalogue from the stand-in, sends that move diamonds, backpack items and charm. */
+/** Gifts (J076, J077; J079 is in CallJobsTest): the panels' catalogue from the stand-in, sends that move diamonds, backpack items and charm. */
 public class GiftJobsTest extends AppScreens {
 
     /** Signs me in on the device and in the IM stand-in (as the login does once consent is given). */
@@ -235,34 +235,6 @@ public class GiftJobsTest extends AppScreens {
         assertEquals(52, her.charmvalue);
         assertTrue(GiftsApi.received(server, her).get(0).backpack);
         assertTrue(panel.getDialog() == null || !panel.getDialog().isShowing());
-    }
-
-    /** J079: in a call room, the room's gift panel sends a rose to the other party: 10 diamonds, recorded with the room. */
-    @Test
-    public void giftInCallRoom() throws Exception {
-        User her = person("G79-Xia", 2);
-        User me = signIn("13600000079");
-        me.diamonds = 100;
-        String token = server.users.issueToken(me);
-        com.google.gson.JsonObject room = post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_CREATE, token,
-                "otherId", her.id + "");
-        String roomId = room.getAsJsonObject("data").get("roomId").getAsString();
-        try {
-            startHub();
-            FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-            com.torteren.secondmoveliveproject.fragment.IMVideoSendGiftFragment panel = new com.torteren.secondmoveliveproject.fragment.IMVideoSendGiftFragment();
-            panel.roomId = roomId; // the call room sets its id and the other party
-            panel.userId = her.id + "";
-            View root = showPanel(host, panel);
-            inRow(root, "玫瑰", R.id.ll_giftXZLine).performClick();
-            root.findViewById(R.id.tv_sendFigt).performClick();
-            idle(1500);
-            assertEquals(90, me.diamonds);
-            assertEquals(10, her.charmvalue);
-            assertEquals(Integer.parseInt(roomId), GiftsApi.received(server, her).get(0).roomId);
-        } finally {
-            post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_DELETE, token, "roomId", roomId);
-        }
     }
 
     /** J078: in a chat, asking for a gift sends her a "want_gift_qy" message naming the gift; no diamonds move. */
