@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.GiftsApi;
 import backend.User;
 
-/** Gifts (J076, J077; J079 is in CallJobsTest): the panels' catalogue from the stand-in, sends that move diamonds, backpack items and charm. */
+/** Gifts (J076–J078; J079 is in CallJobsTest): the panels' catalogue from the stand-in, sends that move diamonds, backpack items and charm. */
 public class GiftJobsTest extends AppScreens {
 
     /** Signs me in on the device and in the IM stand-in (as the login does once consent is given). */
