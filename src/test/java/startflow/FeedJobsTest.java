@@ -397,12 +397,12 @@ public class FeedJobsTest extends AppScreens {
         assertEquals(1, post(BaseNetWorkAllApi.APP_getDongtaiDetail, me, "dongtaiId", id).getAsJsonObject("data").get("givenum").getAsInt());
     }
 
-    /** J099: the recommended feed lists everyone's posts, newest first. */
+    /** J099: the recommended feed lists everyone's posts, newest first; a tapped post opens its details. */
     @Test
     public void feedListsPostsNewestFirst() throws Exception {
         User me = signedIn("13609900001");
         User a = server.users.create("13609900002");
-        publish(a, "山顶看日出J099");
+        String hers = publish(a, "山顶看日出J099");
         publish(me, "周末去露营J099");
         CommendListActivity feed = Robolectric.buildActivity(CommendListActivity.class).setup().get();
         idle(1500);
@@ -410,6 +410,10 @@ public class FeedJobsTest extends AppScreens {
                 ((app.adapter.DynamicAdapter2) ((RecyclerView) feed.findViewById(R.id.recy_hotView)).getAdapter()).items;
         assertEquals("周末去露营J099", rows.get(0).getMessage());
         assertEquals("山顶看日出J099", rows.get(1).getMessage());
+        row(feed, R.id.recy_hotView, 1).performClick();
+        DynamicDetailsActivity d = next(feed, DynamicDetailsActivity.class);
+        assertEquals(hers, d.getIntent().getStringExtra("dongtaiId"));
+        assertNotNull(find(d, "山顶看日出J099"));
     }
 
     /** J109: sharing a post to a WeChat friend hands its link to WeChat. */

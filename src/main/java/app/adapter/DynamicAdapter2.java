@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
+import com.torteren.secondmoveliveproject.activity.DynamicDetailsActivity;
 import com.torteren.secondmoveliveproject.bean.HotDynamicBean;
 import com.torteren.secondmoveliveproject.lookimage.ImageBrowser;
 import com.torteren.secondmoveliveproject.lookimage.bean.ImageViewInfo;
@@ -33,10 +35,11 @@ import java.util.List;
 /**
  * Feed adapter of the dynamic tabs (hot, follow, nearby, world): one row per
  * {@link HotDynamicBean.DataBean} with author, text, image grid, like/comment/share counts and the
- * heart ("心动") button. Taps go to {@link OnDynamicActionListener}; the circle row to
- * {@link #circleClickListener}. A heart tap sends APP_beckoningGift for the author; on success all
- * of that author's rows switch to chat and the returned gift animation is handed to
- * {@link OnDynamicActionListener#onGiftClick(String)}.
+ * heart ("心动") button. A tap on the row, its text or its comment count opens
+ * {@link DynamicDetailsActivity} with the post's id; other taps go to
+ * {@link OnDynamicActionListener}, the circle row to {@link #circleClickListener}. A heart tap sends
+ * APP_beckoningGift for the author; on success all of that author's rows switch to chat and the
+ * returned gift animation is handed to {@link OnDynamicActionListener#onGiftClick(String)}.
  */
 public class DynamicAdapter2 extends RecyclerView.Adapter<DynamicAdapter2.ViewHolder> {
 
@@ -44,8 +47,8 @@ public class DynamicAdapter2 extends RecyclerView.Adapter<DynamicAdapter2.ViewHo
     public interface OnDynamicActionListener {
         default void onLikeClick(int position) {}
         default void onShareClick(int position) {}
+        /** Author (avatar or name) tapped, as are the two below. */
         default void onItemClick(int position) {}
-        /** Author (avatar or name) tapped. */
         default void onUserClick(int position) {}
         default void onAvatarClick(int position) {}
         /** The row's tag (its "definition" text) tapped. */
@@ -155,13 +158,13 @@ public class DynamicAdapter2 extends RecyclerView.Adapter<DynamicAdapter2.ViewHo
                 int p = h.getBindingAdapterPosition();
                 listener.onUserClick(p);
                 listener.onAvatarClick(p);
+                listener.onItemClick(p);
             }
         };
         h.avatar.setOnClickListener(user);
         h.nickname.setOnClickListener(user);
-        View.OnClickListener open = v -> {
-            if (listener != null) listener.onItemClick(h.getBindingAdapterPosition());
-        };
+        View.OnClickListener open = v -> context.startActivity(new Intent(context, DynamicDetailsActivity.class)
+                .putExtra("dongtaiId", "" + item.getId()));
         h.itemView.setOnClickListener(open);
         h.message.setOnClickListener(open);
         h.commentLayout.setOnClickListener(open);
