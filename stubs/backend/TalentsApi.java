@@ -1,6 +1,6 @@
 // Stand-in backend (stubs/backend): the circles' talent side for viewmodel.CircleViewModel2:
 // travel (city-guide) posts, chat talents, today's new users, recommended circles, the talents'
-// posts, and unlocking a talent's WeChat.
+// posts (the posts made in a circle, from MineApi's post store), and unlocking a talent's WeChat.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -106,23 +106,16 @@ public final class TalentsApi implements Area {
         });
         s.route(TALENT_DYNAMICS, r -> {
             User u = r.requireUser();
-            List<CirclesApi.Post> list = new ArrayList<>(CirclesApi.store(r).posts.values());
-            list.removeIf(p -> SocialApi.hidesPostsOf(r, u.id, p.userId)); // users whose posts I chose not to see
-            if (r.integer("type", 1) == 1) list.sort(Comparator.comparing((CirclesApi.Post p) -> -p.createdAt));
-            else list.sort(Comparator.comparing((CirclesApi.Post p) -> -p.likes.size()));
+            List<MineApi.Post> list = new ArrayList<>(MineApi.store(r).posts);
+            java.util.Collections.reverse(list); // newest first
+            list.removeIf(p -> p.circleId == 0 || r.server.users.byId(p.userId) == null
+                    || SocialApi.hidesPostsOf(r, u.id, p.userId)); // users whose posts I chose not to see
+            if (r.integer("type", 1) != 1) list.sort(Comparator.comparing((MineApi.Post p) -> -p.likes.size()));
             List<Object> out = new ArrayList<>();
-            for (CirclesApi.Post p : Req.slice(list, r.page(), r.integer("pageSize", 10))) {
-                User a = r.server.users.byId(p.userId);
-                if (a == null) continue;
-                String image = CirclesApi.str(p.fields.get("image"));
-                List<String> images = new ArrayList<>();
-                for (String i : image.split(",")) if (!i.isBlank()) images.add(i.trim());
-                out.add(Json.obj("id", p.id, "userid", a.id, "nick", a.nick, "pic", a.pic, "sex", a.sex, "age", a.age(),
-                        "message", CirclesApi.str(p.fields.get("content")), "image", image, "imageList", images,
-                        "city", CirclesApi.str(p.fields.get("position")), "lat", CirclesApi.str(p.fields.get("lat")),
-                        "lon", CirclesApi.str(p.fields.get("lon")), "givenum", p.likes.size(), "dzstate", p.likes.contains(u.id) ? 1 : 2,
-                        "commentnum", countComments(r, p), "createtime", Users.format(p.createdAt), "fabuTime", Users.format(p.createdAt),
-                        "isBeckoning", MatchApi.beckoned(r, u.id, a.id) ? 1 : 0, "status", 1));
+            for (MineApi.Post p : Req.slice(list, r.page(), r.integer("pageSize", 10))) {
+                JsonObject o = FeedApi.row(r, p, u);
+                o.addProperty("isBeckoning", MatchApi.beckoned(r, u.id, p.userId) ? 1 : 0);
+                out.add(o);
             }
             return out;
         });
@@ -199,12 +192,6 @@ public final class TalentsApi implements Area {
         for (Travel t : store(r).travels.values())
             if (t.userId == talent.id && !t.closed && !t.fields.getOrDefault("guidePrice", "").isEmpty()) return t.fields.get("guidePrice");
         return "0";
-    }
-
-    private static int countComments(Req r, CirclesApi.Post p) {
-        int n = 0;
-        for (CirclesApi.Comment c : CirclesApi.store(r).comments.values()) if (c.postId == p.id) n++;
-        return n;
     }
 
     static boolean online(User u) {

@@ -12,10 +12,13 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
+import com.torteren.secondmoveliveproject.activity.DynamicDetailsActivity;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.activity.circle.CircleDetailActivity;
 import com.torteren.secondmoveliveproject.activity.circle.MainCircleActivity;
 import com.yuban.ybapp.R;
+
+import backend.User;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,10 +36,12 @@ import java.nio.charset.StandardCharsets;
 
 /** The hub's circles tab (J118, J120, J121): my circles from the drawer, then a circle's home with its posts. */
 public class CircleTabTest extends AppScreens {
+    private MainActivity hub;
+
     /** Signs in, makes a circle in the stand-in, opens the circles tab and its "created" shortcut. */
     private Activity myCircles(String token, String name) throws Exception {
         assertEquals(0, post(BaseNetWorkAllApi.CIRCLE_CREATE, token, "minGroupName", name).get("code").getAsInt());
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        MainActivity a = hub = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
         a.findViewById(R.id.tv_tab_circle).performClick();
         idle(1000);
         assertEquals(MainActivity.TAB_CIRCLE, a.getCurrentTab());
@@ -48,11 +53,21 @@ public class CircleTabTest extends AppScreens {
         return list;
     }
 
+    /** J118: the tab's feed shows a post made in a circle, and a tap opens that post. */
     @Test
     public void circlesTabShowsMyCreatedCircles() throws Exception {
+        User her = server.users.create("13700008803");
+        assertEquals(0, post(BaseNetWorkAllApi.CIRCLE_CREATE, her, "minGroupName", "山野").get("code").getAsInt());
+        String hers = post(BaseNetWorkAllApi.CIRCLE_LIST, her, "type", "3").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals(0, post(BaseNetWorkAllApi.APP_DYNAMIC_NEW, her, "type", "1", "message", "山顶的日出J118", "lon", hers).get("code").getAsInt());
         Activity list = myCircles(server.users.issueToken(signIn("13700008801")), "周末登山");
         assertEquals("我创建的", ((TextView) list.findViewById(R.id.title_text)).getText().toString());
         assertNotNull(find(list.getWindow().getDecorView(), "周末登山"));
+        RecyclerView feed = hub.getTabFragment(MainActivity.TAB_CIRCLE).getView().findViewById(R.id.rv_dynamic);
+        await("feed", () -> feed.getAdapter().getItemCount() == 1);
+        FeedJobsTest.row(feed, 0).performClick();
+        DynamicDetailsActivity detail = FeedJobsTest.next(hub, DynamicDetailsActivity.class);
+        assertTrue(shows(detail.getWindow().getDecorView(), "山顶的日出J118"));
     }
 
     @Test
