@@ -189,9 +189,9 @@ public class MineJobsTest extends AppScreens {
         assertEquals("", me.extra.get("xingxiang"));
     }
 
-    /** J148: height from the wheel and job from the two-level list are stored and shown. */
+    /** J148: height from the wheel, job from the two-level list and the address from the province/city/area picker are stored and shown. */
     @Test
-    public void heightAndJob() throws Exception {
+    public void heightJobAndAddress() throws Exception {
         User me = signIn("13600014801");
         EditDataActivity edit = editData(me);
         edit.findViewById(R.id.ll_height).performClick();
@@ -205,6 +205,22 @@ public class MineJobsTest extends AppScreens {
         await("job stored", () -> "程序员".equals(me.extra.get("zhiyename")));
         assertEquals("150cm", ((TextView) edit.findViewById(R.id.tv_height)).getText().toString());
         assertEquals("程序员", ((TextView) edit.findViewById(R.id.tv_work)).getText().toString());
+        edit.findViewById(R.id.ll_address).performClick();
+        idle(300);
+        View picker = shadowOf(app()).getLatestPopupWindow().getContentView();
+        for (String place : new String[]{"浙江省", "杭州市", "滨江区"}) {
+            view(picker, place).performClick();
+            idle(200);
+        }
+        picker.findViewById(R.id.tv_city_queding).performClick();
+        await("address stored", () -> "33 3301 330103".equals(me.extra.get("address")));
+        edit.findViewById(R.id.ll_address).performClick(); // opens again on my choice: another area of that city
+        idle(300);
+        picker = shadowOf(app()).getLatestPopupWindow().getContentView();
+        view(picker, "西湖区").performClick();
+        picker.findViewById(R.id.tv_city_queding).performClick();
+        await("address changed", () -> "33 3301 330102".equals(me.extra.get("address")));
+        assertEquals("杭州市西湖区", ((TextView) edit.findViewById(R.id.tv_address)).getText().toString());
     }
 
     /** J149: a new nickname typed on its screen is stored and comes back to the editor. */

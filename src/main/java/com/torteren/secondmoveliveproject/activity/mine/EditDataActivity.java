@@ -298,6 +298,7 @@ public class EditDataActivity extends BaseActivity {
         loadTizhong();
         loadZhiye();
         loadNianshouru();
+        loadCityList();
 
         //获取个人数据库
 
@@ -992,7 +993,7 @@ public class EditDataActivity extends BaseActivity {
                 // no areas.
                 if (cityList.size() > 0) {
                     if (areaIndex >= 0) {
-                        profileParams.put("provinceid", provinceList.get(cityIndex).getProvinceid() + "");
+                        profileParams.put("provinceid", provinceList.get(Math.max(provinceIndex, 0)).getProvinceid() + "");
                         profileParams.put("cityid", cityList.get(cityIndex).getCityid() + "");
                         if (areaList.size() > 0) {
                             profileParams.put("areaId", areaList.get(areaIndex).getId() + "");
@@ -1594,6 +1595,33 @@ public class EditDataActivity extends BaseActivity {
         });
     }
 
+    /** The provinces with their cities and areas, for the address picker. */
+    private void loadCityList() {
+
+        EasyHttp.post(BaseNetWorkAllApi.APP_SEARCH_CITH_LIST).accessToken(true).timeStamp(true).execute(new SimpleCallBack<String>() {
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject jsonObject = new JSONObject(result);
+                    if (jsonObject.getInt("code") == 0) {
+                        CityJsonBean cityJsonBean = new Gson().fromJson(result, CityJsonBean.class);
+                        provinceList.clear();
+                        provinceList.addAll(cityJsonBean.getData().getList());
+                    } else {
+                        MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+
+            }
+        });
+    }
+
     @OnClick(R.id.ll_head)
     public void ll_head() {
         ItemListDialog dialogLayout = new ItemListDialog(this);
@@ -2049,7 +2077,7 @@ public class EditDataActivity extends BaseActivity {
             cityList.addAll(provinceList.get(provinceIndex)
                     .getCitiesList());
             areaList.clear();
-            areaList.addAll(cityList.get(areaIndex).getAreaList());
+            areaList.addAll(cityList.get(cityIndex).getAreaList());
         }
         recycleLeftLayout.setAdapter(provinceAdapter);
 
