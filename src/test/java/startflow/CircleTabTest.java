@@ -36,12 +36,12 @@ import java.nio.charset.StandardCharsets;
 
 /** The hub's circles tab (J118, J120, J121): my circles from the drawer, then a circle's home with its posts. */
 public class CircleTabTest extends AppScreens {
-    private MainActivity hub;
+    private MainActivity main;
 
     /** Signs in, makes a circle in the stand-in, opens the circles tab and its "created" shortcut. */
     private Activity myCircles(String token, String name) throws Exception {
         assertEquals(0, post(BaseNetWorkAllApi.CIRCLE_CREATE, token, "minGroupName", name).get("code").getAsInt());
-        MainActivity a = hub = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        MainActivity a = main = hub(new Intent(app(), MainActivity.class));
         a.findViewById(R.id.tv_tab_circle).performClick();
         idle(1000);
         assertEquals(MainActivity.TAB_CIRCLE, a.getCurrentTab());
@@ -63,10 +63,10 @@ public class CircleTabTest extends AppScreens {
         Activity list = myCircles(server.users.issueToken(signIn("13700008801")), "周末登山");
         assertEquals("我创建的", ((TextView) list.findViewById(R.id.title_text)).getText().toString());
         assertNotNull(find(list.getWindow().getDecorView(), "周末登山"));
-        RecyclerView feed = hub.getTabFragment(MainActivity.TAB_CIRCLE).getView().findViewById(R.id.rv_dynamic);
+        RecyclerView feed = main.getTabFragment(MainActivity.TAB_CIRCLE).getView().findViewById(R.id.rv_dynamic);
         await("feed", () -> feed.getAdapter().getItemCount() == 1);
         FeedJobsTest.row(feed, 0).performClick();
-        DynamicDetailsActivity detail = FeedJobsTest.next(hub, DynamicDetailsActivity.class);
+        DynamicDetailsActivity detail = FeedJobsTest.next(main, DynamicDetailsActivity.class);
         assertTrue(shows(detail.getWindow().getDecorView(), "山顶的日出J118"));
     }
 
