@@ -368,12 +368,12 @@ public class ProfileJobsTest extends AppScreens {
         assertEquals(List.of("P54-别人的帖子", "P54-她的帖子"), feed("P54-"));
     }
 
-    /** A post in a circle of the author's own. */
+    /** A post made in a circle of the author's own (the circle's id goes as lon). */
     static void circlePost(User author, String text) throws Exception {
         send(author, "api/CIRCLE_CREATE", "minGroupName", author.nick + "的圈");
         JsonObject list = sendFor(author, "api/CIRCLE_LIST", "type", "3");
         String id = list.getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
-        send(author, "api/CIRCLE_DYNAMIC_PUBLISH", "groupId", id, "content", text);
+        send(author, "api/APP_DYNAMIC_NEW", "type", "1", "message", text, "lon", id);
     }
 
     /** The circle tab's recommended feed, the posts whose text starts with {@code prefix}, sorted. */
