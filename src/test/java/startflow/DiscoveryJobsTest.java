@@ -330,6 +330,7 @@ public class DiscoveryJobsTest extends AppScreens {
         User me = signIn("13600000043");
         me.lat = "39.90";
         me.lon = "116.40"; // Beijing, as APP_updateWeiZhi stored it
+        hub();
         NearbyPeopleActivity a = Robolectric.buildActivity(NearbyPeopleActivity.class,
                 new Intent(app(), NearbyPeopleActivity.class)).setup().get();
         RecyclerView list = a.findViewById(R.id.recyview_nearby);

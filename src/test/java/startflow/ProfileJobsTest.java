@@ -300,6 +300,7 @@ public class ProfileJobsTest extends AppScreens {
     public void blockThenUnblock() throws Exception {
         User her = person("P51-她", 2);
         User me = signIn("13600051051");
+        hub();
         FriendsSetingActivity set = settings(profile(her));
         set.findViewById(R.id.ll_laheiPeople).performClick();
         set.dialog.findViewById(R.id.tv_queren).performClick();
@@ -436,6 +437,7 @@ public class ProfileJobsTest extends AppScreens {
         User me = signIn("13600056056");
         send(me, "api/APP_addFeedback", "bjbid", her.id + "", "leixing", "3", "feedbacktype", "1", "message", "诈骗我200元", "img", "");
         send(her, "api/APP_addFeedback", "bjbid", me.id + "", "leixing", "3", "feedbacktype", "0", "message", "她骂我", "img", "");
+        hub();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.ll_report).performClick();
         InformantCenterTabAct center = next(settings, InformantCenterTabAct.class);

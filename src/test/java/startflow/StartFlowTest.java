@@ -207,6 +207,7 @@ public class StartFlowTest extends AppScreens {
         a.findViewById(R.id.tv_tab_mine).performClick();
         assertEquals(MainActivity.TAB_MINE, a.getCurrentTab());
         assertTrue(a.getTabFragment(MainActivity.TAB_MINE) instanceof MineFourFragmentNew);
+        idle(1500); // the tabs' lists arrive before the hub is made anew
         c.recreate();
     }
 }
