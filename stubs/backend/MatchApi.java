@@ -22,7 +22,9 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
  * Matching area. Call rooms pair a caller with a callee (a user in a room is busy; a user with
  * do-not-disturb on, extra isdisturb 2, takes no calls); a room asked for with no callee is a random
  * video match, whose partner gets the call invite by IM. The match queue pairs users of opposite
- * sex asking for the same kind ("1" video, "2" voice). A beckon costs {@link #BECKON_PRICE}
+ * sex asking for the same kind ("1" video, "2" voice), a waiting user only while online in IM;
+ * each of the pair gets an IM "custom_matching" message about the other (the match dialog's
+ * result), and a rematch offers someone other than the partner last offered. A beckon costs {@link #BECKON_PRICE}
  * diamonds, once per pair; contacts are the beckon links. Nearby is by great-circle distance.
  */
 public final class MatchApi implements Area {
@@ -38,6 +40,8 @@ public final class MatchApi implements Area {
         final Map<Integer, Room> rooms = new LinkedHashMap<>();
         final Map<String, Deque<Long>> queues = new HashMap<>();
         final Map<Long, Long> matchedWith = new HashMap<>();
+        /** user → the partner their last match result offered. */
+        final Map<Long, Long> offered = new HashMap<>();
         /** beckoner → the users they beckoned, in order. */
         final Map<Long, Set<Long>> beckons = new HashMap<>();
         int nextRoom = 100001;
@@ -108,11 +112,17 @@ public final class MatchApi implements Area {
             Long partner = st.matchedWith.remove(u.id);
             if (partner != null) return true;
             Deque<Long> q = st.queues.computeIfAbsent(type, k -> new ArrayDeque<>());
+            ImApi.Store im = r.server.store(ImApi.Store.class, ImApi.Store::new);
             for (Long waiting : q) {
                 User w = r.server.users.byId(waiting);
-                if (waiting != u.id && w != null && w.sex != u.sex) {
+                if (waiting != u.id && w != null && w.sex != u.sex && im.isOnline(w.tengxuncode)) {
                     q.remove(waiting);
                     st.matchedWith.put(waiting, u.id);
+                    // pushed to both as the IM service's admin API does: each from the other, about the other
+                    im.sendCustom(u.tengxuncode, w.tengxuncode, matchJson(u, type).toString());
+                    im.sendCustom(w.tengxuncode, u.tengxuncode, matchJson(w, type).toString());
+                    st.offered.put(w.id, u.id);
+                    st.offered.put(u.id, w.id);
                     return Reply.of(0, "匹配成功", true);
                 }
             }
@@ -122,15 +132,15 @@ public final class MatchApi implements Area {
         s.route(MATCH_RANDOM, r -> {
             User u = r.requireUser();
             List<User> candidates = new ArrayList<>();
+            Long last = store(r).offered.get(u.id);
             for (User g : r.server.users.all())
-                if (g.id != u.id && g.iswanshan == 1 && g.sex != u.sex && TalentsApi.online(g) && !"2".equals(TalentsApi.str(g.extra.get("isdisturb"))))
+                if (g.id != u.id && g.iswanshan == 1 && g.sex != u.sex && TalentsApi.online(g) && !"2".equals(TalentsApi.str(g.extra.get("isdisturb")))
+                        && !Long.valueOf(g.id).equals(last))
                     candidates.add(g);
             if (candidates.isEmpty()) throw ApiError.fail("暂时没有可匹配的用户");
             User g = candidates.get(random.nextInt(candidates.size()));
-            return Json.obj("businessID", "custom_matching", "chatID", g.tengxuncode, "name", g.nick, "icon", g.pic,
-                    "video", TalentsApi.str(g.extra.get("video")), "age", g.age(),
-                    "videoPrice", intOf(g.extra.get("videoPrice")), "voicePrice", intOf(g.extra.get("voicePrice")),
-                    "onlinestatus", 1, "type", Integer.parseInt(type(r)));
+            store(r).offered.put(u.id, g.id);
+            return matchJson(g, type(r));
         });
         s.route(MATCH_AUTO_SAY_HI, r -> {
             User u = r.requireUser();
@@ -217,6 +227,14 @@ public final class MatchApi implements Area {
         boolean pair = beckoned(r, other.id, u.id);
         DiscoveryApi.moved(r.server, u, other, BECKON_PRICE, pair ? DiscoveryApi.PAIRING : 0, null, 0, 0);
         return Reply.of(0, pair ? "你们互相心动了" : "心动成功", Json.obj("diamonds", u.diamonds));
+    }
+
+    /** The match result about {@code g} (custom_matching), as the match dialog reads it. */
+    private static JsonObject matchJson(User g, String type) {
+        return Json.obj("businessID", "custom_matching", "chatID", g.tengxuncode, "name", g.nick, "icon", g.pic,
+                "video", TalentsApi.str(g.extra.get("video")), "age", g.age(),
+                "videoPrice", intOf(g.extra.get("videoPrice")), "voicePrice", intOf(g.extra.get("voicePrice")),
+                "onlinestatus", 1, "type", Integer.parseInt(type));
     }
 
     private static String type(Req r) {

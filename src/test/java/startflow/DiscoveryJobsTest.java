@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -37,11 +43,16 @@ import com.yuban.ybapp.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Locale;
 
 import app.adapter.BaseRecyclerAdapter;
 import backend.DiscoveryApi;
@@ -418,26 +429,73 @@ public class DiscoveryJobsTest extends AppScreens {
         assertEquals(String.valueOf(her.id), profile.getStringExtra("userid"));
     }
 
+    /** The phone's last fix in Android's LocationManager, and its address in the Geocoder. */
+    private static void phoneAt(double lat, double lon, String province, String city) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(fix);
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea(province);
+        address.setLocality(city);
+        DeviceGeocoder.addresses = List.of(address);
+    }
+
     /**
-     * J032: a location fix on the home page (delivered by the AMap client, which has no position
-     * source here) is reported to the stand-in and shown as the city; the stand-in keeps it for
-     * the nearby lists.
+     * The device's Geocoder: Robolectric's ShadowGeocoder keeps its answer per instance, and the
+     * location stand-in makes its own Geocoder, so this one answers every instance.
+     */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        static List<Address> addresses = List.of();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return addresses.subList(0, Math.min(maxResults, addresses.size()));
+        }
+    }
+
+    /** The system's answer to the hub's request for the location permissions. */
+    private void answerLocationRequest(int result) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                List.of(asked.requestedPermissions));
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{result, result});
+    }
+
+    /**
+     * J032: the hub asks for the location permissions; once they are granted the home tab locates
+     * the phone, shows its city and reports the fix, which the stand-in keeps for the nearby lists.
      */
     @Test
+    @Config(shadows = DeviceGeocoder.class)
     public void reportLocation() throws Exception {
         User me = signIn("13600000032");
+        phoneAt(30.66, 104.06, "四川省", "成都市");
         HomePageAnchorFragment home = openHome();
-        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
-        fix.setLatitude(30.66);
-        fix.setLongitude(104.06);
-        fix.setCity("成都市");
-        Field listener = HomePageAnchorFragment.class.getDeclaredField("locationListener");
-        listener.setAccessible(true);
-        ((com.amap.api.location.AMapLocationListener) listener.get(home)).onLocationChanged(fix);
-        assertEquals("成都市", ((TextView) home.getView().findViewById(R.id.tv_address)).getText().toString());
+        answerLocationRequest(PackageManager.PERMISSION_GRANTED);
+        TextView city = home.getView().findViewById(R.id.tv_address);
+        await("city shown", () -> "成都市".equals(city.getText().toString()));
         await("stored location", () -> "成都市".equals(me.extra.get("city")));
         assertEquals("30.66", me.lat);
         assertEquals("104.06", me.lon);
+    }
+
+    /** J032 rule: with the location permissions denied, the phone is not located and nothing is reported. */
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void locationDenied() throws Exception {
+        User me = signIn("13600003201");
+        phoneAt(30.66, 104.06, "四川省", "成都市");
+        HomePageAnchorFragment home = openHome();
+        String before = ((TextView) home.getView().findViewById(R.id.tv_address)).getText().toString();
+        answerLocationRequest(PackageManager.PERMISSION_DENIED);
+        idle(1500);
+        assertEquals(before, ((TextView) home.getView().findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("", me.lat);
+        assertEquals(null, me.extra.get("city"));
     }
 
     /** J041: the circle tab's talent "more" lists the talents' circles; a circle I am not in opens its join page. */

@@ -1,6 +1,8 @@
 package com.torteren.secondmoveliveproject.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -14,15 +16,24 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.by.im.message.ImAutoMatchMessage;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.torteren.secondmoveliveproject.base.BaseActivity;
+import com.torteren.secondmoveliveproject.bean.LocSuccessEvent;
+import com.torteren.secondmoveliveproject.dialog.MatchDialog;
 import com.yuban.ybapp.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The hub after login: five tabs under one bottom bar — home ({@code HomePageAnchorFragment}),
@@ -36,7 +47,10 @@ import com.yuban.ybapp.R;
  * the entry fee was just paid (true) or its screen was closed (false).
  *
  * <p>The messages tab shows the IM total of unread messages. Shared call state lives in the
- * static fields, set by the call and match screens.
+ * static fields, set by the call and match screens. An auto-match result (IM "custom_matching",
+ * posted by IMInitializer) shows in a {@link MatchDialog}. The hub asks for the location
+ * permissions; once they are granted it posts {@link LocSuccessEvent}, on which the home tab
+ * reports my location.
  *
  * <p>Tabs are found by class name, so the hub runs while a tab's area is not in the build yet:
  * such a tab shows a placeholder saying so.
@@ -66,6 +80,9 @@ public class MainActivity extends BaseActivity {
 
     private static final String STATE_TAB = "main_tab";
     private static final long EXIT_INTERVAL_MS = 2000;
+    private static final int REQUEST_LOCATION = 120;
+    private static final String[] LOCATION_PERMISSIONS = {
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     /** The call being started is a video call (true) or a voice call (false). */
     public static boolean isVideoMatch;
@@ -84,6 +101,8 @@ public class MainActivity extends BaseActivity {
 
     public TextView[] tabViews;
     public TextView tvUnread;
+    /** The auto-match result showing, or the last one shown. */
+    public MatchDialog matchDialog;
 
     /** Keeps the messages tab's badge on the IM total of unread messages. */
     public final V2TIMConversationListener unreadListener = new V2TIMConversationListener() {
@@ -133,6 +152,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         V2TIMManager.getConversationManager().removeConversationListener(unreadListener);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -142,6 +162,38 @@ public class MainActivity extends BaseActivity {
         int tab = savedInstanceState == null ? TAB_HOME : savedInstanceState.getInt(STATE_TAB, TAB_HOME);
         if (currentTab < 0) selectTab(tab);
         handleIntent(getIntent());
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        requestLocation();
+    }
+
+    /** Asks for the location permissions; when they are granted, the home tab locates me. */
+    public void requestLocation() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            EventBus.getDefault().post(new LocSuccessEvent());
+        } else {
+            ActivityCompat.requestPermissions(this, LOCATION_PERMISSIONS, REQUEST_LOCATION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_LOCATION) return;
+        for (int result : grantResults) {
+            if (result == PackageManager.PERMISSION_GRANTED) {
+                EventBus.getDefault().post(new LocSuccessEvent());
+                return;
+            }
+        }
+    }
+
+    /** An auto-match result from IM: shown in the match dialog (a new one unless one is showing). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void showMatch(ImAutoMatchMessage match) {
+        if (matchDialog == null || !matchDialog.getDialog().isShowing()) matchDialog = new MatchDialog(this);
+        matchDialog.showMatch(match);
+        matchDialog.getDialog().show();
     }
 
     @Override
