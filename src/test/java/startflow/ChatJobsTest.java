@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.by.im.ui.AddCommonWordsActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
+import com.torteren.secondmoveliveproject.fragment.HomePageAnchorFragment;
 import com.yuban.ybapp.R;
 
 import org.junit.After;
@@ -26,7 +28,6 @@ import java.util.List;
 import backend.MessagesApi;
 import call.CallLauncher;
 import call.CallManager;
-import com.by.im.message.ImAutoMatchMessage;
 import com.torteren.secondmoveliveproject.dialog.MatchDialog;
 import backend.User;
 
@@ -88,41 +89,90 @@ public class ChatJobsTest extends AppScreens {
     }
 
     /**
-     * J075: a match result's video call asks the stand-in for my balance and her price
-     * (APP_ISBLACK): too few diamonds opens recharge; enough starts the video call to her.
+     * J030 → J075 up to the result: I turn video auto-match on from the home tab of my hub, her phone
+     * turns it on too (MATCH_START), the stand-in pairs us and my hub shows her in the match dialog.
      */
-    @Test
-    public void matchResultVideoCall() throws Exception {
-        User her = GiftJobsTest.person("M75-Qing", 2);
-        her.extra.put("videoPrice", "30");
-        User me = signIn("13600000075");
-        me.diamonds = 20;
+    private static MatchDialog matchedWith(User her) throws Exception {
         shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0)); // the ringtone
+        MainActivity hub = hub();
+        find(hub.getSupportFragmentManager(), HomePageAnchorFragment.class).getView().findViewById(R.id.rl_RealVideo).performClick();
+        idle(1000); // my phone asked and waits
+        assertTrue(post(BaseNetWorkAllApi.MATCH_START, her, "type", "1").get("data").getAsBoolean()); // her phone: paired
+        await("match shown", () -> hub.matchDialog != null && hub.matchDialog.getDialog().isShowing());
+        return hub.matchDialog;
+    }
+
+    // TEMP until the lead's hub() (issue 25) is merged: the hub's IM sign-in and profile done by hand
+    private static MainActivity hub() throws Exception {
+        User me = server.users.all().stream().filter(u -> String.valueOf(u.id).equals(String.valueOf(dao().queryBuilder().list().get(dao().queryBuilder().list().size() - 1).getUserId()))).findFirst().get();
+        ((com.torteren.secondmoveliveproject.base.BaseAppLication) app()).onPrivacyAgreed();
+        java.util.concurrent.atomic.AtomicReference<String> state = new java.util.concurrent.atomic.AtomicReference<>();
+        V2TIMManager.getInstance().login(me.tengxuncode, server.users.issueToken(me), new com.tencent.imsdk.v2.V2TIMCallback() {
+            public void onSuccess() { state.set("ok"); }
+            public void onError(int code, String desc) { state.set(desc); }
+        });
+        await("IM login", () -> state.get() != null);
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.add("user", server.users.toJson(me));
+        com.google.gson.JsonObject reply = new com.google.gson.JsonObject();
+        reply.addProperty("code", 0);
+        reply.add("data", data);
+        com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper.saveLoginJson(app(), reply.toString());
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1000);
-        ImAutoMatchMessage m = new ImAutoMatchMessage();
-        m.setChatID(her.tengxuncode);
-        m.setName(her.nick);
-        m.setAge(22);
-        m.setVideoPrice(30);
-        m.setVoicePrice(10);
-        m.setType(1);
-        MatchDialog d = new MatchDialog(a); // what the hub shows for an IM custom_matching message
-        d.showMatch(m);
-        d.getDialog().show();
-        Thread.sleep(900); // past the tap guard of an earlier test
-        d.getBinding().btnVideoCall.performClick();
-        idle(1000);
+        return a;
+    }
+
+    private static String shown(MatchDialog d, int id) {
+        return ((android.widget.TextView) d.getDialog().findViewById(id)).getText().toString();
+    }
+
+    /** J030 → J075: both with auto-match on, my hub shows her name and price a minute; chat opens the chat with her. */
+    @Test
+    public void autoMatchShowsHer() throws Exception {
+        User her = person("M75-Qing", 2);
+        her.extra.put("videoPrice", "30");
+        signIn("13600000075");
+        MatchDialog d = matchedWith(her);
+        assertEquals("M75-Qing", shown(d, R.id.tv_name));
+        assertEquals("30/分钟", shown(d, R.id.tv_price));
+        d.getDialog().findViewById(R.id.btn_chat).performClick();
+        Intent chat = shadowOf(d.getActivity()).getNextStartedActivity();
+        assertEquals(her.tengxuncode, chat.getStringExtra("chatId"));
+        assertTrue(!d.getDialog().isShowing());
+    }
+
+    /** J075: rematch offers someone else; video asks the stand-in (APP_ISBLACK) and calls the one shown. */
+    @Test
+    public void autoMatchRematchAndVideoCall() throws Exception {
+        User her = person("M75-Ying", 2);
+        User me = signIn("13600007501");
+        me.diamonds = 100;
+        MatchDialog d = matchedWith(her);
+        d.getDialog().findViewById(R.id.btn_rematch).performClick();
+        await("another partner", () -> !shown(d, R.id.tv_name).equals("M75-Ying"));
+        String other = shown(d, R.id.tv_name);
+        d.getDialog().findViewById(R.id.btn_video_call).performClick();
+        await("call to the one shown", () -> {
+            User callee = CallLauncher.getCalleeUserId() == null ? null : server.users.byId(Long.parseLong(CallLauncher.getCalleeUserId()));
+            return callee != null && other.equals(String.valueOf(callee.nick));
+        });
+        CallManager.getInstance().release(); // no call left for later tests
+    }
+
+    /** J075 rule: with fewer diamonds than her price a minute, video opens recharge and calls no one. */
+    @Test
+    public void autoMatchVideoShortBalance() throws Exception {
+        User her = person("M75-Xue", 2);
+        her.extra.put("videoPrice", "30");
+        User me = signIn("13600007502");
+        me.diamonds = 20;
+        MatchDialog d = matchedWith(her);
+        d.getDialog().findViewById(R.id.btn_video_call).performClick();
+        await("recharge", () -> !d.getDialog().isShowing());
         assertTrue(GiftJobsTest.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cb_agreement, null) != null);
         assertTrue(!String.valueOf(her.id).equals(CallLauncher.getCalleeUserId()));
-        me.diamonds = 100;
-        Thread.sleep(900); // the guard ignores a second tap within 0.8 s
-        d.getBinding().btnVideoCall.performClick();
-        idle(1000);
-        assertEquals(String.valueOf(her.id), CallLauncher.getCalleeUserId());
-        CallManager.getInstance().release(); // no call left for later tests
-        d.getDialog().dismiss();
     }
 
     /** J088: a call the stand-in ended is listed in my call records with the other party; tapping it opens her profile. */
