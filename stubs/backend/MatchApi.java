@@ -24,8 +24,9 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
  * video match, whose partner gets the call invite by IM. The match queue pairs users of opposite
  * sex asking for the same kind ("1" video, "2" voice), a waiting user only while online in IM;
  * each of the pair gets an IM "custom_matching" message about the other (the match dialog's
- * result), and a rematch offers someone other than the partner last offered. A beckon costs {@link #BECKON_PRICE}
- * diamonds, once per pair; contacts are the beckon links. Nearby is by great-circle distance.
+ * result), and a rematch offers someone other than the partner last offered. A beckon costs
+ * {@link #BECKON_PRICE} diamonds, once per pair; contacts are the beckon links. Nearby is by
+ * great-circle distance.
  */
 public final class MatchApi implements Area {
     static final long BECKON_PRICE = 10;
@@ -118,7 +119,7 @@ public final class MatchApi implements Area {
                 if (waiting != u.id && w != null && w.sex != u.sex && im.isOnline(w.tengxuncode)) {
                     q.remove(waiting);
                     st.matchedWith.put(waiting, u.id);
-                    // pushed to both as the IM service's admin API does: each from the other, about the other
+                    // each gets the result about the other, in the other's name (as the IM service's admin API sends it)
                     im.sendCustom(u.tengxuncode, w.tengxuncode, matchJson(u, type).toString());
                     im.sendCustom(w.tengxuncode, u.tengxuncode, matchJson(w, type).toString());
                     st.offered.put(w.id, u.id);
