@@ -41,7 +41,7 @@ public class ChatJobsTest extends AppScreens {
 
     /** The hub's messages tab, then a tap on {@code headerId} of its conversation header; returns the screen it starts. */
     private static Activity fromMessagesHeader(int headerId) throws Exception {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        MainActivity a = hub(new Intent(app(), MainActivity.class));
         idle(500);
         a.findViewById(R.id.tv_tab_message).performClick();
         idle(1500);
@@ -101,27 +101,6 @@ public class ChatJobsTest extends AppScreens {
         assertTrue(post(BaseNetWorkAllApi.MATCH_START, her, "type", "1").get("data").getAsBoolean()); // her phone: paired
         await("match shown", () -> hub.matchDialog != null && hub.matchDialog.getDialog().isShowing());
         return hub.matchDialog;
-    }
-
-    // TEMP until the lead's hub() (issue 25) is merged: the hub's IM sign-in and profile done by hand
-    private static MainActivity hub() throws Exception {
-        User me = server.users.all().stream().filter(u -> String.valueOf(u.id).equals(String.valueOf(dao().queryBuilder().list().get(dao().queryBuilder().list().size() - 1).getUserId()))).findFirst().get();
-        ((com.torteren.secondmoveliveproject.base.BaseAppLication) app()).onPrivacyAgreed();
-        java.util.concurrent.atomic.AtomicReference<String> state = new java.util.concurrent.atomic.AtomicReference<>();
-        V2TIMManager.getInstance().login(me.tengxuncode, server.users.issueToken(me), new com.tencent.imsdk.v2.V2TIMCallback() {
-            public void onSuccess() { state.set("ok"); }
-            public void onError(int code, String desc) { state.set(desc); }
-        });
-        await("IM login", () -> state.get() != null);
-        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
-        data.add("user", server.users.toJson(me));
-        com.google.gson.JsonObject reply = new com.google.gson.JsonObject();
-        reply.addProperty("code", 0);
-        reply.add("data", data);
-        com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper.saveLoginJson(app(), reply.toString());
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
-        return a;
     }
 
     private static String shown(MatchDialog d, int id) {
@@ -185,7 +164,7 @@ public class ChatJobsTest extends AppScreens {
         String roomId = GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_CREATE, token, "otherId", her.id + "")
                 .getAsJsonObject("data").get("roomId").getAsString();
         GiftJobsTest.post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CALL_ROOM_DELETE, token, "roomId", roomId);
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(MainActivity.class).setup().get(); // the old tab's host
+        androidx.fragment.app.FragmentActivity host = hub(); // the old tab's host
         com.torteren.secondmoveliveproject.activity.mine.CallRecordsFragment records = new com.torteren.secondmoveliveproject.activity.mine.CallRecordsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
         idle(1500);
@@ -201,7 +180,7 @@ public class ChatJobsTest extends AppScreens {
     }
 
     private static MainActivity messagesTab() throws Exception {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        MainActivity a = hub(new Intent(app(), MainActivity.class));
         idle(500);
         a.findViewById(R.id.tv_tab_message).performClick();
         idle(1500);

@@ -83,7 +83,7 @@ public class DiscoveryJobsTest extends AppScreens {
     }
 
     private HomePageAnchorFragment openHome() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = hub();
         idle(2000);
         return find(main.getSupportFragmentManager(), HomePageAnchorFragment.class);
     }
@@ -353,7 +353,7 @@ public class DiscoveryJobsTest extends AppScreens {
 
     /** A tab fragment of the old hub, shown in the hub's place (it has no host in the present tabs). */
     private <T extends Fragment> T hosted(T fragment) throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = hub();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle(1500);
         return fragment;
@@ -414,7 +414,7 @@ public class DiscoveryJobsTest extends AppScreens {
         User her = person("Today-J040", 2);
         User me = signIn("13600000040");
         loggedIn(me);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = hub();
         main.findViewById(R.id.tv_tab_circle).performClick();
         idle(1500);
         find(main.getSupportFragmentManager(), CircleRecommendFragment.class).getView().findViewById(R.id.tv_today_friends_more).performClick();
@@ -456,6 +456,11 @@ public class DiscoveryJobsTest extends AppScreens {
         }
     }
 
+    /** A phone that has not allowed location yet (AppScreens' phones have). */
+    private static void locationNotAllowed() {
+        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
     /** The system's answer to the hub's request for the location permissions. */
     private void answerLocationRequest(int result) {
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
@@ -474,6 +479,7 @@ public class DiscoveryJobsTest extends AppScreens {
     public void reportLocation() throws Exception {
         User me = signIn("13600000032");
         phoneAt(30.66, 104.06, "四川省", "成都市");
+        locationNotAllowed();
         HomePageAnchorFragment home = openHome();
         answerLocationRequest(PackageManager.PERMISSION_GRANTED);
         TextView city = home.getView().findViewById(R.id.tv_address);
@@ -489,6 +495,7 @@ public class DiscoveryJobsTest extends AppScreens {
     public void locationDenied() throws Exception {
         User me = signIn("13600003201");
         phoneAt(30.66, 104.06, "四川省", "成都市");
+        locationNotAllowed();
         HomePageAnchorFragment home = openHome();
         String before = ((TextView) home.getView().findViewById(R.id.tv_address)).getText().toString();
         answerLocationRequest(PackageManager.PERMISSION_DENIED);
@@ -509,7 +516,7 @@ public class DiscoveryJobsTest extends AppScreens {
         for (int i = 0; i < 12; i++) post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CIRCLE_JOIN,
                 server.users.issueToken(person("J041-m" + i, 1)), "id", made.getAsJsonObject("data").get("id").getAsString());
         signIn("13600000041");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = hub();
         main.findViewById(R.id.tv_tab_circle).performClick();
         idle(1500);
         find(main.getSupportFragmentManager(), CircleRecommendFragment.class).getView().findViewById(R.id.tv_talent_more).performClick();

@@ -23,12 +23,21 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.by.im.message.ImAutoMatchMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.tencent.RxRetrofitHttp.EasyHttp;
+import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
+import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
+import com.tencent.RxRetrofitHttp.exception.ApiException;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.torteren.secondmoveliveproject.bean.LocSuccessEvent;
 import com.torteren.secondmoveliveproject.dialog.MatchDialog;
+import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
 import com.yuban.ybapp.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,6 +54,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * <p>Extras: {@code task} = "home" opens the home tab, "chat" the messages tab (also when the
  * hub is already running, through {@link #onNewIntent}); {@code isPrepostitonSkip} tells whether
  * the entry fee was just paid (true) or its screen was closed (false).
+ *
+ * <p>The tabs show once the signed-in account is ready ({@link #prepareAccount}): its full profile
+ * (APP_getMessage) is stored, its {@code userType} is on the signed-in row and it is signed in to IM.
  *
  * <p>The messages tab shows the IM total of unread messages. Shared call state lives in the
  * static fields, set by the call and match screens. An auto-match result (IM "custom_matching",
@@ -160,10 +172,68 @@ public class MainActivity extends BaseActivity {
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         int tab = savedInstanceState == null ? TAB_HOME : savedInstanceState.getInt(STATE_TAB, TAB_HOME);
-        if (currentTab < 0) selectTab(tab);
-        handleIntent(getIntent());
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
-        requestLocation();
+        prepareAccount(() -> {
+            if (isDestroyed()) return;
+            if (currentTab < 0) selectTab(tab);
+            handleIntent(getIntent());
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+            requestLocation();
+        });
+    }
+
+    /**
+     * Stores the signed-in user's profile (APP_getMessage) and its userType on the signed-in row,
+     * then signs in to IM with the account's IM id and token unless IM already has that user;
+     * {@code ready} runs after that, whatever the answers.
+     */
+    public void prepareAccount(Runnable ready) {
+        UserDataBean row = userDataBean; // the signed-in row, shared with the tabs
+        if (row == null || !userDataBeanDao.hasKey(row)) {
+            ready.run();
+            return;
+        }
+        EasyHttp.post(BaseNetWorkAllApi.APP_getMessage).accessToken(true).timeStamp(true)
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onSuccess(String body) {
+                        UserInfoHelper.saveUserJson(MainActivity.this, body);
+                        try {
+                            JsonElement type = JsonParser.parseString(body).getAsJsonObject()
+                                    .getAsJsonObject("data").get("userType");
+                            if (type != null) {
+                                row.setUserType(type.getAsString());
+                                userDataBeanDao.update(row);
+                            }
+                        } catch (RuntimeException ignored) {
+                            // no profile in the answer: the row stays as it is
+                        }
+                        signInIm(row, ready);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        signInIm(row, ready);
+                    }
+                });
+    }
+
+    private void signInIm(UserDataBean row, Runnable ready) {
+        String imId = String.valueOf(row.getTengxuncode());
+        if (imId.equals(V2TIMManager.getInstance().getLoginUser())) {
+            ready.run();
+            return;
+        }
+        V2TIMManager.getInstance().login(imId, row.getToken(), new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                ready.run();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                ready.run();
+            }
+        });
     }
 
     /** Asks for the location permissions; when they are granted, the home tab locates me. */
