@@ -68,6 +68,12 @@ public abstract class AppScreens {
         freshTapGuards();
     }
 
+    /** The phone as a first start left it: location allowed, so the hub does not ask again (J032's test asks). */
+    @Before
+    public void locationAllowed() {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
     public static void freshTapGuards() throws Exception {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
