@@ -15,7 +15,6 @@ import com.by.im.ui.AddCommonWordsActivity;
 import com.tencent.imsdk.v2.ImClient;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.fragment.HomePageAnchorFragment;
@@ -199,20 +198,8 @@ public class ChatJobsTest extends AppScreens {
 
     /** How many texts {@code im}'s user has from {@code from}. */
     private static int textsFrom(ImClient im, User from) throws Exception {
-        java.util.concurrent.atomic.AtomicReference<List<V2TIMMessage>> got = new java.util.concurrent.atomic.AtomicReference<>();
-        im.history(from.tengxuncode, null, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
-            @Override
-            public void onSuccess(List<V2TIMMessage> list) {
-                got.set(list);
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        await("history", () -> got.get() != null);
         int n = 0;
-        for (V2TIMMessage m : got.get()) if (m.getTextElem() != null) n++;
+        for (V2TIMMessage m : GiftJobsTest.history(im, from)) if (m.getTextElem() != null) n++;
         return n;
     }
 

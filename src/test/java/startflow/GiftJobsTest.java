@@ -64,8 +64,8 @@ public class GiftJobsTest extends AppScreens {
         return im;
     }
 
-    /** The custom message data {@code im} has from {@code from}, newest first. */
-    static String lastCustomFrom(ImClient im, User from) throws Exception {
+    /** The last 20 messages {@code im}'s user has with {@code from}, newest first. */
+    static List<V2TIMMessage> history(ImClient im, User from) throws Exception {
         AtomicReference<List<V2TIMMessage>> got = new AtomicReference<>();
         im.history(from.tengxuncode, null, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
@@ -78,7 +78,12 @@ public class GiftJobsTest extends AppScreens {
             }
         });
         await("history", () -> got.get() != null);
-        for (V2TIMMessage m : got.get()) {
+        return got.get();
+    }
+
+    /** The custom message data {@code im} has from {@code from}, newest first. */
+    static String lastCustomFrom(ImClient im, User from) throws Exception {
+        for (V2TIMMessage m : history(im, from)) {
             if (m.getCustomElem() != null) return new String(m.getCustomElem().getData(), StandardCharsets.UTF_8);
         }
         return null;
