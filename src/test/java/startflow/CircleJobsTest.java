@@ -494,13 +494,14 @@ public class CircleJobsTest extends AppScreens {
         return next(home, CircleDynamicDetailActivity.class);
     }
 
-    /** J127: a member reads a post and comments on it; the comment is listed under the post. */
+    /** J127: a member reads a post and comments on it; it is listed under the post after the author's own comment. */
     @Test
     public void memberCommentsOnAPost() throws Exception {
         User owner = server.users.create("13612700001");
         owner.nick = "版主127";
         String id = circle(owner, "烘焙127", "isMoney", "1");
-        postIn(owner, id, "戚风蛋糕的配方");
+        String postId = postIn(owner, id, "戚风蛋糕的配方");
+        post(BaseNetWorkAllApi.CIRCLE_COMMENT_ADD, owner, "id", postId, "content", "烤箱要预热"); // the post's author comments too
         User me = me("13612700002");
         post(BaseNetWorkAllApi.CIRCLE_JOIN, me, "groupId", id);
         CircleDynamicDetailActivity page = postPage(id);
@@ -509,8 +510,9 @@ public class CircleJobsTest extends AppScreens {
         ((EditText) dialogView().findViewById(R.id.et_content)).setText("学到了，周末试试");
         dialogView().findViewById(R.id.tv_send).performClick();
         app.adapter2.CircleCommentAdapter comments = (app.adapter2.CircleCommentAdapter) list(page, R.id.rv_comment);
-        await("comment listed", () -> comments.getItemCount() == 1);
-        assertEquals("学到了，周末试试", comments.getList().get(0).getContent());
+        await("comment listed", () -> comments.getItemCount() == 2);
+        assertEquals("烤箱要预热", comments.getList().get(0).getContent()); // listed with its text like any other
+        assertEquals("学到了，周末试试", comments.getList().get(1).getContent());
     }
 
     /** J125: a paid post stays locked: paying for it makes an order that stays unpaid. */
