@@ -1,6 +1,6 @@
 // Stand-in for AMap's location SDK (com.amap.api:location; its client needs AMap's servers or a
-// device's GPS). The client's settings are taken and kept, not used: the stand-in client always
-// reports one fix, with its address, per startLocation.
+// device's GPS). The client's settings are taken and not used: the stand-in client always
+// answers once per startLocation (see AMapLocationClient).
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
