@@ -152,15 +152,11 @@ public final class MatchApi implements Area {
             if (!state.equals("1") && !state.equals("2")) throw ApiError.fail("参数有误");
             String text = TalentsApi.str(u.extra.get("sayHiText"));
             if (text.isEmpty()) throw ApiError.fail("请先设置招呼语");
-            ImApi.Store im = r.server.store(ImApi.Store.class, ImApi.Store::new);
             Set<Long> greeted = store(r).greeted.computeIfAbsent(u.id, k -> new LinkedHashSet<>());
-            User best = null; // the most recently active, as the call match picks
-            for (User g : r.server.users.all())
-                if (g.sex != u.sex && !greeted.contains(g.id) && im.isOnline(g.tengxuncode)
-                        && (best == null || g.lastSeen >= best.lastSeen)) best = g;
+            User best = latestOnline(r, g -> g.sex != u.sex && !greeted.contains(g.id));
             if (best == null) return Reply.of(0, "暂无可打招呼的用户", null);
             greeted.add(best.id);
-            im.send(u.tengxuncode, best.tengxuncode, null, 1, text, null);
+            r.server.store(ImApi.Store.class, ImApi.Store::new).send(u.tengxuncode, best.tengxuncode, null, 1, text, null);
             return Reply.of(0, "已向" + best.nick + "打招呼", null);
         });
         s.route(MATCH_VIDEO_WALL, r -> {
@@ -262,14 +258,18 @@ public final class MatchApi implements Area {
      * invite reaches them), not in a room and not on do-not-disturb; the most recently active first.
      */
     private static User partner(Req r, User u) {
+        User best = latestOnline(r, g -> g.id != u.id && g.sex != u.sex && g.iswanshan == 1
+                && !"2".equals(TalentsApi.str(g.extra.get("isdisturb"))) && !inRoom(store(r), g.id));
+        if (best == null) throw ApiError.fail("暂时没有可匹配的用户");
+        return best;
+    }
+
+    /** The most recently active user online in IM for whom {@code ok} holds, or null. */
+    private static User latestOnline(Req r, java.util.function.Predicate<User> ok) {
         ImApi.Store im = r.server.store(ImApi.Store.class, ImApi.Store::new);
         User best = null;
-        for (User g : r.server.users.all()) {
-            if (g.id == u.id || g.sex == u.sex || g.iswanshan != 1 || !im.isOnline(g.tengxuncode)) continue;
-            if ("2".equals(TalentsApi.str(g.extra.get("isdisturb")))) continue;
-            if (!inRoom(store(r), g.id) && (best == null || g.lastSeen >= best.lastSeen)) best = g;
-        }
-        if (best == null) throw ApiError.fail("暂时没有可匹配的用户");
+        for (User g : r.server.users.all())
+            if (ok.test(g) && im.isOnline(g.tengxuncode) && (best == null || g.lastSeen >= best.lastSeen)) best = g;
         return best;
     }
 
