@@ -148,6 +148,10 @@ public class MainActivity extends BaseActivity {
             tabViews[i].setOnClickListener(v -> selectTab(tab));
         }
         V2TIMManager.getConversationManager().addConversationListener(unreadListener);
+    }
+
+    /** Shows the IM total of unread messages on the messages tab (once IM is signed in). */
+    private void loadUnreadCount() {
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
             @Override
             public void onSuccess(Long count) {
@@ -156,7 +160,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String desc) {
-                // not signed in to IM yet: the listener updates the badge later
+                // IM sign-in failed: the listener updates the badge later
             }
         });
     }
@@ -176,6 +180,7 @@ public class MainActivity extends BaseActivity {
             if (isDestroyed()) return;
             if (currentTab < 0) selectTab(tab);
             handleIntent(getIntent());
+            loadUnreadCount();
             if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
             requestLocation();
         });
