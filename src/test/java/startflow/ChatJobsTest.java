@@ -268,7 +268,8 @@ public class ChatJobsTest extends AppScreens {
         idle(500);
         GiftJobsTest.find(root, R.id.tab_second, null).performClick();
         idle(1500);
-        View name = GiftJobsTest.textView(root, "L64-Rui");
+        // her row in the contact pages (the home tab's 新人 list and the quality list show her too)
+        View name = GiftJobsTest.textView(GiftJobsTest.find(root, R.id.view_pager, null), "L64-Rui");
         while (!(name.getParent() instanceof RecyclerView)) name = (View) name.getParent();
         name.performClick();
         Intent chat = shadowOf(a).getNextStartedActivity();
