@@ -52,6 +52,7 @@ public final class CirclesApi implements Area {
         final Set<Long> wechatBought = new HashSet<>();
         final List<JsonObject> greetings = new ArrayList<>();
         final List<long[]> visits = new ArrayList<>(); // {userId, time}
+        final Map<Long, Long> lastSeen = new HashMap<>(); // every opener's last visit, the owner's too
         // sign-in task
         int taskType;
         long jackpot, paidOut, manDia, womanDia;
@@ -117,8 +118,11 @@ public final class CirclesApi implements Area {
             String kw = r.opt("keyword", r.opt("content", null));
             List<Circle> all = new ArrayList<>();
             for (Circle c : store(r).circles.values()) {
-                if (type.equals("2") && !c.members.containsKey(u.id)) continue;
-                if (type.equals("3") && c.owner != u.id) continue;
+                // The app's codes: 1 joined (not mine), 2 created by me, 3 mine with a post by another since my last visit.
+                if (type.equals("1") && (!c.members.containsKey(u.id) || c.owner == u.id)) continue;
+                if (type.equals("2") && c.owner != u.id) continue;
+                if (type.equals("3") && (!c.members.containsKey(u.id) || store(r).posts.values().stream().noneMatch(p ->
+                        p.circleId == c.id && p.userId != u.id && p.createdAt > c.lastSeen.getOrDefault(u.id, 0L)))) continue;
                 if (kw != null && !c.f("minGroupName").contains(kw)) continue;
                 all.add(c);
             }
@@ -129,6 +133,7 @@ public final class CirclesApi implements Area {
             User u = r.requireUser();
             Circle c = circle(r);
             if (c.owner != u.id) c.visits.add(new long[]{u.id, System.currentTimeMillis()});
+            c.lastSeen.put(u.id, System.currentTimeMillis());
             return json(r, c, u);
         });
         s.route(CIRCLE_CREATE, this::create);

@@ -640,7 +640,7 @@ public class CircleJobsTest extends AppScreens {
         type(profile, R.id.et_content, "周末扫街，交流胶片");
         profile.findViewById(R.id.tv_submit).performClick();
         await("saved", profile::isFinishing);
-        JsonObject made = post(BaseNetWorkAllApi.CIRCLE_LIST, me, "type", "3").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject made = post(BaseNetWorkAllApi.CIRCLE_LIST, me, "type", "2").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("老街摄影135", made.get("minGroupName").getAsString());
         assertEquals("周末扫街，交流胶片", made.get("content").getAsString());
         assertEquals(1, made.get("isMoney").getAsInt());

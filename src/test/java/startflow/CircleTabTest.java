@@ -33,6 +33,8 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The hub's circles tab (J118, J120, J121): my circles from the drawer, then a circle's home with its posts. */
 public class CircleTabTest extends AppScreens {
@@ -45,8 +47,13 @@ public class CircleTabTest extends AppScreens {
         a.findViewById(R.id.tv_tab_circle).performClick();
         idle(1000);
         assertEquals(MainActivity.TAB_CIRCLE, a.getCurrentTab());
-        a.findViewById(R.id.circle_type_zero).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
+        return drawer(R.id.circle_type_zero);
+    }
+
+    /** One of my circle lists, opened from the circles tab's drawer. */
+    private Activity drawer(int entry) throws Exception {
+        main.findViewById(entry).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MainCircleActivity.class.getName(), next.getComponent().getClassName());
         Activity list = Robolectric.buildActivity(MainCircleActivity.class, next).setup().get();
         idle(1000);
@@ -58,7 +65,7 @@ public class CircleTabTest extends AppScreens {
     public void circlesTabShowsMyCreatedCircles() throws Exception {
         User her = server.users.create("13700008803");
         assertEquals(0, post(BaseNetWorkAllApi.CIRCLE_CREATE, her, "minGroupName", "山野").get("code").getAsInt());
-        String hers = post(BaseNetWorkAllApi.CIRCLE_LIST, her, "type", "3").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        String hers = post(BaseNetWorkAllApi.CIRCLE_LIST, her, "type", "2").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         assertEquals(0, post(BaseNetWorkAllApi.APP_DYNAMIC_NEW, her, "type", "1", "message", "山顶的日出J118", "lon", hers).get("code").getAsInt());
         Activity list = myCircles(server.users.issueToken(signIn("13700008801")), "周末登山");
         assertEquals("我创建的", ((TextView) list.findViewById(R.id.title_text)).getText().toString());
@@ -70,11 +77,37 @@ public class CircleTabTest extends AppScreens {
         assertTrue(shows(detail.getWindow().getDecorView(), "山顶的日出J118"));
     }
 
+    /** J120: each list of the drawer shows only its circles: created by me, joined, joined with a post since my last visit. */
+    @Test
+    public void myCircleListsShowOnlyTheirOwn() throws Exception {
+        User her = server.users.create("13700008804");
+        String hills = CircleJobsTest.circle(her, "山野120"), chess = CircleJobsTest.circle(her, "城南棋社120");
+        CircleJobsTest.circle(server.users.create("13700008805"), "夜跑团120");
+        String token = server.users.issueToken(signIn("13700008806"));
+        for (String id : new String[]{hills, chess}) {
+            assertEquals(0, post(BaseNetWorkAllApi.CIRCLE_JOIN, token, "groupId", id).get("code").getAsInt());
+            assertEquals(0, post(BaseNetWorkAllApi.CIRCLE_INFO, token, "groupId", id).get("code").getAsInt()); // a visit
+        }
+        assertEquals(0, post(BaseNetWorkAllApi.CIRCLE_DYNAMIC_PUBLISH, her, "groupId", hills, "content", "周六上山").get("code").getAsInt());
+        String[] all = {"周末登山120", "山野120", "城南棋社120", "夜跑团120"};
+        assertEquals(List.of("周末登山120"), showing(myCircles(token, "周末登山120"), all));
+        Activity joined = drawer(R.id.circle_type_two);
+        assertEquals("我加入的", ((TextView) joined.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(List.of("山野120", "城南棋社120"), showing(joined, all));
+        Activity updated = drawer(R.id.circle_type_one);
+        assertEquals("有更新", ((TextView) updated.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(List.of("山野120"), showing(updated, all));
+        find(updated.getWindow().getDecorView(), "山野120").performClick(); // the visit that reads the news
+        Robolectric.buildActivity(CircleDetailActivity.class, shadowOf(updated).getNextStartedActivity()).setup();
+        idle(1000);
+        assertEquals(List.of(), showing(drawer(R.id.circle_type_one), all));
+    }
+
     @Test
     public void openingACircleShowsItsPosts() throws Exception {
         String token = server.users.issueToken(signIn("13700008802"));
         Activity list = myCircles(token, "读书小组");
-        String id = post(BaseNetWorkAllApi.CIRCLE_LIST, token, "type", "3").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        String id = post(BaseNetWorkAllApi.CIRCLE_LIST, token, "type", "2").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         assertEquals(0, post(BaseNetWorkAllApi.CIRCLE_DYNAMIC_PUBLISH, token, "groupId", id, "content", "今晚读完了第三章").get("code").getAsInt());
         find(list.getWindow().getDecorView(), "读书小组").performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
@@ -87,6 +120,13 @@ public class CircleTabTest extends AppScreens {
         CircleDynamicAdapter posts = (CircleDynamicAdapter) ((RecyclerView) detail.findViewById(R.id.o)).getAdapter();
         assertEquals(1, posts.getItemCount());
         assertEquals("今晚读完了第三章", posts.getList().get(0).getContent());
+    }
+
+    /** Those of {@code names} that a list shows. */
+    private static List<String> showing(Activity list, String... names) {
+        List<String> out = new ArrayList<>();
+        for (String n : names) if (find(list.getWindow().getDecorView(), n) != null) out.add(n);
+        return out;
     }
 
     /** The row (a view whose subtree shows {@code text}) nearest a RecyclerView, or the text view. */

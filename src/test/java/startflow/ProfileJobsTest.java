@@ -380,7 +380,7 @@ public class ProfileJobsTest extends AppScreens {
     /** A post made in a circle of the author's own (the circle's id goes as lon). */
     static void circlePost(User author, String text) throws Exception {
         send(author, "api/CIRCLE_CREATE", "minGroupName", author.nick + "的圈");
-        JsonObject list = sendFor(author, "api/CIRCLE_LIST", "type", "3");
+        JsonObject list = sendFor(author, "api/CIRCLE_LIST", "type", "2");
         String id = list.getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         send(author, "api/APP_DYNAMIC_NEW", "type", "1", "message", text, "lon", id);
     }
