@@ -43,6 +43,22 @@ public final class DiscoveryApi implements Area {
             {"51", "四川省", "5101", "成都市", "锦江区,武侯区,成华区"},
     };
 
+    /** The id of the {@code i}th area of a city of {@link #CITIES}. */
+    static String areaId(String[] city, int i) {
+        return city[2] + String.format("%02d", i + 1);
+    }
+
+    /** A city of {@link #CITIES} and one of its areas (none if {@code areaId} is empty) by name, as the picker shows them (杭州市西湖区); null if the ids are not in the list. */
+    static String placeName(String provinceId, String cityId, String areaId) {
+        for (String[] c : CITIES) {
+            if (!c[0].equals(provinceId) || !c[2].equals(cityId)) continue;
+            if (areaId.isEmpty()) return c[3];
+            String[] names = c[4].split(",");
+            for (int i = 0; i < names.length; i++) if (areaId(c, i).equals(areaId)) return c[3] + names[i];
+        }
+        return null;
+    }
+
     /** Same-city match choices: id, number of users reached, price in diamonds (men). */
     static final int[][] MATCH_NUMS = {{1, 10, 20}, {2, 20, 40}, {3, 50, 100}};
 
@@ -124,7 +140,7 @@ public final class DiscoveryApi implements Area {
                 JsonObject p = provinces.computeIfAbsent(c[0], k -> Json.obj("provinceid", c[0], "province", c[1], "citiesList", new ArrayList<>()));
                 List<Object> areas = new ArrayList<>();
                 String[] names = c[4].split(",");
-                for (int i = 0; i < names.length; i++) areas.add(Json.obj("id", c[2] + String.format("%02d", i + 1), "name", names[i]));
+                for (int i = 0; i < names.length; i++) areas.add(Json.obj("id", areaId(c, i), "name", names[i]));
                 p.getAsJsonArray("citiesList").add(Json.obj("cityid", c[2], "city", c[3], "areaList", areas));
             }
             return Json.obj("list", new ArrayList<>(provinces.values()));

@@ -188,8 +188,13 @@ public final class SettingsApi implements Area {
         s.route(APP_saveaddress, r -> {
             User u = r.requireUser();
             // The ids name the CityJsonBean tree; the editor sends them empty when no tree is loaded.
-            String address = String.join(" ", List.of(r.opt("provinceid", ""), r.opt("cityid", ""), r.opt("areaId", ""))).trim();
-            if (address.isEmpty()) throw ApiError.fail("请选择城市");
+            // They are kept; address is their names in that tree, as the editor shows them.
+            String province = r.opt("provinceid", ""), city = r.opt("cityid", ""), area = r.opt("areaId", "");
+            String address = DiscoveryApi.placeName(province, city, area);
+            if (address == null) throw ApiError.fail("请选择城市");
+            u.extra.put("provinceid", province);
+            u.extra.put("cityid", city);
+            u.extra.put("areaId", area);
             u.extra.put("address", address);
             return Reply.of(0, "修改成功", null);
         });

@@ -187,7 +187,7 @@ public class MineJobsTest extends AppScreens {
         assertEquals("", me.extra.get("xingxiang"));
     }
 
-    /** J148: height from the wheel, job from the two-level list and the address from the province/city/area picker are stored and shown. */
+    /** J148: height from the wheel, job from the two-level list and the address from the province/city/area picker are stored and shown, the address by its names when the editor is opened again. */
     @Test
     public void heightJobAndAddress() throws Exception {
         User me = signIn("13600014801");
@@ -211,14 +211,18 @@ public class MineJobsTest extends AppScreens {
             idle(200);
         }
         picker.findViewById(R.id.tv_city_queding).performClick();
-        await("address stored", () -> "33 3301 330103".equals(me.extra.get("address")));
+        await("address stored", () -> "杭州市滨江区".equals(me.extra.get("address")));
+        assertEquals(List.of("33", "3301", "330103"), List.of(me.extra.get("provinceid"), me.extra.get("cityid"), me.extra.get("areaId")));
         edit.findViewById(R.id.ll_address).performClick(); // opens again on my choice: another area of that city
         idle(300);
         picker = shadowOf(app()).getLatestPopupWindow().getContentView();
         view(picker, "西湖区").performClick();
         picker.findViewById(R.id.tv_city_queding).performClick();
-        await("address changed", () -> "33 3301 330102".equals(me.extra.get("address")));
+        await("address changed", () -> "杭州市西湖区".equals(me.extra.get("address")));
+        assertEquals("330102", me.extra.get("areaId"));
         assertEquals("杭州市西湖区", ((TextView) edit.findViewById(R.id.tv_address)).getText().toString());
+        edit.finish();
+        assertEquals("杭州市西湖区", ((TextView) editData(me).findViewById(R.id.tv_address)).getText().toString()); // reopened
     }
 
     /** J149: a new nickname typed on its screen is stored and comes back to the editor. */
