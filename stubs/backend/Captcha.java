@@ -67,6 +67,12 @@ public final class Captcha {
                 }
             }
         }
+        return png(px);
+    }
+
+    /** Grey-scale pixels (rows of 0..255) as an 8-bit grey PNG. */
+    static byte[] png(byte[][] px) {
+        int w = px[0].length, h = px.length;
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();
             try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {

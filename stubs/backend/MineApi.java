@@ -16,7 +16,7 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
 /**
  * Mine area. Config entries are strings under a key; the banner list is a JSON array of
  * {pic, jumpType, jumpUrl, name} and holds the limited-time tasks' banner (jumpType limit_task,
- * which opens LimitTaskAct; no picture is configured). Posts are kept per
+ * which opens LimitTaskAct; its picture is a placeholder kept in the file store). Posts are kept per
  * author, newest first in lists, 10 a page. The pool marquee names each pair joined by a paid
  * destiny-pool reply (replier, bottle owner).
  */
@@ -30,8 +30,7 @@ public final class MineApi implements Area {
     }
 
     static final class Store {
-        final Map<String, String> config = new LinkedHashMap<>(Map.of("banner_config",
-                "[{\"pic\":\"\",\"jumpType\":\"limit_task\",\"jumpUrl\":\"\",\"name\":\"限时任务\"}]"));
+        final Map<String, String> config = new LinkedHashMap<>();
         final List<Post> posts = new ArrayList<>();
         long nextPost = 1;
     }
@@ -44,7 +43,10 @@ public final class MineApi implements Area {
     public void register(BackendServer s) {
         s.route(GET_CONFIG, r -> {
             r.requireUser();
-            String value = store(r).config.get(r.str("key"));
+            // The banner list is made on first asking: its picture's address needs the listening server.
+            String value = store(r).config.computeIfAbsent(r.str("key"), k -> !k.equals("banner_config") ? null
+                    : "[" + Json.obj("pic", StaticApi.files(r.server).put(r.server, "limit_task.png", bannerPicture(), "image/png"),
+                    "jumpType", "limit_task", "jumpUrl", "", "name", "限时任务") + "]");
             if (value == null) throw ApiError.fail("配置不存在");
             return value;
         });
@@ -86,5 +88,27 @@ public final class MineApi implements Area {
             }
             return out;
         });
+    }
+
+    /** The limited-task banner's placeholder picture: a dark band with the word TASK on it, as a grey PNG. */
+    static byte[] bannerPicture() {
+        int[][] word = {
+                {0b11111, 0b00100, 0b00100, 0b00100, 0b00100, 0b00100, 0b00100},
+                {0b01110, 0b10001, 0b10001, 0b11111, 0b10001, 0b10001, 0b10001},
+                {0b01111, 0b10000, 0b10000, 0b01110, 0b00001, 0b00001, 0b11110},
+                {0b10001, 0b10010, 0b10100, 0b11000, 0b10100, 0b10010, 0b10001}};
+        int scale = 4, w = 180, h = 60, x0 = (w - (word.length * 6 - 1) * scale) / 2, y0 = (h - 7 * scale) / 2;
+        byte[][] px = new byte[h][w];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) px[y][x] = (byte) (y >= 6 && y < h - 6 && x >= 6 && x < w - 6 ? 70 : 235);
+        }
+        for (int c = 0; c < word.length; c++) {
+            for (int gy = 0; gy < 7 * scale; gy++) {
+                for (int gx = 0; gx < 5 * scale; gx++) {
+                    if ((word[c][gy / scale] >> (4 - gx / scale) & 1) == 1) px[y0 + gy][x0 + c * 6 * scale + gx] = (byte) 255;
+                }
+            }
+        }
+        return Captcha.png(px);
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torteren.secondmoveliveproject.activity.LimitTaskAct;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.activity.TaskCenterActivity;
+import com.torteren.secondmoveliveproject.fragment.MineFourFragmentNew;
 import com.torteren.secondmoveliveproject.fragment.NewMineFragment;
 import com.yuban.ybapp.R;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.StaticApi;
 import backend.User;
 
 /** Tasks and the daily sign-in (J190–J192): progress read from what the user did, rewards paid into the wallet once. */
@@ -107,13 +109,17 @@ public class TaskJobsTest extends AppScreens {
         assertEquals(after, me.diamonds);
     }
 
-    /** J191: the mine tab's banner opens the limited task, which shows the call time the stand-in counted, its rules, and leads home to find someone to call. */
+    /** J191: the mine tab's banner shows its picture from the stand-in and opens the limited task, which shows the call time the stand-in counted, its rules, and leads home to find someone to call. */
     @Test
     public void limitedTaskShowsProgress() throws Exception {
         signIn("13600000191");
         MainActivity main = mineTab();
         androidx.viewpager.widget.ViewPager banner = (androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.mine_banner)).getChildAt(0);
         await("banner", () -> banner.getChildCount() == 1);
+        String pic = ((MineFourFragmentNew) main.getTabFragment(MainActivity.TAB_MINE)).bannerItems.get(0).getPic();
+        assertTrue(pic, StaticApi.files(server).holds(server, pic)); // the placeholder the stand-in serves
+        android.widget.ImageView shown = (android.widget.ImageView) banner.getChildAt(0);
+        await("banner picture loaded", () -> shown.getDrawable() != null);
         banner.getChildAt(0).performClick();
         LimitTaskAct a = open(main, LimitTaskAct.class);
         assertEquals("当前累计时长：0分钟", ((TextView) a.findViewById(R.id.tv_duration)).getText().toString());
