@@ -25,6 +25,7 @@ import com.torteren.secondmoveliveproject.activity.login.QuickLoginActivity;
 import com.torteren.secondmoveliveproject.activity.mine.AccountSafetyActivity;
 import com.torteren.secondmoveliveproject.activity.mine.EditDataActivity;
 import com.torteren.secondmoveliveproject.activity.mine.SetPayPassWordActivity;
+import com.torteren.secondmoveliveproject.activity.mine.SettingActivity;
 import com.torteren.secondmoveliveproject.activity.mine.youthmode.YouthModeSetPasswordActivity;
 import com.torteren.secondmoveliveproject.activity.mine.youthmode.YouthModeVerifyPasswordActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
@@ -194,20 +195,21 @@ public class AccountJobsTest extends AppScreens {
     }
 
     /**
-     * J019: "退出登录" → confirm dialog → stored user and token cleared, login screen. Through the
-     * account-safety screen's sign-out row: SettingActivity (the same dialog, plus SignOutBean) is
-     * not in the build yet.
+     * J019: [Mine] → settings → 设置 → "退出登录" → confirm dialog → signed out of IM, stored user
+     * and token cleared, login screen.
      */
     @Test
     public void logOut() throws Exception {
-        signIn("13800001901");
-        AccountSafetyActivity s = open(AccountSafetyActivity.class, null);
-        click(s, R.id.llLogout);
+        User u = signIn("13800001901");
+        SettingActivity s = MineJobsTest.settings(u); // the hub signs in to IM
+        assertEquals(u.tengxuncode, V2TIMManager.getInstance().getLoginUser());
+        click(s, R.id.tv_exitLogin);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         click(d.findViewById(R.id.tv_exit_confirm));
         assertFalse(d.isShowing());
         assertTrue(s.isFinishing());
+        await("IM signed out", () -> V2TIMManager.getInstance().getLoginUser() == null);
         assertTrue(dao().loadAll().isEmpty());
         assertEquals("", SharedPreferencesUtils.getString(app(), "token", "x"));
         Intent login = shadowOf(app()).getNextStartedActivity();

@@ -19,6 +19,7 @@ import com.tencent.RxRetrofitHttp.api.BaseConstants;
 import com.tencent.RxRetrofitHttp.callback.DownloadProgressCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
@@ -298,15 +299,16 @@ public abstract class BaseActivity extends BaseActivityNew {
     }
 
     /**
-     * Ends the session: the stored token and the stored current user are removed. With
-     * toLogin the login screen then opens on a new task, closing every other screen; without
-     * it the caller decides where the user goes (usually back to the screen below).
+     * Ends the session: IM is signed out and the stored token and the stored current user are
+     * removed. With toLogin the login screen then opens on a new task, closing every other
+     * screen; without it the caller decides where the user goes (usually back to the screen below).
      */
     public static void logoutAndNavigate(Context context, boolean toLogin) {
         if (context == null) {
             return;
         }
         Context app = context.getApplicationContext();
+        V2TIMManager.getInstance().logout(null);
         SharedPreferencesUtils.saveString(app, "token", "");
         DaoMaster.newDevSession(app, USER_DATABASE).getUserDataBeanDao().deleteAll();
         if (toLogin) {
