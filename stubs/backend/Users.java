@@ -36,8 +36,9 @@ public final class Users {
         long id = nextId++;
         String invite = Long.toString(id * 7919 + 1_000_000L, 36).toUpperCase();
         // The app keeps the IM id as a number (LoginUserBean, the local user table), so it is
-        // numeric text here too, distinct from the user code (800000 + id) and the user id.
-        User u = new User(id, String.valueOf(900000 + id), String.valueOf(800000 + id), invite);
+        // numeric text here too (9 digits, as the home tab's unread banner expects), distinct from
+        // the user code (800000 + id) and the user id.
+        User u = new User(id, String.valueOf(100000000 + id), String.valueOf(800000 + id), invite);
         u.loginname = phone;
         byId.put(id, u);
         byImId.put(u.tengxuncode, u);

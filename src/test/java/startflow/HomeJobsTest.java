@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.stx.xhb.xbanner.XBanner;
+import com.tencent.imsdk.v2.ImClient;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.activity.mine.HomeNewPeopleFragment;
 import com.torteren.secondmoveliveproject.activity.mine.HomeRecommendFragment;
@@ -64,19 +67,38 @@ public class HomeJobsTest extends AppScreens {
         return out;
     }
 
-    /** J024: the banner shows the state-2 banners (not the others); tapping one opens nothing. */
+    /**
+     * J024: the banner shows the state-2 banners (not the others); tapping one opens nothing. Her
+     * unread message shows in the unread banner: her name and the unread count.
+     */
     @Test
     public void homeShowsBanner() throws Exception {
         HomeApi.addBanner(server, 2, "http://img/a.png", 1, "");
         HomeApi.addBanner(server, 2, "http://img/b.png", 1, "");
         HomeApi.addBanner(server, 1, "http://img/other.png", 1, "");
-        signIn("13600000024");
-        HomePageAnchorFragment home = openHome();
-        XBanner banner = home.getView().findViewById(R.id.xBanner);
-        ViewPager pages = (ViewPager) banner.getChildAt(0);
-        assertEquals(2, pages.getAdapter().getCount());
-        pages.getChildAt(0).performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
+        User her = person("U-晚晴", 2);
+        User me = signIn("13600000024");
+        ImClient herIm = new ImClient(); // her phone
+        GroupJobsTest.imLogin(cb -> herIm.login(her.tengxuncode, server.users.issueToken(her), cb));
+        try {
+            herIm.send(V2TIMManager.getMessageManager().createTextMessage("在吗"), me.tengxuncode, null, null);
+            HomePageAnchorFragment home = openHome();
+            XBanner banner = home.getView().findViewById(R.id.xBanner);
+            ViewPager pages = (ViewPager) banner.getChildAt(0);
+            assertEquals(2, pages.getAdapter().getCount());
+            pages.getChildAt(0).performClick();
+            assertNull(shadowOf(main).getNextStartedActivity());
+
+            View page = home.getView();
+            idle(3000); // the tab asks for unread conversations 3 s after it shows
+            TextView name = page.findViewById(R.id.tv_unread_name);
+            await("her name in the unread banner", () -> "U-晚晴".equals(name.getText().toString()));
+            assertEquals(View.VISIBLE, page.findViewById(R.id.fl_unread).getVisibility());
+            assertEquals("1条未读消息", ((TextView) page.findViewById(R.id.tv_unread)).getText().toString());
+        } finally {
+            V2TIMManager.getInstance().logout(null);
+            herIm.logout(null);
+        }
     }
 
     /** J025: 新人 lists completed women, newest first; men and unfinished profiles are left out. */
