@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
 import com.torteren.secondmoveliveproject.activity.RankActivity;
@@ -280,13 +281,14 @@ public class DiscoveryJobsTest extends AppScreens {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J034: the online notice opens the administrator's conversation. */
+    /** J034: the online notice opens the administrator's conversation, titled 系统通知. */
     @Test
     public void officialNotices() throws Exception {
         signIn("13600000034");
         openHome().getView().findViewById(R.id.ll_online_notify).performClick();
-        Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals("administrator", chat.getStringExtra("chatId"));
+        ChatActivity chat = MineJobsTest.opened(main, ChatActivity.class);
+        assertEquals("administrator", chat.getIntent().getStringExtra("chatId"));
+        assertEquals("系统通知", ((TextView) chat.findViewById(R.id.tv_chat_title)).getText().toString());
     }
 
     /** The profile a login leaves cached (the match screen reads its IM id and free minutes). */

@@ -38,7 +38,7 @@ public class ConversationInfo implements Serializable {
     }
 
     public String getShowName() {
-        return showName != null && !showName.isEmpty() ? showName : id;
+        return showName;
     }
 
     public void setShowName(String showName) {
