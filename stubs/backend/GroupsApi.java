@@ -41,6 +41,11 @@ public final class GroupsApi implements Area {
         return r.server.store(Store.class, Store::new);
     }
 
+    /** The IM state, where each group's chat (IM group id: the group's id) has its members and name. */
+    private static ImApi.Store im(Req r) {
+        return r.server.store(ImApi.Store.class, ImApi.Store::new);
+    }
+
     @Override
     public void register(BackendServer s) {
         s.route(GROUP_INFO, r -> {
@@ -82,6 +87,7 @@ public final class GroupsApi implements Area {
             if ("2".equals(g.fields.get("isMoney")) && !Orders.of(r.server).paid(u.id, "group:" + g.id))
                 throw ApiError.fail("该店铺需付费加入");
             g.members.put(u.id, 1);
+            im(r).joinGroup(String.valueOf(g.id), u.tengxuncode);
             return json(g, u);
         });
         s.route(GROUP_PAY, r -> {
@@ -112,6 +118,7 @@ public final class GroupsApi implements Area {
                 g.members.put(u.id, 2);
                 if (r.opt("minGroupName", "").isEmpty()) throw ApiError.fail("请填写店铺名称");
                 store(r).groups.put(g.id, g);
+                im(r).joinGroup(String.valueOf(g.id), u.tengxuncode);
             } else {
                 g = require(r, id);
                 Integer role = g.members.get(u.id);
@@ -122,6 +129,7 @@ public final class GroupsApi implements Area {
                 if (v == null) continue;
                 g.fields.put(k, k.endsWith("Money") ? CirclesApi.money(v) : v);
             }
+            im(r).setGroupName(String.valueOf(g.id), g.fields.get("minGroupName"));
             if ("2".equals(g.fields.get("isMoney")) && "0".equals(g.fields.getOrDefault("nanMoney", "0"))
                     && "0".equals(g.fields.getOrDefault("nvMoney", "0"))) throw ApiError.fail("请设置入店价格");
             return json(g, u);
@@ -182,6 +190,7 @@ public final class GroupsApi implements Area {
             long m = managed(r, g, u);
             g.members.remove(m);
             g.muted.remove(m);
+            im(r).quitGroup(String.valueOf(g.id), r.server.users.byId(m).tengxuncode);
             return Reply.of(0, "已移出店铺", null);
         });
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
+import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.activity.group.GroupJoinActivity;
 import com.torteren.secondmoveliveproject.activity.group.GroupMemberActivity;
 import com.torteren.secondmoveliveproject.activity.group.GroupNoticeActivity;
@@ -198,21 +199,40 @@ public class GroupJobsTest extends AppScreens {
         assertEquals("ok", state.get());
     }
 
-    /** J090: a member opens the group from its page: the group chat shows the owner's message, and the member's reply reaches the owner. */
+    /**
+     * J090: a member joins a group on its page (加入); the owner's message brings the group's row,
+     * named as the group, to 消息, whose tap opens the group chat: each message shows once, and the
+     * member's reply reaches the owner.
+     */
     @Test
     public void groupChat() throws Exception {
         User owner = ProfileJobsTest.person("G90-店主", 2);
         User me = signIn("13600009001");
         GroupInfoBean g = group(owner, me, "isMoney", "1");
-        ProfileJobsTest.send(me, BaseNetWorkAllApi.GROUP_JOIN, "shortId", g.shortId);
         ImClient ownerIm = new ImClient();
         imLogin(cb -> ownerIm.login(owner.tengxuncode, server.users.issueToken(owner), cb));
-        hub(); // signs me in to IM
+        MainActivity main = ProfileJobsTest.hub(0); // signs me in to IM
         ActivityController<GroupChatActivity> chat = null;
         try {
+            GroupJoinActivity join = Robolectric.buildActivity(GroupJoinActivity.class,
+                    new Intent(app(), GroupJoinActivity.class).putExtra("circle_id", g.shortId)).setup().get();
+            idle(500);
+            join.findViewById(R.id.C).performClick();
+            await("joined", join::isFinishing);
+            assertEquals("已申请加入店铺", ChatExtrasJobsTest.toast());
             ownerIm.send(V2TIMManager.getMessageManager().createTextMessage("欢迎光临"), null, g.id, null);
-            GroupJoinActivity join = ChatExtrasJobsTest.open(GroupJoinActivity.class, new Intent().putExtra("circle_id", g.shortId));
-            await("joined page closes", join::isFinishing);
+
+            main.findViewById(R.id.tv_tab_message).performClick();
+            idle(1500);
+            RecyclerView list = (RecyclerView) GiftJobsTest.find(main.getWindow().getDecorView(), R.id.conversation_list, null);
+            await("the group's row in 消息", () -> {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 4000);
+                return ProfileJobsTest.has(list, "G90-店主的店");
+            });
+            // the join page, never paused here, opened the chat too when it reloaded; the row's tap is the one checked
+            while (shadowOf(app()).getNextStartedActivity() != null) ;
+            ProfileJobsTest.laidRow(list, "G90-店主的店").performClick();
             Intent next = shadowOf(app()).getNextStartedActivity();
             assertEquals(GroupChatActivity.class.getName(), next.getComponent().getClassName());
             chat = Robolectric.buildActivity(GroupChatActivity.class, next).setup();
@@ -237,11 +257,19 @@ public class GroupJobsTest extends AppScreens {
                 return h != null && h.stream().anyMatch(m -> m.getTextElem() != null && "我来了".equals(m.getTextElem().getText())
                         && me.tengxuncode.equals(m.getSender()));
             });
+            assertEquals(1, count(a.chatFragment.getShownMessages(), "欢迎光临"));
+            assertEquals(1, count(a.chatFragment.getShownMessages(), "我来了"));
         } finally {
             if (chat != null) chat.pause().stop().destroy();
             V2TIMManager.getInstance().logout(null);
             ownerIm.logout(null);
         }
+    }
+
+    static int count(List<TUIMessageBean> messages, String text) {
+        int n = 0;
+        for (TUIMessageBean m : messages) if (text.equals(m.getExtra())) n++;
+        return n;
     }
 
     static boolean shows(List<TUIMessageBean> messages, String text) {

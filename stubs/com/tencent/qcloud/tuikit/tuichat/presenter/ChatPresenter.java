@@ -28,7 +28,7 @@ public abstract class ChatPresenter {
     private final V2TIMAdvancedMsgListener incoming = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
-            if (belongsHere(msg)) {
+            if (belongsHere(msg) && !holds(msg.getMsgID())) {
                 messages.add(ChatMessageBuilder.buildMessage(msg));
                 provider.markRead(chatInfo);
                 changed();
@@ -53,6 +53,13 @@ public abstract class ChatPresenter {
         if (chatInfo == null) return false;
         return chatInfo.isGroup() ? chatInfo.getId().equals(msg.getGroupID())
                 : msg.getGroupID() == null && chatInfo.getId().equals(msg.getUserID());
+    }
+
+    /** Whether the list already has the message with this id (a history load may have brought it). */
+    private boolean holds(String msgID) {
+        if (msgID == null) return false;
+        for (TUIMessageBean m : messages) if (msgID.equals(m.getId())) return true;
+        return false;
     }
 
     /** Loads the newest 20 messages and marks the chat read. */
