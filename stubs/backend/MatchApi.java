@@ -21,7 +21,8 @@ import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
 /**
  * Matching area. Call rooms pair a caller with a callee (a user in a room is busy; a user with
  * do-not-disturb on, extra isdisturb 2, takes no calls); a room asked for with no callee is a random
- * video match, whose partner gets the call invite by IM. The match queue pairs users of opposite
+ * video match, whose partner gets the call invite by IM (and the cancel if the room closes before she
+ * took it); the caller tells a direct call's kind (callType 1 video, 2 voice), which the call records show. The match queue pairs users of opposite
  * sex asking for the same kind ("1" video, "2" voice), a waiting user only while online in IM;
  * each of the pair gets an IM "custom_matching" message about the other (the match dialog's
  * result), and a rematch offers someone other than the partner last offered. Each automatic say-hi
@@ -35,6 +36,10 @@ public final class MatchApi implements Area {
     static final class Room {
         int id;
         long caller, callee;
+        /** Video (callType 1, a random match's too) or voice (callType 2) call. */
+        boolean video;
+        /** A random match: the partner was picked and invited here. */
+        boolean match;
         long createdAt = System.currentTimeMillis();
     }
 
@@ -83,6 +88,8 @@ public final class MatchApi implements Area {
             room.id = store(r).nextRoom++;
             room.caller = u.id;
             room.callee = other.id;
+            room.video = !"2".equals(r.opt("callType", "1"));
+            room.match = match;
             store(r).rooms.put(room.id, room);
             // the call signal the app's CallManager reads, pushed to the partner as the IM service's admin API does
             if (match) r.server.store(ImApi.Store.class, ImApi.Store::new).sendCustom(u.tengxuncode, other.tengxuncode,
@@ -98,7 +105,12 @@ public final class MatchApi implements Area {
             long seconds = (System.currentTimeMillis() - room.createdAt) / 1000;
             store(r).callSeconds.merge(room.caller, seconds, Long::sum);
             store(r).callSeconds.merge(room.callee, seconds, Long::sum);
-            MessagesApi.callEnded(r.server, room.caller, room.callee, seconds);
+            // the partner of a random match was invited here: if she never took the call, she is told here that it ended
+            User caller = r.server.users.byId(room.caller), callee = r.server.users.byId(room.callee);
+            ImApi.Store im = r.server.store(ImApi.Store.class, ImApi.Store::new);
+            if (room.match && caller != null && callee != null && !answered(im, room, caller, callee)) im.sendCustom(caller.tengxuncode,
+                    callee.tengxuncode, Json.obj("businessID", "1v1_call", "action", "cancel", "roomId", room.id, "callType", 1).toString());
+            MessagesApi.callEnded(r.server, room.caller, room.callee, seconds, room.video);
             return Json.obj("seconds", seconds);
         });
         s.route(CALL_REQUEST, r -> {
@@ -274,6 +286,23 @@ public final class MatchApi implements Area {
     }
 
     /** Whether {@code userId} is the caller or the callee of an open room. */
+    /** Whether the callee took the room's call: her call signal "accept" for the room went to the caller by IM. */
+    private static boolean answered(ImApi.Store im, Room room, User caller, User callee) {
+        for (ImApi.Msg m : im.messages) {
+            if (m.data == null || !callee.tengxuncode.equals(m.from) || !caller.tengxuncode.equals(m.to)) continue;
+            JsonObject signal;
+            try {
+                signal = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(m.data),
+                        java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException notJson) {
+                continue;
+            }
+            if (signal.has("businessID") && signal.has("action") && signal.has("roomId") && "1v1_call".equals(signal.get("businessID").getAsString())
+                    && "accept".equals(signal.get("action").getAsString()) && room.id == signal.get("roomId").getAsInt()) return true;
+        }
+        return false;
+    }
+
     static boolean inRoom(Store st, long userId) {
         for (Room room : st.rooms.values()) if (room.caller == userId || room.callee == userId) return true;
         return false;

@@ -28,14 +28,14 @@ public final class MessagesApi implements Area {
 
     static final class Store {
         final Map<Integer, List<Object>> notices = new HashMap<>();
-        /** Ended calls: caller, callee, seconds, end time; oldest first. */
+        /** Ended calls: caller, callee, seconds, end time, type (2 video, 1 voice); oldest first. */
         final List<long[]> calls = new ArrayList<>();
         int nextNotice = 1;
     }
 
-    /** A call room closed: both parties' call lists get it, with its length. */
-    static void callEnded(BackendServer s, long caller, long callee, long seconds) {
-        store(s).calls.add(new long[]{caller, callee, seconds, System.currentTimeMillis()});
+    /** A call room closed: both parties' call lists get it, with its length and whether it was a video call. */
+    static void callEnded(BackendServer s, long caller, long callee, long seconds, boolean video) {
+        store(s).calls.add(new long[]{caller, callee, seconds, System.currentTimeMillis(), video ? 2 : 1});
     }
 
     static Store store(BackendServer s) {
@@ -93,7 +93,7 @@ public final class MessagesApi implements Area {
                     "voicePrice", TalentsApi.str(other.extra.getOrDefault("voicePrice", "0")),
                     "freetime", MatchApi.intOf(u.extra.get("freetime")), "otherId", other.id);
         });
-        // My calls, newest first, each row showing the other party (a room call is a video call, type 2).
+        // My calls, newest first, each row showing the other party and the call's type (2 video, 1 voice).
         s.route(APP_CALL_LIST, r -> {
             User u = r.requireUser();
             List<Object> out = new ArrayList<>();
@@ -106,7 +106,7 @@ public final class MessagesApi implements Area {
                 out.add(Json.obj("userId", String.valueOf(u.id), "beiUserId", String.valueOf(g.id), "nick", g.nick, "pic", g.pic,
                         "sex", String.valueOf(g.sex), "yearOld", g.age(), "medal", "", "isVip", g.isVip() ? "1" : "0",
                         "onlinestatus", TalentsApi.online(g) ? 1 : 2, "intimacy", "0",
-                        "createtime", Users.format(c[3]), "type", 2, "seconds", c[2]));
+                        "createtime", Users.format(c[3]), "type", c[4], "seconds", c[2]));
             }
             return Req.slice(out, r.page(), 20);
         });

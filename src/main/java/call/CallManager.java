@@ -27,7 +27,9 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import viewmodel.ApiCall;
 
@@ -35,14 +37,16 @@ import viewmodel.ApiCall;
  * State of the one-to-one audio/video call over the TRTC engine ({@link #engine}), with the call
  * signalling carried by IM custom messages (businessID {@value #BUSINESS_ID}).
  * <ul>
- * <li>Calling someone ({@link CallLauncher}): {@link #invite} gets a room for the two from the server,
- * sends "invite" to the callee's IM id, enters the room and opens the call screen; no answer within
- * {@link #RING_TIMEOUT_MS} sends "cancel" and ends the call.</li>
+ * <li>Calling someone ({@link CallLauncher}): {@link #invite} gets a room for the two from the server
+ * (telling it video or voice), sends "invite" to the callee's IM id and opens the call screen, which
+ * enters the room once camera and microphone are granted; no answer within {@link #RING_TIMEOUT_MS}
+ * sends "cancel" and ends the call.</li>
  * <li>Being called: an "invite" while idle stores the room and the caller, and opens the call
  * screen ("busy" reply while in a call); the screen then calls {@link #enterRoom(String, boolean, boolean)},
  * which sends "accept".</li>
  * <li>Matching ({@code CallDialog}): the server creates the room and its signature;
- * {@link #enterRoom(String, String, int)} waits there for the matched user, whose "accept" names them.</li>
+ * {@link #enterRoom(String, String, int)} waits there for the matched user, whose "accept" names them;
+ * no answer within {@link #RING_TIMEOUT_MS} ends it (the server tells her when her unanswered room closes).</li>
  * <li>When the other user is in the room (seen by the engine, or announced by "accept"),
  * {@link #callResultListener} and {@link RoomController} are told; "hangup" or the user leaving
  * ends it. The side that opened the room closes it at the server when the call ends ({@link #release}).</li>
@@ -97,6 +101,8 @@ public class CallManager {
     /** Random matching is open (the matching dialog may be shown). */
     public boolean matchOpen = true;
     public CallResultListener callResultListener;
+    /** IM id of the other user whose "accept" came before this side entered the room; seen on entering. */
+    private String accepted;
 
     private final List<Activity> activities = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -142,7 +148,6 @@ public class CallManager {
     public void invite(Context context, String calleeId, boolean video) {
         if (TextUtils.isEmpty(calleeId)) return;
         registerSignalling();
-        String self = V2TIMManager.getInstance().getLoginUser();
         roomId = 0;
         userId = calleeId;
         callId = null;
@@ -150,7 +155,10 @@ public class CallManager {
         videoOn = video;
         audioOn = true;
         isCalling = true;
-        ApiCall.post(BaseNetWorkAllApi.CALL_ROOM_CREATE, Collections.singletonMap("otherId", calleeId), (body, err) -> {
+        Map<String, Object> params = new HashMap<>();
+        params.put("otherId", calleeId);
+        params.put("callType", video ? 1 : 2); // as in the invite: 1 video, 2 voice
+        ApiCall.post(BaseNetWorkAllApi.CALL_ROOM_CREATE, params, (body, err) -> {
             JSONObject room = null;
             String msg = err;
             try {
@@ -167,7 +175,6 @@ public class CallManager {
             roomId = room.optInt("roomId");
             userSig = room.optString("userSig");
             send(calleeId, ACTION_INVITE, video);
-            enterRoom(self, audioOn, videoOn);
             main.removeCallbacks(ringTimeout);
             main.postDelayed(ringTimeout, RING_TIMEOUT_MS);
             openCallScreen(context);
@@ -186,6 +193,7 @@ public class CallManager {
             params.userSig = userSig;
             params.roomId = roomId;
             engine.enterRoom(params, videoOn ? TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL : TRTCCloudDef.TRTC_APP_SCENE_AUDIOCALL);
+            if (accepted != null) engine.remoteUserEntered(accepted);
         }
         isCalling = true;
         Context app = V2TIMManager.getInstance().getContext();
@@ -203,6 +211,8 @@ public class CallManager {
         this.userId = null;
         this.callId = null;
         enterRoom(selfId, true, true);
+        main.removeCallbacks(ringTimeout);
+        main.postDelayed(ringTimeout, RING_TIMEOUT_MS);
     }
 
     public void startLocalPreview(TXCloudVideoView view) {
@@ -239,6 +249,7 @@ public class CallManager {
         if (app != null) CallService.stop(app);
         userId = null;
         callId = null;
+        accepted = null;
         activeCallId = null;
         roomId = 0;
         userSig = null;
@@ -316,7 +327,9 @@ public class CallManager {
                 if (autoJoin) openCallScreen(getTopActivity());
                 break;
             case ACTION_ACCEPT:
-                if (room == roomId && peer) engine.remoteUserEntered(from);
+                if (room != roomId || !peer) return;
+                if (engine.isInRoom()) engine.remoteUserEntered(from);
+                else accepted = from; // this side enters once camera and microphone are granted
                 break;
             case ACTION_BUSY:
             case ACTION_CANCEL:

@@ -99,6 +99,33 @@ public class CallJobsTest extends AppScreens {
         idle(500);
     }
 
+    /** Waits until the last call signal her phone got from me is {@code action} for {@code roomId}. */
+    private static void awaitSignal(ImClient herIm, User me, String action, int roomId) throws Exception {
+        JSONObject last = null;
+        for (int i = 0; i < 40; i++) {
+            last = new JSONObject(GiftJobsTest.lastCustomFrom(herIm, me));
+            if (action.equals(last.getString("action")) && roomId == last.getInt("roomId")) return;
+            idle(250);
+        }
+        throw new AssertionError("her phone's last call signal: " + last);
+    }
+
+    /** The stand-in's busy check of a user (as a profile asks it before a call): "1" free, "2" in a call. */
+    private static String busy(User asker, User u) throws Exception {
+        return post(BaseNetWorkAllApi.APP_whetherToMatchInTheVideo, asker, "txCode", u.tengxuncode).getAsJsonObject("data").get("jieguo").getAsString();
+    }
+
+    /** My call records page (the old tab's CallRecordsFragment, on the hub), laid out; returns its list. */
+    private static RecyclerView callRecords(MainActivity host) throws Exception {
+        CallRecordsFragment records = new CallRecordsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
+        idle(1500);
+        RecyclerView list = records.getView().findViewById(R.id.recy_fujinView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
     /** Taps the match panel and the match dialog's call button; returns the room of the call invite her phone got. */
     private static int match(ThreeFragment messages, ImClient herIm, User me) throws Exception {
         messages.getView().findViewById(R.id.ll_recommend).performClick();
@@ -118,6 +145,8 @@ public class CallJobsTest extends AppScreens {
      * J071: a man taps the match panel on the messages tab and the call button of the match dialog: the stand-in
      * matches him with a woman online and sends her the call; her phone's accept opens the call screen with her
      * price. He hangs up, closes the match dialog and matches again: both are free, and the new call reaches her.
+     * Nobody answers it: at the ring timeout her phone gets the cancel and the room closes; the next match reaches
+     * her again, and closing the match dialog while it rings cancels it on her phone too, leaving both free.
      */
     @Test
     public void randomVideoMatch() throws Exception {
@@ -150,7 +179,29 @@ public class CallJobsTest extends AppScreens {
         idle(500);
         messages.matchDialog.getDialog().findViewById(R.id.iv_close).performClick();
         idle(500);
-        assertTrue(match(messages, herIm, me) != first);
+        int second = match(messages, herIm, me);
+        assertTrue(second != first);
+
+        idle(CallManager.RING_TIMEOUT_MS + 1000); // she does not answer
+        awaitSignal(herIm, me, CallManager.ACTION_CANCEL, second);
+        assertEquals(false, calls.isCalling);
+        assertEquals("1", busy(her, me));
+        assertEquals("1", busy(me, her));
+        messages.getView().findViewById(R.id.ll_recommend).performClick();
+        idle(500);
+        messages.matchDialog.getDialog().findViewById(R.id.iv_close).performClick();
+        idle(500);
+        int third = match(messages, herIm, me);
+        assertTrue(third != second);
+        messages.getView().findViewById(R.id.ll_recommend).performClick(); // back to the ringing match dialog, and close it
+        idle(500);
+        messages.matchDialog.getDialog().findViewById(R.id.iv_close).performClick();
+        idle(500);
+        awaitSignal(herIm, me, CallManager.ACTION_CANCEL, third);
+        assertEquals(0, calls.roomId);
+        assertEquals(false, calls.engine.isInRoom());
+        assertEquals("1", busy(her, me));
+        assertEquals("1", busy(me, her));
         herIm.logout(null);
     }
 
@@ -202,13 +253,8 @@ public class CallJobsTest extends AppScreens {
         Thread.sleep(1000); // the call goes on a while
         room.findViewById(R.id.hang_up_button).performClick();
         idle(1000);
-        CallRecordsFragment records = new CallRecordsFragment(); // the old tab's page, on the hub
         MainActivity host = hub();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
-        idle(1500);
-        RecyclerView list = records.getView().findViewById(R.id.recy_fujinView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        RecyclerView list = callRecords(host);
         View row = list.getChildAt(0);
         assertTrue(shows(row, "C73-Yue"));
         assertTrue(shows(row, "视频通话："));
@@ -220,20 +266,35 @@ public class CallJobsTest extends AppScreens {
     }
 
     /**
-     * J074: in a chat the call button offers video and voice with her prices; choosing voice starts
-     * a voice call to her.
+     * J074: in a chat the call button asks for camera and microphone: refused, nothing is offered and
+     * nothing reaches her. Allowed, it offers video and voice with her prices; choosing voice starts a voice
+     * call to her, which she takes. J088: after it and an unanswered video call, my call records list the
+     * video call as 视频通话 and the voice call as 语音通话.
      */
     @Test
     public void chooseVoiceCallInChat() throws Exception {
         User her = GiftJobsTest.person("C74-Xin", 2);
         her.extra.put("videoPrice", "40");
         her.extra.put("voicePrice", "15");
+        ImClient herIm = GiftJobsTest.imOf(her);
         User me = GiftJobsTest.signInWithIm("13600000074");
         hub();
-        grantCallPermissions();
         ChatActivity.startChat(app(), her.tengxuncode, her.nick);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
         idle(1500);
+        ChatFragment.getChatLayout(chat.chatFragment).getInputLayout().tvCall.performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(chat).getNextStartedActivity().getAction()); // the system asks
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused); // the system's answer: refused
+        idle(500);
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        assertNull(GiftJobsTest.lastCustomFrom(herIm, me));
+        assertEquals(false, CallManager.getInstance().isCalling);
+
+        grantCallPermissions();
+        Thread.sleep(800); // the call button takes one tap in 800 ms
         ChatFragment.getChatLayout(chat.chatFragment).getInputLayout().tvCall.performClick();
         View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("40钻石/分钟", ((TextView) choice.findViewById(R.id.tv_video_price)).getText().toString());
@@ -243,12 +304,34 @@ public class CallJobsTest extends AppScreens {
         assertEquals(String.valueOf(her.id), CallLauncher.getCalleeUserId());
         assertEquals(her.tengxuncode, CallManager.getInstance().userId);
         assertEquals(false, CallManager.getInstance().videoOn);
-        assertEquals(CallManager.CALL_SCREEN, shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        SingleRoomActivity room = callScreen(shadowOf(chat).getNextStartedActivity());
+        signal(herIm, me, CallManager.ACTION_ACCEPT, CallManager.getInstance().roomId);
+        assertTrue(CallManager.getInstance().isInCall);
+        room.findViewById(R.id.hang_up_button).performClick();
+        idle(1000);
+        screen.pause().stop().destroy();
+
+        Thread.sleep(800);
+        ChatFragment.getChatLayout(chat.chatFragment).getInputLayout().tvCall.performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.ll_video).performClick();
+        idle(500);
+        room = callScreen(shadowOf(chat).getNextStartedActivity());
+        room.findViewById(R.id.hang_up_button).performClick(); // before she answers
+        idle(1000);
+        screen.pause().stop().destroy();
+        RecyclerView list = callRecords(hub());
+        assertEquals(2, list.getChildCount());
+        assertTrue(shows(list.getChildAt(0), "C74-Xin"));
+        assertTrue(shows(list.getChildAt(0), "视频通话："));
+        assertTrue(shows(list.getChildAt(1), "语音通话："));
+        herIm.logout(null);
     }
 
     /**
-     * J072: in the call room (my call to her, accepted): her price and the timer show; camera, mic and
-     * speaker switch on the engine; hang-up ends the call and tells her.
+     * J072: my call to her from her profile: the call room asks for camera and microphone; refused, it shows
+     * "获取权限失败！" and enters no room, so her accept connects nothing and the call ends at the ring timeout
+     * (her phone gets the cancel). Allowed, in the call room (accepted): her price and the timer show; camera,
+     * mic and speaker switch on the engine; hang-up ends the call and tells her.
      */
     @Test
     public void controlCallRoom() throws Exception {
@@ -257,13 +340,32 @@ public class CallJobsTest extends AppScreens {
         User me = GiftJobsTest.signInWithIm("13600000072");
         me.diamonds = 60;
         hub();
-        grantCallPermissions();
         ImClient herIm = GiftJobsTest.imOf(her);
         PersonalDetailsActivity profile = GiftJobsTest.openProfile(her);
         profile.findViewById(R.id.llHeart).performClick();
         idle(1500);
-        SingleRoomActivity room = callScreen(shadowOf(profile).getNextStartedActivity());
         CallManager calls = CallManager.getInstance();
+        int refusedRoom = calls.roomId;
+        assertEquals(CallManager.ACTION_INVITE, new JSONObject(GiftJobsTest.lastCustomFrom(herIm, me)).getString("action"));
+        screen = Robolectric.buildActivity(SingleRoomActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+        SingleRoomActivity refused = screen.get();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(refused).getLastRequestedPermission();
+        refused.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}); // the system's answer: refused
+        idle(500);
+        assertEquals("获取权限失败！", ShadowToast.getTextOfLatestToast());
+        signal(herIm, me, CallManager.ACTION_ACCEPT, refusedRoom); // her phone takes the call
+        assertEquals(false, calls.engine.isInRoom());
+        assertEquals(false, calls.isInCall);
+        idle(CallManager.RING_TIMEOUT_MS + 1000);
+        awaitSignal(herIm, me, CallManager.ACTION_CANCEL, refusedRoom);
+        assertTrue(refused.isFinishing());
+        screen.pause().stop().destroy();
+
+        grantCallPermissions();
+        profile.findViewById(R.id.llHeart).performClick();
+        idle(1500);
+        SingleRoomActivity room = callScreen(shadowOf(profile).getNextStartedActivity());
         assertEquals("50/分钟", ((TextView) room.findViewById(R.id.price_text)).getText().toString());
         signal(herIm, me, CallManager.ACTION_ACCEPT, calls.roomId);
         assertTrue(calls.isInCall);

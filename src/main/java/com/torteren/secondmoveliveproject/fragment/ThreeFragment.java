@@ -300,6 +300,10 @@ public class ThreeFragment extends BaseFragment {
                     if (TextUtils.isEmpty(CallManager.getInstance().callId)) {
                         System.out.println("tester---->release555555");
                         System.out.println("tester---->delRoom 333");
+                        // this side's call ends with the dialog; its room is closed just above (the server tells a
+                        // partner who has not answered), so it is not closed again
+                        CallManager.getInstance().sponsor = false;
+                        CallManager.getInstance().hangUp();
                     }
                     resetMatchView();
                     // Cleared so the next match builds a fresh dialog.
