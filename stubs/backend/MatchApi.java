@@ -285,7 +285,6 @@ public final class MatchApi implements Area {
         return best;
     }
 
-    /** Whether {@code userId} is the caller or the callee of an open room. */
     /** Whether the callee took the room's call: her call signal "accept" for the room went to the caller by IM. */
     private static boolean answered(ImApi.Store im, Room room, User caller, User callee) {
         for (ImApi.Msg m : im.messages) {
@@ -303,6 +302,7 @@ public final class MatchApi implements Area {
         return false;
     }
 
+    /** Whether {@code userId} is the caller or the callee of an open room. */
     static boolean inRoom(Store st, long userId) {
         for (Room room : st.rooms.values()) if (room.caller == userId || room.callee == userId) return true;
         return false;
