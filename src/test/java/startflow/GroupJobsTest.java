@@ -22,6 +22,7 @@ import com.torteren.secondmoveliveproject.activity.zone.ReleaseDynamicSMActivity
 import com.torteren.secondmoveliveproject.activity.zone.ZbSMZoneActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.torteren.secondmoveliveproject.bean.group.GroupInfoBean;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationLayout;
 import com.yuban.ybapp.R;
 
 import org.junit.Before;
@@ -201,8 +202,8 @@ public class GroupJobsTest extends AppScreens {
 
     /**
      * J090: a member joins a group on its page (加入); the owner's message brings the group's row,
-     * named as the group, to 消息, whose tap opens the group chat: each message shows once, and the
-     * member's reply reaches the owner.
+     * named as the group, to 消息, whose tap opens the group chat: each message shows once, the
+     * member's reply reaches the owner, and back in 消息 the row shows that reply.
      */
     @Test
     public void groupChat() throws Exception {
@@ -259,6 +260,10 @@ public class GroupJobsTest extends AppScreens {
             });
             assertEquals(1, count(a.chatFragment.getShownMessages(), "欢迎光临"));
             assertEquals(1, count(a.chatFragment.getShownMessages(), "我来了"));
+            chat.pause().stop().destroy(); // back in 消息 (全部): the group's row shows my reply as its last message
+            chat = null;
+            RecyclerView all = ((ConversationLayout) GiftJobsTest.find(main.getWindow().getDecorView(), R.id.conversation_layout, null)).getConversationList();
+            await("my reply in the group's row", () -> ProfileJobsTest.has(ProfileJobsTest.laidRow(all, "G90-店主的店"), "我来了"));
         } finally {
             if (chat != null) chat.pause().stop().destroy();
             V2TIMManager.getInstance().logout(null);

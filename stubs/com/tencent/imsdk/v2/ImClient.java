@@ -163,6 +163,7 @@ public final class ImClient {
                 JsonObject o = post("im/send", p).getAsJsonObject();
                 fill(msg, o, loginUser);
                 msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+                notifyConversationsChanged();
             } catch (ImException e) {
                 msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
                 throw e;
