@@ -28,7 +28,8 @@ import java.util.UUID;
  * {@code im/group/join}, a sender joins by sending). Each has a global sequence number; clients poll
  * {@code im/poll} with the last one they saw. Conversations, unread counts (messages from others after
  * the user's read mark), pins, deletions (hidden until a newer message), friends with remarks, the block
- * list and profiles (falling back to the account's nick and picture) are kept per user.
+ * list and profiles (falling back to the account's nick and picture; the notice account "administrator"
+ * is 系统通知) are kept per user.
  */
 public final class ImApi implements Area {
     public static final int NOT_LOGGED_IN = 6014;
@@ -79,6 +80,10 @@ public final class ImApi implements Area {
         final Map<String, Map<String, Long>> deletedSeq = new HashMap<>();
         final Map<String, Set<String>> pinned = new HashMap<>();
         final Map<String, Map<String, Object>> profiles = new HashMap<>();
+        {
+            // the notice account has no app account behind it: its IM profile names it as the app does
+            profiles.put("administrator", new HashMap<>(Map.of("nick", "系统通知")));
+        }
         final Map<String, Map<String, String>> friends = new HashMap<>();
         final Map<String, Set<String>> blacklist = new HashMap<>();
         final Map<String, Set<String>> groups = new HashMap<>();

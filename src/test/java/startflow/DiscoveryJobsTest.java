@@ -22,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationLayout;
 import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
@@ -57,6 +59,7 @@ import java.util.Locale;
 
 import app.adapter.BaseRecyclerAdapter;
 import backend.DiscoveryApi;
+import backend.ImApi;
 import backend.User;
 
 /** Home, discovery and matching (J028–J043): search, beckon, same-city match, rankings, matching, nearby. */
@@ -281,14 +284,32 @@ public class DiscoveryJobsTest extends AppScreens {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J034: the online notice opens the administrator's conversation, titled 系统通知. */
+    /** J034: the online notice opens the administrator's conversation, titled 系统通知, as its row in 消息 and the chat from the row are. */
     @Test
     public void officialNotices() throws Exception {
-        signIn("13600000034");
-        openHome().getView().findViewById(R.id.ll_online_notify).performClick();
-        ChatActivity chat = MineJobsTest.opened(main, ChatActivity.class);
-        assertEquals("administrator", chat.getIntent().getStringExtra("chatId"));
-        assertEquals("系统通知", ((TextView) chat.findViewById(R.id.tv_chat_title)).getText().toString());
+        User me = signIn("13600000034");
+        server.store(ImApi.Store.class, ImApi.Store::new).send("administrator", me.tengxuncode, null, 1, "欢迎加入J034", null);
+        try {
+            openHome().getView().findViewById(R.id.ll_online_notify).performClick();
+            ChatActivity chat = MineJobsTest.opened(main, ChatActivity.class);
+            assertEquals("administrator", chat.getIntent().getStringExtra("chatId"));
+            assertEquals("系统通知", ((TextView) chat.findViewById(R.id.tv_chat_title)).getText().toString());
+            main.findViewById(R.id.tv_tab_message).performClick();
+            RecyclerView all = ((ConversationLayout) GiftJobsTest.find(main.getWindow().getDecorView(), R.id.conversation_layout, null)).getConversationList();
+            await("the notice's row in 消息", () -> {
+                all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                all.layout(0, 0, 1080, 4000);
+                return ProfileJobsTest.has(all, "欢迎加入J034");
+            });
+            View row = ProfileJobsTest.laidRow(all, "欢迎加入J034");
+            assertTrue(ProfileJobsTest.has(row, "系统通知"));
+            row.performClick();
+            ChatActivity fromRow = MineJobsTest.opened(main, ChatActivity.class);
+            assertEquals("administrator", fromRow.getIntent().getStringExtra("chatId"));
+            assertEquals("系统通知", ((TextView) fromRow.findViewById(R.id.tv_chat_title)).getText().toString());
+        } finally {
+            V2TIMManager.getInstance().logout(null); // leaves no conversation row to the next IM user
+        }
     }
 
     /** The profile a login leaves cached (the match screen reads its IM id and free minutes). */
