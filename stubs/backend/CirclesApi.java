@@ -100,11 +100,24 @@ public final class CirclesApi implements Area {
         return r.server.store(Store.class, Store::new);
     }
 
+    /** Whether {@code c} is one of the user's circles with a post by another since the user's last visit. */
+    static boolean updated(Store st, Circle c, long userId) {
+        return c.members.containsKey(userId) && st.posts.values().stream().anyMatch(p ->
+                p.circleId == c.id && p.userId != userId && p.createdAt > c.lastSeen.getOrDefault(userId, 0L));
+    }
+
     @Override
     public void register(BackendServer s) {
         // The mine tab's create tip: 2 no master application, 0 one under review (no one reviews here).
         s.users.decorators.add((u, o) -> o.addProperty("isSettled",
                 s.store(Store.class, Store::new).masterApplications.containsKey(u.id) ? 0 : 2));
+        // The circles tab's badge: how many of my circles have news (CIRCLE_LIST type 3), and 1 when any.
+        s.users.decorators.add((u, o) -> {
+            Store st = s.store(Store.class, Store::new);
+            long news = st.circles.values().stream().filter(c -> updated(st, c, u.id)).count();
+            o.addProperty("isJoinByTrendsNum", news);
+            o.addProperty("isJoinByTrends", news > 0 ? 1 : 0);
+        });
         s.route(CIRCLE_MY_LIST, r -> {
             User u = r.requireUser();
             List<Circle> mine = new ArrayList<>();
@@ -121,8 +134,7 @@ public final class CirclesApi implements Area {
                 // The app's codes: 1 joined (not mine), 2 created by me, 3 mine with a post by another since my last visit.
                 if (type.equals("1") && (!c.members.containsKey(u.id) || c.owner == u.id)) continue;
                 if (type.equals("2") && c.owner != u.id) continue;
-                if (type.equals("3") && (!c.members.containsKey(u.id) || store(r).posts.values().stream().noneMatch(p ->
-                        p.circleId == c.id && p.userId != u.id && p.createdAt > c.lastSeen.getOrDefault(u.id, 0L)))) continue;
+                if (type.equals("3") && !updated(store(r), c, u.id)) continue;
                 if (kw != null && !c.f("minGroupName").contains(kw)) continue;
                 all.add(c);
             }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
@@ -172,9 +173,14 @@ public abstract class AppScreens {
 
     /** The hub as a login opens it, once its tabs show (the account is ready: profile, userType, IM). */
     static MainActivity hub(Intent intent) throws Exception {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        await("the hub's tabs", () -> a.getCurrentTab() >= 0);
-        return a;
+        return hubController(intent).get();
+    }
+
+    /** The same with its controller, to take the hub through its lifecycle as other screens cover and uncover it. */
+    static ActivityController<MainActivity> hubController(Intent intent) throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        await("the hub's tabs", () -> c.get().getCurrentTab() >= 0);
+        return c;
     }
 
     public static MainActivity hub() throws Exception {

@@ -26,6 +26,7 @@ import app.adapter2.CircleDynamicAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 import java.net.URLEncoder;
@@ -39,11 +40,13 @@ import java.util.List;
 /** The hub's circles tab (J118, J120, J121): my circles from the drawer, then a circle's home with its posts. */
 public class CircleTabTest extends AppScreens {
     private MainActivity main;
+    private ActivityController<MainActivity> hub;
 
     /** Signs in, makes a circle in the stand-in, opens the circles tab and its "created" shortcut. */
     private Activity myCircles(String token, String name) throws Exception {
         assertEquals(0, post(BaseNetWorkAllApi.CIRCLE_CREATE, token, "minGroupName", name).get("code").getAsInt());
-        MainActivity a = main = hub(new Intent(app(), MainActivity.class));
+        hub = hubController(new Intent(app(), MainActivity.class));
+        MainActivity a = main = hub.get();
         a.findViewById(R.id.tv_tab_circle).performClick();
         idle(1000);
         assertEquals(MainActivity.TAB_CIRCLE, a.getCurrentTab());
@@ -77,7 +80,11 @@ public class CircleTabTest extends AppScreens {
         assertTrue(shows(detail.getWindow().getDecorView(), "山顶的日出J118"));
     }
 
-    /** J120: each list of the drawer shows only its circles: created by me, joined, joined with a post since my last visit. */
+    /**
+     * J120: each list of the drawer shows only its circles: created by me, joined, joined with a post since my last visit.
+     * The tab's badge and the drawer count that number once the profile is reloaded (the mine tab), and go once the
+     * circle is opened and the profile reloaded again (back on the hub).
+     */
     @Test
     public void myCircleListsShowOnlyTheirOwn() throws Exception {
         User her = server.users.create("13700008804");
@@ -97,9 +104,22 @@ public class CircleTabTest extends AppScreens {
         Activity updated = drawer(R.id.circle_type_one);
         assertEquals("有更新", ((TextView) updated.findViewById(R.id.title_text)).getText().toString());
         assertEquals(List.of("山野120"), showing(updated, all));
+        main.findViewById(R.id.tv_tab_mine).performClick(); // the mine tab reloads the profile
+        idle(1500);
+        main.findViewById(R.id.tv_tab_circle).performClick();
+        View tab = main.getTabFragment(MainActivity.TAB_CIRCLE).getView();
+        for (int badge : new int[]{R.id.tv_join_num, R.id.tv_drawer_join_num}) {
+            assertEquals(View.VISIBLE, tab.findViewById(badge).getVisibility());
+            assertEquals("1", ((TextView) tab.findViewById(badge)).getText().toString());
+        }
         find(updated.getWindow().getDecorView(), "山野120").performClick(); // the visit that reads the news
+        hub.pause().stop();
         Robolectric.buildActivity(CircleDetailActivity.class, shadowOf(updated).getNextStartedActivity()).setup();
         idle(1000);
+        hub.restart().resume(); // back on the hub, whose mine tab reloads the profile
+        idle(1500);
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_join_num).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_drawer_join_num).getVisibility());
         assertEquals(List.of(), showing(drawer(R.id.circle_type_one), all));
     }
 

@@ -11,6 +11,9 @@ import com.google.gson.JsonParser;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.torteren.secondmoveliveproject.bean.MinePersonalBean;
 import com.torteren.secondmoveliveproject.bean.login.LoginUserBean;
+import com.torteren.secondmoveliveproject.event.RefreshInfoEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The signed-in user's own data, kept on the device between launches (a private preferences
@@ -121,13 +124,14 @@ public final class UserInfoHelper {
         return getUserInfo(context);
     }
 
-    /** Replaces the stored profile (null forgets it). */
+    /** Replaces the stored profile (null forgets it); screens waiting for RefreshInfoEvent re-read it. */
     public static void saveUserInfo(Context context, MinePersonalBean bean) {
         SharedPreferences.Editor e = prefs(context).edit();
         if (bean == null) e.remove(KEY_PROFILE);
         else e.putString(KEY_PROFILE, GSON.toJson(bean));
         e.apply();
         if (bean != null && bean.getData() != null) rememberLinks(context, bean.getData());
+        EventBus.getDefault().post(new RefreshInfoEvent());
     }
 
     public static void save(Context context, MinePersonalBean bean) {
