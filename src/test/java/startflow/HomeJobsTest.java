@@ -26,6 +26,7 @@ import com.yuban.ybapp.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -69,7 +70,8 @@ public class HomeJobsTest extends AppScreens {
 
     /**
      * J024: the banner shows the state-2 banners (not the others); tapping one opens nothing. Her
-     * unread message shows in the unread banner: her name and the unread count.
+     * unread message shows in the unread banner: her name and the unread count. Once 消息's 清空未读 has
+     * marked it read, back on 首页 the banner's name and count are gone.
      */
     @Test
     public void homeShowsBanner() throws Exception {
@@ -94,7 +96,18 @@ public class HomeJobsTest extends AppScreens {
             TextView name = page.findViewById(R.id.tv_unread_name);
             await("her name in the unread banner", () -> "U-晚晴".equals(name.getText().toString()));
             assertEquals(View.VISIBLE, page.findViewById(R.id.fl_unread).getVisibility());
-            assertEquals("1条未读消息", ((TextView) page.findViewById(R.id.tv_unread)).getText().toString());
+            TextView count = page.findViewById(R.id.tv_unread);
+            assertEquals("1条未读消息", count.getText().toString());
+            assertTrue(name.isShown() && count.isShown());
+
+            main.findViewById(R.id.tv_tab_message).performClick();
+            idle(1500);
+            GiftJobsTest.find(main.getWindow().getDecorView(), R.id.rl_clearMessage, null).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren).performClick();
+            idle(1500);
+            await("her chat read", () -> main.tvUnread.getVisibility() == View.GONE);
+            main.findViewById(R.id.tv_tab_home).performClick();
+            await("the banner's name and count gone", () -> !name.isShown() && !count.isShown());
         } finally {
             V2TIMManager.getInstance().logout(null);
             herIm.logout(null);
