@@ -23,6 +23,7 @@ import com.torteren.secondmoveliveproject.activity.zone.ZbSMZoneActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.torteren.secondmoveliveproject.bean.group.GroupInfoBean;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yuban.ybapp.R;
 
 import org.junit.Before;
@@ -88,7 +89,7 @@ public class GroupJobsTest extends AppScreens {
         assertEquals("每晚八点开店", saved.noticeContent);
     }
 
-    /** J093: from the group settings the owner opens the members and mutes one; the list shows the member muted. */
+    /** J093: from the group settings the owner opens the members and mutes one; the list shows the member muted, and each pull reloads it. */
     @Test
     public void ownerMutesAMember() throws Exception {
         User owner = signIn("13600009301");
@@ -108,6 +109,15 @@ public class GroupJobsTest extends AppScreens {
         ProfileJobsTest.row(common, "G93-成员").findViewById(R.id.btn_action).performClick();
         View again = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         ProfileJobsTest.row((RecyclerView) again, "取消禁言");
+        ShadowDialog.getLatestDialog().dismiss();
+        // Pull to refresh, a new member joins, pull again: the second pull reloads and shows her.
+        SmartRefreshLayout pull = members.findViewById(R.id.refresh_layout);
+        assertTrue(pull.autoRefresh());
+        idle(2000);
+        ProfileJobsTest.send(ProfileJobsTest.person("G93-新人", 2), BaseNetWorkAllApi.GROUP_JOIN, "shortId", g.shortId);
+        assertTrue(pull.autoRefresh());
+        idle(2000);
+        ProfileJobsTest.row(common, "G93-新人");
     }
 
     /** J091: a free group is joined from its page. */

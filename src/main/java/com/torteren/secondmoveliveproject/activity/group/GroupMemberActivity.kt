@@ -104,9 +104,10 @@ class GroupMemberActivity : BaseActivityNew() {
         vm = CircleViewModel()
         groupVM = GroupJoinViewModel()
 
-        // On success the stored list is replaced and redrawn with an empty query, matching the
-        // search box that `loadMembers` just cleared.
+        // Every reply ends a pull. On success the stored list is replaced and redrawn with an
+        // empty query, matching the search box that `loadMembers` just cleared.
         groupVM.memberListResult().observe(this) { response ->
+            binding.refreshLayout.finishRefresh()
             if (response.code == 0) {
                 members = response.data
                 filterMembers()
