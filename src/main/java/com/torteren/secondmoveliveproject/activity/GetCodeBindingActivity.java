@@ -180,6 +180,7 @@ public class GetCodeBindingActivity extends BaseActivity {
     @OnClick({R.id.rl_back, R.id.tvTime})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.rl_back: finish(); break;
             // Tapping the countdown label runs the same request again.
             case R.id.tvTime: //重新获取
                 onResendClick();

@@ -417,5 +417,6 @@ public class GetCodeActivity extends BaseActivity {
             // 显示滑动验证码
             showCaptcha();
         }
+        if (view.getId() == R.id.rl_back) finish();
     }
 }
