@@ -52,7 +52,7 @@ public final class GroupsApi implements Area {
             User u = r.requireUser();
             String key = r.str("shortId");
             Group g = find(r, key);
-            if (g != null) return json(g, u);
+            if (g != null) return json(r, g, u);
             for (CirclesApi.Circle c : CirclesApi.store(r).circles.values()) {
                 if (c.f("shortId").equals(key) || String.valueOf(c.id).equals(key)) {
                     JsonObject o = Json.obj("id", String.valueOf(c.id), "shortId", c.f("shortId"), "type", 1,
@@ -88,7 +88,7 @@ public final class GroupsApi implements Area {
                 throw ApiError.fail("该店铺需付费加入");
             g.members.put(u.id, 1);
             im(r).joinGroup(String.valueOf(g.id), u.tengxuncode);
-            return json(g, u);
+            return json(r, g, u);
         });
         s.route(GROUP_PAY, r -> {
             User u = r.requireUser();
@@ -132,7 +132,7 @@ public final class GroupsApi implements Area {
             im(r).setGroupName(String.valueOf(g.id), g.fields.get("minGroupName"));
             if ("2".equals(g.fields.get("isMoney")) && "0".equals(g.fields.getOrDefault("nanMoney", "0"))
                     && "0".equals(g.fields.getOrDefault("nvMoney", "0"))) throw ApiError.fail("请设置入店价格");
-            return json(g, u);
+            return json(r, g, u);
         });
         s.route(GROUP_STATISTICS, r -> {
             User u = r.requireUser();
@@ -211,7 +211,7 @@ public final class GroupsApi implements Area {
 
     private static Group find(Req r, String key) {
         for (Group g : store(r).groups.values())
-            if (g.shortId.equals(key) || String.valueOf(g.id).equals(key) || ("g" + g.id).equals(key)) return g;
+            if (g.shortId.equals(key) || String.valueOf(g.id).equals(key)) return g;
         return null;
     }
 
@@ -221,14 +221,23 @@ public final class GroupsApi implements Area {
         return g;
     }
 
-    private static JsonObject json(Group g, User viewer) {
+    /**
+     * A group as {@code viewer} sees it. It belongs to a circle when its owner owns a circle whose
+     * shop is the owner's (societyByQuanzhu 1): groupId is that circle's id and isJoinGroupId 2 when
+     * the viewer is in the circle, else 1; a group of no circle has no groupId.
+     */
+    private static JsonObject json(Req r, Group g, User viewer) {
         JsonObject o = new JsonObject();
         for (Map.Entry<String, String> e : g.fields.entrySet()) o.addProperty(e.getKey(), e.getValue());
         Integer role = g.members.get(viewer.id);
         o.addProperty("id", String.valueOf(g.id));
         o.addProperty("shortId", g.shortId);
-        o.addProperty("groupId", "g" + g.id);
-        o.addProperty("isJoinGroupId", role == null ? 0 : 1);
+        for (CirclesApi.Circle c : CirclesApi.store(r).circles.values()) {
+            if (c.owner != g.owner || c.i("societyByQuanzhu") != 1) continue;
+            o.addProperty("groupId", String.valueOf(c.id));
+            o.addProperty("isJoinGroupId", c.members.containsKey(viewer.id) ? 2 : 1);
+            break;
+        }
         o.addProperty("type", 2);
         o.addProperty("isJoin", role == null ? 1 : 2);
         o.addProperty("isMoney", "2".equals(g.fields.get("isMoney")) ? 2 : 1);

@@ -206,7 +206,7 @@ public class CallJobsTest extends AppScreens {
     }
 
     /**
-     * J073, J079, J088: a man taps 视频 on a woman's profile: the stand-in finds her video calls open, my balance
+     * J073, J079, J088: a man's 视频 on another man's profile is refused as same-sex; he taps 视频 on a woman's profile: the stand-in finds her video calls open, my balance
      * short of her price → recharge dialog; with enough diamonds the stand-in opens a room for the two and the call
      * reaches her. Once she has taken it, the call's gift panel (opened with the call's room and her) sends her a
      * rose (J079); he hangs up, and his call records list the call with its length (J088).
@@ -220,6 +220,11 @@ public class CallJobsTest extends AppScreens {
         me.diamonds = 20;
         hub();
         grantCallPermissions();
+        PersonalDetailsActivity hisPage = GiftJobsTest.openProfile(person("C73-Lei", 1)); // a man's 视频 on a man's page
+        hisPage.findViewById(R.id.llHeart).performClick();
+        idle(1500);
+        assertEquals("同性之间,禁止交流", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(hisPage).getNextStartedActivity());
         PersonalDetailsActivity profile = GiftJobsTest.openProfile(her);
         profile.findViewById(R.id.llHeart).performClick();
         idle(1500);

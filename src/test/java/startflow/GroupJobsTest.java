@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
+import com.torteren.secondmoveliveproject.activity.circle.CircleJoinActivity;
 import com.torteren.secondmoveliveproject.activity.group.GroupJoinActivity;
 import com.torteren.secondmoveliveproject.activity.group.GroupMemberActivity;
 import com.torteren.secondmoveliveproject.activity.group.GroupNoticeActivity;
@@ -72,13 +73,24 @@ public class GroupJobsTest extends AppScreens {
         return new Gson().fromJson(reply.get("data"), GroupInfoBean.class);
     }
 
-    /** J094: the owner's notice page saves a new title and text to the group. */
+    /** The group's settings, reached from its chat (opened as 消息's group row opens it) by the title's 设置. */
+    static GroupSettingActivity settingsFromChat(GroupInfoBean g) throws Exception {
+        GroupChatActivity chat = ChatExtrasJobsTest.open(GroupChatActivity.class, new Intent()
+                .putExtra("chatType", 2).putExtra("chatId", g.id).putExtra("chatName", g.minGroupName));
+        await("the group's info", () -> chat.groupInfo != null);
+        chat.findViewById(R.id.tv_group_setting).performClick();
+        return ProfileJobsTest.next(chat, GroupSettingActivity.class);
+    }
+
+    /** J094: from the group chat's settings the owner's 群公告 saves a new title and text to the group. */
     @Test
     public void ownerEditsNotice() throws Exception {
         User owner = signIn("13600009401");
         owner.nick = "G94";
         GroupInfoBean g = group(owner, owner);
-        GroupNoticeActivity a = ChatExtrasJobsTest.open(GroupNoticeActivity.class, new Intent().putExtra("data", g));
+        GroupSettingActivity settings = settingsFromChat(g);
+        settings.findViewById(R.id.ll_notice).performClick();
+        GroupNoticeActivity a = ProfileJobsTest.next(settings, GroupNoticeActivity.class);
         ChatExtrasJobsTest.type(a, R.id.edit_title, "营业时间");
         ChatExtrasJobsTest.type(a, R.id.edit_content, "每晚八点开店");
         a.findViewById(R.id.tv_submit).performClick();
@@ -89,7 +101,7 @@ public class GroupJobsTest extends AppScreens {
         assertEquals("每晚八点开店", saved.noticeContent);
     }
 
-    /** J093: from the group settings the owner opens the members and mutes one; the list shows the member muted, and each pull reloads it. */
+    /** J093: from the group chat's settings the owner opens the members and mutes one; the list shows the member muted, and each pull reloads it. */
     @Test
     public void ownerMutesAMember() throws Exception {
         User owner = signIn("13600009301");
@@ -97,7 +109,7 @@ public class GroupJobsTest extends AppScreens {
         User member = ProfileJobsTest.person("G93-成员", 2);
         GroupInfoBean g = group(owner, owner);
         ProfileJobsTest.send(member, BaseNetWorkAllApi.GROUP_JOIN, "shortId", g.shortId);
-        GroupSettingActivity settings = ChatExtrasJobsTest.open(GroupSettingActivity.class, new Intent().putExtra("data", g));
+        GroupSettingActivity settings = settingsFromChat(g);
         settings.findViewById(R.id.ll_member).performClick();
         GroupMemberActivity members = ProfileJobsTest.next(settings, GroupMemberActivity.class);
         RecyclerView common = members.findViewById(R.id.common_recycler);
@@ -118,6 +130,29 @@ public class GroupJobsTest extends AppScreens {
         assertTrue(pull.autoRefresh());
         idle(2000);
         ProfileJobsTest.row(common, "G93-新人");
+    }
+
+    /**
+     * J090: the chat of a group whose owner's circle takes his shop shows the sign panel; for a
+     * member outside that circle 进入圈子 opens the circle's join page. A group of no circle shows none.
+     */
+    @Test
+    public void groupOfACircleLeadsToIt() throws Exception {
+        User owner = ProfileJobsTest.person("G90-圈主", 2);
+        User me = signIn("13600009002");
+        GroupInfoBean plain = group(owner, me, "isMoney", "1");
+        ProfileJobsTest.send(me, BaseNetWorkAllApi.GROUP_JOIN, "shortId", plain.shortId);
+        GroupChatActivity before = ChatExtrasJobsTest.open(GroupChatActivity.class, new Intent().putExtra("chatType", 2).putExtra("chatId", plain.id));
+        await("the group's info", () -> before.groupInfo != null);
+        assertEquals(View.GONE, before.findViewById(R.id.cl_sign).getVisibility());
+        String circle = ProfileJobsTest.sendFor(owner, BaseNetWorkAllApi.CIRCLE_CREATE, "minGroupName", "G90-圈", "societyByQuanzhu", "1")
+                .getAsJsonObject("data").get("id").getAsString();
+        GroupChatActivity chat = ChatExtrasJobsTest.open(GroupChatActivity.class, new Intent().putExtra("chatType", 2).putExtra("chatId", plain.id));
+        await("the sign panel", () -> chat.findViewById(R.id.cl_sign).getVisibility() == View.VISIBLE);
+        chat.findViewById(R.id.tv_sign).performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(CircleJoinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(circle, next.getStringExtra("circle_id"));
     }
 
     /** J091: a free group is joined from its page. */

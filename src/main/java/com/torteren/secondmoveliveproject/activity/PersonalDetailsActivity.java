@@ -408,7 +408,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
                 if (userDataList != null && userDataList.size() > 0) {
                     UserDataBean userDataBean = userDataList.get(0);
 
-                    if (userData2 != null && !userDataBean.getSex().equals(userData2.getSex())) {
+                    if (userData2 != null && !userDataBean.getSex().equals(userData2.getSex() + "")) {
                         // A viewer of sex 2 must pass verification first (on the special channel
                         // the interception check is skipped), then checkCallAllowed and the chat
                         // restriction. Only this path records the target in "Accost_Group_List". A

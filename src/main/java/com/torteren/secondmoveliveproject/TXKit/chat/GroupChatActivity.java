@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao;
 import com.torteren.secondmoveliveproject.activity.circle.CircleDetailActivity;
 import com.torteren.secondmoveliveproject.activity.circle.CircleJoinActivity;
+import com.torteren.secondmoveliveproject.activity.group.GroupSettingActivity;
 import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.torteren.secondmoveliveproject.bean.group.GroupInfoBean;
@@ -50,6 +51,7 @@ import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBean;
 import event.GiftMessageEvent;
 import com.torteren.secondmoveliveproject.event.RefreshEvent;
 import manager.SessionManager;
+import viewmodel.GroupJoinViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +79,8 @@ public class GroupChatActivity extends BaseActivity {
     public ConstraintLayout signLayout;
     public ImageView closeButton;
     public TextView signText;
+    /** The group of this chat, as the group-info call answers it; null until it has. */
+    public GroupInfoBean groupInfo;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(GiftMessageEvent event) {//礼物接收消息
@@ -240,6 +244,22 @@ public class GroupChatActivity extends BaseActivity {
         signLayout = findViewById(R.id.cl_sign);
         closeButton = findViewById(R.id.iv_close);
         signText = findViewById(R.id.tv_sign);
+        // The title's settings open the group's settings with the group as GroupJoinActivity loads
+        // it; a group of a circle shows the sign panel that leads to the circle.
+        findViewById(R.id.tv_group_setting).setOnClickListener(v -> openGroupSetting());
+        GroupJoinViewModel groupViewModel = new GroupJoinViewModel();
+        groupViewModel.groupInfoResult().observe(this, data -> {
+            if (data.code == 0 && data.data != null) {
+                groupInfo = data.data;
+                if (!TextUtils.isEmpty(groupInfo.groupId)) {
+                    showSignPanel(groupInfo);
+                }
+            }
+        });
+        if (chatInfo != null) {
+            ((TextView) findViewById(R.id.tv_chat_title)).setText(chatInfo.getChatName());
+            groupViewModel.loadGroupInfo(chatInfo.getId());
+        }
         // Must stay paired with the removal in onDestroy, or the SDK keeps a listener that
         // references this activity.
         V2TIMManager.getInstance().addSimpleMsgListener(msgListener);
@@ -324,6 +344,12 @@ public class GroupChatActivity extends BaseActivity {
         // Listeners are rebound on every call, so the latest chatBean is the one used.
         closeButton.setOnClickListener(this::hideSignPanel);
         signText.setOnClickListener(v -> openCircle(chatBean, v));
+    }
+
+    private void openGroupSetting() {
+        if (groupInfo != null) {
+            startActivity(new Intent(this, GroupSettingActivity.class).putExtra("data", groupInfo));
+        }
     }
 
     private void hideSignPanel(View v) {

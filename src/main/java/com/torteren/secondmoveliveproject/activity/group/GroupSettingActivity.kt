@@ -56,6 +56,9 @@ class GroupSettingActivity : BaseActivityNew() {
         binding.llManage.setOnClickListener {
             startActivity(Intent(this, GroupManageActivity::class.java).putExtra("data", groupInfo))
         }
+        binding.llNotice.setOnClickListener {
+            startActivity(Intent(this, GroupNoticeActivity::class.java).putExtra("data", groupInfo))
+        }
         binding.llMember.setOnClickListener {
             startActivity(Intent(this, GroupMemberActivity::class.java).putExtra("data", groupInfo))
         }
