@@ -73,11 +73,17 @@ public class GroupJobsTest extends AppScreens {
         return new Gson().fromJson(reply.get("data"), GroupInfoBean.class);
     }
 
-    /** The group's settings, reached from its chat (opened as 消息's group row opens it) by the title's 设置. */
-    static GroupSettingActivity settingsFromChat(GroupInfoBean g) throws Exception {
+    /** The group's chat, opened as 消息's group row opens it, once it has loaded the group. */
+    static GroupChatActivity chatOf(GroupInfoBean g) throws Exception {
         GroupChatActivity chat = ChatExtrasJobsTest.open(GroupChatActivity.class, new Intent()
                 .putExtra("chatType", 2).putExtra("chatId", g.id).putExtra("chatName", g.minGroupName));
         await("the group's info", () -> chat.groupInfo != null);
+        return chat;
+    }
+
+    /** The group's settings, reached from its chat by the title's 设置. */
+    static GroupSettingActivity settingsFromChat(GroupInfoBean g) throws Exception {
+        GroupChatActivity chat = chatOf(g);
         chat.findViewById(R.id.tv_group_setting).performClick();
         return ProfileJobsTest.next(chat, GroupSettingActivity.class);
     }
@@ -142,12 +148,10 @@ public class GroupJobsTest extends AppScreens {
         User me = signIn("13600009002");
         GroupInfoBean plain = group(owner, me, "isMoney", "1");
         ProfileJobsTest.send(me, BaseNetWorkAllApi.GROUP_JOIN, "shortId", plain.shortId);
-        GroupChatActivity before = ChatExtrasJobsTest.open(GroupChatActivity.class, new Intent().putExtra("chatType", 2).putExtra("chatId", plain.id));
-        await("the group's info", () -> before.groupInfo != null);
-        assertEquals(View.GONE, before.findViewById(R.id.cl_sign).getVisibility());
+        assertEquals(View.GONE, chatOf(plain).findViewById(R.id.cl_sign).getVisibility());
         String circle = ProfileJobsTest.sendFor(owner, BaseNetWorkAllApi.CIRCLE_CREATE, "minGroupName", "G90-圈", "societyByQuanzhu", "1")
                 .getAsJsonObject("data").get("id").getAsString();
-        GroupChatActivity chat = ChatExtrasJobsTest.open(GroupChatActivity.class, new Intent().putExtra("chatType", 2).putExtra("chatId", plain.id));
+        GroupChatActivity chat = chatOf(plain);
         await("the sign panel", () -> chat.findViewById(R.id.cl_sign).getVisibility() == View.VISIBLE);
         chat.findViewById(R.id.tv_sign).performClick();
         Intent next = shadowOf(chat).getNextStartedActivity();
