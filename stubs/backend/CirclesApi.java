@@ -118,6 +118,16 @@ public final class CirclesApi implements Area {
             o.addProperty("isJoinByTrendsNum", news);
             o.addProperty("isJoinByTrends", news > 0 ? 1 : 0);
         });
+        // A profile's circle card (the person page, the mine tab): the first circle the user created.
+        s.users.decorators.add((u, o) -> {
+            Store st = s.store(Store.class, Store::new);
+            Circle own = ownCircle(st, u.id);
+            if (own == null) return;
+            o.addProperty("minGroupId", String.valueOf(own.id));
+            o.addProperty("minGroupName", own.f("minGroupName"));
+            o.addProperty("groupHeads", own.f("groupHeads"));
+            o.addProperty("trendsNum", st.posts.values().stream().filter(p -> p.circleId == own.id).count());
+        });
         s.route(CIRCLE_MY_LIST, r -> {
             User u = r.requireUser();
             List<Circle> mine = new ArrayList<>();
@@ -634,6 +644,19 @@ public final class CirclesApi implements Area {
 
     static String str(Object o) {
         return o == null ? "" : o.toString();
+    }
+
+    /** The first circle {@code owner} created, or null. */
+    static Circle ownCircle(Store st, long owner) {
+        Circle own = null;
+        for (Circle c : st.circles.values()) if (c.owner == owner && (own == null || c.id < own.id)) own = c;
+        return own;
+    }
+
+    /** The card's isJoin on {@code t}'s profile: 2 when {@code viewer} is in {@code t}'s own circle, else 1. */
+    static int cardJoin(Req r, User t, User viewer) {
+        Circle own = ownCircle(store(r), t.id);
+        return own != null && own.members.containsKey(viewer.id) ? 2 : 1;
     }
 
     // ---- JSON -----------------------------------------------------------------------------

@@ -228,6 +228,7 @@ public final class ProfileApi implements Area {
         o.addProperty("isBeckoning", MatchApi.beckoned(r, viewer.id, t.id) ? 1 : 0);
         o.addProperty("video", TalentsApi.str(t.extra.get("video")));
         SocialApi.relation(r, viewer, t, o);
+        o.addProperty("isJoin", CirclesApi.cardJoin(r, t, viewer));
         // Whether her phone / WeChat may be shown in a private zone, and the intimacy it takes (her own settings).
         o.add("userSetting", Json.obj("isLookMobile", MatchApi.intOf(t.extra.get("isLookMobile")),
                 "isLookWechat", MatchApi.intOf(t.extra.get("isLookWechat")), "intimacyLook", MatchApi.intOf(t.extra.get("intimacyLook"))));

@@ -385,7 +385,7 @@ public class CircleJobsTest extends AppScreens {
         assertNull(find(page, "wx_talent144"));
     }
 
-    /** J132: the guard ranking puts the most active member first; buying a month's guard makes an order that stays unpaid. */
+    /** J132: the guard ranking puts the most active member first; buying a year's guard (chosen from its row) makes an order at the year's price that stays unpaid. */
     @Test
     public void guardRankingAndUnpaidGuardOrder() throws Exception {
         User owner = server.users.create("13613200001");
@@ -404,11 +404,13 @@ public class CircleJobsTest extends AppScreens {
         assertEquals("10", ((TextView) guards.findViewById(R.id.tv_number1)).getText().toString());
         guards.findViewById(R.id.tv_donate).performClick();
         CircleGuardVipBuyActivity buy = next(guards, CircleGuardVipBuyActivity.class);
-        assertEquals("￥10", ((TextView) buy.findViewById(R.id.tv_vip1)).getText().toString());
+        View year = buy.findViewById(R.id.ll_vip2);
+        assertTrue(year.isShown() && shows(year, "12个月") && shows(year, "￥100"));
+        year.performClick();
         buy.findViewById(R.id.btn_buy).performClick();
         find(dialogView(), "支付宝").performClick();
         await("pay answer", () -> "支付失败".equals(toast()));
-        assertEquals(1, Orders.of(server).all.stream().filter(o -> o.userId == me.id && o.item.endsWith(":guard") && !o.paid).count());
+        assertEquals(1, Orders.of(server).all.stream().filter(o -> o.userId == me.id && o.item.endsWith(":guard") && !o.paid && o.money.startsWith("100")).count());
     }
 
     /** J130: the owner funds the sign-in jackpot from their diamonds and sets the rewards; the page shows the jackpot again. */
@@ -560,6 +562,31 @@ public class CircleJobsTest extends AppScreens {
         assertEquals("邀请码已复制", toast());
         android.content.ClipboardManager cm = (android.content.ClipboardManager) app().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertTrue(cm.getText().toString().contains("groupId=" + id + "&inviteCode="));
+        assertNull(find(dialogView(), "分享图片"));
+    }
+
+    /** J142: the circle's poster (opened with its bean, as no screen opens it) is drawn with its QR code and saved to the gallery. */
+    @Test
+    public void posterIsSavedToTheGallery() throws Exception {
+        String id = circle(server.users.create("13614200003"), "海报142", "isMoney", "1");
+        User me = me("13614200004");
+        com.torteren.secondmoveliveproject.bean.circle.CircleBean bean = new com.google.gson.Gson().fromJson(
+                post(BaseNetWorkAllApi.CIRCLE_INFO, me, "groupId", id).get("data"), com.torteren.secondmoveliveproject.bean.circle.CircleBean.class);
+        shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        org.robolectric.shadows.ShadowContentResolver gallery = shadowOf(app().getContentResolver());
+        // the test's fresh media store numbers the poster, its first picture, 1
+        gallery.registerOutputStream(android.net.Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), png);
+        CircleCreateImageActivity poster = open(CircleCreateImageActivity.class, new Intent(app(), CircleCreateImageActivity.class).putExtra("data", bean));
+        assertTrue(shows(poster.findViewById(R.id.layout_content), "海报142"));
+        View content = poster.findViewById(R.id.layout_content);
+        int width = content.getWidth(), height = content.getHeight();
+        poster.findViewById(R.id.tv_save).performClick();
+        assertEquals("保存成功", toast());
+        assertTrue(poster.isFinishing());
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        assertEquals(height, saved.getHeight());
+        assertEquals(width, saved.getWidth());
     }
 
     /** A picture the gallery hands back (what PictureSelector's result listener receives). */

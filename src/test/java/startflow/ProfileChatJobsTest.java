@@ -2,6 +2,7 @@ package startflow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -39,7 +40,9 @@ public class ProfileChatJobsTest extends AppScreens {
     static Dialog giftDialog(PersonalDetailsActivity p) throws Exception {
         await("posts panel", () -> p.postFragment != null && p.postFragment.getView() != null);
         idle(500);
-        p.postFragment.getView().findViewById(R.id.chat_panel).performClick();
+        View panel = p.postFragment.getView().findViewById(R.id.chat_panel);
+        assertTrue(panel.isShown() && shows(panel, "送礼物解锁私聊"));
+        panel.performClick();
         await("gift dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.send_button) != null);
         return ShadowDialog.getLatestDialog();

@@ -1,6 +1,7 @@
 package startflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +163,24 @@ public class ProfileJobsTest extends AppScreens {
         await("profile", () -> p.userData2 != null && p.otherUserData != null);
         assertEquals("已关注", text(p, R.id.tv_guanzhuBtn));
         assertEquals("P44-她", text(p, R.id.heard_text));
+    }
+
+    /** J044 → J121: her profile's circle card shows her circle and opens its join screen; for a member, the circle's home. */
+    @Test
+    public void circleCardOpensHerCircle() throws Exception {
+        User her = person("P44-圈主", 2);
+        String id = CircleJobsTest.circle(her, "她的圈44");
+        User me = signIn("13600044045");
+        PersonalDetailsActivity p = profile(her);
+        View card = p.findViewById(R.id.cl_circle);
+        assertTrue(card.isShown() && has(card, "她的圈44") && has(card, "加入"));
+        card.performClick();
+        assertEquals(id, next(p, com.torteren.secondmoveliveproject.activity.circle.CircleJoinActivity.class).getIntent().getStringExtra("circle_id"));
+        post(com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.CIRCLE_JOIN, me, "groupId", id);
+        PersonalDetailsActivity again = profile(her);
+        assertTrue(has(again.findViewById(R.id.cl_circle), "进入"));
+        again.findViewById(R.id.cl_circle).performClick();
+        assertEquals(id, next(again, com.torteren.secondmoveliveproject.activity.circle.CircleDetailActivity.class).getIntent().getStringExtra("circle_id"));
     }
 
     /** J046: following from the profile, then unfollowing. */
@@ -453,10 +472,13 @@ public class ProfileJobsTest extends AppScreens {
         await("my report", () -> mine.getAdapter().getItemCount() == 1);
         View r = laidRow(mine, "诈骗我200元");
         assertTrue(has(r, "待处理") && has(r, "举报类型：诈骗"));
+        assertTrue(r.findViewById(R.id.tvItemRevocationBtn).isShown());
         r.findViewById(R.id.tvItemRevocationBtn).performClick();
         await("revoked", () -> "撤销成功".equals(toast()));
         RecyclerView againstMe = (RecyclerView) center.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
-        assertTrue(has(laidRow(againstMe, "她骂我"), "举报类型：恶意骚扰"));
+        View hers = laidRow(againstMe, "她骂我");
+        assertTrue(has(hers, "举报类型：恶意骚扰"));
+        assertFalse(hers.findViewById(R.id.tvItemRevocationBtn).isShown());
     }
 
     /** J057: my follows, my fans (followed back from the list) and my intimacy list from the mine tab. */

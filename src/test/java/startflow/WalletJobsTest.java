@@ -146,7 +146,7 @@ public class WalletJobsTest extends AppScreens {
         }
     }
 
-    /** J174: a woman's wallet shows the charm, gold and cash her gifts brought, and today's gift income. */
+    /** J174: a woman's wallet shows the charm, gold and cash her gifts brought, today's gift income and 提现, not the men's recharge and card bag. */
     @Test
     public void walletShowsBalancesAndIncome() throws Exception {
         User me = me("13600001740", 2);
@@ -160,15 +160,19 @@ public class WalletJobsTest extends AppScreens {
         assertEquals("62", text(w, R.id.tv_today_gold_coin_earnings));
         assertEquals("62", text(w, R.id.tv_gift_value));
         assertEquals("0", text(w, R.id.tv_yesterday_gold_coin_earnings));
+        assertTrue(w.findViewById(R.id.tv_tixian).isShown() && w.findViewById(R.id.tv_today_gold_coin_earnings).isShown());
+        assertFalse(w.findViewById(R.id.tv_chongzhi).isShown() || w.findViewById(R.id.ll_card_bag).isShown());
     }
 
-    /** J175: a recharge by Alipay makes an order the pay stand-in leaves unpaid: "支付失败", no diamonds. */
+    /** J175: a man's wallet offers 充值 (no earnings or 提现); a recharge by Alipay makes an order the pay stand-in leaves unpaid: "支付失败", no diamonds. */
     @Test
     public void rechargeOrderStaysUnpaid() throws Exception {
         User me = me("13600001750", 1);
         me.diamonds = 7;
         hub();
         MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
+        assertFalse(w.findViewById(R.id.tv_tixian).isShown() || w.findViewById(R.id.tv_today_gold_coin_earnings).isShown());
+        assertTrue(w.findViewById(R.id.tv_chongzhi).isShown());
         tap(w, R.id.tv_chongzhi);
         RechargeActivity r = follow(w, RechargeActivity.class);
         assertEquals("7", text(r, R.id.tv_zhuanshi));
