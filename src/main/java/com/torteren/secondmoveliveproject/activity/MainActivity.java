@@ -38,6 +38,7 @@ import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.torteren.secondmoveliveproject.bean.LocSuccessEvent;
 import com.torteren.secondmoveliveproject.dialog.MatchDialog;
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper;
+import com.torteren.secondmoveliveproject.utils.helper.ActivityHelper;
 import com.yuban.ybapp.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -187,7 +188,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Stores the signed-in user's profile (APP_getMessage) and its userType on the signed-in row,
+     * Stores the signed-in user's profile (APP_getMessage) and its userType on the signed-in row
+     * and in the session's ActivityHelper,
      * then signs in to IM with the account's IM id and token unless IM already has that user;
      * {@code ready} runs after that, whatever the answers.
      */
@@ -208,6 +210,7 @@ public class MainActivity extends BaseActivity {
                             if (type != null) {
                                 row.setUserType(type.getAsString());
                                 userDataBeanDao.update(row);
+                                ActivityHelper.getInstance().setUserType(type.getAsString());
                             }
                         } catch (RuntimeException ignored) {
                             // no profile in the answer: the row stays as it is
