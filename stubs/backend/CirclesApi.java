@@ -126,7 +126,7 @@ public final class CirclesApi implements Area {
             o.addProperty("minGroupId", String.valueOf(own.id));
             o.addProperty("minGroupName", own.f("minGroupName"));
             o.addProperty("groupHeads", own.f("groupHeads"));
-            o.addProperty("trendsNum", st.posts.values().stream().filter(p -> p.circleId == own.id).count());
+            o.addProperty("trendsNum", postCount(st, own.id));
         });
         s.route(CIRCLE_MY_LIST, r -> {
             User u = r.requireUser();
@@ -653,6 +653,13 @@ public final class CirclesApi implements Area {
         return own;
     }
 
+    /** How many posts circle {@code circleId} holds. */
+    static int postCount(Store st, long circleId) {
+        int posts = 0;
+        for (Post p : st.posts.values()) if (p.circleId == circleId) posts++;
+        return posts;
+    }
+
     /** The card's isJoin on {@code t}'s profile: 2 when {@code viewer} is in {@code t}'s own circle, else 1. */
     static int cardJoin(Req r, User t, User viewer) {
         Circle own = ownCircle(store(r), t.id);
@@ -672,8 +679,7 @@ public final class CirclesApi implements Area {
         for (Map.Entry<String, Object> e : c.fields.entrySet()) o.add(e.getKey(), Json.tree(e.getValue()));
         Integer role = c.members.get(viewer.id);
         boolean bought = c.wechatBought.contains(viewer.id) || c.owner == viewer.id || Orders.of(r.server).paid(viewer.id, "circle:" + c.id + ":wechat");
-        int posts = 0;
-        for (Post p : store(r).posts.values()) if (p.circleId == c.id) posts++;
+        int posts = postCount(store(r), c.id);
         String notice = c.f("noticeContent");
         o.addProperty("id", c.id);
         o.addProperty("userId", c.owner);
