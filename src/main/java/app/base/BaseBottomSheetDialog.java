@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.torteren.secondmoveliveproject.dialog.LoadingDialog;
+import com.yuban.ybapp.R;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -17,6 +18,8 @@ import butterknife.Unbinder;
 /**
  * Base of the bottom-sheet panels (gift panels): the subclass makes the content view, its
  * ButterKnife fields are bound, then initView runs. Loading shows the plain loading dialog.
+ * The sheet is the same dark one as the other gift panels (GiftBottomDialog), where the light
+ * gift rows read.
  */
 public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
 
@@ -29,6 +32,11 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
 
     /** Sets up the views once the content exists. */
     public abstract void initView();
+
+    @Override
+    public int getTheme() {
+        return R.style.Theme_MaterialComponents_BottomSheetDialog;
+    }
 
     @Nullable
     @Override
