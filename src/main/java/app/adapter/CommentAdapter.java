@@ -57,8 +57,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     public CommentAdapter(Context context, boolean canDelete) {
         this.context = context;
         this.canDelete = canDelete;
-        UserDataBeanDao dataBeanDao = new DaoMaster(new DaoMaster.DevOpenHelper(context, "USER_DATA_BEAN").getWritableDatabase()).newSession().getUserDataBeanDao();
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, "USER_DATA_BEAN");
+        UserDataBeanDao dataBeanDao = new DaoMaster(helper.getWritableDatabase()).newSession().getUserDataBeanDao();
         List<UserDataBean> userDataList = dataBeanDao.queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
+        helper.close();
         if (userDataList != null && userDataList.size() > 0) {
             myUserId = userDataList.get(0).getUserId();
         }
