@@ -45,8 +45,8 @@ class CommentAdapter2(val activity: Activity, val items: ArrayList<ArticleCommen
             holder.binding.tvContent.text =
                 Html.fromHtml("<html><font color='#B952B1'>回复 </font>" + String.format(
                     "%s：%s",
-                    item.replyNick,
-                    item.content
+                    TextUtils.htmlEncode(item.replyNick.toString()),
+                    TextUtils.htmlEncode(item.content.toString())
                 ) + "</html>")
         }
 
