@@ -69,13 +69,17 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
         holder.shareCountText.setText(items.get(position).getZhuanfa() + "");
 
 
-        // The frame and medal load only for non-empty values. Nothing is cleared otherwise, but
-        // each position is its own view type, so a holder is only reused for the same position.
+        // The frame and medal load only for non-empty values and are cleared otherwise, since
+        // a holder reused for the same position may hold a different post after a refresh.
         if (null != items.get(position).getToushi() && !items.get(position).getToushi().equals("")) {
             ImageLoadUtils.loadImage(context, items.get(position).getToushi() + "", holder.headFrame);
+        } else {
+            holder.headFrame.setImageDrawable(null);
         }
         if (null != items.get(position).getMedal() && !items.get(position).getMedal().equals("")) {
             ImageLoadUtils.loadImage(context, items.get(position).getMedal() + "", holder.medalImage);
+        } else {
+            holder.medalImage.setImageDrawable(null);
         }
 
         if (items.get(position).getDzstate() == 1) {// 0未点赞 1点赞
