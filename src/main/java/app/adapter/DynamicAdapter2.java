@@ -117,6 +117,11 @@ public class DynamicAdapter2 extends RecyclerView.Adapter<DynamicAdapter2.ViewHo
 
         if (!TextUtils.isEmpty(item.getPic()) && canLoad()) {
             Glide.with(context).load(item.getPic()).into(h.avatar);
+        } else {
+            if (canLoad()) {
+                Glide.with(context).clear(h.avatar);
+            }
+            h.avatar.setImageDrawable(null);
         }
         loadOptional(item.getToushi(), h.headFrame);
         loadOptional(item.getMedal(), h.medal);
@@ -242,6 +247,7 @@ public class DynamicAdapter2 extends RecyclerView.Adapter<DynamicAdapter2.ViewHo
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
