@@ -133,6 +133,7 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
         if (items.get(position).getToushi() == null || items.get(position).getToushi().equals("")) {
             getHeadFrame(holder).setVisibility(View.GONE);
         } else {
+            getHeadFrame(holder).setVisibility(View.VISIBLE);
             ImageLoadUtils.loadImage(context, items.get(position).getToushi() + "", getHeadFrame(holder));
         }
 
@@ -141,6 +142,7 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
         if (items.get(position).getMedal() == null || items.get(position).getMedal().equals("")) {
             getGuizuImage(holder).setVisibility(View.GONE);
         } else {
+            getGuizuImage(holder).setVisibility(View.VISIBLE);
             ImageLoadUtils.loadImage(context, items.get(position).getMedal() + "", getGuizuImage(holder));
         }
 
@@ -204,9 +206,9 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
          *   如果用户id 等于 dongtai 的id 要显示 更多
          */
         int userId = SharedPreferencesUtils.getInt(context, "userId", 0);
-        // Owner check compares the item's getId with the stored userId, which reads 0 when nothing
+        // Owner check compares the item's getUserid with the stored userId, which reads 0 when nothing
         // is saved. The owner sees the more button; everyone else sees the chat area.
-        if (items.get(position).getId() == userId) {
+        if ((items.get(position).getUserid() + "").equals(userId + "")) {
             getMoreLayout(holder).setVisibility(View.VISIBLE);
             getChatLayout(holder).setVisibility(View.GONE);
         } else {
@@ -254,7 +256,7 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
             public void onClick(View v) {
                 // Same owner test as above. Another user's profile is opened by getUserid, not
                 // getId.
-                if (items.get(position).getId() == userId) {
+                if ((items.get(position).getUserid() + "").equals(userId + "")) {
                     context.startActivity(new Intent(context, PersonalDetailsActivity.class).putExtra("isSelfOrOther", "self"));
                 } else {
                     context.startActivity(new Intent(context, PersonalDetailsActivity.class)
