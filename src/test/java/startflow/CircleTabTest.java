@@ -80,6 +80,26 @@ public class CircleTabTest extends AppScreens {
         assertTrue(shows(detail.getWindow().getDecorView(), "山顶的日出J118"));
     }
 
+    /** J118: a post of the tab's feed is labelled with its own circle. */
+    @Test
+    public void feedPostShowsItsCircle() throws Exception {
+        User her = server.users.create("13700008807");
+        String hers = CircleJobsTest.circle(her, "海边118");
+        assertEquals(0, post(BaseNetWorkAllApi.APP_DYNAMIC_NEW, her, "type", "1", "message", "看海J118", "lon", hers).get("code").getAsInt());
+        signIn("13700008808");
+        main = hubController(new Intent(app(), MainActivity.class)).get();
+        main.findViewById(R.id.tv_tab_circle).performClick();
+        idle(1000);
+        RecyclerView feed = main.getTabFragment(MainActivity.TAB_CIRCLE).getView().findViewById(R.id.rv_dynamic);
+        await("feed", () -> feed.getAdapter().getItemCount() == 1);
+        try {
+            assertEquals("小圈：海边118", ((TextView) FeedJobsTest.row(feed, 0).findViewById(R.id.tv_circle)).getText().toString());
+        } finally { // the other tests of the tab expect only their own posts in the feed
+            String id = "" + ((app.adapter.HotDynamicAdapter) feed.getAdapter()).getItems().get(0).getId();
+            assertEquals(0, post(BaseNetWorkAllApi.APP_delDongtai, her, "id", id).get("code").getAsInt());
+        }
+    }
+
     /**
      * J120: each list of the drawer shows only its circles: created by me, joined, joined with a post since my last visit.
      * The tab's badge and the drawer count that number once the profile is reloaded (the mine tab), and go once the

@@ -98,9 +98,9 @@ class HotDynamicAdapter(
             binding.ivLike.setImageResource(R.drawable.dr_ic_like_normal)
         }
 
-        if ((position == 0 || position == 3)) {
+        if (!item.lat.isNullOrBlank()) {
             binding.tvCircle.visibility = View.VISIBLE
-            binding.tvCircle.text = "小圈：123"
+            binding.tvCircle.text = "小圈：" + item.lat
         } else {
             // The label text comes from lat, while the click handler below passes lon as
             // circle_id.
@@ -141,7 +141,11 @@ class HotDynamicAdapter(
                 // Without a cover URL, the preview is loaded from the first imageList entry.
                 if (item.videoCover.isNullOrBlank()) {
                     // 直接加载视频预览
-                    ImageLoader.loadVideoCover(item.imageList[0].toString(), binding.ivCover)
+                    if (item.imageList.isEmpty()) {
+                        binding.ivCover.setImageResource(R.mipmap.ic_launcher)
+                    } else {
+                        ImageLoader.loadVideoCover(item.imageList[0].toString(), binding.ivCover)
+                    }
                 } else {
                     ImageLoader.loadCover(item.videoCover, binding.ivCover, placeholder = "")
                 }
