@@ -67,9 +67,11 @@ public class MyTeamAdapter extends BaseRecyclerAdapter<MyTeamDataBean.DataDTO> {
             image_sex.setImageResource(R.drawable.icon_user_wowen);
             xinxi_age.setTextColor(Color.parseColor("#FF28AC"));
         }
-        // A null or empty sign leaves the text view as it was.
+        // A null or empty sign clears the text view.
         if(s.getSign()!=null&&!"".equals(s.getSign()))
             tv_CreatTime.setText(s.getSign());
+        else
+            tv_CreatTime.setText("");
         // A null isReal leaves the badge visibility unchanged; 2 shows it and any other value
         // hides it.
         if(s.getIsReal()!=null){
@@ -102,7 +104,7 @@ public class MyTeamAdapter extends BaseRecyclerAdapter<MyTeamDataBean.DataDTO> {
             public void onClick(View v) {
                 // Your own entry opens the self page without a user id; others pass getUserId() as
                 // a string.
-                if(s.getId() == currentUserId) {
+                if(String.valueOf(currentUserId).equals(""+s.getUserId())) {
                     context.startActivity (new Intent(context,PersonalDetailsActivity.class)
                             .putExtra("isSelfOrOther","self"));
                 }else{
