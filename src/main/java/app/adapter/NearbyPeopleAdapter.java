@@ -69,6 +69,7 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
         if (list != null && list.size() > 0) {
             currentUser = list.get(0);
         }
+        helper.close();
     }
 
     /**
@@ -182,7 +183,7 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
                 post.execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        ToastUtil.toastShortMessage(e.getMessage());
                     }
 
                     @Override
