@@ -50,6 +50,7 @@ public class NearbyPeopleAdapter2 extends BaseRecyclerAdapter<NearbyPeopleBean.D
         // is used, and with no match currentUser stays null.
         SQLiteOpenHelper db = new DaoMaster.DevOpenHelper(context,"USER_DATA_BEAN");
         List<UserDataBean> list = new DaoMaster(db.getWritableDatabase()).newSession().getUserDataBeanDao().queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
+        db.close();
         if(list!=null&&list.size()>0){
             currentUser = list.get(0);
         }
@@ -98,7 +99,7 @@ public class NearbyPeopleAdapter2 extends BaseRecyclerAdapter<NearbyPeopleBean.D
             public void onClick(View v) {
                 // Compares the stored sex string with usersex turned into text, so "2" and 2
                 // match. Users of the same sex get a toast instead of the video callback.
-                if(TextUtils.equals(currentUser.getSex(), bean.getUsersex()+"")){
+                if(currentUser != null && TextUtils.equals(currentUser.getSex(), bean.getUsersex()+"")){
                     MainThreadUtils.showToast("同性之间,禁止交流");
                 }else {
                     listener.onVideoClick(position, bean);
