@@ -108,6 +108,8 @@ public class RankAdapter extends BaseRecyclerAdapter<RankBean.DataBean> {
         tv_Xinxi_age.setText("  " + rankList.get(position).getYearOld());
         if(rankList.get(position).getMySign()!=null&&!rankList.get(position).getMySign().equals("")){
             tv_qianming.setText(rankList.get(position).getMySign());
+        } else {
+            tv_qianming.setText("");
         }
 
 
