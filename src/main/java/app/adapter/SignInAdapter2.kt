@@ -59,6 +59,8 @@ class SignInAdapter2(
             binding.tvReward.visibility = View.INVISIBLE
         } else {
             binding.layoutItem.setBackgroundResource(R.drawable.shape_sign_in_taskcenter_bg)
+            binding.viewLineLeft.background = holder.lineLeftBg?.newDrawable()
+            binding.viewDot.background = holder.dotBg?.newDrawable()
             binding.ivSigned.visibility = View.INVISIBLE
             binding.tvReward.visibility = View.VISIBLE
         }
@@ -67,6 +69,8 @@ class SignInAdapter2(
         // keeps the last cell from reading past the list.
         if (position < items.size - 1 && items[position + 1]?.isSign==1) {
             binding.viewLineRight.setBackgroundColor(Color.parseColor("#E9E9E9"))
+        } else {
+            binding.viewLineRight.background = holder.lineRightBg?.newDrawable()
         }
     }
 
@@ -75,5 +79,10 @@ class SignInAdapter2(
         return SignInViewHolder(binding)
     }
 
-    inner class SignInViewHolder(val binding: ItemSignInBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class SignInViewHolder(val binding: ItemSignInBinding) : RecyclerView.ViewHolder(binding.root) {
+        // Backgrounds as inflated, captured before any bind changes them.
+        val lineLeftBg = binding.viewLineLeft.background?.constantState
+        val lineRightBg = binding.viewLineRight.background?.constantState
+        val dotBg = binding.viewDot.background?.constantState
+    }
 }
