@@ -536,6 +536,20 @@ public class ProfileJobsTest extends AppScreens {
         row(visited, "P59-被看");
     }
 
+    /** J059: a user I visited whose age is unknown shows it as unknown, not as 0. */
+    @Test
+    public void visitedUserWithoutAgeShowsUnknown() throws Exception {
+        User other = person("P59-无龄", 2);
+        signIn("13600059061", 2);
+        signedInAs("2", "0");
+        profile(other);
+        MainActivity main = hub(R.id.tv_tab_mine);
+        main.findViewById(R.id.rl_look_me).performClick();
+        VisitorActivity v = next(main, VisitorActivity.class);
+        RecyclerView visited = v.fragments.get(1).getView().findViewById(R.id.recy_fujinView);
+        assertEquals("| 未知", ((TextView) row(visited, "P59-无龄").findViewById(R.id.tvAge)).getText().toString());
+    }
+
     /** J060: my guard is whoever gave me most; whom I guard is whom I gave most. */
     @Test
     public void guards() throws Exception {

@@ -73,6 +73,7 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
 
         RelativeLayout relHeart = (RelativeLayout) holder.findView(R.id.rlHeart);
         ImageView ivHeartGif = (ImageView) holder.findView(R.id.ivHeartGif);
+        relHeart.setTag(R.id.rlHeart, dataBean);
         // A beckoned row shows only chat. Otherwise showHi picks which single button is made
         // visible.
         if (dataBean.getIsBeckoning() == 1) {
@@ -148,10 +149,12 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
         if (dataBean.getUser().getZhiyename() != null && !dataBean.getUser().getZhiyename().equals("")) {
             tvZiYe.setText("| " + dataBean.getUser().getZhiyename());
 
+        } else {
+            tvZiYe.setText("");
         }
         // Values carry a "| " separator, for example age 25 shows "| 25岁". Missing values show
         // "未知".
-        if (TextUtils.isEmpty(dataBean.getUser().getAge() + "")) {
+        if (dataBean.getUser().getAge() == 0) {
             tvAge.setText("| 未知");
         } else {
             tvAge.setText("| " + dataBean.getUser().getAge() + "岁");
@@ -230,9 +233,11 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
                             if (jsonObject1.optInt("code") == 0 && !TextUtils.isEmpty(jsonObject1.optString("data"))) {
 
 
-                                holder.findView(R.id.ll_hi).setVisibility(View.GONE);
-                                holder.findView(R.id.rlHeart).setVisibility(View.GONE);
-                                holder.findView(R.id.tvChat).setVisibility(View.VISIBLE);
+                                if (relHeart.getTag(R.id.rlHeart) == dataBean) {
+                                    holder.findView(R.id.ll_hi).setVisibility(View.GONE);
+                                    holder.findView(R.id.rlHeart).setVisibility(View.GONE);
+                                    holder.findView(R.id.tvChat).setVisibility(View.VISIBLE);
+                                }
                                 String svgaurl = jsonObject1.optJSONObject("data").optString("svgaaddress");
                                 // Marks the item so a later bind of this row shows chat, not heart
                                 // or say-hi.
@@ -274,9 +279,11 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
                             final JSONObject jsonObject1 = new JSONObject(s);
                             if (jsonObject1.optInt("code") == 0 && !TextUtils.isEmpty(jsonObject1.optString("data"))) {
 
-                                holder.findView(R.id.ll_hi).setVisibility(View.GONE);
-                                holder.findView(R.id.rlHeart).setVisibility(View.GONE);
-                                holder.findView(R.id.tvChat).setVisibility(View.VISIBLE);
+                                if (relHeart.getTag(R.id.rlHeart) == dataBean) {
+                                    holder.findView(R.id.ll_hi).setVisibility(View.GONE);
+                                    holder.findView(R.id.rlHeart).setVisibility(View.GONE);
+                                    holder.findView(R.id.tvChat).setVisibility(View.VISIBLE);
+                                }
                                 String svgaurl = jsonObject1.optJSONObject("data").optString("svgaaddress");
                                 dataBean.setIsBeckoning(1);
                                 actionListener.playSvga(svgaurl);
@@ -316,9 +323,9 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
                 // userid. Any other visitType does nothing on tap.
                 if (dataBean.getUser().getId() == userId) {
                     context.startActivity(new Intent(context, PersonalDetailsActivity.class).putExtra("isSelfOrOther", "self"));
-                } else if (visitType.equals("1")) {
+                } else if ("1".equals(visitType)) {
                     context.startActivity(new Intent(context, PersonalDetailsActivity.class).putExtra("userid", dataBean.getUser().getId() + "").putExtra("isSelfOrOther", "other"));
-                } else if (visitType.equals("2")) {
+                } else if ("2".equals(visitType)) {
                     context.startActivity(new Intent(context, PersonalDetailsActivity.class).putExtra("userid", dataBean.getUserid() + "").putExtra("isSelfOrOther", "other"));
                 }
             }
