@@ -65,14 +65,16 @@ class ImageEditAdapter(
         }
         //删除
         binding.deleteButton.setOnClickListener { v ->
-            list.removeAt(position)
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            list.removeAt(pos)
             // 没有空位时补一个添加位
             val noBlankItem = list.none { it.isBlank() }
             if (noBlankItem) {
                 list.add("")
             }
             notifyDataSetChanged()
-            listener?.onDeleteClick(position)
+            listener?.onDeleteClick(pos)
         }
     }
 
