@@ -57,6 +57,10 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         hideLoading();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void showLoading() {
