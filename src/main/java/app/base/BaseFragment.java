@@ -126,6 +126,11 @@ public abstract class BaseFragment extends Fragment {
         hideLoading();
         if (svgaPlayerView != null) {
             svgaPlayerView.stop();
+            svgaPlayerView = null;
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
         dataReady = false;
     }
