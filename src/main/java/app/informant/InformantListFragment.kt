@@ -35,7 +35,7 @@ class InformantListFragment : BaseFragment2() {
      */
     private var pageType = 0 //0我提交的 1 被反对的
     /**
-     * Starts at 1. Page 1 is a first load, a pull-down or a post-revoke reload; higher values come
+     * Starts at 1. Page 1 is a first load, a resume, a pull-down or a post-revoke reload; higher values come
      * only from load-more.
      */
     var pageNo = 1
@@ -73,10 +73,11 @@ class InformantListFragment : BaseFragment2() {
     }
 
     /**
-     * Reloads on every resume using whatever pageNo currently holds; pageNo is not reset here.
+     * Reloads from the first page on every resume.
      */
     override fun onResume() {
         super.onResume()
+        pageNo = 1
         if (pageType == 0) {
             loadSubmitList()
         } else {
@@ -180,6 +181,15 @@ class InformantListFragment : BaseFragment2() {
 
     fun getPageType() = pageType
 
+    private fun finishFailedLoad() {
+        if (pageNo == 1) {
+            binding.refreshLayout.finishRefresh(false)
+        } else {
+            binding.refreshLayout.finishLoadMore(false)
+            pageNo--
+        }
+    }
+
 
     // 获取被反对列表
     fun loadAgainstMeList() {
@@ -213,8 +223,11 @@ class InformantListFragment : BaseFragment2() {
                                 binding.refreshLayout.finishRefresh(true)
                                 adapter.setList(list)
                             } else {
-                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                                binding.refreshLayout.finishLoadMore()
+                                if (list.isEmpty()) {
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                                } else {
+                                    binding.refreshLayout.finishLoadMore()
+                                }
                                 adapter.addData(list)
                             }
                             adapter.notifyDataSetChanged()
@@ -235,21 +248,23 @@ class InformantListFragment : BaseFragment2() {
                                 binding.refreshLayout.finishRefresh(true)
                             } else {
                                 binding.refreshLayout.finishLoadMore()
+                                pageNo--
                             }
 
                         }
-                        // Runs for both success and error codes. It is skipped on a JSON failure
-                        // and on a network error.
+                        // Runs for both success and error codes. It is skipped on a network error.
                         updateEmptyView()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        finishFailedLoad()
+                        updateEmptyView()
                     }
                 }
 
                 override fun onError(e: ApiException) {
                     hideLoading()
                     StringBuilder().append("==").append(e.message)
-                    binding.refreshLayout.finishLoadMore()
+                    finishFailedLoad()
                     // A network failure shows the error state, but recycler visibility is left as
                     // it was.
                     binding.emptyLayout.emptyView.showError()
@@ -287,8 +302,11 @@ class InformantListFragment : BaseFragment2() {
                                 binding.refreshLayout.finishRefresh(true)
                                 adapter.setList(list)
                             } else {
-                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                                binding.refreshLayout.finishLoadMore()
+                                if (list.isEmpty()) {
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                                } else {
+                                    binding.refreshLayout.finishLoadMore()
+                                }
                                 adapter.addData(list)
                             }
                             adapter.notifyDataSetChanged()
@@ -306,20 +324,23 @@ class InformantListFragment : BaseFragment2() {
                                 binding.refreshLayout.finishRefresh(true)
                             } else {
                                 binding.refreshLayout.finishLoadMore()
+                                pageNo--
                             }
 
                         }
-                        // Skipped on a JSON failure and on a network error.
+                        // Skipped on a network error.
                         updateEmptyView()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        finishFailedLoad()
+                        updateEmptyView()
                     }
                 }
 
                 override fun onError(e: ApiException) {
                     hideLoading()
                     StringBuilder().append("==").append(e.message)
-                    binding.refreshLayout.finishLoadMore()
+                    finishFailedLoad()
                     binding.emptyLayout.emptyView.showError()
 
                 }
