@@ -103,6 +103,8 @@ public class CallManager {
     public CallResultListener callResultListener;
     /** IM id of the other user whose "accept" came before this side entered the room; seen on entering. */
     private String accepted;
+    /** Marks the room request of the current outgoing call; cleared when the call ends. */
+    private Object pendingCall;
 
     private final List<Activity> activities = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -158,6 +160,8 @@ public class CallManager {
         Map<String, Object> params = new HashMap<>();
         params.put("otherId", calleeId);
         params.put("callType", video ? 1 : 2); // as in the invite: 1 video, 2 voice
+        final Object call = new Object();
+        pendingCall = call;
         ApiCall.post(BaseNetWorkAllApi.CALL_ROOM_CREATE, params, (body, err) -> {
             JSONObject room = null;
             String msg = err;
@@ -166,6 +170,10 @@ public class CallManager {
                 msg = reply.optString("msg");
                 if (reply.optInt("code", -1) == 0) room = reply.getJSONObject("data");
             } catch (JSONException ignored) {
+            }
+            if (call != pendingCall) { // the call ended before the room came back
+                if (room != null) ApiCall.post(BaseNetWorkAllApi.CALL_ROOM_DELETE, Collections.singletonMap("roomId", room.optInt("roomId")), (b, e) -> kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             if (room == null) {
                 com.tencent.qcloud.tuicore.util.ToastUtil.toastShortMessage(msg);
@@ -250,6 +258,7 @@ public class CallManager {
         userId = null;
         callId = null;
         accepted = null;
+        pendingCall = null;
         activeCallId = null;
         roomId = 0;
         userSig = null;
