@@ -95,8 +95,14 @@ public class ChatFragment extends BaseChatFragment<C2CChatPresenter> {
 
     @Override
     protected void onChatViewCreated(View view) {
-        chatLayout.inputLayout.tvCall.setOnClickListener(new CallClickListener(this, com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster.newDevSession(requireContext(), "USER_DATA_BEAN")
-                .getUserDataBeanDao().queryBuilder().where(com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao.Properties.States.eq(1)).list()));
+        com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoSession session =
+                com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster.newDevSession(requireContext(), "USER_DATA_BEAN");
+        try {
+            chatLayout.inputLayout.tvCall.setOnClickListener(new CallClickListener(this, session
+                    .getUserDataBeanDao().queryBuilder().where(com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.UserDataBeanDao.Properties.States.eq(1)).list()));
+        } finally {
+            session.getDatabase().close();
+        }
         loadUserData();
     }
 
