@@ -134,7 +134,7 @@ class CreateGroupAdventureActivity : BaseActivityNew() {
         // empty, and that is what the caller receives.
         params["content"] = if (content.isEmpty()) "恭喜发财" else content
         params["userId"] = UserInfoHelper.getUserInfo(this).data.id
-        params["groupId"] = groupId
+        params["groupId"] = targetId
         params["num"] = packetCount
         params["price"] = price
         params["playType"] = playType
