@@ -111,9 +111,9 @@ class CustomImageManagerActivity : BaseActivityNew() {
             path, object : UploadManager.UploadCallback {
                 override fun success( url: String) {
                     println("-----> $url")
-                    // The type is 2 only when everything from the first "." in the url onward is
+                    // The type is 2 only when everything from the last "." in the url onward is
                     // exactly ".gif"; any other url is saved as type 1.
-                    val postfix = url.substring(url.indexOf("."))
+                    val postfix = url.substring(url.lastIndexOf(".").coerceAtLeast(0))
                     vm.saveImage(UserInfoHelper.getUserInfo(this@CustomImageManagerActivity).data.id, url, if (postfix == ".gif") 2 else 1, mediaWidth, mediaHeight)
 
                 }
@@ -192,7 +192,7 @@ class CustomImageManagerActivity : BaseActivityNew() {
                 adapter.selected.forEach { entry ->
                     s += "," + entry.value.id
                 }
-                vm.deleteImages(
+                if (s.isNotEmpty()) vm.deleteImages(
                     UserInfoHelper.getUserInfo(this).data.id, s.substring(
                         1
                     )
