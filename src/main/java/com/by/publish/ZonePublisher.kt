@@ -62,15 +62,15 @@ class ZonePublisher(val act: ZbSMZoneActivity, private val targetId: String) {
                 // Characters up to and including space are trimmed, so edge whitespace is not
                 // counted.
                 val input = s.toString().trim { it <= ' ' }
-                // When the trimmed text is empty the counter is not updated. Clearing one
-                // character leaves "1/200" showing.
+                // The counter is updated on every change, including when the trimmed text is
+                // empty.
                 if (input.isNotEmpty()) {
                     // This only warns at exactly 200. Nothing here blocks longer input.
                     if (input.length == 200) {
                         MainThreadUtils.showToastOnMainThread("最多输入200字")
                     }
-                    binding.tvCount.text = "${input.length}/200"
                 }
+                binding.tvCount.text = "${input.length}/200"
             }
         })
     }
@@ -87,8 +87,8 @@ class ZonePublisher(val act: ZbSMZoneActivity, private val targetId: String) {
     private fun onSubmitClick(view: View) {
         // For non-VIP users this method does nothing.
         if (VipUtils.isVip()) {
-            // This check runs on the untrimmed text, so whitespace-only content passes.
-            if (TextUtils.isEmpty(binding.etContent.text.toString())) {
+            // This check runs on the trimmed text, so whitespace-only content is rejected.
+            if (TextUtils.isEmpty(binding.etContent.text.toString().trim { it <= ' ' })) {
                 MainThreadUtils.showToastOnMainThread("请填写发布内容")
             } else if (!TextUtils.isEmpty(imagePath)) {
                 // Every exit below must dismiss this loading state: init failure, upload failure,
@@ -188,7 +188,7 @@ class ZonePublisher(val act: ZbSMZoneActivity, private val targetId: String) {
 
                 override fun onError(e: ApiException) {
                     act.dismissLoading()
-                    "==" + e.message
+                    MainThreadUtils.showToastOnMainThread(e.message ?: "发布失败")
                 }
             })
     }
