@@ -46,6 +46,7 @@ public class DownloadRequest {
         String name = saveName;
         if (name == null || name.isEmpty()) {
             name = target.pathSegments().isEmpty() ? "download" : target.pathSegments().get(target.pathSegments().size() - 1);
+            if (name.isEmpty()) name = "download";
         }
         final File file = savePath == null ? new File(name) : new File(savePath, name);
         Transport.submit(() -> {
