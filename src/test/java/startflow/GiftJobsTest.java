@@ -188,6 +188,24 @@ public class GiftJobsTest extends AppScreens {
         assertNotNull(find(shown.getWindow().getDecorView(), R.id.cb_agreement, null));
     }
 
+    /** A gift picked on the first tab, then the second tab opened: sending finds no stale pick, nothing is sent. */
+    @Test
+    public void giftPickClearedOnTabSwitch() throws Exception {
+        User her = person("G76-Qin", 2);
+        User me = signInWithIm("13600002076");
+        me.diamonds = 100;
+        PersonalDetailsActivity profile = openProfile(her);
+        GiftBottomDialog d = openGiftPanel(profile);
+        View root = d.getDialog().getWindow().getDecorView();
+        inRow(root, "玫瑰", R.id.ll_giftXZLine).performClick();
+        root.findViewById(R.id.tv_GiftTypeTwo).performClick();
+        idle(300);
+        root.findViewById(R.id.tv_sendFigt).performClick();
+        idle(1000);
+        assertEquals(100, me.diamonds);
+        assertEquals(0, GiftsApi.received(server, her).size());
+    }
+
     /** The program started at its hub (whose BaseActivityNew set-up gives EasyHttp the server and my token). */
     static void startHub() throws Exception {
         Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.MainActivity.class).setup();

@@ -399,8 +399,9 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                                 // The balance is reduced locally by the charged price instead of
                                 // being fetched again. It goes through runOnUiThread because it
                                 // touches a view.
-                                double yue = Double.parseDouble(tv_UserYE.getText().toString()) - price;
-                                tv_UserYE.setText(String.valueOf(yue));
+                                TextView balanceView = pages.get(selectedPage).get(selectedGiftIndex).getGoumaifangshi() == 2 ? tv_jinbiNum : tv_UserYE;
+                                double yue = Double.parseDouble(balanceView.getText().toString()) - price;
+                                balanceView.setText(String.valueOf(yue));
 
                             }
                         });
@@ -733,9 +734,10 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
             public void onBind(CachedViewHolder holder, final int position) {
                 holder.getTextView(R.id.tv_giftNumItem).setText(getGiftNumList(GiftBottomDialog.this).get(position).getNum() + "");
                 holder.getTextView(R.id.tv_giftTextItem).setText(getGiftNumList(GiftBottomDialog.this).get(position).getName() + "");
-                // Each bind shows the last entry's count, the same default sendGift uses when no
-                // count was picked.
-                tv_SendGiftNum.setText(getGiftNumList(GiftBottomDialog.this).get(getGiftNumList(GiftBottomDialog.this).size() - 1).getNum() + "");
+                // Each bind shows the picked count, or else the last entry's count, the same
+                // default sendGift uses when no count was picked.
+                int shownNumIndex = getSelectedNumIndex(GiftBottomDialog.this) == -1 ? getGiftNumList(GiftBottomDialog.this).size() - 1 : getSelectedNumIndex(GiftBottomDialog.this);
+                tv_SendGiftNum.setText(getGiftNumList(GiftBottomDialog.this).get(shownNumIndex).getNum() + "");
                 holder.getView(R.id.ll_AllGiftItem).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -908,8 +910,9 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
         // 获取屏幕宽度并居中显示
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         int screenWidth = wm.getDefaultDisplay().getWidth();
-        int xOffset = screenWidth / 2 - giftNumPopup.getWidth() / 2;
-        giftNumPopup.showAtLocation(ll_SendGiftNum, Gravity.BOTTOM, xOffset, 0);
+        popupContentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int xOffset = screenWidth / 2 - popupContentView.getMeasuredWidth() / 2;
+        giftNumPopup.showAtLocation(ll_SendGiftNum, Gravity.BOTTOM | Gravity.LEFT, xOffset, 0);
 
     }
 
@@ -966,6 +969,8 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
      */
     public final void viewPageSetData(int type) {
         pages.clear();
+        selectedPage = 0;
+        selectedGiftIndex = -1;
         List<IMGifsListDataBean.DataBean.PublicGiftBean> list = new ArrayList<>();
         list.clear();
         switch (type) {
@@ -1094,10 +1099,12 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                 selectedNumIndex = getGiftNumList(GiftBottomDialog.this).size() - 1;
             }
             // Total cost is count times unit price; for example, count 10 at goldmoney 5.0 gives
-            // 50.0. It is compared with the diamond balance parsed from tv_UserYE, so that text
-            // must always hold a plain number, as it does after GetGifListList and after a send.
+            // 50.0. It is compared with the balance parsed from tv_jinbiNum for gold gifts, else
+            // from tv_UserYE, so that text must always hold a plain number, as it does after
+            // GetGifListList and after a send.
             double price = getGiftNumList(GiftBottomDialog.this).get(selectedNumIndex).getNum() * pages.get(selectedPage).get(selectedGiftIndex).getGoldmoney();
-            if (Double.parseDouble(tv_UserYE.getText().toString()) >= price) {
+            TextView balanceView = pages.get(selectedPage).get(selectedGiftIndex).getGoumaifangshi() == 2 ? tv_jinbiNum : tv_UserYE;
+            if (Double.parseDouble(balanceView.getText().toString()) >= price) {
                 sendGift(price);
             } else {
                 // Balance too low: shows the recharge dialog. A successful payment closes this
