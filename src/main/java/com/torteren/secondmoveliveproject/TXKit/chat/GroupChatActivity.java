@@ -81,6 +81,7 @@ public class GroupChatActivity extends BaseActivity {
     public TextView signText;
     /** The group of this chat, as the group-info call answers it; null until it has. */
     public GroupInfoBean groupInfo;
+    private GroupJoinViewModel groupViewModel;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(GiftMessageEvent event) {//礼物接收消息
@@ -130,7 +131,8 @@ public class GroupChatActivity extends BaseActivity {
                 // Decodes with the platform default charset, which is UTF-8 on Android.
                 String jsonStr = new String(customData);
                 System.out.println(jsonStr);
-                if (jsonStr.contains("\"businessID\":\"send_gift_qy\"")) {
+                if (chatInfo != null && TextUtils.equals(groupID, chatInfo.getId())
+                        && jsonStr.contains("\"businessID\":\"send_gift_qy\"")) {
                     Gson gson = new Gson();
                     ImGiftMessage message = gson.fromJson(jsonStr, ImGiftMessage.class);
                     playGiftSvga(GroupChatActivity.this, message.getSvgaUrl());
@@ -247,7 +249,7 @@ public class GroupChatActivity extends BaseActivity {
         // The title's settings open the group's settings with the group as GroupJoinActivity loads
         // it; a group of a circle shows the sign panel that leads to the circle.
         findViewById(R.id.tv_group_setting).setOnClickListener(v -> openGroupSetting());
-        GroupJoinViewModel groupViewModel = new GroupJoinViewModel();
+        groupViewModel = new GroupJoinViewModel();
         groupViewModel.groupInfoResult().observe(this, data -> {
             if (data.code == 0 && data.data != null) {
                 groupInfo = data.data;
@@ -298,6 +300,12 @@ public class GroupChatActivity extends BaseActivity {
         TUIChatLog.i(TAG, "onNewIntent");
         super.onNewIntent(intent);
         handleIntent(intent);
+        if (chatInfo != null) {
+            groupInfo = null;
+            signLayout.setVisibility(View.GONE);
+            ((TextView) findViewById(R.id.tv_chat_title)).setText(chatInfo.getChatName());
+            groupViewModel.loadGroupInfo(chatInfo.getId());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
