@@ -159,6 +159,7 @@ class AnswerQuestionnaireAct : BaseActivityNew() {
 
                 override fun onError(e: ApiException) {
                     dismissLoading()
+                    MainThreadUtils.showToastOnMainThread(e.message ?: "")
                 }
             })
     }
@@ -188,6 +189,7 @@ class AnswerQuestionnaireAct : BaseActivityNew() {
         binding.rvOptions.layoutManager = LinearLayoutManager(this)
         binding.rvOptions.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
+            if (questionIndex > questionList.size) questionIndex = questionList.size
             if (curQuestion != null) {
                 // For choiceType 1 every option is cleared before the toggle, so the tapped one
                 // always ends up selected and is the only one.
