@@ -194,6 +194,25 @@ public class FeedJobsTest extends AppScreens {
         assertEquals("1", text(d, R.id.tv_pinglunNum));
     }
 
+    /** J102: a comment sent after the second page of comments was loaded reloads page 1: each comment once, mine on top. */
+    @Test
+    public void commentAfterLoadMoreReloadsFirstPage() throws Exception {
+        User me = signedIn("13610200002");
+        String id = publish(me, "翻页评论J102");
+        for (int i = 1; i <= 11; i++) post(BaseNetWorkAllApi.APP_dynamicallyComment, me, "dongtaiId", id, "message", "旧评论" + i);
+        DynamicDetailsActivity d = detailOf(myPosts(), "翻页评论J102");
+        assertTrue(((com.scwang.smart.refresh.layout.SmartRefreshLayout) d.findViewById(R.id.smartrefreshlayout)).autoLoadMore());
+        idle(2000);
+        assertEquals(11, d.commentList.size());
+        d.findViewById(R.id.ll_pinglun).performClick();
+        idle(100);
+        type(d, R.id.edit_commit, "新评论J102");
+        d.findViewById(R.id.tv_send_commit).performClick();
+        idle(1500);
+        assertEquals(10, d.commentList.size());
+        assertEquals("新评论J102", d.commentList.get(0).getNeirong());
+    }
+
     /** J105: deleting my comment (confirmed) removes it from the post. */
     @Test
     public void deleteMyComment() throws Exception {

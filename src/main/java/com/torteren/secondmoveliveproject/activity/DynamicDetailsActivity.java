@@ -369,6 +369,9 @@ public class DynamicDetailsActivity extends BaseActivity {
 
     @OnClick(R.id.ll_dianZan)
     public void ll_dianZan() {
+        if (detail.getData() == null) {
+            return;
+        }
 
         // dzstate 1 means liked, so "2" removes the like. Any other state sends "1".
         if (detail.getData().getDzstate() == 1) {
@@ -434,6 +437,9 @@ public class DynamicDetailsActivity extends BaseActivity {
 
     @OnClick(R.id.tv_guanzhuBtn)
     public void tv_guanzhuBtn() {
+        if (detail.getData() == null) {
+            return;
+        }
         // guanzhuState 1 means followed, so "2" unfollows; 2 sends "1" to follow. Any other value
         // does nothing.
         if (detail.getData().getGuanzhuState() == 1) {
@@ -483,6 +489,9 @@ public class DynamicDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.rlHeart, R.id.tvChat})
     public void heartOrChat(View v){
+        if (detail.getData() == null) {
+            return;
+        }
         switch (v.getId()){
             case R.id.rlHeart:
                 // Sends the poster's userid. A code of 0 swaps the heart for the chat button and
@@ -839,6 +848,12 @@ public class DynamicDetailsActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 dismissLoading();
+                if (pageNo > 1) {
+                    pageNo--;
+                    smartrefreshlayout.finishLoadMore();
+                } else {
+                    smartrefreshlayout.finishRefresh();
+                }
             }
 
             @Override
@@ -1009,7 +1024,8 @@ public class DynamicDetailsActivity extends BaseActivity {
                     if (code == 0) {
                         Gson e = new Gson();
                         edit_commit.setText("");
-                        // The reload uses the current pageNo, which is not reset to 1 here.
+                        // The reload restarts at page 1.
+                        pageNo=1;
                         loadComments();
                     }
                     MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));
@@ -1049,6 +1065,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                         int commentNum = detail.getData().getCommentnum() + 1;
                         detail.getData().setCommentnum(commentNum);
                         tv_pinglunNum.setText("" + commentNum);
+                        pageNo=1;
                         loadComments();
                     }
                     MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));
