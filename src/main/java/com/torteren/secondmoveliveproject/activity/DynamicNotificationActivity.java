@@ -72,12 +72,15 @@ public class DynamicNotificationActivity extends BaseActivity {
 
     public final void loadDynamicList() {
       // The page number is sent as a string parameter named pageno.
+      final int requestedPage = pageNo;
       PostRequest request=  EasyHttp.post(BaseNetWorkAllApi.APP_DYNAMICALERT)
               .params("pageno",""+pageNo);
       request.execute(new SimpleCallBack<String>() {
           @Override
           public void onError(ApiException e) {
-
+              if (requestedPage > 1 && pageNo == requestedPage) {
+                  pageNo--;
+              }
           }
 
           @Override
@@ -160,7 +163,7 @@ public class DynamicNotificationActivity extends BaseActivity {
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request. A failed request does not step it back.
+                // The page is advanced before the request. A failed request steps it back.
                 pageNo++;
                 loadDynamicList();
                 refreshLayout.finishLoadMore();
