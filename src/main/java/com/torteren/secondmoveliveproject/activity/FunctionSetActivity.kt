@@ -17,7 +17,6 @@ import com.torteren.secondmoveliveproject.bean.WxPayEvent
 import com.torteren.secondmoveliveproject.utils.helper.ServiceLinkHelper
 import com.torteren.secondmoveliveproject.utils.helper.UserInfoHelper
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils
-import com.tencent.RxRetrofitHttp.utils.DoubleUtils
 import com.yuban.ybapp.R
 import appconfig.AppConfig
 import databinding.FunctionSetBinding
@@ -182,7 +181,6 @@ class FunctionSetActivity : BaseActivityNew() {
     fun observeUserInfo() {
         userInfoVM = CertificationViewModel()
         userInfoVM.getDisturbState().observe(this) { responseData ->
-            if (DoubleUtils.isFastDoubleClick()) return@observe
             // A true response maps to 2 (on) and false to 1 (off), matching the isdisturb encoding
             // in updateUserState.
             disturbState = if (responseData.data) 2 else 1
