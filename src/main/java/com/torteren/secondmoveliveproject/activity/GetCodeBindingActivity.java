@@ -70,6 +70,14 @@ public class GetCodeBindingActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         // This can be null if the extra is missing. It is sent unchanged as both "loginname" and
         // "mobileNum".
@@ -173,6 +181,7 @@ public class GetCodeBindingActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         dismissLoading();
                         String errorMessage = e.getMessage() + "==";
+                        MainThreadUtils.showToastOnMainThread(e.getMessage());
                     }
                 });
     }
