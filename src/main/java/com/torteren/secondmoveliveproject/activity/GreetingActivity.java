@@ -65,6 +65,12 @@ public class GreetingActivity extends BaseActivityNew {
         loadSayHiList();
     }
 
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void onBackClick(View view) {
         finish();
     }
@@ -158,7 +164,8 @@ public class GreetingActivity extends BaseActivityNew {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            MainThreadUtils.showToastOnMainThread("获取失败");
                         }
 
                     }
@@ -238,10 +245,9 @@ public class GreetingActivity extends BaseActivityNew {
             @Override
             public void onRecordFinished(int duration, String filePath) {
                 System.out.println("-----> " + filePath + "  " + duration);
-                // Duration and type are set on the row before uploading. Its content is filled in
+                // Duration is set on the row before uploading. Its type and content are filled in
                 // only when the upload succeeds.
                 adapter.greetings.get(selectedIndex).size = duration;
-                adapter.greetings.get(selectedIndex).sayType = 3;
                 initAndUploadAudio(filePath);
             }
         });
@@ -274,6 +280,7 @@ public class GreetingActivity extends BaseActivityNew {
                     public void run() {
                         // Ignored when no row is pending.
                         if (selectedIndex != -1) {
+                            adapter.greetings.get(selectedIndex).sayType = 3;
                             adapter.greetings.get(selectedIndex).content = path;
                             adapter.notifyDataSetChanged();
                             selectedIndex = -1;
@@ -333,6 +340,7 @@ public class GreetingActivity extends BaseActivityNew {
                             imagePath = path;
                             ImageLoader.VideoCoverLoader.load(path, binding.imagePreview);
                         } else if (selectedIndex != -1) {
+                            adapter.greetings.get(selectedIndex).sayType = 2;
                             adapter.greetings.get(selectedIndex).content = path;
                             adapter.notifyDataSetChanged();
                         }
@@ -375,11 +383,8 @@ public class GreetingActivity extends BaseActivityNew {
 
         @Override
         public void onResult(ArrayList<LocalMedia> result) {
-            // Marks a row as image type before uploading. The exchange image gets its type 2 at
-            // save time.
-            if (selectedIndex != -2) { //非选择交换图片
-                adapter.greetings.get(selectedIndex).sayType = 2;
-            }
+            // A row is marked as image type once its upload succeeds. The exchange image gets its
+            // type 2 at save time.
             // Only the first selected item is uploaded.
             scheduleUploadInit(result.get(0).getRealPath());
         }
