@@ -113,8 +113,8 @@ class MessageFullActivity : BaseActivityNew() {
         if (!info.isMarkFold) {
             addDeleteAction()
             menuActions.addAll(buildExtensionActions(info))
-            // Only the delete and extension actions are sorted. Folded entries get none of these
-            // and show just the top action.
+            // Only the fold, delete and extension actions are sorted. Folded entries get none of
+            // the delete or extension actions and show just the fold and top actions.
             menuActions.sortWith(MenuOrderComparator())
         }
         // The top action is added after sorting, so it is always the last item whatever its
@@ -295,6 +295,7 @@ class MessageFullActivity : BaseActivityNew() {
         val hideMenuList = ArrayList<PopMenuAction>()
         hideMenuList.add(markFold)
         menuActions.clear()
+        menuActions.addAll(hideMenuList)
     }
 
     private class MenuOrderComparator : Comparator<PopMenuAction> {
