@@ -118,6 +118,7 @@ public class MobileShowConfigActivity extends BaseActivityNew {
                 inputDialog.getDialog().dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
+                MainThreadUtils.showToastOnMainThread("请输入有效的亲密度");
             }
         });
     }
