@@ -66,6 +66,7 @@ public class MyBackpackActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // loadBackpack appends, so the list is cleared first to avoid duplicates.
                 items.clear();
+                adapter.notifyDataSetChanged();
                 //这里是执行刷新操作的地方
                 loadBackpack();
                 smartrefreshlayout.finishRefresh(true);
@@ -86,6 +87,7 @@ public class MyBackpackActivity extends BaseActivity {
             @Override
             public void onRefreshClick() {
                 stateLayout.showLoadingView();
+                loadBackpack();
             }
 
             @Override
@@ -176,6 +178,9 @@ public class MyBackpackActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (stateLayout != null) {
+                        stateLayout.showErrorView();
+                    }
 
                 }
 
