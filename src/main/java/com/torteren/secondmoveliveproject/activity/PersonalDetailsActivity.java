@@ -558,8 +558,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
             tv_guanzhuBtn.setBackground(getResources().getDrawable(R.drawable.personal_guangzhu_bg));
         }
         // The header is written by two independent responses: the nick in bindUserInfo and the
-        // remark here. The remark only stays visible if this response is handled after the user
-        // info.
+        // remark here. bindUserInfo keeps a remark that has already arrived.
         if (!TextUtils.isEmpty(otherUserData.bgbeizhu)) {
             heard_text.setText(otherUserData.bgbeizhu);
         }
@@ -716,6 +715,9 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
                 if (voiceReady) {
                     mp3Url = videoUrl;
                     Log.e("语音播放", "mp3UrL===>" + mp3Url);
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(mp3Url);
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -746,6 +748,8 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
                 mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
+                        voicePlaying = false;
+                        voiceReady = true;
                         if (mediaPlayer != null) {
                             mediaPlayer.stop();
                             mediaPlayer.release();
@@ -1050,6 +1054,9 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
+        }
+        if (windowManager != null && floatView != null) {
+            windowManager.removeView(floatView);
         }
         // The Ali player is stopped, detached from the surface and then released, in that order.
         if (aliPlayer != null) {
@@ -1402,7 +1409,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
         if (!TextUtils.isEmpty(userData2.getMysign()) && !"null".equals(userData2.getMysign())) {
             tvSignature.setText(userData2.getMysign());
         }
-        heard_text.setText(userData2.getNick());
+        heard_text.setText(otherUserData != null && !TextUtils.isEmpty(otherUserData.bgbeizhu) ? otherUserData.bgbeizhu : userData2.getNick());
         VipUtils.setVipNameStyle(userData2.getVipMap().getIsVip(), heard_text);
 
         sex = userData2.getSex();
