@@ -84,6 +84,7 @@ public class SplashActivity extends BaseActivity {
                     // decides.
                     List<UserDataBean> data = new DaoMaster(writableDatabase).newSession().getUserDataBeanDao().queryBuilder()
                             .where(UserDataBeanDao.Properties.States.eq(1)).list();
+                    devOpenHelper.close();
                     if (null != data && !data.isEmpty()) {
                         // Iswanshan 2 sends the user to finish the profile first, the same rule
                         // saveUserAndEnter applies after a quick login.
@@ -180,6 +181,7 @@ public class SplashActivity extends BaseActivity {
             }
 
         } else {
+            viewModel.getCheckTokenResult().observe(this, this::onCheckTokenResult);
             initHttp();
             handler.sendEmptyMessageDelayed(1, 2000);
         }
@@ -389,6 +391,9 @@ public class SplashActivity extends BaseActivity {
         }
 
         // finish runs for both targets, so the splash screen does not stay in the back stack.
+        if (authHelper != null) {
+            authHelper.quitLoginPage(); // 关闭授权页
+        }
         finish();
     }
 
@@ -532,9 +537,11 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 authHelper.hideLoginLoading();
-                // An HTTP error closes the auth page, leaving the splash screen behind it.
+                // An HTTP error closes the auth page and falls back to LoginActivity.
                 authHelper.quitLoginPage(); // 关闭授权页
                dismissLoading();
+                startActivity(new Intent(SplashActivity.this, LoginActivity.class));
+                finish();
             }
         });
 
