@@ -78,7 +78,11 @@ class TalentActivity : BaseActivityNew() {
                     binding.refreshLayout.setEnableLoadMore(true)
                 }
             } else {
-                binding.recyclerView.visibility = View.GONE
+                if (page == 1) {
+                    binding.recyclerView.visibility = View.GONE
+                } else {
+                    page--
+                }
                 com.torteren.secondmoveliveproject.utils.MainThreadUtils.showToastOnMainThread(t.msg)
             }
             adapter.notifyDataSetChanged()
