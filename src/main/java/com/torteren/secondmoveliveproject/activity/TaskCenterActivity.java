@@ -452,9 +452,9 @@ public class TaskCenterActivity extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(result);
                             int code = jsonObject.getInt("code");
                             // data and todaySigned are read before the code check. A response
-                            // without a data object fails inside the try and leaves the strip and
-                            // button unchanged.
-                            JSONObject dataObj = jsonObject.optJSONObject("data");
+                            // without a data object reads them as empty, so the code check still
+                            // runs.
+                            JSONObject dataObj = jsonObject.optJSONObject("data") != null ? jsonObject.optJSONObject("data") : new JSONObject();
                             String todayDay = dataObj.optString("node");
                             //是否签到
                             String todaySigned = dataObj.optString("todaySigned");
