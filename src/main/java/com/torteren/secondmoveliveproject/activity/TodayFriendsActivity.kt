@@ -85,7 +85,11 @@ class TodayFriendsActivity : BaseActivityNew() {
                     binding.refreshLayout.setEnableLoadMore(true)
                 }
             } else {
-                binding.recyclerView.visibility = View.GONE
+                if (page > 1) {
+                    page--
+                } else {
+                    binding.recyclerView.visibility = View.GONE
+                }
                 com.torteren.secondmoveliveproject.utils.MainThreadUtils.showToastOnMainThread(t.msg)
             }
             todayFriendAdapter.notifyDataSetChanged()
