@@ -52,6 +52,7 @@ public class ZbPlayVideoActivity extends BaseActivityNew {
     public AliPlayer player;
     public SurfaceTexture surfaceTexture = null;
     public Surface surface = null;
+    private boolean pausedInBackground = false;
 
     /**
      * The URL travels under the "videoUrl" extra, which initView reads back.
@@ -80,7 +81,8 @@ public class ZbPlayVideoActivity extends BaseActivityNew {
         player.setOnErrorListener(new IPlayer.OnErrorListener() {
             @Override
             public void onError(ErrorInfo errorInfo) {
-
+                tvLoading.setText(errorInfo.getMsg());
+                tvLoading.setVisibility(View.VISIBLE);
             }
         });
         // The display is attached when the surface is created and detached when it is destroyed,
@@ -177,8 +179,21 @@ public class ZbPlayVideoActivity extends BaseActivityNew {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (player != null && rlReplayView.getVisibility() != View.VISIBLE) {
+            player.pause();
+            pausedInBackground = true;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        if (player != null && pausedInBackground) {
+            pausedInBackground = false;
+            player.start();
+        }
         // Both are checked because surface stays null unless something outside this class assigns
         // it.
         if (player != null && surface != null) {
