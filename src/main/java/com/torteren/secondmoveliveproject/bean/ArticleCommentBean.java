@@ -38,6 +38,10 @@ public class ArticleCommentBean {
         return superId;
     }
 
+    public void setSuperId(String superId) {
+        this.superId = superId;
+    }
+
     public String getUserId() {
         return userId;
     }

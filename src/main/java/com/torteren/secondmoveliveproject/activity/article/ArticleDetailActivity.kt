@@ -318,7 +318,10 @@ class ArticleDetailActivity : BaseActivityNew(), View.OnClickListener {
         if (replyComment != null) {
             now.parentId = replyComment!!.id
             val target = if (replyComment!!.superId == "0") replyComment!!.id else replyComment!!.superId
+            now.superId = target
             now.replyNick = replyComment!!.nick
+        } else {
+            now.superId = "0"
         }
         // The new comment is shown at the top with the id returned by the server and a date-only
         // createTime, without reloading the list.
