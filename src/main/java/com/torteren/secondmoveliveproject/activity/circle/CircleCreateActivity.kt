@@ -39,9 +39,9 @@ class CircleCreateActivity : BaseActivityNew() {
     }
 
     fun initView() {
-        imageFragment = ImageUploadFragment()
-        infoFragment = CircleSettingsFragment()
-        contentFragment = ContentFragment()
+        imageFragment = supportFragmentManager.findFragmentByTag("f0") as? ImageUploadFragment ?: ImageUploadFragment()
+        infoFragment = supportFragmentManager.findFragmentByTag("f1") as? CircleSettingsFragment ?: CircleSettingsFragment()
+        contentFragment = supportFragmentManager.findFragmentByTag("f2") as? ContentFragment ?: ContentFragment()
         fragments.add(imageFragment!!)
         fragments.add(infoFragment!!)
         fragments.add(contentFragment!!)
