@@ -105,8 +105,8 @@ class CircleCreateProfileActivity : BaseActivityNew() {
         map.put("content", binding.etContent.text.toString().trim())
         map.put("groupCoverImage", "")
         map.put("isLookWechat", 2)
-        // Overwrites the empty value above. coverUrl is empty if no cover was picked, the local
-        // path while upload is pending or failed, and the remote URL after success.
+        // Overwrites the empty value above. coverUrl is empty if no cover was picked or while
+        // upload is pending or failed, and the remote URL after success.
         map.put("groupCoverImage", coverUrl)
         vm.submitCircle(map)
     }
@@ -114,9 +114,10 @@ class CircleCreateProfileActivity : BaseActivityNew() {
     //封面
     private var mediaType = -1
     /**
-     * Holds the local realPath after picking and the uploaded URL after a successful upload.
+     * Empty after picking and holds the uploaded URL after a successful upload.
      */
     var coverUrl=""
+    private var localCoverPath = ""
     private fun onPickCoverClicked(v: View) {
         if (checkPermissions()) {
             PictureSelector.create(this)
@@ -128,8 +129,9 @@ class CircleCreateProfileActivity : BaseActivityNew() {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         mediaType = 2
                         // setMaxSelectNum(1) means the first item is the only one.
-                        coverUrl = result[0].realPath
-                        ImageLoader.loadImage(coverUrl, binding.ivBgBig)
+                        localCoverPath = result[0].realPath
+                        coverUrl = ""
+                        ImageLoader.loadImage(localCoverPath, binding.ivBgBig)
                         showLoadingWithMessage("上传中。。。")
                         // The SDK is initialised on every pick. Compression and upload start only
                         // after init succeeds.
@@ -151,13 +153,14 @@ class CircleCreateProfileActivity : BaseActivityNew() {
         UploadManager.getInstance().init(object : CosInitCallback() {
             override fun initFail() {
                 super.initFail()
-                // On init failure coverUrl keeps the local path.
+                // On init failure coverUrl stays empty.
                 dismissLoading()
+                MainThreadUtils.showToastOnMainThread("上传失败")
             }
 
             override fun initSucess() {
                 super.initSucess()
-                compressAndUpload(coverUrl)
+                compressAndUpload(localCoverPath)
             }
         })
     }
@@ -226,7 +229,7 @@ class CircleCreateProfileActivity : BaseActivityNew() {
                 println("-----> $url")
                 dismissLoading()
 
-                // From here on, submit sends the remote URL instead of the local path.
+                // From here on, submit sends the remote URL instead of an empty value.
                 coverUrl = url
             }
 
