@@ -326,6 +326,24 @@ public class CircleJobsTest extends AppScreens {
         await("unliked", () -> posts.getList().get(0).getLaudCount() == 0 && posts.getList().get(0).getAction() == 0);
     }
 
+    /** J123: likes tapped on two posts before either answer arrives each count on their own post. */
+    @Test
+    public void twoQuickLikesCountOnTheirOwnPosts() throws Exception {
+        User owner = server.users.create("13612300003");
+        String id = circle(owner, "徒步123", "isMoney", "1");
+        postIn(owner, id, "第一帖");
+        postIn(owner, id, "第二帖");
+        me("13612300004");
+        CircleDetailActivity home = detail(id);
+        app.adapter2.CircleDynamicAdapter posts = posts(home);
+        await("two posts", () -> posts.getItemCount() == 2);
+        row(home.findViewById(R.id.o), 0).findViewById(R.id.like_layout).performClick();
+        row(home.findViewById(R.id.o), 1).findViewById(R.id.like_layout).performClick();
+        await("both liked", () -> posts.getList().get(0).getAction() == 1 && posts.getList().get(1).getAction() == 1);
+        assertEquals(1, posts.getList().get(0).getLaudCount());
+        assertEquals(1, posts.getList().get(1).getLaudCount());
+    }
+
     /** J124: the owner pins a member's post from its "more" menu; the reloaded list shows it pinned. */
     @Test
     public void ownerPinsAPost() throws Exception {

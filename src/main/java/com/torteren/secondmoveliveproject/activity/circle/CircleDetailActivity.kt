@@ -46,6 +46,7 @@ import databinding.ActivityCircleDetailBinding
 import dialog.OptionPickerDialog
 import com.torteren.secondmoveliveproject.dialog.TipDialog2
 import com.torteren.secondmoveliveproject.dialog.SignInDialog
+import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
@@ -82,6 +83,8 @@ class CircleDetailActivity : BaseActivityNew(){
     private var selectedDynamic: CircleDynamicBean? = null
     private var selectedDynamicPosition = -1
     private var likePosition = -1
+    private val pendingLikeIds = ArrayDeque<Int>()
+    private val pendingUnlikeIds = ArrayDeque<Int>()
 
     // 适配器
     private lateinit var circle2ViewModel: Circle2ViewModel
@@ -113,7 +116,7 @@ class CircleDetailActivity : BaseActivityNew(){
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun messageEvent(event: CircleDynamicChangeEvent) {
         // 更新列表
-        if (dynamicAdapter!!.list.get(event.position).id == event.bean.id) {
+        if (event.position in dynamicAdapter!!.list.indices && dynamicAdapter!!.list.get(event.position).id == event.bean.id) {
             dynamicAdapter!!.list.set(event.position, event.bean)
             dynamicAdapter?.notifyItemChanged(event.position)
         } else {
@@ -232,10 +235,14 @@ class CircleDetailActivity : BaseActivityNew(){
 
         // 点赞动态
         viewModel.likeLiveData.observe(this) { bean ->
+            val likeId = pendingLikeIds.pollFirst()
             if (bean.code == 0) {
-                dynamicAdapter!!.list.get(likePosition).action = bean.data.toString().toInt()
-                dynamicAdapter!!.list.get(likePosition).laudCount++
-                dynamicAdapter!!.notifyItemChanged(likePosition)
+                val pos = dynamicAdapter!!.list.indexOfFirst { it.id == likeId }
+                if (likeId != null && pos >= 0) {
+                    dynamicAdapter!!.list.get(pos).action = bean.data.toString().toInt()
+                    dynamicAdapter!!.list.get(pos).laudCount++
+                    dynamicAdapter!!.notifyItemChanged(pos)
+                }
             } else {
                 MainThreadUtils.showToastOnMainThread(bean.msg)
             }
@@ -243,10 +250,14 @@ class CircleDetailActivity : BaseActivityNew(){
 
         // 取消点赞
         viewModel.unlikeLiveData.observe(this) { bean ->
+            val unlikeId = pendingUnlikeIds.pollFirst()
             if (bean.code == 0) {
-                dynamicAdapter!!.list.get(likePosition).action = 0
-                dynamicAdapter!!.list.get(likePosition).laudCount--
-                dynamicAdapter!!.notifyItemChanged(likePosition)
+                val pos = dynamicAdapter!!.list.indexOfFirst { it.id == unlikeId }
+                if (unlikeId != null && pos >= 0) {
+                    dynamicAdapter!!.list.get(pos).action = 0
+                    dynamicAdapter!!.list.get(pos).laudCount--
+                    dynamicAdapter!!.notifyItemChanged(pos)
+                }
             } else {
                 MainThreadUtils.showToastOnMainThread(bean.msg)
             }
@@ -563,10 +574,12 @@ class CircleDetailActivity : BaseActivityNew(){
             override fun onLikeChanged(position: Int, isLiked: Boolean) {
                 likePosition = position
                 if (isLiked) {
+                    pendingLikeIds.addLast(dynamicAdapter!!.list.get(position).id)
                     viewModel.likeDynamic(dynamicAdapter!!.list.get(position).id.toString(),
                         UserInfoHelper.getUserInfo(this@CircleDetailActivity).getData().getId().toString(), 1)
 
                 } else {
+                    pendingUnlikeIds.addLast(dynamicAdapter!!.list.get(position).id)
                     viewModel.unlikeDynamic(dynamicAdapter!!.list.get(position).id.toString(),
                         UserInfoHelper.getUserInfo(this@CircleDetailActivity).getData().getId().toString(), 1)
                 }
