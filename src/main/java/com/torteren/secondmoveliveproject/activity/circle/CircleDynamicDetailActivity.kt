@@ -417,7 +417,9 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
                 binding.tvPayTip.visibility = View.GONE
                 binding.ivVideoCover.visibility = View.GONE
                 binding.ivPlay.visibility=View.GONE
-                setupVideoPlayer()
+                if (!isInit) {
+                    setupVideoPlayer()
+                }
             } else {
                 ImageLoader.loadBlur(dynamic!!.video, binding.ivVideoCover, 0, 25)
                 binding.tvPay.visibility = View.VISIBLE
@@ -508,7 +510,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
         if(isPay){
             isPay=false
             if(dynamic!=null){
-                recordBrowse()
+                vm.getDynamicDetail(dynamic!!.id)
             }
         }
     }
