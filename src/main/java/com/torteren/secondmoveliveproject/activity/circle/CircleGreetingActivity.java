@@ -100,9 +100,9 @@ public class CircleGreetingActivity extends BaseActivityNew {
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
-                            // Any parse failure is rethrown from the callback as a
-                            // RuntimeException.
-                            throw new RuntimeException(e);
+                            // Any parse failure is logged and reported to the user.
+                            e.printStackTrace();
+                            MainThreadUtils.showToastOnMainThread("获取失败");
                         }
 
 
@@ -155,6 +155,7 @@ public class CircleGreetingActivity extends BaseActivityNew {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            MainThreadUtils.showToastOnMainThread("保存失败");
                         }
                     }
 
