@@ -117,6 +117,7 @@ class CircleJoinActivity : BaseActivityNew() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        floatView?.let { floatWindowManager?.removeViewImmediate(it) }
         // The player is stopped, detached from its surface and released, but the field is not
         // cleared afterwards.
         player?.apply {
@@ -185,6 +186,7 @@ class CircleJoinActivity : BaseActivityNew() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtil.toastLongMessage("支付失败")
                 }
             } else {
                 ToastUtils.showToast(response.msg)
