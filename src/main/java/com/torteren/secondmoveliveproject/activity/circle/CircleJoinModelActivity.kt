@@ -104,7 +104,7 @@ class CircleJoinModelActivity : BaseActivityNew() {
 
     private fun onFreeJoinClick(view: View) {
         // 已经是付费圈，不能修改加入类型
-        if (circleBean!!.isMoney == 2) {
+        if (circleBean?.isMoney == 2) {
             ToastUtils.showToast("当前为付费圈不可修改圈子类型")
             return
         }
@@ -130,7 +130,7 @@ class CircleJoinModelActivity : BaseActivityNew() {
             it.cycleNum = 1
             it.moneyNum = binding.etMoney.text.toString().trim()
         }
-        viewModel.updateCircle(circleBean!!)
+        circleBean?.let { viewModel.updateCircle(it) } ?: dismissLoading()
     }
 
     // endregion
