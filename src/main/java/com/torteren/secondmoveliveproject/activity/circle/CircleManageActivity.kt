@@ -31,7 +31,8 @@ class CircleManageActivity : BaseActivityNew() {
     var circleBean: CircleBean? = null
     /**
      * Records which switch the last toggle touched, so a failed update can undo it: 1 share, 2
-     * explicit, 3 online look, 4 sign look. Only the switch handlers set it.
+     * explicit, 3 online look, 4 sign look. Only the switch handlers set it, and each update
+     * result clears it.
      */
     var pendingAction = -1
 
@@ -231,6 +232,7 @@ class CircleManageActivity : BaseActivityNew() {
                 }
                 MainThreadUtils.showToastOnMainThread(circleListBeanBaseResponse.msg)
             }
+            pendingAction = -1
             // All four switch images are redrawn from the bean after either outcome. Dialog-driven
             // labels are not redrawn here.
             if (circleBean!!.isShare == 1) {
