@@ -51,9 +51,8 @@ class CircleModifyProfileActivity : BaseActivityNew() {
         circle = intent.getSerializableExtra("data") as CircleBean?
         circle?.let {
             ImageLoader.loadHeadImage(it.groupHeads, binding.ivCover)
-            // Both background views load only when trendsLabel is non-blank, even though the image
-            // comes from groupCoverImage.
-            if (!it.trendsLabel.isNullOrBlank()) {
+            // Both background views load only when groupCoverImage is non-blank.
+            if (!it.groupCoverImage.isNullOrBlank()) {
                 ImageLoader.loadImage(it.groupCoverImage, binding.ivBgBig)
                 ImageLoader.loadImage(it.groupCoverImage, binding.ivBg)
             }
@@ -131,6 +130,7 @@ class CircleModifyProfileActivity : BaseActivityNew() {
                     MainThreadUtils.showToastOnMainThread("请输入圈子名称")
                 }
             }
+            inputDialog.dialog.show()
         }
         binding.layoutTag.setOnClickListener {
             // Tags are fetched lazily on the first tap, and the dialog opens from the response
