@@ -3,6 +3,7 @@ package com.torteren.secondmoveliveproject.activity.circle
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.torteren.secondmoveliveproject.base.BaseActivityNew
 import com.torteren.secondmoveliveproject.bean.circle.CircleBean
 import com.torteren.secondmoveliveproject.utils.MainThreadUtils
@@ -26,6 +27,14 @@ class CircleOrderActivity : BaseActivityNew() {
      */
     private var page = 1
     private var pageSize = 20
+    private var loading = false
+    private var hasMore = true
+
+    private fun loadNextPage() {
+        page++
+        loading = true
+        viewModel.loadOrders(page, pageSize, getPersonalData().id.toString(), circle!!.id.toString())
+    }
 
     private fun onBackClicked(view: View) {
         finish()
@@ -38,7 +47,9 @@ class CircleOrderActivity : BaseActivityNew() {
     private fun observeOrders() {
         viewModel = CircleViewModel()
         viewModel.ordersResult().observe(this) { res ->
-            if (res.code != 0) { MainThreadUtils.showToastOnMainThread(res.msg); return@observe }
+            loading = false
+            if (res.code != 0) { if (page > 1) page--; MainThreadUtils.showToastOnMainThread(res.msg); return@observe }
+            hasMore = res.data!!.size >= pageSize
             // A zero code must come with non-null data, or !! throws.
             if (page == 1) adapter.list = res.data!! else adapter.list.addAll(res.data!!)
             adapter.notifyDataSetChanged()
@@ -49,10 +60,16 @@ class CircleOrderActivity : BaseActivityNew() {
         adapter = CircleOrderAdapter()
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !loading && hasMore && !recyclerView.canScrollVertically(1)) loadNextPage()
+            }
+        })
     }
 
     private fun initData() {
         circle = intent.getSerializableExtra("data") as CircleBean?
+        loading = true
         viewModel.loadOrders(page, pageSize, getPersonalData().id.toString(), circle!!.id.toString())
     }
 
