@@ -506,6 +506,28 @@ public class CircleJobsTest extends AppScreens {
         assertEquals("新名字139", ((TextView) detail(id).findViewById(R.id.w)).getText().toString());
     }
 
+    /** J128: a post with a photo is published with the uploaded photo. */
+    @Test
+    public void memberPublishesAPostWithAPhoto() throws Exception {
+        User owner = server.users.create("13612800003");
+        String id = circle(owner, "晨光128", "isMoney", "1", "trendsFreeLimits", "1");
+        User me = me("13612800004");
+        post(BaseNetWorkAllApi.CIRCLE_JOIN, me, "groupId", id);
+        CircleDetailActivity home = detail(id);
+        home.findViewById(R.id.e).performClick();
+        find(dialogView(), "发布帖子").performClick();
+        CircleReleaseDynamicActivity write = next(home, CircleReleaseDynamicActivity.class);
+        shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.CAMERA");
+        row(write.findViewById(R.id.y), 0).findViewById(R.id.iv_image).performClick();
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked("p128.png"));
+        type(write, R.id.b, "营地的清晨");
+        write.findViewById(R.id.C).performClick();
+        await("published", write::isFinishing);
+        app.adapter2.CircleDynamicAdapter posts = posts(detail(id));
+        assertEquals("营地的清晨", posts.getList().get(0).getContent());
+        assertTrue(posts.getList().get(0).getImage().contains("http"));
+    }
+
     /** A post's detail page, opened from its row on the circle's home. */
     static CircleDynamicDetailActivity postPage(String circleId) throws Exception {
         CircleDetailActivity home = detail(circleId);

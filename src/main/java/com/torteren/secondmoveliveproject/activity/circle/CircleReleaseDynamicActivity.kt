@@ -321,7 +321,7 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
         // Shared across publish attempts, so it is emptied before each compression run.
         compressedPaths.clear()
         Luban.with(this)
-            .load(photoPaths)
+            .load(photoPaths.filter { it.isNotBlank() })
             .ignoreBy(200)
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
@@ -416,7 +416,7 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
     }
 
     private fun startVoiceRecord() {
-        recorder = null
+        recorder?.release2()
         recorder = AudioPlayer().apply {
             play(voicePath)
         }
@@ -592,8 +592,6 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
         binding.D.setText("")
         binding.E.setText("")
         binding.E.visibility = View.GONE
-        voiceTime = 0
-        voicePath = ""
     }
 
     interface UrlCallback {
