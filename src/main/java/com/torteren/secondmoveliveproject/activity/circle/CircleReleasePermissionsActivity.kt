@@ -20,6 +20,9 @@ class CircleReleasePermissionsActivity : BaseActivityNew() {
     private lateinit var binding: ActivityCircleReleasePermissionsBinding
     private lateinit var viewModel: CircleViewModel
     private var circle: CircleBean? = null
+    private var savedFreeLimits = 0
+    private var savedPayLimits = 0
+    private var savedOneDay = 0
 
     private fun onBackClicked(view: View) {
         finish()
@@ -53,6 +56,11 @@ class CircleReleasePermissionsActivity : BaseActivityNew() {
             dismissLoading()
             if (response.code != 0) {
                 MainThreadUtils.showToastOnMainThread(response.msg)
+                circle?.apply {
+                    trendsFreeLimits = savedFreeLimits
+                    trendsPayLimits = savedPayLimits
+                    isOneDay = savedOneDay
+                }
                 // The UI is refreshed on failure too, so the widgets show whatever circle
                 // currently holds.
                 refreshUi()
@@ -75,6 +83,9 @@ class CircleReleasePermissionsActivity : BaseActivityNew() {
         if (circle == null) {
             return
         }
+        savedFreeLimits = circle!!.trendsFreeLimits
+        savedPayLimits = circle!!.trendsPayLimits
+        savedOneDay = circle!!.isOneDay
         // 根据后台选项值，映射到对应文案
         val free = when (circle!!.trendsFreeLimits) {
             1 -> "所有人"
