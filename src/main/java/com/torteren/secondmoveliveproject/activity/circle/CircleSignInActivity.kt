@@ -521,7 +521,7 @@ class CircleSignInActivity : BaseActivityNew() {
                     Log.e("zq", "压缩失败,原图上传")
                     // On compression failure the uncompressed original is queued instead, so the
                     // count can still reach the total and the upload continues.
-                    compressedPaths.add(selectedPaths[compressedPaths.size])
+                    compressedPaths.add(selectedPaths.filter { it.isNotBlank() }[compressedPaths.size])
                     if (compressedPaths.size == selectedPaths.filter { it.isNotBlank() }.size) {
                         callback.onCompressDone()
                     }
@@ -578,7 +578,7 @@ class CircleSignInActivity : BaseActivityNew() {
     }
 
     private fun startRecording() {
-        recorder = null
+        recorder?.release2()
         recorder = AudioPlayer()
         recorder!!.play(audioUrl)
         // The countdown is set to maxSeconds while playing and goes back to defaultSeconds when
