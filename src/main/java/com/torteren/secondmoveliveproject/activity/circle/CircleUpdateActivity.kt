@@ -33,7 +33,7 @@ class CircleUpdateActivity : BaseActivityNew() {
                 circle?.let {
                     // destroyTime is in seconds and each tick removes one minute. For 90061 the
                     // labels show 1 day, 1 hour, 1 minute.
-                    it.destroyTime -= 60
+                    it.destroyTime = (it.destroyTime - 60).coerceAtLeast(0)
                     binding.g.setText("${it.destroyTime / (24 * 3600)}")
                     binding.h.setText("${((it.destroyTime) % (24 * 3600)) / 3600}")
                     binding.i.setText("${(it.destroyTime % 3600) / 60}")
@@ -41,8 +41,8 @@ class CircleUpdateActivity : BaseActivityNew() {
                     println("-----> ${it.destroyTime}")
                 }
                 // Each tick schedules the next one 60 000 ms later, so the handler keeps
-                // re-posting itself.
-                countdownHandler?.sendEmptyMessageDelayed(0, (60 * 1000))
+                // re-posting itself until the remaining time reaches zero.
+                if (circle?.let { it.destroyTime > 0 } != false) countdownHandler?.sendEmptyMessageDelayed(0, (60 * 1000))
             }
         }
     }
@@ -82,5 +82,10 @@ class CircleUpdateActivity : BaseActivityNew() {
         setupListeners()
         initView()
         initData()
+    }
+
+    override fun onDestroy() {
+        countdownHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
