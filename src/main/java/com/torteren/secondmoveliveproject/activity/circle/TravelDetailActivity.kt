@@ -74,10 +74,11 @@ class TravelDetailActivity : BaseActivityNew() {
     companion object
 
     /**
-     * Both payment success paths end here to repeat the request once paid. talent must already be
-     * loaded or this throws.
+     * Both payment success paths end here to repeat the request once paid. Nothing is sent until
+     * talent is loaded.
      */
     private fun sendChatRequest() {
+        if (talent == null) return
         val map = hashMapOf<String, Any>()
         map.put("otherId", talent!!.userId)
         map.put("userId", personalData.id)
