@@ -221,8 +221,10 @@ public class CommentReplyActivity extends BaseActivity {
         stateLayout.setRefreshListener(new StateLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // This only switches to the loading view and sends no request.
+                // This switches to the loading view and requests page 1 again.
                 stateLayout.showLoadingView();
+                pageNo = 1;
+                loadReplyList();
             }
 
             @Override
@@ -275,6 +277,7 @@ public class CommentReplyActivity extends BaseActivity {
                                 smartrefreshlayout.finishRefresh();
                             }
                         }else{
+                            pageNo--;
                             if(smartrefreshlayout!=null){
                                 smartrefreshlayout.finishLoadMore();
                             }
@@ -314,7 +317,11 @@ public class CommentReplyActivity extends BaseActivity {
                                     // Clearing before adding keeps a refresh, or a reload after
                                     // sending, from listing the same replies twice.
                                     replyList.clear();
+                                    if (stateLayout != null) {
+                                        stateLayout.setVisibility(View.GONE);
+                                    }
                                     if (smartrefreshlayout != null) {
+                                        smartrefreshlayout.setVisibility(View.VISIBLE);
                                         smartrefreshlayout.finishRefresh();
                                     }
                                     replyList.addAll(data);
@@ -389,9 +396,8 @@ public class CommentReplyActivity extends BaseActivity {
                             if(json.getInt("code")==0){
                                 Gson gson = new Gson();
                                 edit_commit.setText("");
-                                // This reloads whatever page pageNo holds. On page 1 the list is
-                                // replaced, and on a later page that page is fetched again and
-                                // appended.
+                                // This reloads from page 1, so the list is replaced.
+                                pageNo = 1;
                                 loadReplyList();
                             }
                             MainThreadUtils.showToastOnMainThread(json.getString("msg"));
