@@ -193,6 +193,7 @@ class InformantDetailsAct : BaseActivityNew() {
 
             override fun onError(e: ApiException) {
                 dismissLoading()
+                MainThreadUtils.showToastOnMainThread(e.message ?: "撤销失败")
             }
         })
     }
