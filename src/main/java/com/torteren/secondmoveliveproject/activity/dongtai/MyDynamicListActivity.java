@@ -309,8 +309,8 @@ public class MyDynamicListActivity extends BaseActivity implements com.sina.weib
     @Override
     public void onResume() {
         super.onResume();
-        // Every return to the foreground requests the current pageNo, which is not necessarily
-        // page 1.
+        // Every return to the foreground reloads from page 1, which replaces the list.
+        pageNo=1;
         requestDynamicList();
     }
     //获取‘个人动态’
@@ -368,6 +368,7 @@ public class MyDynamicListActivity extends BaseActivity implements com.sina.weib
                                         smartrefreshlayout.finishRefresh();
                                     }
                                 }else{
+                                    pageNo--;
                                     if (smartrefreshlayout!=null){
                                         smartrefreshlayout.finishLoadMore();
                                     }
@@ -388,6 +389,7 @@ public class MyDynamicListActivity extends BaseActivity implements com.sina.weib
                                 smartrefreshlayout.finishRefresh();
                             }
                         }else{
+                            pageNo--;
                             if (smartrefreshlayout!=null){
                                 smartrefreshlayout.finishLoadMore();
                             }
