@@ -617,6 +617,31 @@ public class FeedJobsTest extends AppScreens {
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("message").getAsString());
     }
 
+    /** J098: pictures picked in two turns in the old editor are all posted. */
+    @Test
+    public void oldEditorPostsThePicturesOfEveryPick() throws Exception {
+        User me = signIn("13609800002");
+        vip(me);
+        ((BaseAppLication) app()).onPrivacyAgreed();
+        hub();
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        ReleaseDynamicActivity e = Robolectric.buildActivity(ReleaseDynamicActivity.class).setup().get();
+        idle(500);
+        for (String name : new String[] {"left98.png", "right98.png"}) {
+            row(e, R.id.recy_imageView, e.mediaList.size() - 1).findViewById(R.id.iv_image).performClick(); // the add cell
+            Intent picker = shadowOf(e).getNextStartedActivityForResult().intent;
+            shadowOf(e).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file://" + picture(name).getPath())));
+            idle0();
+        }
+        type(e, R.id.edit_commit, "两次选的图J098");
+        e.findViewById(R.id.rl_right).performClick();
+        idle(3000);
+        assertTrue(e.isFinishing());
+        assertEquals(2, post(BaseNetWorkAllApi.APP_getTdongtai, me, "userid", "" + me.id)
+                .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("imageList").size());
+    }
+
     /** J112: an article with a category, title, text and a picture is published. */
     @Test
     public void publishAnArticle() throws Exception {

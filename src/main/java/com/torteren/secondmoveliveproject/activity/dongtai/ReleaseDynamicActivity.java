@@ -160,7 +160,6 @@ public class ReleaseDynamicActivity extends BaseActivity {
                         compressedPaths.add(path);
                         if (compressedPaths.size() == totalCount) {
                             uploadImages();
-                            dismissLoading();
                         }
                     }
 
@@ -410,6 +409,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Uses the position captured at bind time. notifyDataSetChanged rebinds
                         // every cell so the captured positions match the list again.
+                        selectedPaths.remove(mediaList.get(postion).getPath());
                         mediaList.remove(postion);
                         notifyDataSetChanged();
                     }
@@ -476,12 +476,13 @@ public class ReleaseDynamicActivity extends BaseActivity {
         if (data == null) return;
 
         if (requestCode == 188) {
-            // selectedPaths now holds only the paths from this pick, and compressImages works from
+            // The paths from this pick are added to selectedPaths, and compressImages works from
             // this list.
-            selectedPaths = Matisse.obtainPathResult(data);
+            List<String> pickedPaths = Matisse.obtainPathResult(data);
+            selectedPaths.addAll(pickedPaths);
             List<LocalMedia> tempMediaList = new ArrayList<>();
 
-            for (String path : selectedPaths) {
+            for (String path : pickedPaths) {
                 LocalMedia media = new LocalMedia();
                 media.setPath(path);
                 tempMediaList.add(media);
