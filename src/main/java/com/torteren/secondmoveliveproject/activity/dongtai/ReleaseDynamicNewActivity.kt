@@ -372,11 +372,13 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
                     println("-----> failure")
                     // A failure still counts as finished, so the last callback can report the
                     // outcome; uploadFailed records that any image failed.
-                    uploadedCount++
-                    uploadFailed = true
-                    if (uploadedCount == imageCount) {
-                        dismissLoading()
-                        MainThreadUtils.showToastOnMainThread("上传失败")
+                    synchronized(uploadedImageUrls) {
+                        uploadedCount++
+                        uploadFailed = true
+                        if (uploadedCount == imageCount) {
+                            dismissLoading()
+                            MainThreadUtils.showToastOnMainThread("上传失败")
+                        }
                     }
                 }
 
@@ -386,14 +388,16 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
 
                 override fun success(url: String) {
                     println("-----> $url")
-                    uploadedImageUrls.add(url)
-                    uploadedCount++
-                    if (uploadedCount == imageCount) {
-                        if (uploadFailed) {
-                            dismissLoading()
-                            MainThreadUtils.showToastOnMainThread("上传失败")
-                        } else {
-                            postDynamic()
+                    synchronized(uploadedImageUrls) {
+                        uploadedImageUrls.add(url)
+                        uploadedCount++
+                        if (uploadedCount == imageCount) {
+                            if (uploadFailed) {
+                                dismissLoading()
+                                MainThreadUtils.showToastOnMainThread("上传失败")
+                            } else {
+                                postDynamic()
+                            }
                         }
                     }
                 }
@@ -416,8 +420,13 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
     }
 
     private fun uploadVideoCover() {
-        // The cover frame is taken from the local video file; a null cover throws here.
-        val coverPath = VideoCoverUtil.extractVideoCover(videoPath)!!
+        // The cover frame is taken from the local video file; a null cover stops the post.
+        val coverPath = VideoCoverUtil.extractVideoCover(videoPath)
+        if (coverPath == null) {
+            dismissLoading()
+            MainThreadUtils.showToastOnMainThread("获取文件失败,请重试")
+            return
+        }
         uploadFile(coverPath, object : IUploadCallback {
             override fun onUploaded(url: String) {
                 videoCoverUrl = url
@@ -552,6 +561,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
 
                 override fun onError(e: ApiException) {
                     dismissLoading()
+                    MainThreadUtils.showToastOnMainThread(e.message ?: "发布失败")
                 }
             })
     }
@@ -624,6 +634,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
     }
 
     fun playVoicePreview() {
+        recorderRunnable?.release2()
         recorderRunnable = null
         val player = AudioPlayer()
         // Only the most recent player is kept, and it is the one released in onDestroy.
@@ -650,7 +661,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
     ) : CircleListAdapter2.OnCircleClickListener {
         override fun onCircleSelected(circleBean: CircleBean) {
             activity.selectedCircle = circleBean
-            activity.binding.ivCircleCover.visibility = View.GONE
+            activity.binding.ivCircleCover.visibility = View.VISIBLE
             activity.binding.tvCircleName.text = "#" + circleBean.minGroupName
             activity.binding.tvCircleName.setTextColor(activity.resources.getColor(R.color.white))
             activity.binding.circleSelect.setBackgroundResource(R.drawable.shape_round_blue)
