@@ -215,14 +215,14 @@ public class ReportActivity extends BaseActivity {
                 // Length is counted on trimmed text, so leading and trailing spaces do not count
                 // toward the 200 limit.
                 String trim = s.toString().trim();
-                // The counter is only refreshed for non-blank text. The submit button state is
-                // re-evaluated on every change.
+                // The limit toast is only shown for non-blank text. The counter and the submit
+                // button state are re-evaluated on every change.
                 if (trim.length() > 0) {
                     if (trim.length() == 200) {
                         ToastUtils.showToastOnMainThread("最多输入200字");
                     }
-                    tv_textNum.setText(trim.length() + "/200");
                 }
+                tv_textNum.setText(trim.length() + "/200");
                 updateSubmitButton();
             }
         });
@@ -285,7 +285,7 @@ public class ReportActivity extends BaseActivity {
                                             .capture(false)
                                             .theme(R.style.Matisse_Dracula)
                                             .captureStrategy(new CaptureStrategy(true, "com.asiacircle.yqapp.provider"))
-                                            .maxSelectable(7 - mPhotos.size())
+                                            .maxSelectable(4 - mPhotos.size())
                                             .restrictOrientation(1)
                                             .thumbnailScale(0.85F)
                                             .imageEngine(new GlideImageLoader())
@@ -349,13 +349,13 @@ public class ReportActivity extends BaseActivity {
         mHttpParams.put("bjbid", jubaoId + "");
         // Maps the caller's type to the server code: dongtai 1, room 2, user 3, jiazu 4. Any other
         // value adds no "leixing" parameter.
-        if (reportType.equals("room")) {
+        if ("room".equals(reportType)) {
             mHttpParams.put("leixing", "2");
-        } else if (reportType.equals("dongtai")) {
+        } else if ("dongtai".equals(reportType)) {
             mHttpParams.put("leixing", "1");
-        } else if (reportType.equals("user")) {
+        } else if ("user".equals(reportType)) {
             mHttpParams.put("leixing", "3");
-        } else if (reportType.equals("jiazu")) {
+        } else if ("jiazu".equals(reportType)) {
             mHttpParams.put("leixing", "4");
         }
         mHttpParams.put("feedbacktype", tvpos + "");
@@ -393,6 +393,7 @@ public class ReportActivity extends BaseActivity {
                     public void onError(ApiException e) {
 
                         dismissLoading();
+                        ToastUtils.showToastOnMainThread("提交失败");
                     }
                 });
     }
@@ -533,7 +534,6 @@ public class ReportActivity extends BaseActivity {
                 @Override
                 public void progress(int i) {
                     System.out.println("-----> " + i + "");
-                    dismissLoading();
                 }
             });
         }
