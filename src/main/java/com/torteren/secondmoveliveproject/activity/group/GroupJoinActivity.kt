@@ -224,6 +224,7 @@ class GroupJoinActivity : BaseActivityNew() {
         groupViewModel.groupPreview().observe(this) {
             if (it.code == 0) {
                 // Only users with onlinestatus 1 are added to the avatar grid.
+                userAdapter.users.clear()
                 userAdapter.users.addAll(it.data.allGroupUser.filter { it.onlinestatus == 1 })
                 userAdapter.notifyDataSetChanged()
 
