@@ -80,8 +80,9 @@ class GroupNoticeActivity() : BaseActivityNew() {
         // before storing.
         val title = binding.editTitle.text.toString().trim()
         val content = binding.editContent.text.toString().trim()
+        val info = groupInfo ?: return
         showLoading()
-        vm.updateNotice(groupInfo!!.id.toString() ,getPersonalData().id.toString(),title,content)
+        vm.updateNotice(info.id.toString() ,getPersonalData().id.toString(),title,content)
     }
 
     // --- 初始化 ---
