@@ -43,6 +43,8 @@ public class AgeAdapter extends BaseRecyclerAdapter {
         if (position == 0) {
 
             holder.getView(R.id.view_line).setVisibility(View.VISIBLE);
+        } else {
+            holder.getView(R.id.view_line).setVisibility(View.GONE);
         }
         if (HomeSearchActivity.getStartAgeIndex(activity) == position) {
 
