@@ -39,6 +39,8 @@ public class EndAgeAdapter extends BaseRecyclerAdapter {
         if (position == 0) {
 
             holder.getView(R.id.view_line).setVisibility(View.VISIBLE);
+        } else {
+            holder.getView(R.id.view_line).setVisibility(View.GONE);
         }
         // The highlighted row follows endAgeIndex, which is 0 right after a start age is tapped.
         if (HomeSearchActivity.getEndAgeIndex(activity) == position) {
