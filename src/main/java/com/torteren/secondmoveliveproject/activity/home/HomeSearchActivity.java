@@ -194,26 +194,26 @@ public class HomeSearchActivity extends BaseActivity {
                     tvAuthStatus.setText("不限");
                 } else {
                     if ("0".equals(authStatus)) {
-                        tvAuthStatus.setText("不限");
-                    } else if ("1".equals(authStatus)) {
-                        tvAuthStatus.setText("大专及以上");
-                    } else if ("2".equals(authStatus)) {
-                        tvAuthStatus.setText("本科及以上");
-                    } else if ("3".equals(authStatus)) {
-                        tvAuthStatus.setText("双学士及以上");
-                    } else if ("4".equals(authStatus)) {
-                        tvAuthStatus.setText("硕士及以上");
-                    } else if ("5".equals(authStatus)) {
-                        tvAuthStatus.setText("博士");
+                        tvAuthStatus.setText("全部");
+                    } else {
+                        tvAuthStatus.setText("真人认证");
                     }
                 }
                 if (TextUtils.isEmpty(eduStatus)) {
                     tvEducation.setText("不限");
                 } else {
-                    if ("0".equals(authStatus)) {
-                        tvEducation.setText("全部");
-                    } else {
-                        tvEducation.setText("真人认证");
+                    if ("0".equals(eduStatus)) {
+                        tvEducation.setText("不限");
+                    } else if ("1".equals(eduStatus)) {
+                        tvEducation.setText("大专及以上");
+                    } else if ("2".equals(eduStatus)) {
+                        tvEducation.setText("本科及以上");
+                    } else if ("3".equals(eduStatus)) {
+                        tvEducation.setText("双学士及以上");
+                    } else if ("4".equals(eduStatus)) {
+                        tvEducation.setText("硕士及以上");
+                    } else if ("5".equals(eduStatus)) {
+                        tvEducation.setText("博士");
                     }
                 }
                 if (TextUtils.isEmpty(address)) {
@@ -425,7 +425,7 @@ public class HomeSearchActivity extends BaseActivity {
                 break;
             case R.id.tvComplete:
                 // The extras and the saved JSON carry different keys. The extras hold the selected
-                // cityCode but no address. The saved JSON holds the address and an empty cityCode.
+                // cityCode but no address. The saved JSON holds the address and the selected cityCode.
                 resultIntent = new Intent();
                 resultIntent.putExtra("gender", gender);
                 resultIntent.putExtra("realAuthStatus", authStatus);
@@ -440,7 +440,7 @@ public class HomeSearchActivity extends BaseActivity {
                 resultMap.put("realAuthStatus", authStatus);
                 resultMap.put("eduStatus", eduStatus);
                 resultMap.put("ageMin", ageMin);
-                resultMap.put("cityCode", "");
+                resultMap.put("cityCode", cityCode);
                 // The saved address is the label text, so it can be "不限". initView restores it as
                 // that text.
                 resultMap.put("address", tvAddress.getText().toString());
@@ -467,7 +467,7 @@ public class HomeSearchActivity extends BaseActivity {
                 tvAddress.setText("不限");
                 resultIntent = new Intent();
                 resultIntent.putExtra("gender", gender);
-                resultIntent.putExtra("realAuthStatus", authStatus);
+                resultIntent.putExtra("realAuthStatus", "");
 
                 resultIntent.putExtra("cityCode", "");
                 resultIntent.putExtra("eduStatus", "");
@@ -536,6 +536,8 @@ public class HomeSearchActivity extends BaseActivity {
 
         // The initial end list is "不限" followed by 19 to 81, one above each start age. Picking a
         // start age refills it in place.
+        startAgeIndex = -1;
+        endAgeIndex = -1;
         endAgeList = new ArrayList<>();
         endAgeList.add("不限");
         // 结束年龄从下一岁开始
@@ -813,8 +815,8 @@ public class HomeSearchActivity extends BaseActivity {
                     if (getCityIndex(HomeSearchActivity.this) >= 0) {
                         tvAddress.setText(((CityJsonBean.DataBean.ListBean.CitiesListBean) getCityList(HomeSearchActivity.this).get(getCityIndex(HomeSearchActivity.this))).getCity() + "");
                         setAddress(HomeSearchActivity.this, ((CityJsonBean.DataBean.ListBean.CitiesListBean) getCityList(HomeSearchActivity.this).get(getCityIndex(HomeSearchActivity.this))).getCity());
-                        // The numeric city id is stored as text. Only the complete extras pass it
-                        // on.
+                        // The numeric city id is stored as text. Complete passes it on in the
+                        // extras and the saved JSON.
                         setCityCode(HomeSearchActivity.this, ((CityJsonBean.DataBean.ListBean.CitiesListBean) getCityList(HomeSearchActivity.this).get(getCityIndex(HomeSearchActivity.this))).getCityid()+"");
 
                     }
