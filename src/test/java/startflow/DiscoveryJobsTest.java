@@ -375,6 +375,31 @@ public class DiscoveryJobsTest extends AppScreens {
         assertEquals(List.of("Near-J043-near 5.6km", "Near-J043-far 1067.1km"), mine);
     }
 
+    /** J043: a voice signature played on the nearby list; leaving the list then closes it cleanly. */
+    @Test
+    public void nearbyVoiceThenLeave() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        User her = person("Near-J043-voice", 2);
+        her.lat = "39.90";
+        her.lon = "116.40";
+        her.extra.put("voiceSignature", "https://example.com/j043.mp3");
+        User me = signIn("13600004302");
+        me.lat = "39.90";
+        me.lon = "116.40";
+        hub();
+        org.robolectric.android.controller.ActivityController<NearbyPeopleActivity> screen = Robolectric.buildActivity(NearbyPeopleActivity.class,
+                new Intent(app(), NearbyPeopleActivity.class)).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recyview_nearby);
+        await("nearby rows", () -> list.getAdapter().getItemCount() > 0);
+        List<NearbyPeopleBean.DataBean> rows = ((BaseRecyclerAdapter<NearbyPeopleBean.DataBean>) list.getAdapter()).getItems();
+        int i = 0;
+        while (!"Near-J043-voice".equals(rows.get(i).getUsernick())) i++;
+        row(list, i).findViewById(R.id.rlVoiceSign).performClick();
+        idle(500);
+        screen.pause().stop().destroy();
+        assertEquals(null, screen.get().mediaPlayer);
+    }
+
     /** A tab fragment of the old hub, shown in the hub's place (it has no host in the present tabs). */
     private <T extends Fragment> T hosted(T fragment) throws Exception {
         main = hub();

@@ -123,6 +123,7 @@ public class NearbyPeopleActivity extends BaseActivity {
                if (TextUtils.isEmpty(voiceUrl)) {
                    Log.e("语音播放", "mp3UrL===>1");
                    voiceUrl = url;
+                   playingPosition = position;
                    playIcon = imageView;
                    NearbyPeopleActivity.this.playVoice();
                } else {
@@ -141,7 +142,7 @@ public class NearbyPeopleActivity extends BaseActivity {
                        playingPosition = position;
                        // Stopping first sets needNewPlayer, so playVoice() builds a player for the
                        // new url instead of reusing the old one.
-                       if (isPlayingVoice) {
+                       if (mediaPlayer != null) {
                            stopVoiceAndReset();
                        }
                        playIcon = imageView;
@@ -247,9 +248,9 @@ public class NearbyPeopleActivity extends BaseActivity {
                                     }
                                     // Example: with 20 items and a 10-item page, dataList.size()
                                     // is 30 after addAll, so the range starts at index 20.
-                                    adapter.notifyItemRangeChanged(
+                                    adapter.notifyItemRangeInserted(
                                             dataList.size() - pageData.size()
-                                            , dataList.size());
+                                            , pageData.size());
                                 }
                                 if (pageData.isEmpty()) {
                                     smartrefreshlayout.setEnableLoadMore(false);
@@ -263,6 +264,7 @@ public class NearbyPeopleActivity extends BaseActivity {
                                         smartrefreshlayout.finishRefresh(true);
                                     }
                                 } else {
+                                    pageNo--;
                                     if (smartrefreshlayout != null) {
                                         smartrefreshlayout.finishLoadMore();
                                     }
@@ -288,6 +290,7 @@ public class NearbyPeopleActivity extends BaseActivity {
                                 smartrefreshlayout.finishRefresh(true);
                             }
                         } else {
+                            pageNo--;
                             if (smartrefreshlayout != null) {
                                 smartrefreshlayout.finishLoadMore();
                             }
@@ -391,6 +394,8 @@ public class NearbyPeopleActivity extends BaseActivity {
                         mediaPlayer.release();
                         mediaPlayer = null;
                     }
+                    isPlayingVoice = false;
+                    needNewPlayer = true;
                     return true;
                 }
             });
@@ -413,7 +418,8 @@ public class NearbyPeopleActivity extends BaseActivity {
         Glide.with(this).load(R.drawable.home_voice_start).into(playIcon);
         if (mediaPlayer != null) {
             // 停止播放
-            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         // 将播放状态初始化未停止播放
         isPlayingVoice = false;
