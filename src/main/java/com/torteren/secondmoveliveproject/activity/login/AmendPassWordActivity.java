@@ -58,7 +58,7 @@ public class AmendPassWordActivity extends BaseActivity {
             MainThreadUtils.showToastOnMainThread("请确认密码");
             return;
         }
-        if (!et_newPassWordOne.getText().toString().trim().equals(et_newPassWordTwo.getText().toString().trim())){
+        if (!et_newPassWordOne.getText().toString().equals(et_newPassWordTwo.getText().toString())){
             MainThreadUtils.showToastOnMainThread("两次密码不相同");
             return;
         }
@@ -92,6 +92,7 @@ public class AmendPassWordActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
+                        MainThreadUtils.showToastOnMainThread(e.getMessage());
                     }
                 });
 
