@@ -147,6 +147,7 @@ public class ForGetPassWordActivity extends BaseActivity {
                             MainThreadUtils.showToastOnMainThread(msg);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            MainThreadUtils.showToastOnMainThread("数据解析失败");
                         }
                     }
 
@@ -179,12 +180,16 @@ public class ForGetPassWordActivity extends BaseActivity {
                             String code = jsonObject.getString("code");
                             String msg = jsonObject.getString("msg");
                             if (code.equals("0")) {
+                                if (countDownTimer != null) {
+                                    countDownTimer.cancel();
+                                }
                                 countDownTimer = new CodeCountDownTimer(ForGetPassWordActivity.this, 60000, 1000, tv_get_code);
                                 countDownTimer.start();
                             }
                             MainThreadUtils.showToastOnMainThread(msg);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            MainThreadUtils.showToastOnMainThread("数据解析失败");
                         }
                     }
 
@@ -203,6 +208,14 @@ public class ForGetPassWordActivity extends BaseActivity {
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(iv_imageCode);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
