@@ -226,6 +226,9 @@ public class GetCodeActivity extends BaseActivity {
                                 // 60000 ms in 1000 ms steps gives 60 ticks, about one per second,
                                 // shown on tvTime. Each successful send builds a new timer and
                                 // keeps only the latest in countDownTimer.
+                                if (countDownTimer != null) {
+                                    countDownTimer.cancel();
+                                }
                                 countDownTimer = new CodeCountDownTimer(GetCodeActivity.this, 60000L, 1000L, tvTime);
                                 countDownTimer.start();
                                 tvPhone.setVisibility(View.VISIBLE);
@@ -379,6 +382,7 @@ public class GetCodeActivity extends BaseActivity {
         userDataBean.setIswanshan(loginUserBean.getData().getUser().getIswanshan());
 
         dataStore.save(userDataBean);
+        dataStore.getDatabase().close();
 
         // The token is also written to shared preferences under "token", apart from the UserDataBeanDao
         // copy.
@@ -407,6 +411,14 @@ public class GetCodeActivity extends BaseActivity {
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.rl_back, R.id.tvTime})
