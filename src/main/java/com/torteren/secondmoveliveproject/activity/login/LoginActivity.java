@@ -423,6 +423,7 @@ public class LoginActivity extends BaseActivity {
                 StringBuilder sb = new StringBuilder();
                 sb.append(apiException.getMessage());
                 sb.append("==");
+                MainThreadUtils.showToastOnMainThread(apiException.getMessage());
             }
         });
     }
@@ -498,6 +499,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onError(ApiException apiException) {
                 LoginActivity.this.dismissLoading();
+                MainThreadUtils.showToastOnMainThread(apiException.getMessage());
             }
 
             @Override
