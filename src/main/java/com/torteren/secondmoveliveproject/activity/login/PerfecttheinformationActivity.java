@@ -533,6 +533,7 @@ public class PerfecttheinformationActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 dismissLoading();
+                MainThreadUtils.showToastOnMainThread(TextUtils.isEmpty(e.getMessage()) ? "提交失败" : e.getMessage());
             }
 
             @Override
@@ -557,6 +558,7 @@ public class PerfecttheinformationActivity extends BaseActivity {
                             userDataBeans.get(0).setSex(gender + "");
                             dataStore.update(userDataBeans.get(0));
                         }
+                        devOpenHelper.close();
                         MinePersonalBean minePersonalBean = UserInfoHelper.getUserInfo(PerfecttheinformationActivity.this);
                         minePersonalBean.getData().setSex(gender);
                         // The first save records the new sex; the second also carries the local
@@ -735,10 +737,13 @@ public class PerfecttheinformationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE_CHOOSE:
-                // No data, as on a cancelled pick, shows the label and shade overlays again.
+                // No data, as on a cancelled pick, shows the label and shade overlays again when
+                // the current gender has no chosen avatar.
                 if (data == null) {
-                    ivHeadLabel.setVisibility(View.VISIBLE);
-                    ivHeadShade.setVisibility(View.VISIBLE);
+                    if (TextUtils.isEmpty(gender == 1 ? manAvatar : girlAvatar)) {
+                        ivHeadLabel.setVisibility(View.VISIBLE);
+                        ivHeadShade.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     selectedImages = Matisse.obtainPathResult(data);
                     // If several paths come back, the last one wins, and it is stored for the
