@@ -163,7 +163,7 @@ public class PhoneCodeLoginActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 String phone = etAccount.getText().toString();
-                if (!TextUtils.isEmpty(phone) && phone.length() >= 11){
+                if (!TextUtils.isEmpty(phone) && phone.length() >= 11 && b){
                     tvGetCode.setBackgroundResource(R.drawable.login_bt_select_shape);
                 } else {
                     tvGetCode.setBackgroundResource(R.drawable.login_bt_unselect_shape);
