@@ -171,7 +171,7 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
-                        new StringBuilder().append(e.getMessage()).append("==");
+                        MainThreadUtils.showToastOnMainThread(e.getMessage());
                     }
 
                     @Override
@@ -206,6 +206,7 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
+                        MainThreadUtils.showToastOnMainThread(e.getMessage());
                     }
 
                     @Override
@@ -240,6 +241,7 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
+                        MainThreadUtils.showToastOnMainThread(e.getMessage());
                     }
 
                     @Override
