@@ -179,6 +179,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
+                        MainThreadUtils.showToastOnMainThread(e.getMessage());
                     }
 
                     @Override
