@@ -172,7 +172,7 @@ public class RetrievePasswordActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 dismissLoading();
-                new StringBuilder().append(e.getMessage()).append("==");
+                MainThreadUtils.showToastOnMainThread(e.getMessage());
             }
         });
     }
