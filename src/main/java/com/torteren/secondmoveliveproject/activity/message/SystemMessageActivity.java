@@ -162,7 +162,7 @@ public class SystemMessageActivity extends BaseActivity {
                                 smartrefreshlayout.finishRefresh();
                             }
                         } else {
-
+                            pageNo--;
                             if (smartrefreshlayout != null) {
                                 smartrefreshlayout.finishLoadMore();
                             }
@@ -215,12 +215,26 @@ public class SystemMessageActivity extends BaseActivity {
                                     }
                                 }
                                 ToastUtils.showToastOnMainThread(object.getString("msg"));
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                             }
                             // Also runs after an error code, so an empty page-1 list still shows
                             // the empty state.
                             updateViewVisibility();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (pageNo == 1) {
+                                if (smartrefreshlayout != null) {
+                                    smartrefreshlayout.finishRefresh();
+                                }
+                            } else {
+                                pageNo--;
+                                if (smartrefreshlayout != null) {
+                                    smartrefreshlayout.finishLoadMore();
+                                }
+                            }
+                            updateViewVisibility();
                         }
                     }
                 });
