@@ -163,7 +163,7 @@ public class TerraceListActivity extends BaseActivity {
                                 smartrefreshlayout.finishRefresh();
                             }
                         } else {
-
+                            pageNo--;
                             if (smartrefreshlayout != null) {
                                 smartrefreshlayout.finishLoadMore();
                             }
@@ -213,6 +213,7 @@ public class TerraceListActivity extends BaseActivity {
                                         smartrefreshlayout.finishRefresh();
                                     }
                                 } else {
+                                    pageNo--;
                                     if (smartrefreshlayout != null) {
                                         smartrefreshlayout.finishLoadMore();
                                     }
@@ -224,6 +225,19 @@ public class TerraceListActivity extends BaseActivity {
                             updateViewVisibility();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (pageNo == 1) {
+                                if (smartrefreshlayout != null) {
+                                    smartrefreshlayout.finishRefresh();
+                                }
+                            } else {
+                                pageNo--;
+                                if (smartrefreshlayout != null) {
+                                    smartrefreshlayout.finishLoadMore();
+                                }
+                            }
+                            if (stateLayout != null) {
+                                stateLayout.showError();
+                            }
                         }
                     }
                 });
