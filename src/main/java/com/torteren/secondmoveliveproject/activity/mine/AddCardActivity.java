@@ -270,7 +270,7 @@ public class AddCardActivity extends BaseActivity {
         EasyHttp.post(BaseNetWorkAllApi.APP_COLLECTION_UPDATE).params(map).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-
+                ToastUtil.toastShortMessage("保存失败");
             }
 
             @Override
