@@ -95,7 +95,7 @@ public class AmentNameActivity extends BaseActivity {
 
         showLoading2();
 
-        // Sends the trimmed nickname, while the result Intent below carries the untrimmed text.
+        // Sends the trimmed nickname, and the result Intent below carries the same trimmed text.
         EasyHttp.post(BaseNetWorkAllApi.APP_upnick)
                 .params("nick", edit_commit.getText().toString().trim())
                 .accessToken(true)
@@ -116,7 +116,7 @@ public class AmentNameActivity extends BaseActivity {
                     // Only code 0 returns the new name to the caller under "Result" and closes the
                     // screen.
                     if (code == 0){
-                        setResult(RESULT_OK,new Intent().putExtra("Result",edit_commit.getText().toString()));
+                        setResult(RESULT_OK,new Intent().putExtra("Result",edit_commit.getText().toString().trim()));
                         finish();
                     }
                     // The server message is shown for every parsed reply, success or not, after
