@@ -104,6 +104,8 @@ public class BlacklistActivity extends BaseActivity {
             @Override
             public void onRefreshClick() {
                 stateLayout.showLoadingView();
+                page = 1;
+                loadBlackList();
             }
 
             @Override
@@ -269,6 +271,11 @@ public class BlacklistActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (page == 1) {
+                        if (smartrefreshlayout != null) smartrefreshlayout.finishRefresh();
+                    } else {
+                        if (smartrefreshlayout != null) smartrefreshlayout.finishLoadMore();
+                    }
                 }
             }
 
@@ -281,6 +288,7 @@ public class BlacklistActivity extends BaseActivity {
                     if (smartrefreshlayout != null) smartrefreshlayout.finishRefresh();
                 } else {
                     if (smartrefreshlayout != null) smartrefreshlayout.finishLoadMore();
+                    page--;
                 }
                 if (stateLayout != null) {
                     stateLayout.showErrorView();
