@@ -88,8 +88,7 @@ public class CallRecordsFragment extends BaseFragment {
                 ImageView ivSex = holder.getImageView(R.id.iv_Sex);
 
                 // sex is a string here: "1" shows the man icon, "2" the girl icon, and anything
-                // else the default icon. When sex is null the icon is left as the recycled row had
-                // it.
+                // else the default icon. When sex is null the default icon is shown as well.
                 if (dataBean.getSex() != null) {
                     if (dataBean.getSex().equals("1")) {
                         ivSex.setImageResource(R.drawable.man_icon);
@@ -98,6 +97,8 @@ public class CallRecordsFragment extends BaseFragment {
                     } else {
                         ivSex.setImageResource(R.drawable.sex_icon_moren);
                     }
+                } else {
+                    ivSex.setImageResource(R.drawable.sex_icon_moren);
                 }
                 // A type of 2 is labelled as a video call. Every other type is labelled as a voice
                 // call.
