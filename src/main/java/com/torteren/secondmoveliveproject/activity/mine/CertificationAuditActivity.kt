@@ -116,7 +116,7 @@ class CertificationAuditActivity : BaseActivityNew() {
     private fun onCopyWxClick(view: View) {
         // 处理复制微信逻辑
         personalBean?.data?.let { data ->
-            val wxStr = data.groupAuthWx.substring(data.groupAuthWx.indexOf("：") + 1).trim()
+            val wxStr = data.groupAuthWx?.let { it.substring(it.indexOf("：") + 1).trim() } ?: return@let
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setText(wxStr)
             MainThreadUtils.showToastOnMainThread("复制成功")
@@ -127,7 +127,7 @@ class CertificationAuditActivity : BaseActivityNew() {
     private fun onCopyWxNewClick(view: View) {
         // 处理复制微信逻辑
         personalBean?.data?.let { data ->
-            val wxStrNew = data.groupAuthWxNew.substring(data.groupAuthWxNew.indexOf("：") + 1).trim()
+            val wxStrNew = data.groupAuthWxNew?.let { it.substring(it.indexOf("：") + 1).trim() } ?: return@let
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setText(wxStrNew)
             MainThreadUtils.showToastOnMainThread("复制成功")
