@@ -241,6 +241,9 @@ public class ChargeSettingsActivity extends BaseActivity {
                     tvSkipGuideBtn.setOnClickListener(this::skipRankGuide);
                     return;
                 }
+                if (priceList == null) {
+                    return;
+                }
                 List<PriceSetting.DataBean.PriceListBean._$3Bean> norms = priceList.get_$3();
                 if (videoPriceAdapter == null) {
                     return;
@@ -275,6 +278,9 @@ public class ChargeSettingsActivity extends BaseActivity {
                     tvSkipGuideBtn.setOnClickListener(this::skipRankGuide);
                     return;
                 }
+                if (priceList == null) {
+                    return;
+                }
                 List<PriceSetting.DataBean.PriceListBean._$2Bean> norms2 = priceList.get_$2();
                 if (voicePriceAdapter == null) {
 
@@ -299,6 +305,9 @@ public class ChargeSettingsActivity extends BaseActivity {
             case R.id.tvMessagePriceSet:
                 if (SharedPreferencesUtils.getInt(this, "charge_settings_goddess_rank_guide", 0) < 2) {
                     showRankGuide();
+                    return;
+                }
+                if (priceList == null) {
                     return;
                 }
                 List<PriceSetting.DataBean.PriceListBean._$1Bean> norms3 = priceList.get_$1();
