@@ -94,6 +94,8 @@ public class CharmDetailListActivity extends BaseActivity {
             @Override
             public void onRefreshClick() {
                 stateLayout.showLoadingView();
+                pageNumber = 1;
+                blacklisted();
             }
 
             @Override
@@ -145,7 +147,9 @@ public class CharmDetailListActivity extends BaseActivity {
 
 
         if (adapter.getItemCount() == 0) {
-            smartrefreshlayout.setVisibility(View.GONE);
+            if (smartrefreshlayout != null) {
+                smartrefreshlayout.setVisibility(View.GONE);
+            }
             if (stateLayout != null) {
                 stateLayout.setVisibility(View.VISIBLE);
                 stateLayout.showEmptyView();
@@ -219,13 +223,24 @@ public class CharmDetailListActivity extends BaseActivity {
                                     if (smartrefreshlayout != null) {
                                         smartrefreshlayout.finishLoadMore();
                                     }
+                                    pageNumber--;
                                 }
                                 MainThreadUtils.showToast(jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
-                            // A body that is not JSON or has no "code" ends up here. The list and
-                            // the refresh layout are left as they were.
+                            // A body that is not JSON or has no "code" ends up here. The list is
+                            // left as it was and the refresh layout is finished as failed.
                             e.printStackTrace();
+                            if (pageNumber == 1) {
+                                if (smartrefreshlayout != null) {
+                                    smartrefreshlayout.finishRefresh(false);
+                                }
+                            } else {
+                                pageNumber--;
+                                if (smartrefreshlayout != null) {
+                                    smartrefreshlayout.finishLoadMore(false);
+                                }
+                            }
                         }
                     }
 
@@ -244,6 +259,7 @@ public class CharmDetailListActivity extends BaseActivity {
                             if (smartrefreshlayout != null) {
                                 smartrefreshlayout.finishLoadMore();
                             }
+                            pageNumber--;
                         }
                         if (stateLayout != null) {
                             stateLayout.showErrorView();
