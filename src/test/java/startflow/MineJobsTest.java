@@ -225,6 +225,17 @@ public class MineJobsTest extends AppScreens {
         assertEquals("杭州市西湖区", ((TextView) editData(me).findViewById(R.id.tv_address)).getText().toString()); // reopened
     }
 
+    /** J148: the attribute row opens the list; the attribute picked is stored and shown. */
+    @Test
+    public void attribute() throws Exception {
+        User me = signIn("13600014802");
+        EditDataActivity edit = editData(me);
+        edit.findViewById(R.id.ll_sm).performClick();
+        tapInDialog("饭搭子");
+        await("attribute stored", () -> "饭搭子".equals(me.definition));
+        assertEquals("饭搭子", ((TextView) edit.findViewById(R.id.tv_sm)).getText().toString());
+    }
+
     /** J149: a new nickname typed on its screen is stored and comes back to the editor. */
     @Test
     public void nickname() throws Exception {

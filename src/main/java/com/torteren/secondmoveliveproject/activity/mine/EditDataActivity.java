@@ -380,10 +380,12 @@ public class EditDataActivity extends BaseActivity {
                                                     if (result.isEmpty()) {
                                                         return;
                                                     }
-                                                    // imagePaths is only appended to here. It is emptied
-                                                    // in onActivityResult and when the opType 5 request
-                                                    // is built, and compressAllImages takes its current
-                                                    // size as the batch total.
+                                                    // imagePaths is emptied here before the new paths are
+                                                    // appended. It is also emptied in onActivityResult and
+                                                    // when the opType 5 request is built, and
+                                                    // compressAllImages takes its current size as the
+                                                    // batch total.
+                                                    imagePaths.clear();
                                                     for (LocalMedia localMedia : result) {
                                                         //重新存一晚数据方便后续 拿取
                                                         imagePaths.add(localMedia.getRealPath());
@@ -682,6 +684,7 @@ public class EditDataActivity extends BaseActivity {
                     uploadedCount++;
                     if (uploadedCount == uploadTotal) {
                         if (uploadFailed) {
+                            dismissLoading();
                             MainThreadUtils.showToastOnMainThread("上传失败");
                         } else {
                             // 所有图片都上传成功，再调接口
@@ -696,6 +699,7 @@ public class EditDataActivity extends BaseActivity {
                     uploadedCount++;
                     uploadFailed = true;
                     if (uploadedCount == uploadTotal) {
+                        dismissLoading();
                         MainThreadUtils.showToastOnMainThread("上传失败");
                     }
                 }
@@ -840,7 +844,7 @@ public class EditDataActivity extends BaseActivity {
         Glide.with(this).asGif().load(R.drawable.voice_play).into(ivVoiceSign);
         // The playing icon is set before the empty check, so it shows even when there is nothing
         // to play.
-        if (audioUrl.isEmpty()) {
+        if (TextUtils.isEmpty(audioUrl)) {
             return;
         }
         // URLs that contain caf are never handed to MediaPlayer.
@@ -850,6 +854,9 @@ public class EditDataActivity extends BaseActivity {
                 // playing. stopVoice and the IOException path set it back to true.
                 if (canPrepare) {
                     Log.e("语音播放", "mp3UrL===>" + audioUrl);
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(audioUrl);
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -882,6 +889,8 @@ public class EditDataActivity extends BaseActivity {
                 mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int i, int i1) {
+                        isPlaying = false;
+                        canPrepare = true;
                         if (mediaPlayer != null) {
                             mediaPlayer.stop();
                             //重置音频
@@ -1745,6 +1754,7 @@ public class EditDataActivity extends BaseActivity {
                 editViewModel.updateDefinition(item);
             }
         });
+        dialogLayout.getDialog().show();
     }
 
     /**
