@@ -69,6 +69,8 @@ public class EditQianMingActivity extends BaseActivity {
                         MainThreadUtils.showToastOnMainThread("最多输入50字");
                     }
                     tv_textNum.setText(scmText.length() + "/50");
+                } else {
+                    tv_textNum.setText("0/50");
                 }
 
                 // The save button's look follows the trimmed text, so whitespace-only input gets
@@ -103,9 +105,9 @@ public class EditQianMingActivity extends BaseActivity {
 
     @OnClick({R.id.tilt_right_tv})
     public void tilt_right_tv() {
-        // This check uses the raw text, not the trimmed text. Whitespace-only input passes it and
-        // is submitted.
-        if (TextUtils.isEmpty(edit_commit.getText().toString())) {
+        // This check uses the trimmed text, like the button style. Whitespace-only input is not
+        // submitted.
+        if (TextUtils.isEmpty(edit_commit.getText().toString().trim())) {
             return;
         }
         submitSignature();
