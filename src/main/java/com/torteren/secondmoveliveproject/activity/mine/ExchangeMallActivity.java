@@ -154,6 +154,7 @@ public class ExchangeMallActivity extends BaseActivity {
                         exchangeList.clear();
                         exchangeList.addAll(data.getData().getList());
                         if (exchangeList.size() == 0) {
+                            adapter.notifyDataSetChanged();
                             state_layout.setVisibility(View.VISIBLE);
                             state_layout.showEmpty();
                         } else {
@@ -210,6 +211,7 @@ public class ExchangeMallActivity extends BaseActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        ToastUtil.toastShortMessage("兑换请求失败,请查看兑换记录");
                     }
 
                     @Override
