@@ -164,6 +164,9 @@ public class ExchangeRecordActivity extends BaseActivity {
                         // Both errors and nonzero codes show the failure view. Only a successful,
                         // non-empty load hides it.
                         loadFailure.setVisibility(View.VISIBLE);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -184,6 +187,7 @@ public class ExchangeRecordActivity extends BaseActivity {
 
                                 if (records.size() > 0) {
                                     loadFailure.setVisibility(View.GONE);
+                                    noDataContainer.setVisibility(View.GONE);
                                     recordAdapter.notifyDataSetChanged();
                                 } else {
                                     noDataContainer.setVisibility(View.VISIBLE);
