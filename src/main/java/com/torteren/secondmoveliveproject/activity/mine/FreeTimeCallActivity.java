@@ -112,12 +112,19 @@ public class FreeTimeCallActivity extends BaseActivityNew {
                                     binding.refreshLayout.finishRefresh(true);
                                 } else {
                                     binding.refreshLayout.finishLoadMore();
+                                    page--;
                                 }
                                 ToastUtils.showToastOnMainThread(jsonObject.getString("msg"));
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (page == 1) {
+                                binding.refreshLayout.finishRefresh(true);
+                            } else {
+                                binding.refreshLayout.finishLoadMore();
+                            }
+                            ToastUtils.showToastOnMainThread(e.getMessage());
                         }
                     }
 
@@ -131,6 +138,7 @@ public class FreeTimeCallActivity extends BaseActivityNew {
                             binding.refreshLayout.finishRefresh(true);
                         } else {
                             binding.refreshLayout.finishLoadMore();
+                            page--;
                         }
                         updateEmptyState();
                     }
