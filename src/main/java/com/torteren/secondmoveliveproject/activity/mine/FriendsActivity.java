@@ -86,10 +86,10 @@ public class FriendsActivity extends BaseActivity {
         smartrefreshlayoutFans.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The whole list is fetched again, and c() is called on the layout straight away
-                // rather than after the response arrives.
+                // The whole list is fetched again, and finishRefresh() is called on the layout
+                // straight away rather than after the response arrives.
                 requestFriendsList();
-                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -123,6 +123,8 @@ public class FriendsActivity extends BaseActivity {
                 // The signature text is set only when the server sends one.
                 if (friendsList.get(position).getQianming() != null) {
                     holder.getTextView(R.id.tv_qianming).setText(friendsList.get(position).getQianming());
+                } else {
+                    holder.getTextView(R.id.tv_qianming).setText("");
                 }
                 // The VIP icon and the name colour both come from the same isVip value.
                 VipUtils.setVipIcon(friendsList.get(position).getIsVip(), holder.getImageView(R.id.ivVip));
