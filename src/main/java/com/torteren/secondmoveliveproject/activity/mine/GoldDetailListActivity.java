@@ -187,6 +187,7 @@ public class GoldDetailListActivity extends BaseActivity {
                                     if (smartrefreshlayout != null) {
                                         smartrefreshlayout.finishLoadMore();
                                     }
+                                    pageNo--;
                                 }
                                 // On a non-zero code the list is kept as it was and the server
                                 // "msg" is shown. A missing "msg" throws into the catch below.
@@ -208,6 +209,7 @@ public class GoldDetailListActivity extends BaseActivity {
                             if (smartrefreshlayout != null) {
                                 smartrefreshlayout.finishLoadMore();
                             }
+                            pageNo--;
                         }
                         if (stateLayout != null) {
                             // The error view is shown on any network error, even when earlier
