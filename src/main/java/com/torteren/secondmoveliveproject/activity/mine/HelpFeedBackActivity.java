@@ -236,7 +236,7 @@ public class HelpFeedBackActivity extends BaseActivity {
     }
 
     // **根据输入内容搜索**
-    private void searchHelpList(String text) {
+    private void searchHelpList(final String text) {
         // Search sends only "title" and no "type".
         EasyHttp.post(BaseNetWorkAllApi.APP_helplist)
                 .params("title", text)
@@ -255,6 +255,9 @@ public class HelpFeedBackActivity extends BaseActivity {
                                 List<HelpListBean.DataBean> data1 = helpListBean.getData();
                                 // Clearing first makes each response replace the results rather
                                 // than add to them.
+                                if (!text.equals(etSearch.getText().toString())) {
+                                    return;
+                                }
                                 searchResults.clear();
                                 searchResults.addAll(data1);
                                 searchAdapter.notifyDataSetChanged();
@@ -303,6 +306,7 @@ public class HelpFeedBackActivity extends BaseActivity {
                 llCommon.setVisibility(View.VISIBLE);
                 tvFeedback.setVisibility(View.VISIBLE);
                 recyclerSearch.setVisibility(View.GONE);
+                stateLayout.setVisibility(recycler.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 break;
             case R.id.iv1:
                 startActivity(new Intent(HelpFeedBackActivity.this, HelpListActivity.class).putExtra("type", "1"));
