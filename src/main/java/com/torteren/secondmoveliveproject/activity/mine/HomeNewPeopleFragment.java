@@ -111,6 +111,17 @@ public class HomeNewPeopleFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+            playing = false;
+            needsPrepare = true;
+        }
+    }
+
+    @Override
     public void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
         // Reloads only when the page becomes visible and user data exists, because the request
@@ -182,16 +193,14 @@ public class HomeNewPeopleFragment extends BaseFragment {
                             }
                             // The appended rows start after the old rows: with 30 rows after
                             // appending 10, they start at index 20.
-                            adapter.notifyItemRangeChanged(peopleList.size() - fetchedList.size(), peopleList.size());
+                            adapter.notifyItemRangeInserted(peopleList.size() - fetchedList.size(), fetchedList.size());
                         }
                         if (fetchedList.isEmpty()) {
                             SmartRefreshLayout smartRefreshLayout4 = HomeNewPeopleFragment.this.smartrefreshlayout;
                             if (smartRefreshLayout4 != null) {
                                 smartRefreshLayout4.setEnableLoadMore(false);
-                            } else {
-                                smartrefreshlayout.setEnableLoadMore(true);
                             }
-                        } else {
+                        } else if (smartrefreshlayout != null) {
                             smartrefreshlayout.setEnableLoadMore(true);
                         }
                     } else if (pageNo == 1) {
@@ -221,6 +230,10 @@ public class HomeNewPeopleFragment extends BaseFragment {
                 SmartRefreshLayout smartRefreshLayout = HomeNewPeopleFragment.this.smartrefreshlayout;
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.finishLoadMore();
+                    smartRefreshLayout.finishRefresh(false);
+                }
+                if (pageNo > 1) {
+                    pageNo--;
                 }
                 StateLayout stateLayout = HomeNewPeopleFragment.this.stateLayout;
                 if (stateLayout != null) {
@@ -245,6 +258,9 @@ public class HomeNewPeopleFragment extends BaseFragment {
                 // re-attaches the listeners.
                 if (this.needsPrepare) {
                     Log.e("语音播放", "mp3UrL===>" + this.audioUrl);
+                    if (this.mediaPlayer != null) {
+                        this.mediaPlayer.release();
+                    }
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     this.mediaPlayer = mediaPlayer;
                     mediaPlayer.setDataSource(this.audioUrl);
@@ -282,6 +298,8 @@ public class HomeNewPeopleFragment extends BaseFragment {
                     public boolean onError(MediaPlayer mediaPlayer3, int i, int i2) {
                         // The player is released and the field cleared; returning true marks the
                         // error as handled, so the completion listener is not called.
+                        playing = false;
+                        needsPrepare = true;
                         if (mediaPlayer != null) {
                             mediaPlayer.stop();
                             mediaPlayer.release();
@@ -368,6 +386,10 @@ public class HomeNewPeopleFragment extends BaseFragment {
                 // other.
                 if (playing) {
                     stopAndResetAudio();
+                } else if (mediaPlayer != null && !needsPrepare) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    needsPrepare = true;
                 }
                 playIcon = imageView;
                 playAudio();
