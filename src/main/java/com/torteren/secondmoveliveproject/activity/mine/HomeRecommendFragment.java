@@ -143,7 +143,7 @@ public class HomeRecommendFragment extends BaseFragment {
                             }
                             // The start index is the first appended row. For example, 20 rows
                             // before and 10 fetched give 30 rows and a start of 20.
-                            anchorAdapter.notifyItemRangeChanged(people.size() - fetchedPeople.size(), people.size());
+                            anchorAdapter.notifyItemRangeInserted(people.size() - fetchedPeople.size(), fetchedPeople.size());
                         }
                         if (fetchedPeople.isEmpty()) {
                             if (smartrefreshlayout != null) {
@@ -176,6 +176,7 @@ public class HomeRecommendFragment extends BaseFragment {
                 // Errors show the error view on any page and keep the rows already loaded.
                 hideLoading();
                 if (smartrefreshlayout != null) {
+                    smartrefreshlayout.finishRefresh();
                     smartrefreshlayout.finishLoadMore();
                 }
                 if (stateLayout != null) {
@@ -208,6 +209,9 @@ public class HomeRecommendFragment extends BaseFragment {
                 // 每次播放前，判断是否需要重新准备
                 if (needPrepare) {
                     Log.e("语音播放","mp3UrL===>" + voiceUrl);
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                     // 2. 设置音乐源
                     mediaPlayer.setDataSource(voiceUrl);
@@ -321,6 +325,7 @@ public class HomeRecommendFragment extends BaseFragment {
                 if (TextUtils.isEmpty(voiceUrl)) {
                     Log.e("语音播放","mp3UrL===>1");
                     voiceUrl = url;
+                    playingPosition = position;
                     playIcon = iv_music;
                     HomeRecommendFragment.this.playVoice();
                 } else {
