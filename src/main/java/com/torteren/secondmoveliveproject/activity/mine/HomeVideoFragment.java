@@ -101,6 +101,15 @@ public class HomeVideoFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * A stopped MediaPlayer must be prepared again before it can start. Flagging needsPrepare
      * makes the next tap build a new player.
@@ -162,6 +171,7 @@ public class HomeVideoFragment extends BaseFragment {
                 if (TextUtils.isEmpty(audioUrl)) {
                     Log.e("语音播放", "mp3UrL===>1");
                     audioUrl = mp3Url;
+                    playingPosition = position;
                     HomeVideoFragment.this.imageView = imageView;
                     playAudio();
                 } else {
@@ -178,10 +188,12 @@ public class HomeVideoFragment extends BaseFragment {
                         Log.e("语音播放", "mp3UrL===>5");
                         audioUrl = mp3Url;
                         playingPosition = position;
-                        // stopAudio sets needsPrepare, so playAudio below creates a player for the
-                        // new URL.
+                        // needsPrepare is set on both paths, so playAudio below creates a player
+                        // for the new URL.
                         if (audioPlaying) {
                             stopAudio();
+                        } else {
+                            needsPrepare = true;
                         }
                         HomeVideoFragment.this.imageView = imageView;
                         playAudio();
@@ -236,7 +248,11 @@ public class HomeVideoFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         hideLoading();
                         if (smartrefreshlayout != null) {
+                            smartrefreshlayout.finishRefresh(false);
                             smartrefreshlayout.finishLoadMore();
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
                         }
                         if (stateLayout != null) {
                             stateLayout.showError();
@@ -246,8 +262,8 @@ public class HomeVideoFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String s) {
                         hideLoading();
-                        // Drops the response if the host activity is already finishing.
-                        if (requireActivity().isFinishing()) {
+                        // Drops the response if the host activity is gone or already finishing.
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         try {
@@ -276,7 +292,7 @@ public class HomeVideoFragment extends BaseFragment {
                                     }
                                     // The start index is the first appended row. For example, 20
                                     // rows plus 10 fetched gives a start of 20.
-                                    adapter.notifyItemRangeChanged(videoList.size() - fetchedVideos.size(), videoList.size());
+                                    adapter.notifyItemRangeInserted(videoList.size() - fetchedVideos.size(), fetchedVideos.size());
                                 }
                                 // Load-more stays enabled only while the last request returned
                                 // items.
@@ -285,8 +301,6 @@ public class HomeVideoFragment extends BaseFragment {
                                 } else {
                                     if (smartrefreshlayout != null) {
                                         smartrefreshlayout.setEnableLoadMore(false);
-                                    } else {
-                                        smartrefreshlayout.setEnableLoadMore(true);
                                     }
                                 }
                             } else {
@@ -379,7 +393,7 @@ public class HomeVideoFragment extends BaseFragment {
                                     // response. The row at position is used only if it still holds
                                     // the same user; otherwise every row is scanned for that user
                                     // id.
-                                    if (adapter.getItems().get(position).getUserid() == bean.getUserid()) {
+                                    if (position < adapter.getItems().size() && adapter.getItems().get(position).getUserid() == bean.getUserid()) {
                                         adapter.getItems().get(position).freetime = 0;
                                         adapter.notifyDataSetChanged();
                                     } else {
@@ -427,6 +441,9 @@ public class HomeVideoFragment extends BaseFragment {
             // issued.
             if (needsPrepare) {
                 Log.e("语音播放", "mp3UrL===>" + audioUrl);
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(audioUrl);
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -465,6 +482,8 @@ public class HomeVideoFragment extends BaseFragment {
                         mediaPlayer.release();
                         mediaPlayer = null;
                     }
+                    audioPlaying = false;
+                    needsPrepare = true;
                     return true;
                 }
             });
