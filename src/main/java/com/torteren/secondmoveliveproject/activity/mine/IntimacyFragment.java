@@ -96,7 +96,7 @@ public class IntimacyFragment extends BaseFragment {
                 // Shows bgbeizhu when it is non-empty, otherwise the nickname.
                 helper.getTextView(R.id.tv_name_fj).setText(!TextUtils.isEmpty(people.bgbeizhu) ? people.bgbeizhu : people.getNick());
                 ImageView iv_Sex = helper.getImageView(R.id.iv_Sex);
-                // A null sex sets no icon, so a recycled row keeps the previous item's icon.
+                // A null sex shows the default icon.
                 if (people.getSex() != null) {
                     if (people.getSex().equals("1")) {//男
                         iv_Sex.setImageResource(R.drawable.man_icon);
@@ -105,6 +105,8 @@ public class IntimacyFragment extends BaseFragment {
                     } else {
                         iv_Sex.setImageResource(R.drawable.sex_icon_moren);
                     }
+                } else {
+                    iv_Sex.setImageResource(R.drawable.sex_icon_moren);
                 }
                 // Only status 0 or 1 shows the online label, and any other value hides it.
                 if (people.onlinestatus == 0 || people.onlinestatus == 1) {
@@ -190,14 +192,18 @@ public class IntimacyFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                         } else {
                             // An empty list and a non-zero code both end in the empty state.
-                            smartrefreshlayoutAtten.setVisibility(View.GONE);
+                            if (smartrefreshlayoutAtten != null) {
+                                smartrefreshlayoutAtten.setVisibility(View.GONE);
+                            }
                             if (stateLayout != null) {
                                 stateLayout.setVisibility(View.VISIBLE);
                                 stateLayout.showEmptyState();
                             }
                         }
                     } else {
-                        smartrefreshlayoutAtten.setVisibility(View.GONE);
+                        if (smartrefreshlayoutAtten != null) {
+                            smartrefreshlayoutAtten.setVisibility(View.GONE);
+                        }
                         if (stateLayout != null) {
                             stateLayout.setVisibility(View.VISIBLE);
                             stateLayout.showEmptyState();
