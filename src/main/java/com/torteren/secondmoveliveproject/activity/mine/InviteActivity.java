@@ -140,6 +140,7 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
     public BaseRecyclerAdapter rankAdapter;
     public List<InviteRank.DataBean> rankList = new ArrayList<>();
     public String inviteCode;
+    private int listTab;
 
     public String ruleText;
     public IWXAPI wxApi;
@@ -285,6 +286,7 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
                 // incomeAdapter. Only the rank tab switches to recyclerRank.
                 recycler.setVisibility(View.VISIBLE);
                 recyclerRank.setVisibility(View.GONE);
+                listTab = 0;
                 // Each tab click refetches its list from the server rather than keeping the
                 // earlier result.
                 loadIncomeList();
@@ -300,6 +302,7 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
 
                 recycler.setVisibility(View.VISIBLE);
                 recyclerRank.setVisibility(View.GONE);
+                listTab = 1;
                 loadInviteFriends();
                 break;
             case R.id.tvRewardRank:
@@ -313,6 +316,7 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
 
                 recycler.setVisibility(View.GONE);
                 recyclerRank.setVisibility(View.VISIBLE);
+                listTab = 2;
 
                 loadRankList();
 
@@ -382,7 +386,7 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
                             // optInt returns 0 when "code" is missing or not a number, so such a
                             // reply takes the same path as success. A non-zero code leaves the
                             // list and the empty view untouched.
-                            if (object.optInt("code") == 0) {
+                            if (object.optInt("code") == 0 && listTab == 0) {
                                 List<InviteIncomeBean.DataBean> data = new Gson().fromJson(s, InviteIncomeBean.class).getData();
                                 incomeList.clear();
                                 if (data.size() > 0) {
@@ -415,7 +419,7 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
                     public void onSuccess(String s) {
                         try {
                             JSONObject object = new JSONObject(s);
-                            if (object.optInt("code") == 0) {
+                            if (object.optInt("code") == 0 && listTab == 1) {
                                 // Invited friends are parsed with InviteIncomeBean and written
                                 // into incomeList, so they replace the income rows in the same
                                 // recycler.
@@ -498,7 +502,9 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
                             int code = object.getInt("code");
                             if (code == 0) {
                                 final GetOtherUserDataBean getOtherUserDataBean = new Gson().fromJson(s, GetOtherUserDataBean.class);
-                                List<UserDataBean> dataBeans = DaoMaster.newDevSession(InviteActivity.this, "USER_DATA_BEAN").getUserDataBeanDao().queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
+                                UserDataBeanDao userDao = DaoMaster.newDevSession(InviteActivity.this, "USER_DATA_BEAN").getUserDataBeanDao();
+                                List<UserDataBean> dataBeans = userDao.queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
+                                userDao.getDatabase().close();
 
                                 if (getOtherUserDataBean.getData()!=null){
                                     // The other user's sex is turned into text with "" before it
@@ -633,7 +639,7 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
         Bundle bundle = new Bundle();
         bundle.putString("targetUrl", UserInfoHelper.getShareUrl());
 
-        bundle.putString("summary", title);
+        bundle.putString("summary", shareInfo);
         String imgUrl = ""; // 准备分享的图片url
         bundle.putString("imageUrl", imgUrl);
         bundle.putString("title", title);
