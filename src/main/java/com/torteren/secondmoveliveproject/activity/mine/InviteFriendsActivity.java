@@ -96,6 +96,7 @@ public class InviteFriendsActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
+                        MainThreadUtils.showToastOnMainThread(e.getMessage());
                     }
 
                     @Override
