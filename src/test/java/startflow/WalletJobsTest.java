@@ -439,6 +439,21 @@ public class WalletJobsTest extends AppScreens {
         assertEquals("您未达到骑士等级", text(n, R.id.tv_guizuType));
     }
 
+    /** J185: another tier's tab keeps the gap to the user's own next tier, the first one for a user with none. */
+    @Test
+    public void nobilityTabKeepsGap() throws Exception {
+        me("13600001851", 1);
+        hub();
+        MineNobilityActivity n = Robolectric.buildActivity(MineNobilityActivity.class, new Intent(app(), MineNobilityActivity.class)).setup().get();
+        await("tiers", () -> n.levelList.size() == 4);
+        RecyclerView tabs = n.findViewById(R.id.recy_title);
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        tabs.layout(0, 0, 1080, 400);
+        tap(tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.hider_item));
+        assertEquals("您未达到子爵等级", text(n, R.id.tv_guizuType));
+        assertEquals("您距下一爵位仅差1000消费额", text(n, R.id.tvNobleContent));
+    }
+
     /** J189: the first-recharge offer without an offer loaded says "数据异常"; its pay button reports the method and agreement. */
     @Test
     public void firstRechargeOffer() throws Exception {

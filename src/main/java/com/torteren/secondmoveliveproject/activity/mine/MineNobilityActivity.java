@@ -126,8 +126,9 @@ public class MineNobilityActivity extends BaseActivity {
                 tv_lijikaitong.setEnabled(false);
                 tv_guizuType.setText("您已达到" + levelList.get(selectedIndex).getName() + "等级");
             }
-            // Finds the position of the user's own tier. If no id matches, level keeps its
-            // previous value, which starts at 0.
+            // Finds the position of the user's own tier. If no id matches, level is -1, so the
+            // gap comes from the first tier.
+            level = -1;
             for (int d = 0; d < levelList.size(); d++) {
                 if (levelList.get(d).getId() == userData.getNobleLevel()) {
                     level = d;
@@ -184,6 +185,7 @@ public class MineNobilityActivity extends BaseActivity {
                                 tv_guizuType.setText("您未达到" + levelList.get(selectedIndex).getName() + "等级");
                                 tv_lijikaitong.setEnabled(true);
                             }
+                            level = -1;
                             for (int d = 0; d < levelList.size(); d++) {
                                 if (levelList.get(d).getId() == userData.getNobleLevel()) {
                                     level = d;
@@ -195,9 +197,8 @@ public class MineNobilityActivity extends BaseActivity {
                         } else {
                             tv_lijikaitong.setText("未开通");
                             tv_guizuType.setText("您未达到" + levelList.get(selectedIndex).getName() + "等级");
-                            // Here the logged-out gap is taken from the selected tier, while
-                            // refreshView takes it from entry 0.
-                            tvNobleContent.setText("您距下一爵位仅差" + levelList.get(selectedIndex).getOverNext() + "消费额");
+                            // As in refreshView, the logged-out gap is taken from entry 0.
+                            tvNobleContent.setText("您距下一爵位仅差" + levelList.get(0).getOverNext() + "消费额");
                         }
                     }
                 });
