@@ -248,6 +248,7 @@ public class MyTeamActivity extends BaseActivity {
                         smartrefreshlayout.finishRefresh();
                     }
                 } else {
+                    pageNo--;
                     if (smartrefreshlayout != null) {
                         smartrefreshlayout.finishLoadMore();
                     }
@@ -285,6 +286,9 @@ public class MyTeamActivity extends BaseActivity {
                 try {
                     if (needPrepare) {
                         Log.e("语音播放", "mp3UrL===>" + currentUrl);
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         mediaPlayer = new MediaPlayer();
                         mediaPlayer.setDataSource(currentUrl);
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -323,6 +327,8 @@ public class MyTeamActivity extends BaseActivity {
                                 mediaPlayer.release();
                                 mediaPlayer = null;
                             }
+                            isPlaying = false;
+                            needPrepare = true;
                             // Returning true marks the error as handled, so MediaPlayer does not
                             // go on to call the completion listener.
                             return true;
