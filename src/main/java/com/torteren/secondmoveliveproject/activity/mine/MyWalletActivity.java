@@ -32,6 +32,7 @@ import com.yuban.ybapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -333,7 +334,7 @@ public class MyWalletActivity extends BaseActivity {
             // Scales to units of 万 (10 000) and rounds to two decimals by formatting and parsing
             // back. For example, 123456 becomes 12.3456, then "12.35", giving "12.35万"; 50000
             // becomes 5.0 and displays as "5万".
-            double ww = Double.parseDouble(String.format("%.2f", income / 10000));
+            double ww = Double.parseDouble(String.format(Locale.US, "%.2f", income / 10000));
             return formatNumber(ww) + "万";
         }
     }
