@@ -38,6 +38,7 @@ class NewInviteActivity : BaseActivityNew() {
      */
     var page=1
     var inviteCode=""
+    private var searchKeyword=""
 
     private fun copyInviteCode(view: View){
         if (DoubleUtils.isFastDoubleClick()) {
@@ -153,7 +154,7 @@ class NewInviteActivity : BaseActivityNew() {
         // The page number goes up before the request, and that page is appended when its response
         // arrives.
         page++
-        vm.getInviteList(tabType,"",page)
+        vm.getInviteList(tabType,searchKeyword,page)
     }
 
     private fun onSearchClick(view: View) {
@@ -222,8 +223,11 @@ class NewInviteActivity : BaseActivityNew() {
                 }
                 adapter.notifyDataSetChanged()
             }else{
-                // A non-zero code keeps the current list and inviteBean and shows only the server
-                // message.
+                // A non-zero code keeps the current list and inviteBean, steps a later page back,
+                // and shows only the server message.
+                if(page>1){
+                    page--
+                }
                 MainThreadUtils.showToastOnMainThread(it.msg)
             }
         })
@@ -235,7 +239,8 @@ class NewInviteActivity : BaseActivityNew() {
      */
     private fun loadInvites(keyword:String?="") {
         page=1
-        vm.getInviteList(tabType,keyword ?: "",page)
+        searchKeyword=keyword ?: ""
+        vm.getInviteList(tabType,searchKeyword,page)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
