@@ -121,6 +121,9 @@ public class RealPersonAuthActivity extends BaseActivity {
             // The loader and the compressor both take a file path, so the content uri is turned
             // into one first.
             imagePath = resolveUriPath(this, uri);
+            if (imagePath == null) {
+                return;
+            }
             ImageLoadUtils.loadImage(this, imagePath, personPic);
             compressAndUpload(imagePath);
         }
@@ -144,6 +147,7 @@ public class RealPersonAuthActivity extends BaseActivity {
                     @Override public void onError(Throwable e) {
                         dismissLoading();
                         Log.e("zq","压缩失败,原图上传");
+                        uploadImage(new File(imagePath));
                     }
                 })
                 .launch();
