@@ -220,6 +220,7 @@ public class RealPersonManActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
