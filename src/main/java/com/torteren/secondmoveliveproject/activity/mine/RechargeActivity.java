@@ -261,8 +261,14 @@ public class RechargeActivity extends BaseActivity {
                         }
                     });
                 } else {
+                    double typedAmount;
+                    try {
+                        typedAmount = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     //输入金额低于所选档位时取消选中
-                    if (RechargeActivity.this.selectedIndex >= 0 && jewelList.get(selectedIndex).getMoney() > Double.parseDouble(s.toString())) {
+                    if (RechargeActivity.this.selectedIndex >= 0 && selectedIndex < jewelList.size() && jewelList.get(selectedIndex).getMoney() > typedAmount) {
                         RechargeActivity.this.selectedIndex = -1;
                         new Handler().post(new Runnable() {
                             @Override
