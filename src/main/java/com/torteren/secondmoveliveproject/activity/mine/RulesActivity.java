@@ -3,6 +3,7 @@ package com.torteren.secondmoveliveproject.activity.mine;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -77,7 +78,7 @@ public class RulesActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(RulesActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
