@@ -94,6 +94,7 @@ public class SetPayPassWordActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
+                        MainThreadUtils.showToastOnMainThread("" + e.getMessage());
                     }
                 });
 
