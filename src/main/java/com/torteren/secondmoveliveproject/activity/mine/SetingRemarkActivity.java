@@ -150,6 +150,7 @@ public class SetingRemarkActivity extends BaseActivity {
                                         // If the add fails, no IM remark is set and the screen
                                         // stays open, although the server save already succeeded.
                                         System.out.println(desc);
+                                        MainThreadUtils.showToastOnMainThread("聊天备注失败");
                                     }
                                 });
 
