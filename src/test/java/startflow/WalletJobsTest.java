@@ -426,6 +426,24 @@ public class WalletJobsTest extends AppScreens {
         assertFalse(o.paid);
     }
 
+    /** J184: on the old VIP page the premium tab's pay button orders the premium plan it shows (78 yuan). */
+    @Test
+    public void oldVipPagePremiumTabOrdersItsPlan() throws Exception {
+        User me = me("13600001841", 1);
+        hub();
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, new Intent(app(), VipActivity.class)).setup().get();
+        idle(1000);
+        tap(vip, R.id.ll_gj);
+        tap(vip, R.id.chckBox);
+        tap(vip, R.id.iv_submit_price);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_alipay));
+        awaitToast("支付失败");
+        Orders.Order o = Orders.of(server).all.get(Orders.of(server).all.size() - 1);
+        assertEquals(me.id, o.userId);
+        assertEquals("vip:2", o.item);
+        assertEquals("78.00", o.money);
+    }
+
     /** J185: the nobility page shows the tiers and how much spending the first one still needs (after a 100-diamond buy). */
     @Test
     public void nobilityTiers() throws Exception {

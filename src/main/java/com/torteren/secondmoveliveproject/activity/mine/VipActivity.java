@@ -105,6 +105,7 @@ public class VipActivity extends BaseActivity {
     @BindView(R.id.tv_time)
     TextView tv_time;
     public String selectedPrice;
+    private int tabIndex;
     @BindView(R.id.tv_submit_price)
     TextView tv_submit_price;
     @BindView(R.id.iv_submit_price)
@@ -185,7 +186,7 @@ public class VipActivity extends BaseActivity {
                         selectedIndex = position;
                         // "1" means the user is already a member, so the button says renew. Any
                         // other value says open.
-                        if (isVip.equals("1")) {
+                        if ("1".equals(isVip)) {
                             tvOpen.setText("￥" + priceList.get(position).getPrice() + "立即续费");
 
                         } else {
@@ -244,6 +245,13 @@ public class VipActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tvOpen:
+                if (selectedIndex >= priceList.size()) {
+                    break;
+                }
+                if (!chckBox.isChecked()) {
+                    MainThreadUtils.showToastOnMainThread("请先勾选用户和隐私协议");
+                    break;
+                }
                 // The dialog shows the price of the grid selection. The user's choice maps to
                 // payType "1" for WeChat and "2" for Alipay.
                 PayConfirmDialog.show(this, priceList.get(selectedIndex).getPrice() + "", new PayConfirmDialog.PayConfirmListener() {
@@ -300,6 +308,8 @@ public class VipActivity extends BaseActivity {
             MainThreadUtils.showToastOnMainThread("请先勾选用户和隐私协议");
             return;
         }
+        selectedIndex = tabIndex;
+        adapter.notifyDataSetChanged();
         PayConfirmDialog.show(this, selectedPrice, new PayConfirmDialog.PayConfirmListener() {
             @Override
             public void onWechatPay() {
@@ -322,6 +332,8 @@ public class VipActivity extends BaseActivity {
             MainThreadUtils.showToastOnMainThread("请先勾选用户和隐私协议");
             return;
         }
+        selectedIndex = tabIndex;
+        adapter.notifyDataSetChanged();
         PayConfirmDialog.show(this, selectedPrice, new PayConfirmDialog.PayConfirmListener() {
             @Override
             public void onWechatPay() {
@@ -364,6 +376,7 @@ public class VipActivity extends BaseActivity {
                     tvPrice.setText(priceList.get(i).getPrice() + "");
                     tv_time.setText(priceList.get(i).getNum() + "个月");
                     selectedPrice = priceList.get(i).getPrice() + "";
+                    tabIndex = i;
                 }
 
             }
@@ -387,6 +400,7 @@ public class VipActivity extends BaseActivity {
                     tvPrice.setText(priceList.get(i).getPrice() + "");
                     tv_time.setText(priceList.get(i).getNum() + "个月");
                     selectedPrice = priceList.get(i).getPrice() + "";
+                    tabIndex = i;
                 }
             }
         }
@@ -520,6 +534,7 @@ public class VipActivity extends BaseActivity {
                             List<UserDataBean> userList = dataStore.queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
                             userList.get(0).setIsVip("1");
                             dataStore.update(userList.get(0));
+                            dataStore.getDatabase().close();
 
                             vipLogo.setVisibility(View.VISIBLE);
                             tvVipStatus.setText("您已开通VIP," + "将于" + user.getVipEndDate() + "过期");
