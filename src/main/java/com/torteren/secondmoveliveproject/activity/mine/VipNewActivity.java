@@ -312,15 +312,22 @@ public class VipNewActivity extends BaseActivity {
                                 if ("1".equals(vipStatus)) {
                                     UserDataBeanDao dataStore = DaoMaster.newDevSession(getBaseContext(), "USER_DATA_BEAN").getUserDataBeanDao();
                                     List<UserDataBean> userDataBeanList = dataStore.queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
-                                    userDataBeanList.get(0).setStates(1);
-                                    dataStore.update(userDataBeanList.get(0));
+                                    if (!userDataBeanList.isEmpty()) {
+                                        userDataBeanList.get(0).setStates(1);
+                                        dataStore.update(userDataBeanList.get(0));
+                                    }
+                                    dataStore.getDatabase().close();
                                     vipLogo.setVisibility(View.VISIBLE);
                                     tvVipStatus.setText("您已开通VIP,将于" + user.getVipEndDate() + "过期");
-                                    tvOpen.setText(priceList.get(0).getPrice() + "立即开通");
+                                    if (!priceList.isEmpty()) {
+                                        tvOpen.setText(priceList.get(0).getPrice() + "立即开通");
+                                    }
                                 } else {
                                     vipLogo.setVisibility(View.GONE);
                                     tvVipStatus.setText("您尚未开通VIP会员");
-                                    tvOpen.setText(priceList.get(0).getPrice() + "立即开通");
+                                    if (!priceList.isEmpty()) {
+                                        tvOpen.setText(priceList.get(0).getPrice() + "立即开通");
+                                    }
                                 }
 
                                 if (!priceList.isEmpty()) {
@@ -414,7 +421,7 @@ public class VipNewActivity extends BaseActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        ToastUtil.toastLongMessage("支付失败");
                     }
 
                     @Override
