@@ -208,6 +208,27 @@ public class WalletJobsTest extends AppScreens {
         assertEquals(4, me.jinbi);
     }
 
+    /** J177: a preset picked and then the amount field cleared still withdraws that preset (10 yuan, 100 gold). */
+    @Test
+    public void withdrawPresetAfterClearingField() throws Exception {
+        User me = me("13600001775", 2);
+        me.extra.put("isReal", 1); // real-person verified
+        hub();
+        gift(me, 2, "13600001776");
+        gift(me, 2, "13600001777");
+        post(BaseNetWorkAllApi.APP_COLLECTION_UPDATE, me, "aliname", "王小二", "aliphonenum", "13600001775");
+        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
+        tap(w, R.id.tv_tixian);
+        WithdrawDepositActivity d = follow(w, WithdrawDepositActivity.class);
+        tap(row(d.findViewById(R.id.recy_money_view), 0).findViewById(R.id.ll_money_item));
+        type(d, R.id.et_money_shuru, "");
+        tap(d, R.id.llAliapy);
+        tap(d, R.id.tv_queding);
+        awaitToast("提现申请已提交");
+        assertTrue(d.isFinishing());
+        assertEquals(4, me.jinbi);
+    }
+
     /** J178: binding an Alipay account on the withdraw page's link saves it and hides that link. */
     @Test
     public void bindAlipayAccount() throws Exception {

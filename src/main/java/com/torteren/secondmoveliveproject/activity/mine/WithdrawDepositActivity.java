@@ -391,7 +391,7 @@ public class WithdrawDepositActivity extends BaseActivity {
 
                         Gson gson = new Gson();
                         //成功提现之後就更新了提现余额为提现前余额-当前提现金额
-                        withdrawMoney = String.valueOf(Double.parseDouble(withdrawMoney) - Double.parseDouble(et_money_shuru.getText().toString()));
+                        withdrawMoney = String.valueOf(Double.parseDouble(withdrawMoney) - Double.parseDouble(moneyList.get(selectedIndex).getMoney() + ""));
                         String s = DecimalUtils.trimTrailingZeros(withdrawMoney);
                         tv_moneyAll.setText("¥" + s);
 
