@@ -191,6 +191,12 @@ class CarAuthActivity : BaseActivityNew() {
 
         override fun onError(e: ApiException) {
             "----upload_avatar---" + e.message
+            if (requestCode == activity.frontRequestCode) {
+                activity.frontImagePath = null
+            } else if (requestCode == activity.handRequestCode) {
+                activity.handImagePath = null
+            }
+            ToastUtils.showToastOnMainThread("图片上传失败，请重新选择")
         }
 
     }
