@@ -40,11 +40,13 @@ class EduAuthActivity : BaseActivityNew() {
     private val frontRequestCode = 0
     private val handRequestCode = 1
     /**
-     * Holds the picked local path first. A successful upload replaces it with the server's "name",
-     * and submitAuth sends whichever value is present.
+     * Holds the picked local path first. A successful upload replaces it with the server's "name"
+     * and sets the matching uploaded flag; submit waits for both flags.
      */
     private var frontImagePath: String? = null
     private var handImagePath: String? = null
+    private var frontUploaded = false
+    private var handUploaded = false
 
     fun onBackClicked(view: View) {
         finish()
@@ -64,11 +66,11 @@ class EduAuthActivity : BaseActivityNew() {
             ToastUtil.toastShortMessage("学历不能为空")
             return
         }
-        if (TextUtils.isEmpty(frontImagePath)) {
+        if (TextUtils.isEmpty(frontImagePath) || !frontUploaded) {
             ToastUtil.toastShortMessage("请上传毕业证书照片")
             return
         }
-        if (TextUtils.isEmpty(handImagePath)) {
+        if (TextUtils.isEmpty(handImagePath) || !handUploaded) {
             ToastUtil.toastShortMessage("请上传手持毕业证书照片")
             return
         }
@@ -138,7 +140,7 @@ class EduAuthActivity : BaseActivityNew() {
                 }
 
                 override fun onError(e: ApiException) {
-                    "----upload_avatar---" + e.message
+                    ToastUtil.toastShortMessage(e.message)
                 }
             })
     }
@@ -183,8 +185,10 @@ class EduAuthActivity : BaseActivityNew() {
                     if (jsonArray != null && jsonArray.length() > 0) {
                         if (requestCode == activity.frontRequestCode) {
                             activity.frontImagePath = jsonArray.optJSONObject(0).optString("name")
+                            activity.frontUploaded = true
                         } else if (requestCode == activity.handRequestCode) {
                             activity.handImagePath = jsonArray.optJSONObject(0).optString("name")
+                            activity.handUploaded = true
                         }
                     }
                 } else {
@@ -196,7 +200,7 @@ class EduAuthActivity : BaseActivityNew() {
         }
 
         override fun onError(e: ApiException) {
-            "----upload_avatar---" + e.message
+            ToastUtil.toastShortMessage(e.message)
         }
 
     }
@@ -228,6 +232,7 @@ class EduAuthActivity : BaseActivityNew() {
             // the last selected path wins
             for (path in selectedPaths) {
                 frontImagePath = path
+                frontUploaded = false
             }
             // The preview shows the local file at once, before the upload reply arrives.
             ImageLoadUtils.loadImage(
@@ -240,6 +245,7 @@ class EduAuthActivity : BaseActivityNew() {
             selectedPaths = Matisse.obtainPathResult(data)
             for (path in selectedPaths) {
                 handImagePath = path
+                handUploaded = false
             }
             ImageLoadUtils.loadImage(
                 this,
