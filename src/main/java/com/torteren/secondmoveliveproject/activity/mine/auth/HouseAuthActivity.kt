@@ -152,10 +152,12 @@ class HouseAuthActivity:BaseActivityNew() {
             for (path in selectedPaths){
                 frontImage = path
             }
-            // Until an upload reply with code 0 arrives, this slot holds the local file path used
-            // for the preview. UploadCallBack then replaces it with the server's file name.
+            // The local file path is used for the preview and the upload. The slot stays empty until
+            // an upload reply with code 0 arrives. UploadCallBack then fills it with the server's file name.
             ImageLoadUtils.loadImage(this,frontImage,binding.imgFront)
-            uploadImage(frontImage,frontRequestCode)
+            val frontPath = frontImage
+            frontImage = null
+            uploadImage(frontPath,frontRequestCode)
 
         } else if(requestCode == backRequestCode){
             selectedPaths = Matisse.obtainPathResult(data)
@@ -163,14 +165,15 @@ class HouseAuthActivity:BaseActivityNew() {
                 backImage = path
             }
             ImageLoadUtils.loadImage(this,backImage,binding.imgBack)
-            uploadImage(backImage,backRequestCode)
+            val backPath = backImage
+            backImage = null
+            uploadImage(backPath,backRequestCode)
         }
     }
 
     fun submit(){
         var params = HttpParams()
-        // image and image2 carry whatever each slot holds at submit time: the server name if its
-        // upload reply has arrived, otherwise the local path.
+        // image and image2 carry the server names filled in by the upload replies.
         params.put("image",frontImage)
         params.put("image2",backImage)
         (EasyHttp.post(BaseNetWorkAllApi.APP_houseAuth).params(params) as PostRequest)
@@ -196,6 +199,7 @@ class HouseAuthActivity:BaseActivityNew() {
 
                 override fun onError(e: ApiException) {
                     StringBuilder().append("----upload_avatar---").append(e.message)
+                    MainThreadUtils.showToastOnMainThread(e.message)
                 }
 
             })
@@ -253,6 +257,7 @@ class HouseAuthActivity:BaseActivityNew() {
 
         override fun onError(e: ApiException) {
             StringBuilder().append("----upload_avatar---").append(e.message)
+            MainThreadUtils.showToastOnMainThread(e.message)
         }
 
     }
