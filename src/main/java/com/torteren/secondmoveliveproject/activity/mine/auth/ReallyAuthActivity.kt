@@ -62,6 +62,7 @@ class ReallyAuthActivity : BaseActivityNew() {
 
         override fun onError(e: ApiException) {
           StringBuilder().append("33333333333333").append(e.message)
+          ToastUtil.toastShortMessage(e.message)
         }
       })
   }
