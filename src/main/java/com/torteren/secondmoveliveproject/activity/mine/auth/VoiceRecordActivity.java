@@ -37,8 +37,10 @@ import cos.CosInitCallback;
 import com.torteren.secondmoveliveproject.utils.StatusBarUtils;
 import com.torteren.secondmoveliveproject.utils.UploadManager;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
@@ -119,11 +121,12 @@ public class VoiceRecordActivity extends BaseActivity {
                     if (state == RECORD_PAUSE) {
                         // 手动暂停录制
                         VoiceRecordActivity.this.refreshViewState();
-                        mergeSegments();
                         stopTimerAndRecording();
+                        mergeSegments();
                     } else {
                         // 录制时长已满或状态已变
-                        state = RECORD_IDLE;
+                        state = RECORD_PAUSE;
+                        chronometer.stop();
                         VoiceRecordActivity.this.refreshViewState();
                         mergeSegments();
                     }
@@ -256,6 +259,10 @@ public class VoiceRecordActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (state == RECORDING) {
+            // 计时线程在下一秒结束循环并停止录音
+            state = RECORD_IDLE;
+        }
         if (player != null) {
             player.release2();
         }
@@ -282,10 +289,11 @@ public class VoiceRecordActivity extends BaseActivity {
                 resetRecording();
                 finish();
             }
+            return true;
         }
-        // Returning true consumes every key, including back. Back is handled by the state checks
-        // above instead of the default finish.
-        return true;
+        // Returning true consumes back, which is handled by the state checks above instead of the
+        // default finish. Other keys keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onRecordToggle() {
@@ -327,6 +335,7 @@ public class VoiceRecordActivity extends BaseActivity {
 
         //播放逻辑
         if (player != null) {
+            player.release2();
             player = null;
         }
         player = new AudioPlayer();
@@ -447,9 +456,9 @@ public class VoiceRecordActivity extends BaseActivity {
 
     // 开始计时和录音
     public void startTimerAndRecording() {
-        // The chronometer restarts from zero for each segment, so its text shows the length of the
-        // current segment only.
-        chronometer.setBase(SystemClock.elapsedRealtime()); // 设置计时起点
+        // The chronometer continues from the seconds already recorded, so its text shows the
+        // length of the whole recording.
+        chronometer.setBase(SystemClock.elapsedRealtime() - elapsedSeconds * 1000L); // 设置计时起点
         chronometer.start(); // 开始计时
 
         //开始录音文件
@@ -487,7 +496,7 @@ public class VoiceRecordActivity extends BaseActivity {
                 }
 
                 if (remainingSeconds <= 0) {
-                    finish();
+                    break;
                 }
 
                 //每秒发送一次计时消息
@@ -523,12 +532,13 @@ public class VoiceRecordActivity extends BaseActivity {
      * @description 合并多个amr格式的音频文件
      */
     public void mergeFiles(List<String> fileList, String destination) {
+        FileOutputStream fileOutputStream = null;
+        RandomAccessFile randomAccessFile = null;
         try { //输出文件
             File file = new File(destination);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            RandomAccessFile randomAccessFile = null;
-            // Segments are appended in list order, which is the order onRecordFinish added them,
-            // so playback follows recording order.
+            fileOutputStream = new FileOutputStream(file);
+            // Segments are appended in list order, which is recording order, so playback follows
+            // recording order.
             for (int i = 0; i < fileList.size(); i++) {
                 randomAccessFile = new RandomAccessFile(fileList.get(i), "r");
                 if (i != 0) { //从第二个文件起，把文件指针指向跳过文件头
@@ -542,12 +552,25 @@ public class VoiceRecordActivity extends BaseActivity {
                 while ((len = randomAccessFile.read(buffer)) != -1) {
                     fileOutputStream.write(buffer, 0, len);
                 }
+                randomAccessFile.close();
             }
-            randomAccessFile.close();
             fileOutputStream.close();
 
         } catch (Exception e) {
+            closeQuietly(randomAccessFile);
+            closeQuietly(fileOutputStream);
+            new File(destination).delete();
             Toast.makeText(this, "合并失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -563,6 +586,11 @@ public class VoiceRecordActivity extends BaseActivity {
         // file.
         mergedPath = voiceFiles.get(0).substring(0, index) + "/" + System.currentTimeMillis() + "_voice" + ".amr";
         mergeFiles(voiceFiles, mergedPath);
+        if (!new File(mergedPath).exists()) {
+            // 合并失败时保留分段文件
+            mergedPath = null;
+            return;
+        }
         // The segment files are deleted once their bytes are in the merged file.
         for (int i = 0; i < voiceFiles.size(); i++) {
             //删除合并过的文件
@@ -571,6 +599,9 @@ public class VoiceRecordActivity extends BaseActivity {
                 file.delete();
             }
         }
+        // 合并后的文件作为下一次合并的首个分段
+        voiceFiles.clear();
+        voiceFiles.add(mergedPath);
     }
 
     public void resetRecording() {
@@ -579,6 +610,8 @@ public class VoiceRecordActivity extends BaseActivity {
         }
         // Setting mergedPath to "" makes the isEmpty checks in the submit and listen handlers
         // merge again before using it.
+        elapsedSeconds = 0;
+        remainingSeconds = 60;
         mergedPath = "";
         //删除所有的分段文件
         if (voiceFiles.isEmpty()) {
