@@ -223,7 +223,7 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
                 post.execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        MainThreadUtils.showToastOnMainThread(e.getMessage());
                     }
 
                     @Override
@@ -269,7 +269,7 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
                 post.execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        MainThreadUtils.showToastOnMainThread(e.getMessage());
                     }
 
                     @Override
