@@ -65,11 +65,12 @@ public class BeckonCallBack extends SimpleCallBack<String> {
     }
 
     /**
-     * Network errors leave the row as it was (failures are silent and leave the heart button
+     * Network errors show the error message and leave the row as it was (the heart button stays
      * showing).
      */
     @Override
     public void onError(ApiException e) {
+        ToastUtil.toastShortMessage(e.getMessage());
     }
 
     private void onBeckonSuccess(String s) {
