@@ -161,15 +161,15 @@ class CircleModifyProfileActivity : BaseActivityNew() {
         override fun onCancel() {
         }
         /**
-         * result[0] assumes the picker returns at least one item. The file's local path is kept in
-         * coverUrl until the upload replaces it.
+         * result[0] assumes the picker returns at least one item. coverUrl stays empty until the
+         * upload sets it.
          */
         override fun onResult(result: ArrayList<LocalMedia>) {
             activity.pickType = 1
-            activity.coverUrl = result[0].realPath
-            ImageLoader.loadImage(activity.coverUrl, activity.binding.ivCover)
+            activity.coverUrl = ""
+            ImageLoader.loadImage(result[0].realPath, activity.binding.ivCover)
             activity.showLoadingWithMessage("上传中。。。")
-            activity.initUploader()
+            activity.initUploader(result[0].realPath)
         }
     }
 
@@ -180,25 +180,25 @@ class CircleModifyProfileActivity : BaseActivityNew() {
         }
         override fun onResult(result: ArrayList<LocalMedia>) {
             activity.pickType = 2
-            activity.coverUrl = result[0].realPath
-            ImageLoader.loadImage(activity.coverUrl, activity.binding.ivBg)
-            ImageLoader.loadImage(activity.coverUrl, activity.binding.ivBgBig)
+            activity.coverUrl = ""
+            ImageLoader.loadImage(result[0].realPath, activity.binding.ivBg)
+            ImageLoader.loadImage(result[0].realPath, activity.binding.ivBgBig)
             activity.showLoadingWithMessage("上传中。。。")
-            activity.initUploader()
+            activity.initUploader(result[0].realPath)
         }
     }
 
-    private fun initUploader() {
+    private fun initUploader(path: String) {
         UploadManager.getInstance().init(object : CosInitCallback() {
-            // On failure only the loading state is cleared. coverUrl still holds the local path,
-            // and nothing is uploaded or submitted.
+            // On failure coverUrl stays empty, and nothing is uploaded or submitted.
             override fun initFail() {
                 super.initFail()
                 dismissLoading()
+                MainThreadUtils.showToastOnMainThread("上传失败")
             }
             override fun initSucess() {
                 super.initSucess()
-                compressImage(coverUrl)
+                compressImage(path)
             }
         })
     }
@@ -241,7 +241,7 @@ class CircleModifyProfileActivity : BaseActivityNew() {
             override fun success(url: String) {
                 println("-----> $url")
                 dismissLoading()
-                // Replaces the local file path stored by the pick callbacks with the uploaded URL.
+                // Sets the uploaded URL, which the pick callbacks left empty.
                 coverUrl = url
                 submitGroup()
             }
