@@ -111,7 +111,9 @@ class LinkmanListFragment : BaseFragment2() {
 
                 }
             } else {
-                // On a non-zero code the list is left as it is; only the message is shown.
+                // On a non-zero code the list is left as it is, a failed later page is asked for
+                // again on the next load-more, and the message is shown.
+                if (page > 1) page--
                 MainThreadUtils.showToastOnMainThread(it.msg)
             }
         }
