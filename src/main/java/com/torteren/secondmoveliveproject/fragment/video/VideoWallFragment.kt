@@ -79,6 +79,8 @@ class VideoWallFragment :BaseFragment2(){
                     adapter.addVideos(it.data)
 
                 }
+            } else if (page > 1) {
+                page--
             }
         }
         videoOrAudioVM.loadVideos(keyword, page)
