@@ -443,6 +443,7 @@ class CircleRecommendFragment : BaseFragment2() {
                 // On failure both a and c are called, whichever page was requested.
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
+                if (dynamicPage > 1) dynamicPage-=1
                 MainThreadUtils.showToastOnMainThread(bean.msg)
             }
         })
