@@ -123,9 +123,11 @@ public class MyDynamicListActivity extends BaseActivity implements com.sina.weib
             }
             @Override
             public void onRefresh() {
-                // Only onRefresh reacts, and only by showing the loading view. onRetry does
-                // nothing.
+                // Only onRefresh reacts: it shows the loading view and requests page 1 again.
+                // onRetry does nothing.
                 stateLayout.showLoading();
+                pageNo=1;
+                requestDynamicList();
             }
         });
         adapter=new DynamicAdapter3(this);
