@@ -353,16 +353,16 @@ public class ReleaseDynamicActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The counter counts trimmed text and updates only while that is non-empty. The
-                // toast fires at exactly 200 characters.
+                // The counter counts trimmed text and updates on every change. The toast fires at
+                // exactly 200 characters.
                 String text = s.toString().trim();
                 if (text.length() > 0) {
                     if (text.length() == 200) {
                         ToastUtils.showToastOnMainThread("最多输入200字");
                     }
-                    tv_textNum.setText(text.length() + "/200");
 
                 }
+                tv_textNum.setText(text.length() + "/200");
 
             }
         });
