@@ -109,15 +109,15 @@ public class ReleaseDynamicSMActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The count uses trimmed text. The counter is left as it was when the trimmed text
-                // becomes empty. The toast fires only at exactly 200.
+                // The count uses trimmed text and is refreshed on every change. The toast fires
+                // only at exactly 200.
                 String string = s.toString().trim();
                 if (string.length() > 0) {
                     if (string.length() == 200) {
                         MainThreadUtils.showToastOnMainThread("最多输入200字");
                     }
-                    tv_textNum.setText(string.length() + "/200");
                 }
+                tv_textNum.setText(string.length() + "/200");
             }
         });
     }
