@@ -726,6 +726,8 @@ public class HomeSearchActivity extends BaseActivity {
                 if (position == 0) {
 
                     holder.getView(R.id.view_line).setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.view_line).setVisibility(View.GONE);
                 }
                 if (getProvinceIndex(HomeSearchActivity.this) == position) {
 
@@ -778,6 +780,8 @@ public class HomeSearchActivity extends BaseActivity {
                 TextView tv_city = holder.getTextView(R.id.tv_sf_or_City);
                 if (position == 0) {
                     holder.getView(R.id.view_line).setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.view_line).setVisibility(View.GONE);
                 }
                 if (getCityIndex(HomeSearchActivity.this) == position) {
 
