@@ -306,6 +306,14 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back closes this screen directly and does not fall through to the base class handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -406,6 +414,9 @@ public class LoginActivity extends BaseActivity {
                         // Counts down 60000 ms in 1000 ms ticks, which is 60 steps, on the
                         // get-code button. It starts only when the reply's "code" field is the
                         // text "0". The server message is shown on success and failure alike.
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         countDownTimer = new CodeCountDownTimer(LoginActivity.this, 60000L, 1000L, tvGetCode,true);
                         countDownTimer.start();
                     }
@@ -644,6 +655,7 @@ public class LoginActivity extends BaseActivity {
                     userDataBean.setIswanshan(loginUserBean.getData().getUser().getIswanshan());
 
                     dataStore.save(userDataBean);
+                    dataStore.getDatabase().close();
                     SharedPreferencesUtils.saveString(LoginActivity.this, "token", loginUserBean.getData().getToken());
                     // When iswanshan is 2, the profile-completion screen opens and this activity
                     // is not finished, so back returns here. Any other value opens MainActivity
