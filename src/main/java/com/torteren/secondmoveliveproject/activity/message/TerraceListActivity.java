@@ -90,6 +90,8 @@ public class TerraceListActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 stateLayout.retry();
+                pageNo = 1;
+                requestMessages();
             }
 
             @Override
