@@ -182,6 +182,8 @@ public class FreeTimeCallActivity extends BaseActivityNew {
             @Override
             public void onRetry() {
                 binding.layoutState.stateLayout.showLoading();
+                page = 1;
+                fetchList();
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
