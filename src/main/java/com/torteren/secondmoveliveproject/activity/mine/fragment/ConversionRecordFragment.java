@@ -124,6 +124,8 @@ public class ConversionRecordFragment extends BaseFragment {
             @Override
             public void onRefreshClick() {
                 ConversionRecordFragment.this.stateLayout.showLoadingView();
+                ConversionRecordFragment.this.pageNo = 1;
+                ConversionRecordFragment.this.requestData();
             }
         });
     }
