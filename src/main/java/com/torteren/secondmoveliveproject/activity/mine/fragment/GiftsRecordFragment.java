@@ -94,6 +94,8 @@ public class GiftsRecordFragment extends BaseFragment {
             @Override
             public void refreshClick() {
                 stateLayout.showLoadingView();
+                pageNo = 1;
+                loadGiftRecords();
             }
             @Override
             public void loginClick() {
