@@ -106,6 +106,8 @@ public class MountShopFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 stateLayout.showLoadingView();
+                pageNo = 1;
+                loadMounts();
             }
 
             @Override
