@@ -186,6 +186,8 @@ public class MyMountShopFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 stateLayout.showLoadingView();
+                page = 1;
+                loadMountList();
             }
 
             @Override
