@@ -109,6 +109,8 @@ public class MyPictureFrameFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 stateLayout.showLoadingView();
+                page = 1;
+                loadList();
             }
 
             @Override
