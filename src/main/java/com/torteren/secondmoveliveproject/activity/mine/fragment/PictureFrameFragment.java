@@ -118,6 +118,8 @@ public class PictureFrameFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 stateLayout.showLoadingView();
+                pageNo = 1;
+                loadHeadwear();
             }
 
             @Override
