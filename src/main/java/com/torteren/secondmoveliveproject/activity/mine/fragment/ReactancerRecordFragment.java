@@ -79,6 +79,8 @@ public class ReactancerRecordFragment extends BaseFragment {
             @Override
             public void onRefreshClick() {
                 stateLayout.showLoadingView();
+                pageNo = 1;
+                fetchRecords();
             }
             @Override
             public void onSecondaryClick() {
