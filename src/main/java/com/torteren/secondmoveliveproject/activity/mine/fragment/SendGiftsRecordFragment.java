@@ -82,6 +82,8 @@ public class SendGiftsRecordFragment extends BaseFragment {
             @Override
             public void onRefreshClick() {
                 stateLayout.showLoadingView();
+                pageNo = 1;
+                fetchRecords();
             }
             @Override
             public void onSecondaryClick() {
