@@ -190,6 +190,7 @@ public class ExchangeRecordActivity extends BaseActivity {
                                     noDataContainer.setVisibility(View.GONE);
                                     recordAdapter.notifyDataSetChanged();
                                 } else {
+                                    recordAdapter.notifyDataSetChanged();
                                     noDataContainer.setVisibility(View.VISIBLE);
                                 }
                             } else {
