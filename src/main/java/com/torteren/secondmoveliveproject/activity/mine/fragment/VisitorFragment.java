@@ -175,6 +175,7 @@ public class VisitorFragment extends BaseFragment {
                 if (TextUtils.isEmpty(audioUrl)) {
                     Log.e("语音播放", "mp3UrL===>1");
                     audioUrl = url;
+                    playingPosition = position;
                     playingIcon = imageView;
                     playAudio();
                 } else {
@@ -383,6 +384,9 @@ public class VisitorFragment extends BaseFragment {
                 // IOException path set it back, so the next play starts from a fresh prepareAsync.
                 if (needsPrepare) {
                     Log.e("语音播放", "mp3UrL===>" + audioUrl);
+                    if (player != null) {
+                        player.release();
+                    }
                     player = new MediaPlayer();
                     player.setDataSource(audioUrl);
                     player.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -418,6 +422,8 @@ public class VisitorFragment extends BaseFragment {
                             player.release();
                             player = null;
                         }
+                        playing = false;
+                        needsPrepare = true;
                         return true;
                     }
                 });
