@@ -191,6 +191,9 @@ public class VisitorWhoFragment extends BaseFragment {
                 // failed setDataSource. A second tap while this stays false creates no new player.
                 if (needPrepare) {
                     Log.e("语音播放", "mp3UrL===>" + audioUrl);
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(audioUrl);//播放地址
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);//设置类型
@@ -225,6 +228,8 @@ public class VisitorWhoFragment extends BaseFragment {
                             mediaPlayer.release();
                             mediaPlayer = null;
                         }
+                        playing = false;
+                        needPrepare = true;
                         return true;
                     }
                 });
@@ -336,6 +341,7 @@ public class VisitorWhoFragment extends BaseFragment {
                 if (TextUtils.isEmpty(audioUrl)) {
                     Log.e("语音播放", "mp3UrL===>1");
                     audioUrl = url;
+                    playingPosition = position;
                     voiceIcon = voiceIcons;
                     VisitorWhoFragment.this.playVoice();
                 } else {
