@@ -345,6 +345,9 @@ public class RankFragment extends Fragment {
             // back to true, so the next play builds a fresh MediaPlayer.
             if (readyToPrepare) {
                 Log.e("语音播放","mp3UrL===>"+ audioUrl);
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(audioUrl);
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -382,6 +385,8 @@ public class RankFragment extends Fragment {
                         mediaPlayer.release();
                         mediaPlayer = null;
                     }
+                    isPlaying = false;
+                    readyToPrepare = true;
                     return true;
                 }
             });
@@ -438,6 +443,7 @@ public class RankFragment extends Fragment {
                 if (TextUtils.isEmpty(audioUrl)) {
                     Log.e("语音播放","mp3UrL===>1");
                     RankFragment.this.audioUrl=url;
+                    playingPosition=position;
                     RankFragment.this.playingProgressView=progressView;
                     playAudio();
                 }else{
