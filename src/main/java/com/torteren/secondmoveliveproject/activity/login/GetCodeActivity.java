@@ -245,7 +245,7 @@ public class GetCodeActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
-                        String error = e.getMessage() + "==";
+                        MainThreadUtils.showToastOnMainThread(e.getMessage());
                     }
                 });
     }
