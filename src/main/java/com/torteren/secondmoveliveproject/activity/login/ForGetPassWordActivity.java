@@ -154,6 +154,7 @@ public class ForGetPassWordActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
+                        MainThreadUtils.showToastOnMainThread(e.getMessage());
                     }
                 });
 
@@ -196,6 +197,7 @@ public class ForGetPassWordActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
+                        MainThreadUtils.showToastOnMainThread(e.getMessage());
                     }
                 });
     }
