@@ -84,6 +84,8 @@ public class GoldDetailListActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 stateLayout.showLoadingView();
+                pageNo = 1;
+                requestGoldDetails();
             }
 
             @Override
