@@ -107,6 +107,8 @@ public class MyTeamActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 stateLayout.showLoading();
+                pageNo = 1;
+                requestTeamData();
             }
 
             @Override
