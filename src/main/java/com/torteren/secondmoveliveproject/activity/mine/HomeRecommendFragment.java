@@ -158,6 +158,7 @@ public class HomeRecommendFragment extends BaseFragment {
                                 smartrefreshlayout.finishRefresh(true);
                             }
                         } else {
+                            pageNo--;
                             if (smartrefreshlayout != null) {
                                 smartrefreshlayout.finishLoadMore();
                             }
@@ -175,6 +176,9 @@ public class HomeRecommendFragment extends BaseFragment {
             public void onError(ApiException e) {
                 // Errors show the error view on any page and keep the rows already loaded.
                 hideLoading();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 if (smartrefreshlayout != null) {
                     smartrefreshlayout.finishRefresh();
                     smartrefreshlayout.finishLoadMore();
