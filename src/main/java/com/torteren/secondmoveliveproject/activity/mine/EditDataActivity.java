@@ -2043,6 +2043,8 @@ public class EditDataActivity extends BaseActivity {
                 if (position == 0) {
                     View viewLine = (View) holder.getView(R.id.view_line);
                     viewLine.setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.view_line).setVisibility(View.GONE);
                 }
                 if (provinceIndex == position) {
                     tvSfCity.setTextColor(getResources().getColor(R.color.black));
@@ -2103,6 +2105,8 @@ public class EditDataActivity extends BaseActivity {
                 if (position == 0) {
                     View viewLine = (View) holder.getView(R.id.view_line);
                     viewLine.setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.view_line).setVisibility(View.GONE);
                 }
                 if (cityIndex == position) {
                     tvCityLeft.setTextColor(getResources().getColor(R.color.black));
@@ -2154,6 +2158,8 @@ public class EditDataActivity extends BaseActivity {
                 if (position == 0) {
                     holder.getView(R.id.view_line).setVisibility(
                             View.VISIBLE);
+                } else {
+                    holder.getView(R.id.view_line).setVisibility(View.GONE);
                 }
                 if (areaIndex == position) {
                     tvCityRight.setTextColor(getResources().getColor(R.color.black));
@@ -2258,6 +2264,8 @@ public class EditDataActivity extends BaseActivity {
                 if (position == 0) {
                     View viewLine = (View) holder.getView(R.id.view_line);
                     viewLine.setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.view_line).setVisibility(View.GONE);
                 }
                 if (zhiyeIndex == position) {
                     tvSfCity.setTextColor(getResources().getColor(R.color.black));
@@ -2307,6 +2315,8 @@ public class EditDataActivity extends BaseActivity {
                 if (position == 0) {
                     View viewLine = (View) holder.getView(R.id.view_line);
                     viewLine.setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.view_line).setVisibility(View.GONE);
                 }
                 if (zhiyeChildIndex == position) {
                     tvCityLeft.setTextColor(getResources().getColor(R.color.black));
