@@ -182,6 +182,9 @@ public class RegisterActivity extends BaseActivity {
                             String code = object.getString("code");
                             String msg = object.getString("msg");
                             if (code.equals("0")){//请求成功
+                                if (codeTimer != null) {
+                                    codeTimer.cancel();
+                                }
                                 codeTimer = new CodeCountDownTimer(RegisterActivity.this,60000, 1000, tv_get_code);
                                 codeTimer.start();
                             }
@@ -292,6 +295,7 @@ public class RegisterActivity extends BaseActivity {
                                 userDataBean.setLon("" + loginUserBean.getData().getUser().getLon());
                                 userDataBean.setIswanshan(loginUserBean.getData().getUser().getIswanshan());
                                 userDao.insertOrReplace(userDataBean);
+                                userDao.getDatabase().close();
                                 SharedPreferencesUtils.saveString(RegisterActivity.this, "token",loginUserBean.getData().getToken());//存取token
                                 if (loginUserBean.getData().getUser().getIswanshan() == 2) {
                                     startActivity(new Intent(RegisterActivity.this, PerfecttheinformationActivity.class));
@@ -310,5 +314,13 @@ public class RegisterActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
