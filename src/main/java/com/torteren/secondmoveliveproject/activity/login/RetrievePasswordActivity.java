@@ -158,6 +158,9 @@ public class RetrievePasswordActivity extends BaseActivity {
                     // server's msg is toasted either way.
                     if (code.equals("0")){
                         isGetCodeOK=true;
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         // 60000 ms total with a 1000 ms tick gives a 60-second countdown shown on
                         // tvGetCodeBtn.
                         timer = new CodeCountDownTimer(RetrievePasswordActivity.this, 60000, 1000,  tvGetCodeBtn,true);
@@ -292,5 +295,13 @@ public class RetrievePasswordActivity extends BaseActivity {
     @Override
     public int getLayoutId2() {
         return R.layout.activity_retrieve_password;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
