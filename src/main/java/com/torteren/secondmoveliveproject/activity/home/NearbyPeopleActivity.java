@@ -352,6 +352,9 @@ public class NearbyPeopleActivity extends BaseActivity {
         try {
             if(needNewPlayer) {
                 Log.e("语音播放", "mp3UrL===>" + voiceUrl);
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(voiceUrl);//设置播放音频的数据源
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
