@@ -179,6 +179,9 @@ public class ConversionRecordFragment extends BaseFragment {
                 } else if (ConversionRecordFragment.this.smartrefreshlayout != null) {
                     ConversionRecordFragment.this.smartrefreshlayout.finishLoadMore();
                 }
+                if (ConversionRecordFragment.this.pageNo > 1) {
+                    ConversionRecordFragment.this.pageNo--;
+                }
                 // The error view is shown on failure of any page, not only the first.
                 if (ConversionRecordFragment.this.stateLayout != null) {
                     ConversionRecordFragment.this.stateLayout.showErrorView();
@@ -224,6 +227,9 @@ public class ConversionRecordFragment extends BaseFragment {
                         }
                     } else if (ConversionRecordFragment.this.smartrefreshlayout != null) {
                         ConversionRecordFragment.this.smartrefreshlayout.finishLoadMore();
+                    }
+                    if (ConversionRecordFragment.this.pageNo > 1) {
+                        ConversionRecordFragment.this.pageNo--;
                     }
                     MainThreadUtils.showToastOnMainThread(jSONObject.getString("msg"));
                 } catch (JSONException e) {
