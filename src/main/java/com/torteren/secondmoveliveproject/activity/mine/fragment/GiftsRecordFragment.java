@@ -227,7 +227,7 @@ public class GiftsRecordFragment extends BaseFragment {
                                         smartrefreshlayout.finishRefresh(true);//传入false表示刷新失败
                                     }
                                 }else {
-
+                                    pageNo--;
                                     if (smartrefreshlayout!=null){
                                         smartrefreshlayout.finishLoadMore();
                                     }
@@ -251,7 +251,7 @@ public class GiftsRecordFragment extends BaseFragment {
                                 smartrefreshlayout.finishRefresh(true);//传入false表示刷新失败
                             }
                         }else {
-
+                            pageNo--;
                             if (smartrefreshlayout!=null){
                                 smartrefreshlayout.finishLoadMore();
                             }
