@@ -287,6 +287,7 @@ public class MountShopFragment extends BaseFragment {
                                         smartrefreshlayout.finishRefresh(true);
                                     }
                                 } else {
+                                    pageNo--;
                                     if (smartrefreshlayout != null) {
                                         smartrefreshlayout.finishLoadMore();
                                     }
@@ -312,6 +313,7 @@ public class MountShopFragment extends BaseFragment {
                                 smartrefreshlayout.finishRefresh(true);
                             }
                         } else {
+                            pageNo--;
                             if (smartrefreshlayout != null) {
                                 smartrefreshlayout.finishLoadMore();
                             }
