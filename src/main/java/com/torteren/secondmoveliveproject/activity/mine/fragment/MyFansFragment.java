@@ -181,6 +181,8 @@ public class MyFansFragment extends BaseFragment {
                                 refreshActivityData();
 
                             }else{
+                                if (pageNo > 1)
+                                    pageNo--;
                                 String msg = object.getString("msg");
                                 MainThreadUtils.showToastOnMainThread(msg);
                             }
@@ -194,6 +196,8 @@ public class MyFansFragment extends BaseFragment {
                     public void onError(ApiException e) {
 
                         hideLoading();
+                        if (pageNo > 1)
+                            pageNo--;
 
                         // The list already shown is left as it was; only the state layout switches
                         // to its error view.
