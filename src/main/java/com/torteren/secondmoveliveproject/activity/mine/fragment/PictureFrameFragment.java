@@ -373,6 +373,7 @@ public class PictureFrameFragment extends BaseFragment {
                                         smartrefreshlayout.finishRefresh(true);
                                     }
                                 } else {
+                                    pageNo--;
                                     if (smartrefreshlayout != null) {
                                         smartrefreshlayout.finishLoadMore();
                                     }
@@ -392,6 +393,7 @@ public class PictureFrameFragment extends BaseFragment {
                                 smartrefreshlayout.finishRefresh(true);
                             }
                         } else {
+                            pageNo--;
                             if (smartrefreshlayout != null) {
                                 smartrefreshlayout.finishLoadMore();
                             }
