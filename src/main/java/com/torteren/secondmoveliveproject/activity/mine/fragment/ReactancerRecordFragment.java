@@ -193,6 +193,7 @@ public class ReactancerRecordFragment extends BaseFragment {
                                         smartrefreshlayout.finishRefresh(true);
                                     }
                                 } else {
+                                    pageNo--;
                                     if (smartrefreshlayout != null) {
                                         smartrefreshlayout.finishLoadMore();
                                     }
@@ -217,6 +218,7 @@ public class ReactancerRecordFragment extends BaseFragment {
                                 smartrefreshlayout.finishRefresh(true);
                             }
                         } else {
+                            pageNo--;
                             if (smartrefreshlayout != null) {
                                 smartrefreshlayout.finishLoadMore();
                             }
