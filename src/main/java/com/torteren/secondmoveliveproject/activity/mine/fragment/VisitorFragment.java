@@ -278,7 +278,9 @@ public class VisitorFragment extends BaseFragment {
                         }
 
                     } else {
-
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         if (smartrefreshlayoutAtten != null) {
                             smartrefreshlayoutAtten.setVisibility(View.GONE);
                         }
@@ -295,6 +297,9 @@ public class VisitorFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 hideLoading();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         });
     }
