@@ -395,6 +395,9 @@ public class DRDynamicNewFragment extends BaseFragment {
                                 case 1001:
                                     BaseActivity.logout2(getActivity());
                                 default:
+                                    if (page > 1) {
+                                        page--;
+                                    }
                                     MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));
                             }
                             updateStateLayout();
@@ -414,6 +417,7 @@ public class DRDynamicNewFragment extends BaseFragment {
                                 mRefreshLayout.finishRefresh(true);
                             }
                         } else {
+                            page--;
                             if (mRefreshLayout != null) {
                                 mRefreshLayout.finishLoadMore();
                             }
