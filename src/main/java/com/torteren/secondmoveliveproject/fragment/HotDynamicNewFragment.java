@@ -659,6 +659,7 @@ public class HotDynamicNewFragment extends BaseFragment {
                     if (mRefreshLayout != null)
                         mRefreshLayout.finishRefresh(true);
                 } else {
+                    pageNo--;
                     if (mRefreshLayout != null)
                         mRefreshLayout.finishLoadMore();
                 }
@@ -709,6 +710,7 @@ public class HotDynamicNewFragment extends BaseFragment {
                             if (mRefreshLayout != null)
                                 mRefreshLayout.finishRefresh(true);
                         } else {
+                            pageNo--;
                             if (mRefreshLayout != null)
                                 mRefreshLayout.finishLoadMore();
                         }
