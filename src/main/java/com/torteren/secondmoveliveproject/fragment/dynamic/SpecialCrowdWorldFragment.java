@@ -440,6 +440,7 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
                             if (refreshLayout != null)
                                 refreshLayout.finishRefresh(true);
                         } else {
+                            pageNo--;
                             if (refreshLayout != null)
                                 refreshLayout.finishLoadMore();
                         }
@@ -460,6 +461,7 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
                     if (refreshLayout != null)
                         refreshLayout.finishRefresh(true);
                 } else {
+                    pageNo--;
                     if (refreshLayout != null)
                         refreshLayout.finishLoadMore();
                 }
