@@ -196,6 +196,7 @@ public class AttentionFragment extends BaseFragment {
                 hideLoading();
                 new StringBuilder().append("==").append(e.getMessage());
                 // A failed request shows the error view and leaves dataList as it was.
+                if (pageNo > 1) pageNo--;
                 if (stateLayout != null) stateLayout.showErrorView();
             }
             @Override
@@ -227,6 +228,7 @@ public class AttentionFragment extends BaseFragment {
                     }else {
                         // For a non-zero code the server's "msg" is shown as a toast. If "msg" is
                         // missing, getString throws JSONException, which is caught below.
+                        if (pageNo > 1) pageNo--;
                         String msg = jsonObj.getString("msg");
                         MainThreadUtils.showToastOnMainThread(msg);
                     }
