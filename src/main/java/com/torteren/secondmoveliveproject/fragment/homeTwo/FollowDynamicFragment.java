@@ -258,6 +258,7 @@ public class FollowDynamicFragment extends BaseFragment {
                                 mRefreshLayout.finishRefresh(true);
                             }
                         } else {
+                            pageNo--;
                             if (mRefreshLayout != null) {
                                 mRefreshLayout.finishLoadMore();
                             }
@@ -282,6 +283,7 @@ public class FollowDynamicFragment extends BaseFragment {
                         mRefreshLayout.finishRefresh(true);
                     }
                 } else {
+                    pageNo--;
                     if (mRefreshLayout != null) {
                         mRefreshLayout.finishLoadMore();
                     }
