@@ -186,6 +186,7 @@ public class NearDynamicFragment extends BaseFragment {
                                 smartRefreshLayout4.finishRefresh(true);
                             }
                         } else {
+                            NearDynamicFragment.this.pageNo--;
                             SmartRefreshLayout smartRefreshLayout5 = NearDynamicFragment.this.mRefreshLayout;
                             if (smartRefreshLayout5 != null) {
                                 smartRefreshLayout5.finishLoadMore();
@@ -211,6 +212,7 @@ public class NearDynamicFragment extends BaseFragment {
                         smartRefreshLayout.finishRefresh(true);
                     }
                 } else {
+                    NearDynamicFragment.this.pageNo--;
                     SmartRefreshLayout smartRefreshLayout2 = NearDynamicFragment.this.mRefreshLayout;
                     if (smartRefreshLayout2 != null) {
                         smartRefreshLayout2.finishLoadMore();
