@@ -227,6 +227,7 @@ public class NearbyFragment extends BaseFragment {
                                 smartrefreshlayout_nearby.finishRefresh(true);
                             }
                         }else {
+                            page--;
                             if (smartrefreshlayout_nearby != null) {
                                 smartrefreshlayout_nearby.finishLoadMore();
                             }
@@ -254,6 +255,7 @@ public class NearbyFragment extends BaseFragment {
                         smartrefreshlayout_nearby.finishRefresh(true);
                     }
                 }else {
+                    page--;
                     if (smartrefreshlayout_nearby != null) {
                         smartrefreshlayout_nearby.finishLoadMore();
                     }
