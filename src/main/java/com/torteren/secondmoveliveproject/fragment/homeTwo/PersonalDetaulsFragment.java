@@ -96,8 +96,8 @@ public class PersonalDetaulsFragment extends BaseFragment {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNo is raised before the request and is not lowered on failure, so the next
-                // load-more asks for the page after it.
+                // pageNo is raised before the request and lowered again on failure, so the next
+                // load-more asks for the same page.
                 pageNo++;
                 loadDynamicList();
                 // This runs right after the request starts, so it sees the items from before this
@@ -284,6 +284,7 @@ public class PersonalDetaulsFragment extends BaseFragment {
                                         mRefreshLayout.finishRefresh();
                                     }
                                 } else {
+                                    pageNo--;
                                     if (mRefreshLayout != null) {
                                         mRefreshLayout.finishLoadMore();
                                     }
@@ -304,6 +305,7 @@ public class PersonalDetaulsFragment extends BaseFragment {
                                 mRefreshLayout.finishRefresh();
                             }
                         } else {
+                            pageNo--;
                             if (mRefreshLayout != null) {
                                 mRefreshLayout.finishLoadMore();
                             }
