@@ -495,12 +495,13 @@ public class DynamicDetailsActivity extends BaseActivity {
         switch (v.getId()){
             case R.id.rlHeart:
                 // Sends the poster's userid. A code of 0 swaps the heart for the chat button and
-                // plays the gift animation from data.svgaaddress. Network errors are ignored.
+                // plays the gift animation from data.svgaaddress. Network errors show their message.
                 EasyHttp.post(BaseNetWorkAllApi.APP_beckoningGift)
                         .params("userid", "" + detail.getData().getUserid())
                         .execute(new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
+                                ToastUtil.toastShortMessage(e.getMessage());
                             }
 
                             @Override
@@ -918,7 +919,9 @@ public class DynamicDetailsActivity extends BaseActivity {
 
         // A fresh player is created for every play. The audio URL comes from getImage(), the same
         // field that holds the video URL.
-        voicePlayer = null;
+        if (voicePlayer != null) {
+            voicePlayer.release2();
+        }
         voicePlayer = new AudioPlayer();
         voicePlayer.play(detail.getData().getImage());
         // Set to playing before the completion listener is attached. onFinish returns the state to
