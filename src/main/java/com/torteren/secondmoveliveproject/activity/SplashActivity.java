@@ -377,6 +377,7 @@ public class SplashActivity extends BaseActivity {
         dataBean.setIswanshan(bean.getData().getUser().getIswanshan());
 
         dataStore.insert(dataBean);
+        dataStore.getDatabase().close();
 
         // The token is saved after the row is written, so the next launch takes the local-data
         // route in the handler.
