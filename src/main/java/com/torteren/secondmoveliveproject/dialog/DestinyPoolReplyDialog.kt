@@ -59,11 +59,9 @@ class DestinyPoolReplyDialog(val act: BaseActivity, val bean: DestinyPoolBean){
 
             override fun afterTextChanged(s: Editable) {
                 // Trimming drops every leading and trailing char up to a space, so "  hi \n" shows
-                // "2/200". When the trimmed text is empty, the counter keeps its last value.
+                // "2/200". An empty trimmed text shows "0/200".
                 val trim = s.toString().trim { it <= ' ' }
-                if (trim.isNotEmpty()){
-                    binding.tvCount.text = "${trim.length}/200"
-                }
+                binding.tvCount.text = "${trim.length}/200"
             }
 
         })
