@@ -78,14 +78,12 @@ class PublishDialog(val act: BaseActivity) {
 
             override fun afterTextChanged(s: Editable) {
                 // Counts trimmed text, so "  abc " shows 3/200. The toast fires only at exactly
-                // 200 characters. An all-blank field leaves the previous count unchanged.
+                // 200 characters. An all-blank field shows 0/200.
                 val text = s.toString().trim { it <= ' ' }
-                if (text.isNotEmpty()) {
-                    if (text.length == 200) {
-                        MainThreadUtils.showToastOnMainThread("最多输入200字")
-                    }
-                    binding.tvCount.text = text.length.toString() + "/200"
+                if (text.length == 200) {
+                    MainThreadUtils.showToastOnMainThread("最多输入200字")
                 }
+                binding.tvCount.text = text.length.toString() + "/200"
             }
         })
     }
