@@ -74,14 +74,11 @@ class MessageDialog(
                         end--;
                     }
                 }
-                // All-blank input leaves start at end + 1, giving "", and tvCount then keeps its
-                // previous text.
+                // All-blank input leaves start at end + 1, giving "", and tvCount then shows 0/200.
                 val input_str = sb.subSequence(start, end + 1).toString()
-                if (input_str.isNotEmpty()) {
-                    val edit_length = input_str.length.toString()
-                    val binding_text = "$edit_length/200"
-                    binding.tvCount.text = binding_text
-                }
+                val edit_length = input_str.length.toString()
+                val binding_text = "$edit_length/200"
+                binding.tvCount.text = binding_text
             }
         })
 
