@@ -135,7 +135,8 @@ public class VisitorFragment extends BaseFragment {
 
             @Override
             public void onRetry() {
-
+                pageNo = 1;
+                requestVisitors();
             }
         });
 
