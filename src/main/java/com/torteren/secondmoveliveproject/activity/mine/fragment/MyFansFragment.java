@@ -82,6 +82,8 @@ public class MyFansFragment extends BaseFragment {
 
             @Override
             public void onErrorRefresh() {
+                pageNo = 1;
+                getList();
             }
         });
 
