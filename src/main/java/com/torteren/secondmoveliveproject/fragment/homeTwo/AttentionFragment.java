@@ -82,7 +82,8 @@ public class AttentionFragment extends BaseFragment {
 
             @Override
             public void onRetryClick() {
-
+                pageNo = 1;
+                requestAttentionList();
             }
         });
 
