@@ -39,8 +39,8 @@ class CarAuthActivity : BaseActivityNew() {
     private val frontRequestCode = 0
     private val handRequestCode = 1
     /**
-     * Holds the picked local path first. A successful upload replaces it with the server's "name",
-     * and submitAuth sends whichever value is present.
+     * Stays empty while an upload runs. A successful upload fills it with the server's "name",
+     * which submitAuth sends.
      */
     private var frontImagePath: String? = null
     private var handImagePath: String? = null
@@ -133,6 +133,7 @@ class CarAuthActivity : BaseActivityNew() {
 
                 override fun onError(e: ApiException) {
                     "----upload_avatar---" + e.message
+                    ToastUtils.showToastOnMainThread(e.message)
                 }
             })
     }
@@ -172,7 +173,7 @@ class CarAuthActivity : BaseActivityNew() {
                 val jo = JSONObject(t)
                 if (jo.optInt("code") == 0) {
                     // Only the first entry of "data" is used. A missing or empty array leaves the
-                    // field holding the local path.
+                    // field empty.
                     val jsonArray = jo.optJSONArray("data")
                     if (jsonArray != null && jsonArray.length() > 0) {
                         if (requestCode == activity.frontRequestCode) {
@@ -235,7 +236,9 @@ class CarAuthActivity : BaseActivityNew() {
                 frontImagePath,
                 binding.ivFrontPhoto
             )
-            uploadImage(frontImagePath, frontRequestCode)
+            val frontPath = frontImagePath
+            frontImagePath = null
+            uploadImage(frontPath, frontRequestCode)
         } else if (requestCode == handRequestCode) {
             selectedPaths = Matisse.obtainPathResult(data)
             for (path in selectedPaths) {
@@ -246,7 +249,9 @@ class CarAuthActivity : BaseActivityNew() {
                 handImagePath,
                 binding.ivHandPhoto
             )
-            uploadImage(handImagePath, handRequestCode)
+            val handPath = handImagePath
+            handImagePath = null
+            uploadImage(handPath, handRequestCode)
         }
     }
 
