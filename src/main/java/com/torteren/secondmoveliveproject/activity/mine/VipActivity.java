@@ -438,8 +438,8 @@ public class VipActivity extends BaseActivity {
     /**
      * Asks the server to create an order and routes the reply by payType: "1" goes to WeChat,
      * anything else to Alipay. The order id always comes from priceList at selectedIndex, so the
-     * list must already be loaded. A non-zero code, a JSON error or a network error leaves the
-     * screen as it is.
+     * list must already be loaded. A non-zero code or a JSON error leaves the screen as it is; a
+     * network error shows "支付失败".
      */
     private void openVip(final String payType) {
         PostRequest request = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_openVip)
@@ -492,7 +492,7 @@ public class VipActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtil.toastLongMessage("支付失败");
             }
         });
 
@@ -529,23 +529,28 @@ public class VipActivity extends BaseActivity {
 
                             // 更新vip 状态
                             UserDataBeanDao dataStore = DaoMaster.newDevSession(VipActivity.this.getBaseContext(), "USER_DATA_BEAN").getUserDataBeanDao();
-                            // Marks the first locally stored user whose States is 1 as VIP. At
-                            // least one such row has to exist.
+                            // Marks the first locally stored user whose States is 1 as VIP.
                             List<UserDataBean> userList = dataStore.queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
-                            userList.get(0).setIsVip("1");
-                            dataStore.update(userList.get(0));
+                            if (!userList.isEmpty()) {
+                                userList.get(0).setIsVip("1");
+                                dataStore.update(userList.get(0));
+                            }
                             dataStore.getDatabase().close();
 
                             vipLogo.setVisibility(View.VISIBLE);
                             tvVipStatus.setText("您已开通VIP," + "将于" + user.getVipEndDate() + "过期");
                             // The renew text uses the first plan's price, not the plan at
                             // selectedIndex.
-                            tvOpen.setText(priceList.get(0).getPrice() + "立即续费");
+                            if (!priceList.isEmpty()) {
+                                tvOpen.setText(priceList.get(0).getPrice() + "立即续费");
+                            }
 
                         } else {
                             vipLogo.setVisibility(View.GONE);
                             tvVipStatus.setText("您尚未开通VIP会员");
-                            tvOpen.setText(priceList.get(0).getPrice() + "立即开通");
+                            if (!priceList.isEmpty()) {
+                                tvOpen.setText(priceList.get(0).getPrice() + "立即开通");
+                            }
 
                         }
                         // Runs last because updateTabUi looks up prices in priceList by their
