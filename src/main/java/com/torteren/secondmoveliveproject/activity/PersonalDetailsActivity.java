@@ -286,7 +286,9 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
     public void initData() {
         identity = getIntent().getStringExtra("identity");
         sourceType = getIntent().getStringExtra("isSelfOrOther");
-        List<UserDataBean> ywddc = DaoMaster.newDevSession(this, "USER_DATA_BEAN").getUserDataBeanDao().queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
+        UserDataBeanDao userDao = DaoMaster.newDevSession(this, "USER_DATA_BEAN").getUserDataBeanDao();
+        List<UserDataBean> ywddc = userDao.queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
+        userDao.getDatabase().close();
         userDataList = ywddc;
 
         // The guard keeps a repeated initData from registering this subscriber twice, and
@@ -1191,7 +1193,9 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
 
     @OnClick(R.id.ll_chat_layout)
     public void tv_chat() {
-        List<UserDataBean> ywddc = DaoMaster.newDevSession(this, "USER_DATA_BEAN").getUserDataBeanDao().queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
+        UserDataBeanDao userDao = DaoMaster.newDevSession(this, "USER_DATA_BEAN").getUserDataBeanDao();
+        List<UserDataBean> ywddc = userDao.queryBuilder().where(UserDataBeanDao.Properties.States.eq(1)).list();
+        userDao.getDatabase().close();
         if (ywddc != null && ywddc.size() > 0) {
             UserDataBean userDataBean = ywddc.get(0);
             // userData2's sex is turned into a string before comparing. The remark, when present,
