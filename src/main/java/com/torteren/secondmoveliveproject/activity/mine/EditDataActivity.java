@@ -1283,6 +1283,7 @@ public class EditDataActivity extends BaseActivity {
                         SharedPreferencesUtils.saveInt(EditDataActivity.this, "Shimingrenzheng", userData.getShimingrenzheng());
                         SharedPreferencesUtils.saveInt(EditDataActivity.this, "UserSex", personalBean.getData().getSex());
                         manager.save(userData);
+                        manager.getDatabase().close();
 
                         // Only a non-empty face URL or nickname is set on the IM profile. The
                         // result of setSelfInfo does not affect this screen.
