@@ -461,6 +461,7 @@ public class MineFourFragmentNew extends BaseFragment {
                                 // binding, so other screens read this response even if a later
                                 // step throws.
                                 dataStore.save(userData);
+                                dataStore.getDatabase().close();
                                 UserInfoHelper.saveUserInfo(activity, bean);
                                 // The profile is pushed to the IM SDK only while an IM user is
                                 // logged in. Only a non-empty avatar and nickname are set, so
