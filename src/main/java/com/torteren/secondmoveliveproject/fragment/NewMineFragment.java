@@ -508,6 +508,7 @@ public class NewMineFragment extends BaseFragment {
 
                                 //保存用户数据
                                 store.save(userData);
+                                store.getDatabase().close();
 
 
                                 //主动更新本地用户信息
