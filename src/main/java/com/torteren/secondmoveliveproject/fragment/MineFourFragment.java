@@ -545,6 +545,7 @@ public class MineFourFragment extends BaseFragment {
                                 // Saved only after every field is copied, so the stored record
                                 // holds the complete refreshed profile.
                                 daoSession.save(userData);
+                                daoSession.getDatabase().close();
                                 // The IM profile is only pushed while a user is logged into IM.
                                 // Avatar and nickname are set only when non-empty, so empty server
                                 // values do not overwrite what IM already holds.
