@@ -284,9 +284,11 @@ public abstract class BaseActivity extends BaseActivityNew {
      * one is signed in (as BaseActivityNew.loadUserData).
      */
     public static UserDataBean loadCurrentUser(Context context) {
-        List<UserDataBean> users = DaoMaster.newDevSession(context.getApplicationContext(), USER_DATABASE)
-                .getUserDataBeanDao().queryBuilder()
+        UserDataBeanDao userDao = DaoMaster.newDevSession(context.getApplicationContext(), USER_DATABASE)
+                .getUserDataBeanDao();
+        List<UserDataBean> users = userDao.queryBuilder()
                 .where(UserDataBeanDao.Properties.States.eq(1)).list();
+        userDao.getDatabase().close();
         if (users != null && !users.isEmpty()) {
             return users.get(0);
         }
