@@ -159,16 +159,7 @@ public class SystemMessageActivity extends BaseActivity {
                         new StringBuilder().append(e.getMessage()).append("==");
                         // unbind nulls the view fields and this callback can land afterwards,
                         // hence the null checks.
-                        if (pageNo == 1) {
-                            if (smartrefreshlayout != null) {
-                                smartrefreshlayout.finishRefresh();
-                            }
-                        } else {
-                            pageNo--;
-                            if (smartrefreshlayout != null) {
-                                smartrefreshlayout.finishLoadMore();
-                            }
-                        }
+                        finishFailedPage();
                         if (stateLayout != null) {
                             stateLayout.showError();
                         }
@@ -207,39 +198,36 @@ public class SystemMessageActivity extends BaseActivity {
                                 // Redraws all rows, since the list was replaced or appended to.
                                 adapter.notifyDataSetChanged();
                             } else {
-                                if (pageNo == 1) {
-                                    if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.finishRefresh();
-                                    }
-                                } else {
-                                    if (smartrefreshlayout != null) {
-                                        smartrefreshlayout.finishLoadMore();
-                                    }
-                                }
                                 ToastUtils.showToastOnMainThread(object.getString("msg"));
-                                if (pageNo > 1) {
-                                    pageNo--;
-                                }
+                                finishFailedPage();
                             }
                             // Also runs after an error code, so an empty page-1 list still shows
                             // the empty state.
                             updateViewVisibility();
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            if (pageNo == 1) {
-                                if (smartrefreshlayout != null) {
-                                    smartrefreshlayout.finishRefresh();
-                                }
-                            } else {
-                                pageNo--;
-                                if (smartrefreshlayout != null) {
-                                    smartrefreshlayout.finishLoadMore();
-                                }
-                            }
+                            finishFailedPage();
                             updateViewVisibility();
                         }
                     }
                 });
+    }
+
+    /**
+     * Ends the refresh or the load-more of a request that failed. A failed later page steps the
+     * page back, so the next load-more asks for it again.
+     */
+    private void finishFailedPage() {
+        if (pageNo == 1) {
+            if (smartrefreshlayout != null) {
+                smartrefreshlayout.finishRefresh();
+            }
+        } else {
+            pageNo--;
+            if (smartrefreshlayout != null) {
+                smartrefreshlayout.finishLoadMore();
+            }
+        }
     }
 
     /**

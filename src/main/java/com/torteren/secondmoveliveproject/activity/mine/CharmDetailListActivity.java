@@ -215,6 +215,7 @@ public class CharmDetailListActivity extends BaseActivity {
                                 showNoDataContent();
 
                             } else {
+                                MainThreadUtils.showToast(jsonObject.getString("msg"));
                                 if (pageNumber == 1) {
                                     if (smartrefreshlayout != null) {
                                         smartrefreshlayout.finishRefresh(true);
@@ -225,7 +226,6 @@ public class CharmDetailListActivity extends BaseActivity {
                                     }
                                     pageNumber--;
                                 }
-                                MainThreadUtils.showToast(jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
                             // A body that is not JSON or has no "code" ends up here. The list is
