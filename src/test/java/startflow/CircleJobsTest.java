@@ -469,14 +469,8 @@ public class CircleJobsTest extends AppScreens {
     /** J128: a member writes a post from the circle home's "more" menu; the home lists it. */
     @Test
     public void memberPublishesAPost() throws Exception {
-        User owner = server.users.create("13612800001");
-        String id = circle(owner, "露营128", "isMoney", "1", "trendsFreeLimits", "1");
-        User me = me("13612800002");
-        post(BaseNetWorkAllApi.CIRCLE_JOIN, me, "groupId", id);
-        CircleDetailActivity home = detail(id);
-        home.findViewById(R.id.e).performClick();
-        find(dialogView(), "发布帖子").performClick();
-        CircleReleaseDynamicActivity write = next(home, CircleReleaseDynamicActivity.class);
+        String id = circle(server.users.create("13612800001"), "露营128", "isMoney", "1", "trendsFreeLimits", "1");
+        CircleReleaseDynamicActivity write = memberWritesAPost(id, "13612800002");
         write.findViewById(R.id.C).performClick();
         assertEquals("请输入提交内容", toast());
         type(write, R.id.b, "湖边营地看星星");
@@ -509,14 +503,8 @@ public class CircleJobsTest extends AppScreens {
     /** J128: a post with a photo is published with the uploaded photo. */
     @Test
     public void memberPublishesAPostWithAPhoto() throws Exception {
-        User owner = server.users.create("13612800003");
-        String id = circle(owner, "晨光128", "isMoney", "1", "trendsFreeLimits", "1");
-        User me = me("13612800004");
-        post(BaseNetWorkAllApi.CIRCLE_JOIN, me, "groupId", id);
-        CircleDetailActivity home = detail(id);
-        home.findViewById(R.id.e).performClick();
-        find(dialogView(), "发布帖子").performClick();
-        CircleReleaseDynamicActivity write = next(home, CircleReleaseDynamicActivity.class);
+        String id = circle(server.users.create("13612800003"), "晨光128", "isMoney", "1", "trendsFreeLimits", "1");
+        CircleReleaseDynamicActivity write = memberWritesAPost(id, "13612800004");
         shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.CAMERA");
         row(write.findViewById(R.id.y), 0).findViewById(R.id.iv_image).performClick();
         com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked("p128.png"));
@@ -526,6 +514,15 @@ public class CircleJobsTest extends AppScreens {
         app.adapter2.CircleDynamicAdapter posts = posts(detail(id));
         assertEquals("营地的清晨", posts.getList().get(0).getContent());
         assertTrue(posts.getList().get(0).getImage().contains("http"));
+    }
+
+    /** A new member of the circle opens the post editor from the circle home's "more" menu. */
+    private CircleReleaseDynamicActivity memberWritesAPost(String circleId, String phone) throws Exception {
+        post(BaseNetWorkAllApi.CIRCLE_JOIN, me(phone), "groupId", circleId);
+        CircleDetailActivity home = detail(circleId);
+        home.findViewById(R.id.e).performClick();
+        find(dialogView(), "发布帖子").performClick();
+        return next(home, CircleReleaseDynamicActivity.class);
     }
 
     /** A post's detail page, opened from its row on the circle's home. */

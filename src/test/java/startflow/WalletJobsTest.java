@@ -190,14 +190,7 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void withdrawIncome() throws Exception {
         User me = me("13600001770", 2);
-        me.extra.put("isReal", 1); // real-person verified
-        hub();
-        gift(me, 2, "13600001771");
-        gift(me, 2, "13600001772");
-        post(BaseNetWorkAllApi.APP_COLLECTION_UPDATE, me, "aliname", "王小二", "aliphonenum", "13600001770");
-        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
-        tap(w, R.id.tv_tixian);
-        WithdrawDepositActivity d = follow(w, WithdrawDepositActivity.class);
+        WithdrawDepositActivity d = withdrawalPage(me, "13600001771", "13600001772");
         assertEquals("¥10.4", text(d, R.id.tv_moneyAll));
         RecyclerView options = d.findViewById(R.id.recy_money_view);
         tap(row(options, 0).findViewById(R.id.ll_money_item));
@@ -212,14 +205,7 @@ public class WalletJobsTest extends AppScreens {
     @Test
     public void withdrawPresetAfterClearingField() throws Exception {
         User me = me("13600001775", 2);
-        me.extra.put("isReal", 1); // real-person verified
-        hub();
-        gift(me, 2, "13600001776");
-        gift(me, 2, "13600001777");
-        post(BaseNetWorkAllApi.APP_COLLECTION_UPDATE, me, "aliname", "王小二", "aliphonenum", "13600001775");
-        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
-        tap(w, R.id.tv_tixian);
-        WithdrawDepositActivity d = follow(w, WithdrawDepositActivity.class);
+        WithdrawDepositActivity d = withdrawalPage(me, "13600001776", "13600001777");
         tap(row(d.findViewById(R.id.recy_money_view), 0).findViewById(R.id.ll_money_item));
         type(d, R.id.et_money_shuru, "");
         tap(d, R.id.llAliapy);
@@ -227,6 +213,18 @@ public class WalletJobsTest extends AppScreens {
         awaitToast("提现申请已提交");
         assertTrue(d.isFinishing());
         assertEquals(4, me.jinbi);
+    }
+
+    /** A real-person verified woman with the gold of two gifts and a bound Alipay account, on the withdraw page. */
+    private WithdrawDepositActivity withdrawalPage(User me, String giver1, String giver2) throws Exception {
+        me.extra.put("isReal", 1); // real-person verified
+        hub();
+        gift(me, 2, giver1);
+        gift(me, 2, giver2);
+        post(BaseNetWorkAllApi.APP_COLLECTION_UPDATE, me, "aliname", "王小二", "aliphonenum", me.loginname);
+        MyWalletActivity w = fromMine(R.id.ll_myWallet, MyWalletActivity.class);
+        tap(w, R.id.tv_tixian);
+        return follow(w, WithdrawDepositActivity.class);
     }
 
     /** J178: binding an Alipay account on the withdraw page's link saves it and hides that link. */
