@@ -237,6 +237,16 @@ public class GiftsRecordFragment extends BaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (smartrefreshlayout!=null){
+                                if (pageNo==1){
+                                    smartrefreshlayout.finishRefresh(false);
+                                }else {
+                                    smartrefreshlayout.finishLoadMore(false);
+                                }
+                            }
+                            if (stateLayout!=null){
+                                stateLayout.showErrorView();
+                            }
                         }
                     }
 
