@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.base.BaseFragment;
 
@@ -149,7 +150,9 @@ public class GuardMeFragment extends BaseFragment {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
