@@ -215,9 +215,9 @@ public class MountShopFragment extends BaseFragment {
                             } else {
                                 String msg = jsonObject.getString("msg");
 
-                                // Any non-zero code opens the recharge dialog with this fixed
-                                // text.
-                                showBuyFailDialog("余额不足,请充值");
+                                // Any non-zero code opens the recharge dialog with the server
+                                // msg.
+                                showBuyFailDialog(msg);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -228,6 +228,7 @@ public class MountShopFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         hideLoading();
                         new StringBuilder().append("==").append(e.getMessage());
+                        MainThreadUtils.showToastOnMainThread(e.getMessage());
                     }
                 });
     }
@@ -261,6 +262,7 @@ public class MountShopFragment extends BaseFragment {
                                 if (pageNo == 1) {
                                     mountList.clear();
                                     mountList.addAll(list);
+                                    selectedIndex = 0;
                                     if (smartrefreshlayout != null) {
                                         smartrefreshlayout.finishRefresh(true);
                                     }
@@ -329,6 +331,9 @@ public class MountShopFragment extends BaseFragment {
     @OnClick(R.id.tv_PayBuy)
     public void tv_PayBuy() {
 
+        if (mountList.isEmpty()) {
+            return;
+        }
         showBuyDialog();
 
     }
