@@ -146,7 +146,8 @@ public class MyFansFragment extends BaseFragment {
     public final void getList(){
         HttpParams p = new HttpParams();
         // Sent as a string, for example "2" for the second page.
-        p.put("pageno",pageNo + "");
+        final int page = pageNo;
+        p.put("pageno",page + "");
         EasyHttp.post(BaseNetWorkAllApi.APP_fensilsit)
                 .params(p)
                 .accessToken(true)
@@ -167,7 +168,7 @@ public class MyFansFragment extends BaseFragment {
                                 Gson gson = new Gson();
                                 FansDataBean fansDataBean = gson.fromJson(s, FansDataBean.class);
                                 List<FansDataBean.DataBean> list = fansDataBean.getData();
-                                if (pageNo == 1){
+                                if (page == 1){
                                     fansList.clear();
                                     fansList.addAll(list);
                                     smartrefreshlayout_fans.finishRefresh();
@@ -205,6 +206,9 @@ public class MyFansFragment extends BaseFragment {
                         // to its error view.
                         if (stateLayout != null)
                             stateLayout.showErrorView();
+                        if (page > 1) {
+                            smartrefreshlayout_fans.finishLoadMore(false);
+                        }
                     }
                 });
 
