@@ -102,6 +102,8 @@ public class MyPictureFrameFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadList();
+                // The request is not paged and page 1 already holds every frame.
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 updateStateView();
             }
         });
