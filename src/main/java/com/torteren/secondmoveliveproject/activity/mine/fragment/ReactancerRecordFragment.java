@@ -125,7 +125,9 @@ public class ReactancerRecordFragment extends BaseFragment {
         // Reads the adapter's count, which matches dataList only after notifyDataSetChanged has
         // run.
         if (adapter.getItemCount() == 0) {
-            smartrefreshlayout.setVisibility(View.GONE);
+            if (smartrefreshlayout != null) {
+                smartrefreshlayout.setVisibility(View.GONE);
+            }
             if (stateLayout != null) {
                 stateLayout.setVisibility(View.VISIBLE);
                 stateLayout.showEmptyView();
@@ -205,6 +207,13 @@ public class ReactancerRecordFragment extends BaseFragment {
                             // A body that is not JSON, or lacks "code" or "msg", leaves the list
                             // unchanged.
                             e.printStackTrace();
+                            if (smartrefreshlayout != null) {
+                                if (pageNo == 1) {
+                                    smartrefreshlayout.finishRefresh(false);
+                                } else {
+                                    smartrefreshlayout.finishLoadMore(false);
+                                }
+                            }
                         }
                     }
 
