@@ -74,6 +74,7 @@ public class YouthModeVerifyPasswordActivity extends BaseActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        ToastUtil.toastShortMessage(e.getMessage());
 
                     }
 
