@@ -157,7 +157,10 @@ class ZbSMZoneActivity : BaseActivityNew() {
                     dynamics.addAll(bean.data)
                     adapter.notifyDataSetChanged()
                 } else {
-
+                    if (page == 1) {
+                        dynamics.clear()
+                        adapter.notifyDataSetChanged()
+                    }
                 }
             }
         }
@@ -205,6 +208,7 @@ class ZbSMZoneActivity : BaseActivityNew() {
             // 动态打卡
             if (!info.clockIns.isNullOrEmpty()) {
                 binding.pbClockIn.max = info.clockIns.last().day
+                binding.pbClockIn.progress = info.clockInDay
                 val currentClockIn = info.clockIns[0]
                 val needDay = if(currentClockIn.day - info.clockInDay<0) 0 else currentClockIn.day - info.clockInDay
                 binding.tvClockContent.text = currentClockIn.content
