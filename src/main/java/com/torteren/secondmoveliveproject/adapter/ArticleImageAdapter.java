@@ -65,7 +65,7 @@ public class ArticleImageAdapter extends BaseAdapter {
         // Same shift rule as getCount: while the add cell shows, position i maps to list index i -
         // 1.
         if (mediaList != null && mediaList.size() < maxCount && mode == 0) {
-            if (mediaList.size() > 0) {
+            if (i > 0) {
                 return mediaList.get(i - 1);
             } else {
                 return null;
