@@ -14,6 +14,7 @@ class ContentDialog(val context: FragmentActivity, private val content : String)
      */
     private val dialog: AlertDialog = DialogUtils.createDialog(context, binding.root,20, false)
     init {
+        binding.tvContent.text = content
         binding.btnClose.setOnClickListener {
             dialog.dismiss()
         }
