@@ -156,6 +156,19 @@ public class ChatJobsTest extends AppScreens {
         assertTrue(!String.valueOf(her.id).equals(CallLauncher.getCalleeUserId()));
     }
 
+    /** J075: voice on a video match calls her by voice. */
+    @Test
+    public void autoMatchVoiceCall() throws Exception {
+        User her = person("M75-Yun", 2);
+        User me = signIn("13600007503");
+        me.diamonds = 100;
+        MatchDialog d = matchedWith(her);
+        d.getDialog().findViewById(R.id.btn_voice_call).performClick();
+        await("call to her", () -> String.valueOf(her.id).equals(CallLauncher.getCalleeUserId()));
+        assertEquals(false, CallManager.getInstance().videoOn);
+        CallManager.getInstance().release(); // no call left for later tests
+    }
+
     private static MainActivity messagesTab() throws Exception {
         MainActivity a = hub(new Intent(app(), MainActivity.class));
         idle(500);

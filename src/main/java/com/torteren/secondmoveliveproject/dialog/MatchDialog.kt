@@ -79,7 +79,7 @@ class MatchDialog(val activity: Activity) {
         viewModel.matchData().observeForever {
             binding.btnRematch.isEnabled = true
             if (it.code == 0) {
-                showMatch(it.data)
+                if (dialog.isShowing) showMatch(it.data)
             } else {
                 MainThreadUtils.showToastOnMainThread(it.msg)
             }
@@ -148,13 +148,13 @@ class MatchDialog(val activity: Activity) {
         // between an audible ringtone and unmuted video.
         val showPreview = SharedPreferencesUtils.getBoolean(activity, "msg_notify", true)
         // Without a video the avatar is shown and the ringtone plays. With a video the ringtone is
-        // stopped and the video supplies the sound.
+        // paused and the video supplies the sound.
         if (bean.video.isNullOrEmpty()) {
             binding.svVideo.visibility = View.GONE
             if (showPreview && SettingsUtils.isSoundEnabled()) ringtone.start()
             ImageLoader.load(bean.icon, binding.ivAvatar)
         } else {
-            ringtone.stop()
+            if (ringtone.isPlaying) ringtone.pause()
             binding.svVideo.visibility = View.VISIBLE
             playVideo(bean.video, showPreview && SettingsUtils.isSoundEnabled())
         }
@@ -271,8 +271,8 @@ class MatchDialog(val activity: Activity) {
                     } else {
                         val context = matchDialog.activity
                         val chatId = message.chatID
-                        // Any type other than 1 starts a voice call.
-                        if (message.type == 1) {
+                        // The tapped button decides between a video and a voice call.
+                        if (MainActivity.isVideoMatch) {
                             CallLauncher.startVideoCall(context, otherId, chatId)
                         } else {
                             CallLauncher.startVoiceCall(context, otherId, chatId)
