@@ -2,6 +2,7 @@ package com.torteren.secondmoveliveproject.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 import com.yuban.ybapp.R;
 
 /**
- * Privilege tip popup. The static fields hold only the most recently shown dialog and its view.
+ * Privilege tip popup. The static fields hold only the most recently shown dialog and its view, until it is dismissed.
  */
 public class NobleTipDialog{
 	public static View view=null;
@@ -26,7 +27,7 @@ public class NobleTipDialog{
 	 * @return 当前弹框
 	 */
 	public static Dialog getDialog(){
-		// Returns whatever was shown last, or null before the first showNobleTip call.
+		// Returns whatever was shown last, or null if none is shown or it has been dismissed.
 		return dialog;
 	}
 	/**
@@ -50,6 +51,16 @@ public class NobleTipDialog{
 		// the only way to dismiss it.
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
+		final Dialog shown = dialog;
+		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface d) {
+				if (dialog == shown) {
+					dialog = null;
+					view = null;
+				}
+			}
+		});
 		dialogWindow.setAttributes(lp);
 		dialogWindow.setGravity(Gravity.CENTER);
 		dialog.show();
@@ -96,7 +107,10 @@ public class NobleTipDialog{
 			public void onClick(View v) {
 				// This dismisses the dialog held in the static field at click time, which is the
 				// latest one shown.
-				getDialog().dismiss();
+				Dialog current = getDialog();
+				if (current != null) {
+					current.dismiss();
+				}
 			}
 		});
 		
