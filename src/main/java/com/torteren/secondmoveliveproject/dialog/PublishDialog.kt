@@ -205,6 +205,7 @@ class PublishDialog(val act: BaseActivity) {
                 override fun onError(e: ApiException) {
                     act.dismissLoading()
                     "==" + e.message
+                    MainThreadUtils.showToastOnMainThread("发布失败")
                 }
             })
     }
