@@ -79,9 +79,11 @@ class PublishDynamicDialog(val activity: BaseActivity) {
             try {
                 val cursor: Cursor? = context.getContentResolver()
                     .query(uri, projection, null, null, null)
-                val column_index: Int = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                if (cursor.moveToFirst()) {
-                    result = cursor.getString(column_index)
+                cursor!!.use {
+                    val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                    if (cursor.moveToFirst()) {
+                        result = cursor.getString(column_index)
+                    }
                 }
             } catch (e: Exception) {
                 // the path stays null when the lookup fails
@@ -144,7 +146,6 @@ class PublishDynamicDialog(val activity: BaseActivity) {
                     if (compressedPaths.size == imageCount) {
                         uploadImages()
                     }
-                    activity.dismissLoading()
                 }
             }).launch()
     }
@@ -207,7 +208,7 @@ class PublishDynamicDialog(val activity: BaseActivity) {
             .execute(object : SimpleCallBack<String>() {
                 override fun onError(e: ApiException) {
                     activity.dismissLoading()
-                    "==" + e.message
+                    MainThreadUtils.showToastOnMainThread(e.message ?: "发布失败")
                 }
 
                 override fun onSuccess(t: String?) {
@@ -351,8 +352,8 @@ class PublishDynamicDialog(val activity: BaseActivity) {
                         compressPath = media[i].compressPath
                     } else if (!TextUtils.isEmpty(media[i].realPath) == true) {
                         compressPath = media[i].realPath
-                    } else if (!TextUtils.isEmpty(media[i].realPath) == true) {
-                        compressPath = media[i].realPath
+                    } else if (!TextUtils.isEmpty(media[i].path) == true) {
+                        compressPath = media[i].path
                     }
 
                     println("----->imagePath $compressPath")
