@@ -249,6 +249,7 @@ class PublishPostDialog(val act: BaseActivityNew) {
             override fun onError(e: ApiException) {
                 act.dismissLoading()
                 StringBuilder().append("==").append(e.message)
+                ToastHelper.showToast(e.message ?: "发布失败")
             }
 
             override fun onSuccess(s: String?) {
@@ -395,8 +396,8 @@ class PublishPostDialog(val act: BaseActivityNew) {
                     if (content.length == 100) {
                         ToastHelper.showToast("最多输入100字")
                     }
-                    binding.tvCount.text = "${content.length}/100"
                 }
+                binding.tvCount.text = "${content.length}/100"
             }
         })
         binding.llSync.setOnClickListener {
