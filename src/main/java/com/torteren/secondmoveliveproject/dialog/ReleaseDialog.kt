@@ -128,14 +128,14 @@ class ReleaseDialog(act: BaseActivityNew) {
             override fun afterTextChanged(s: Editable) {
                 val s2 = s.toString()
                 // Trimming drops every char up to space, including control chars. For example "
-                // ab " shows "2/100". Whitespace-only text leaves the counter as it was.
+                // ab " shows "2/100". Whitespace-only text shows "0/100".
                 val trim = s2.trim { it <= ' ' }
                 if (trim.isNotEmpty()) {
                     if (trim.length == 100) {
                         MainThreadUtils.showToastOnMainThread("最多输入100字")
                     }
-                    binding.tvCount.text = "${trim.length}/100"
                 }
+                binding.tvCount.text = "${trim.length}/100"
             }
         })
 
@@ -298,7 +298,7 @@ class ReleaseDialog(act: BaseActivityNew) {
 
                 override fun onError(e: ApiException) {
                     activity.dismissLoading()
-                    "==${e.message}"
+                    MainThreadUtils.showToastOnMainThread(e.message ?: "发布失败")
                 }
             })
     }
