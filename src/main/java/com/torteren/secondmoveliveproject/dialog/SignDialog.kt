@@ -35,7 +35,7 @@ class SignDialog(context: FragmentActivity, signBean: SignBean.DataBean) {
 
         // Code 0 means success: the result dialog opens with the returned data and this one
         // closes. Any other code shows msg as a toast.
-        viewModel.result.observeForever{
+        viewModel.result.observe(activity) {
             if (it.code == 0) {
 
                 SignResultDialog(activity, it.data).dialog.show()
@@ -47,6 +47,7 @@ class SignDialog(context: FragmentActivity, signBean: SignBean.DataBean) {
     }
 
     private fun onCloseClick(it: View) {
+        viewModel.result.removeObservers(activity)
         dialog.dismiss()
     }
 
