@@ -2,6 +2,7 @@ package com.torteren.secondmoveliveproject.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,10 +41,20 @@ public class SystemTipDialog{
 	public static Dialog showSystemTip(final Context ctx, String content, OnConfirmListener listener){
 		
 		// The view is bound before the Dialog is created. The click handlers look the dialog up
-		// through getDialog() when clicked.
+		// through the view's tag when clicked.
 		view = LayoutInflater.from(ctx).inflate(R.layout.system_tip_dialog_layout, null, false);
 		bindSystemTip(ctx,view, content, listener);
 		dialog = new Dialog(ctx, R.style.ReleaseDialog);
+		view.setTag(dialog);
+		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface d) {
+				if (dialog == d) {
+					dialog = null;
+					view = null;
+				}
+			}
+		});
 		dialog.setContentView(view);
 		Window dialogWindow = dialog.getWindow();
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -64,6 +75,7 @@ public class SystemTipDialog{
 	 * with id tvCancel only dismisses.
 	 */
 	public static void bindSystemTip(Context ctx, View view, String title, OnConfirmListener listener){
+		final View root = view;
 		TextView ivClose = (TextView) view.findViewById(R.id.tvTitle);
 		TextView ivCancel = (TextView) view.findViewById(R.id.tvConfirm);
 		TextView ivCommit = (TextView) view.findViewById(R.id.tvCancel);
@@ -75,7 +87,7 @@ public class SystemTipDialog{
 			
 			@Override
 			public void onClick(View v) {
-				getDialog().dismiss();
+				dialogOf(root).dismiss();
 			}
 		});
 		ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -83,8 +95,13 @@ public class SystemTipDialog{
 			public void onClick(View view) {
 				// The callback runs before dismiss, so it sees the dialog still showing.
 				listener.onConfirm();
-				getDialog().dismiss();
+				dialogOf(root).dismiss();
 			}
 		});
+	}
+
+	private static Dialog dialogOf(View root) {
+		Object tag = root.getTag();
+		return tag instanceof Dialog ? (Dialog) tag : getDialog();
 	}
 }
