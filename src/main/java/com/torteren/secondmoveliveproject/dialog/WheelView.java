@@ -74,11 +74,15 @@ public class WheelView extends View {
     private final Paint outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final GestureDetector gestures;
-    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "wheel-fling");
-        t.setDaemon(true);
-        return t;
-    });
+    private ScheduledExecutorService timer = newTimer();
+
+    private static ScheduledExecutorService newTimer() {
+        return Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "wheel-fling");
+            t.setDaemon(true);
+            return t;
+        });
+    }
     private ScheduledFuture<?> flingFuture;
     private ValueAnimator settleAnimator;
     private float lastY;
@@ -154,6 +158,9 @@ public class WheelView extends View {
 
     private void startFling(int velocity) {
         cancelScroll();
+        if (timer.isShutdown()) {
+            timer = newTimer();
+        }
         flingFuture = timer.scheduleWithFixedDelay(new FlingScrollTask(this, velocity), 0, 5, TimeUnit.MILLISECONDS);
     }
 
@@ -262,6 +269,7 @@ public class WheelView extends View {
     @Override
     protected void onDetachedFromWindow() {
         cancelScroll();
+        timer.shutdownNow();
         super.onDetachedFromWindow();
     }
 }
