@@ -528,6 +528,25 @@ public class FeedJobsTest extends AppScreens {
         hub.finish();
     }
 
+    /** An empty pool: the man's catch shows the server's word and the catch picture goes away again. */
+    @Test
+    public void catchFromAnEmptyPoolHidesTheCatch() throws Exception {
+        drainPool();
+        User me = signedIn("13611500003");
+        vip(me);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MainActivity hub = hub();
+        idle(500);
+        hub.findViewById(R.id.tv_tab_pool).performClick();
+        idle(1500);
+        View pool = hub.getTabFragment(MainActivity.TAB_POOL).getView();
+        pool.findViewById(R.id.iv_destiny).performClick();
+        idle(500);
+        assertEquals("缘分池里暂时没有消息，稍后再来", ShadowToast.getTextOfLatestToast());
+        assertFalse(pool.findViewById(R.id.iv_catch).isShown());
+        hub.finish();
+    }
+
     /** J111: an article opened from its banner takes my comment and my like. */
     @Test
     public void commentAndLikeAnArticle() throws Exception {

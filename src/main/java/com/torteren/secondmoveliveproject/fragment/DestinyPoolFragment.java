@@ -148,7 +148,7 @@ public class DestinyPoolFragment extends BaseFragment {
         msgHandler.removeMessages(0);
         msgHandler = null;
         if (bgmPlayer != null) {
-            bgmPlayer.start();
+            bgmPlayer.stop();
             bgmPlayer.release();
             bgmPlayer = null;
         }
@@ -273,6 +273,7 @@ public class DestinyPoolFragment extends BaseFragment {
                                     showCatchResult(jsonObject);
                                 }, 1900);
                             } else {
+                                ivcatch.setVisibility(View.GONE);
                                 ivDestiny.setEnabled(true);
                                 MainThreadUtils.showToast(jsonObject.getString("msg"));
                             }
@@ -299,6 +300,7 @@ public class DestinyPoolFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         hideLoading();
                         new StringBuilder().append("==").append(e.getMessage());
+                        ivcatch.setVisibility(View.GONE);
                         ivDestiny.setEnabled(true);
 
 
