@@ -92,10 +92,14 @@ public class HomeListFragment extends BaseFragment {
             public void playSvga(String svgaUrl) {
             }
 
-            // When the SVGA animation stops, the nearby list is reloaded.
+            // When the SVGA animation stops, the list this fragment shows is reloaded.
             @Override
             public void stopSvga() {
-                HomeListFragment.refreshNearby(HomeListFragment.this);
+                if (listType.equals("near")) {
+                    HomeListFragment.refreshNearby(HomeListFragment.this);
+                } else {
+                    loadRecommendList();
+                }
             }
         });
 
