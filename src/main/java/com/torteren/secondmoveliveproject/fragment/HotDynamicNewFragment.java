@@ -639,9 +639,19 @@ public class HotDynamicNewFragment extends BaseFragment {
     }
 
     private void requestDynamicList() {
-        // A call within 800 ms of the last accepted one returns here, so neither callback runs and
-        // this method sends no finishRefresh or finishLoadMore for that call.
-        if (isFastClick()) return;
+        // A call within 800 ms of the last accepted one returns here, so neither callback runs;
+        // the refresh or load-more state is finished here instead and the page number restored.
+        if (isFastClick()) {
+            if (pageNo == 1) {
+                if (mRefreshLayout != null)
+                    mRefreshLayout.finishRefresh();
+            } else {
+                pageNo--;
+                if (mRefreshLayout != null)
+                    mRefreshLayout.finishLoadMore();
+            }
+            return;
+        }
         HttpParams httpParams = new HttpParams();
         httpParams.put("pageno", "" + pageNo);
         httpParams.put("pagesize", "" + pageSize);
