@@ -197,6 +197,11 @@ public class GiftJobsTest extends AppScreens {
         PersonalDetailsActivity profile = openProfile(her);
         GiftBottomDialog d = openGiftPanel(profile);
         View root = d.getDialog().getWindow().getDecorView();
+        sendAfterTabSwitch(root, me, her);
+    }
+
+    /** Picks the rose, opens the second tab and sends: nothing goes out and my 100 diamonds stay. */
+    void sendAfterTabSwitch(View root, User me, User her) throws Exception {
         inRow(root, "玫瑰", R.id.ll_giftXZLine).performClick();
         root.findViewById(R.id.tv_GiftTypeTwo).performClick();
         idle(300);
@@ -210,6 +215,14 @@ public class GiftJobsTest extends AppScreens {
     static void startHub() throws Exception {
         Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.MainActivity.class).setup();
         idle(500);
+    }
+
+    /** The program started at its hub, then my one-to-one chat with {@code her}. */
+    static com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity openChat(User her) throws Exception {
+        startHub();
+        return Robolectric.buildActivity(com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity.class,
+                new Intent(app(), com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity.class)
+                        .putExtra("chatType", 1).putExtra("chatId", her.tengxuncode).putExtra("chatName", her.nick)).setup().get();
     }
 
     /** Shows a gift panel on {@code host} and waits for its catalogue. */
@@ -228,11 +241,7 @@ public class GiftJobsTest extends AppScreens {
         User me = signInWithIm("13600000077");
         me.diamonds = 5;
         GiftsApi.giveBackpack(server, me, 2, 3);
-        startHub();
-        com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity chat = Robolectric.buildActivity(
-                com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity.class,
-                new Intent(app(), com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity.class)
-                        .putExtra("chatType", 1).putExtra("chatId", her.tengxuncode).putExtra("chatName", her.nick)).setup().get();
+        com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity chat = openChat(her);
         com.torteren.secondmoveliveproject.fragment.IM1V1GiftFragment panel = new com.torteren.secondmoveliveproject.fragment.IM1V1GiftFragment();
         panel.userId = her.id + ""; // the chat's input sets the partner as receiver
         View root = showPanel(chat, panel);
@@ -248,6 +257,19 @@ public class GiftJobsTest extends AppScreens {
         assertTrue(panel.getDialog() == null || !panel.getDialog().isShowing());
     }
 
+    /** In a chat's gift panel, a gift picked on the first tab, then the second tab opened: sending finds no stale pick, nothing is sent. */
+    @Test
+    public void chatGiftPickClearedOnTabSwitch() throws Exception {
+        User her = person("G77-Lin", 2);
+        User me = signInWithIm("13600001077");
+        me.diamonds = 100;
+        com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity chat = openChat(her);
+        com.torteren.secondmoveliveproject.fragment.IM1V1GiftFragment panel = new com.torteren.secondmoveliveproject.fragment.IM1V1GiftFragment();
+        panel.userId = her.id + "";
+        View root = showPanel(chat, panel);
+        sendAfterTabSwitch(root, me, her);
+    }
+
     /** J078: in a chat, asking for a gift sends her a "want_gift_qy" message naming the gift; no diamonds move. */
     @Test
     public void askForGiftInChat() throws Exception {
@@ -255,11 +277,7 @@ public class GiftJobsTest extends AppScreens {
         User me = signInWithIm("13600000078");
         me.diamonds = 5;
         ImClient herIm = imOf(her);
-        startHub();
-        com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity chat = Robolectric.buildActivity(
-                com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity.class,
-                new Intent(app(), com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity.class)
-                        .putExtra("chatType", 1).putExtra("chatId", her.tengxuncode).putExtra("chatName", her.nick)).setup().get();
+        com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity chat = openChat(her);
         View root = showPanel(chat, new com.torteren.secondmoveliveproject.fragment.IM1V1WantGiftFragment());
         inRow(root, "钻戒", R.id.ll_giftXZLine).performClick();
         root.findViewById(R.id.tv_want_gift).performClick(); // the panel's button is bound to tv_sendFigt()

@@ -154,9 +154,8 @@ public class IM1V1GiftFragment extends BaseBottomSheetDialog {
             public void onBind(CachedViewHolder holder, int position) {
                 holder.getTextView(R.id.tv_giftNumItem).setText("" + giftNumList.get(position).getNum());
                 holder.getTextView(R.id.tv_giftTextItem).setText("" + giftNumList.get(position).getName());
-                // Shows the last entry's multiplier on every bind, matching the default used while
-                // selectedNumIndex is -1.
-                tv_SendGiftNum.setText("" + giftNumList.get(giftNumList.size() - 1).getNum());
+                // Shows the picked multiplier, or the last entry's while selectedNumIndex is -1.
+                tv_SendGiftNum.setText("" + giftNumList.get(selectedNumIndex == -1 ? giftNumList.size() - 1 : selectedNumIndex).getNum());
                 holder.getView(R.id.ll_AllGiftItem).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -252,7 +251,8 @@ public class IM1V1GiftFragment extends BaseBottomSheetDialog {
         WindowManager manager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         int screenWidth = manager.getDefaultDisplay().getWidth();
 
-        int xoff = screenWidth / 2 - giftNumPopup.getWidth() / 2;
+        giftNumView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int xoff = screenWidth / 2 - giftNumView.getMeasuredWidth() / 2;
         giftNumPopup.showAtLocation(getView(), Gravity.BOTTOM, xoff, 0);
     }
 
@@ -365,6 +365,7 @@ public class IM1V1GiftFragment extends BaseBottomSheetDialog {
                     @Override
                     public void onError(ApiException e) {
                         hideLoading();
+                        ToastUtils.showToastOnMainThread("" + e.getMessage());
                     }
                 });
     }
@@ -498,6 +499,7 @@ public class IM1V1GiftFragment extends BaseBottomSheetDialog {
                     public void onError(ApiException e) {
                         hideLoading();
                         new StringBuilder().append(e.getMessage()).append("==");
+                        ToastUtils.showToastOnMainThread("" + e.getMessage());
                     }
                 });
     }
@@ -550,6 +552,8 @@ public class IM1V1GiftFragment extends BaseBottomSheetDialog {
         // list through setMaps. Assigning a new list here would leave the pager showing the old
         // pages.
         giftPages.clear();
+        selectedPage = 0;
+        selectedGiftIndex = -1;
         List<IMGifsListDataBean.DataBean.PublicGiftBean> giftList = new ArrayList<>();
         giftList.clear();
         switch (tag) {
@@ -869,6 +873,10 @@ public class IM1V1GiftFragment extends BaseBottomSheetDialog {
             return;
         }
         //金币送礼
+        if (giftNumList.isEmpty()) {
+            GetGifNumListList();
+            return;
+        }
         if (selectedNumIndex == -1) {
             selectedNumIndex = giftNumList.size() - 1;
         }
@@ -914,6 +922,7 @@ public class IM1V1GiftFragment extends BaseBottomSheetDialog {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
