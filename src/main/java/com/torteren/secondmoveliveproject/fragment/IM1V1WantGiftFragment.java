@@ -126,7 +126,8 @@ public class IM1V1WantGiftFragment extends BaseBottomSheetDialog {
         //在屏幕底部水平居中显示
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
-        int x = width / 2 - giftNumPopup.getWidth() / 2;
+        giftNumView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int x = width / 2 - giftNumView.getMeasuredWidth() / 2;
         giftNumPopup.showAtLocation(getView(), Gravity.BOTTOM, x, 0);
     }
 
@@ -156,9 +157,9 @@ public class IM1V1WantGiftFragment extends BaseBottomSheetDialog {
             public void onBind(CachedViewHolder holder, final int position) {
                 holder.getTextView(R.id.tv_giftNumItem).setText("" + giftNumList.get(position).getNum());
                 holder.getTextView(R.id.tv_giftTextItem).setText("" + giftNumList.get(position).getName());
-                // Shows the last entry's count as the default. This matches tv_sendFigt and
+                // Shows the chosen count, or the last entry's count as the default. This matches tv_sendFigt and
                 // sendGift, which fall back to the last index when selectedNumIndex is -1.
-                tv_SendGiftNum.setText("" + giftNumList.get(giftNumList.size() - 1).getNum());
+                tv_SendGiftNum.setText("" + giftNumList.get(selectedNumIndex == -1 ? giftNumList.size() - 1 : selectedNumIndex).getNum());
                 View ll_AllGiftItem = holder.getView(R.id.ll_AllGiftItem);
                 ll_AllGiftItem.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -598,6 +599,9 @@ public class IM1V1WantGiftFragment extends BaseBottomSheetDialog {
         // selectedGiftPos is -1 until a gift is clicked. A non-negative value means selectedPage
         // and selectedGiftPos index a bean.
         if (selectedGiftPos >= 0) {
+            if (giftNumList.isEmpty()) {
+                return;
+            }
             if (selectedNumIndex == -1) {
                 // With no count chosen, the last entry is used. This requires giftNumList to be
                 // loaded and non-empty, otherwise the index is -1.
