@@ -499,6 +499,10 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                 // non-empty, since get(size - 1) on an empty list throws
                 // IndexOutOfBoundsException.
                 if (selectedNumIndex == -1) {
+                    if (giftNumList.isEmpty()) {
+                        com.blankj.utilcode.util.ToastUtils.showShort("请选择礼物数量");
+                        return;
+                    }
                     selectedNumIndex = giftNumList.size() - 1;
                 }
                 // Total cost is the chosen quantity times the unit price: 10 of a gift priced 5
@@ -566,9 +570,9 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                         setGuizuList(IMVideoSendGiftFragment.this, getGiftData(IMVideoSendGiftFragment.this).getData().getGuizuList());
                         tv_UserYE.setText("" + getGiftData(IMVideoSendGiftFragment.this).getData().getDiamonds());
                         tv_jinbiNum.setText("" + getGiftData(IMVideoSendGiftFragment.this).getData().getJinbi());
-                        // Shows type one once the data has arrived. The tab colours and
-                        // threeTypeSelected are not changed here.
-                        refreshPageData(IMVideoSendGiftFragment.this, 1);
+                        // Shows type one once the data has arrived, with the tab colours and
+                        // threeTypeSelected set to match.
+                        tv_GiftTypeOne();
                     } else {
                         MainThreadUtils.showToastOnMainThread("" + object.getString("msg"));
                     }
@@ -635,6 +639,7 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
         params.put("roomid", "" + roomId);
         params.put("userid", "" + userId);
         params.put("giftid", "" + giftPages.get(selectedPageIndex).get(selectedGiftIndex).getId());
+        final int payType = giftPages.get(selectedPageIndex).get(selectedGiftIndex).getGoumaifangshi();
         // Same quantity fallback as in tv_sendFigt. A -1 here is replaced by the last index and
         // kept in the field.
         if (selectedNumIndex == -1) {
@@ -659,13 +664,15 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                             @Override
                             public void run() {
 
-                                // The local update subtracts the cost from the diamond figure. A
+                                // The local update subtracts the cost from the figure of the
+                                // gift's pay type. A
                                 // shown 120 minus a cost of 50 becomes "70.0", because the double
                                 // is concatenated into a string, which tv_sendFigt can still
                                 // parse.
-                                double parseDouble = Double.parseDouble(tv_UserYE.getText().toString());
+                                TextView balanceView = payType == 2 ? tv_jinbiNum : tv_UserYE;
+                                double parseDouble = Double.parseDouble(balanceView.getText().toString());
                                 double yue = (parseDouble - sendMoney);
-                                tv_UserYE.setText("" + yue);
+                                balanceView.setText("" + yue);
 
                             }
                         });
@@ -682,6 +689,7 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
             public void onError(final ApiException e) {
                 hideLoading();
                 new StringBuilder().append(e.getMessage()).append("==");
+                MainThreadUtils.showToastOnMainThread("" + e.getMessage());
             }
         });
     }
@@ -815,6 +823,8 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
      */
     public final void viewPageSetData(int type) {
         // A type other than 1 to 3 adds no gifts and leaves a single empty page.
+        selectedPageIndex = 0;
+        selectedGiftIndex = -1;
         giftPages.clear();
         List<IMGifsListDataBean.DataBean.PublicGiftBean> drawables = new ArrayList<>();
         drawables.clear();
