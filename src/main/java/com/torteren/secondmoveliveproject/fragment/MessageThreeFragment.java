@@ -342,10 +342,10 @@ public class MessageThreeFragment extends BaseFragment {
     }
 
     /**
-     * Rebuilds popMenuActions on every long press. initPopMenuAction empties it. For a non-folded
-     * item, delete and extension actions are added and sorted by weight. The top action is
-     * appended after the sort, so it is always last whatever its weight. For a folded entry the
-     * list ends up holding just the top action.
+     * Rebuilds popMenuActions on every long press. initPopMenuAction empties it and adds the hide
+     * action. For a non-folded item, delete and extension actions are added and sorted by weight.
+     * The top action is appended after the sort, so it is always last whatever its weight. For a
+     * folded entry the list ends up holding the hide action and the top action.
      */
     public final void showItemPopMenu(View v, ConversationInfo messageInfo) {
         initPopMenuAction();
@@ -561,6 +561,7 @@ public class MessageThreeFragment extends BaseFragment {
         actions.add(action);
         // Empties the shared list so actions from the previous long press don't carry over.
         popMenuActions.clear();
+        popMenuActions.addAll(actions);
     }
 
     /**
@@ -652,8 +653,10 @@ public class MessageThreeFragment extends BaseFragment {
             System.out.println("tracer------> "+stampTimeInfor.getLimitJson()   );
 
             MessageExpiryConfig.ExpiryDetail   marqueeSettings  =   new Gson().fromJson(stampTimeInfor.getLimitJson(),MessageExpiryConfig.ExpiryDetail.class);
-            System.out.println("tracer------>11 "+  marqueeSettings.first );
-            System.out.println("tracer------>22 "+  marqueeSettings.second );
+            if (marqueeSettings != null) {
+                System.out.println("tracer------>11 "+  marqueeSettings.first );
+                System.out.println("tracer------>22 "+  marqueeSettings.second );
+            }
 
         }
     }
