@@ -683,8 +683,8 @@ public class MineFourFragment extends BaseFragment {
             tv_guizudengji.setText("开通贵族");
         }
 
-        // Every branch of this chain sets tv_guizudengji, so the result here is the final text.
-        // nobleid 1 to 7 pick a rank name, and any other value shows the 开通贵族 prompt.
+        // nobleid 1 to 7 pick a rank name. Any other value keeps the expiry text for a noble and
+        // shows the 开通贵族 prompt otherwise.
         if (userData.getNobleid() == 1) {
             tv_guizudengji.setText("骑士");
         } else if (userData.getNobleid() == 2) {
@@ -699,7 +699,7 @@ public class MineFourFragment extends BaseFragment {
             tv_guizudengji.setText("国王");
         } else if (userData.getNobleid() == 7) {
             tv_guizudengji.setText("大帝");
-        } else {
+        } else if (userData.getIsguizu() != 1) {
             tv_guizudengji.setText("开通贵族");
         }
 
