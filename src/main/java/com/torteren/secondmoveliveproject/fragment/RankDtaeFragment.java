@@ -185,6 +185,15 @@ public class RankDtaeFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
 
     /**
      * Declared as an inner class so it can read the enclosing fragment's fragments list.
