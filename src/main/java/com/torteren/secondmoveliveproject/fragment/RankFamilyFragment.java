@@ -176,6 +176,7 @@ public class RankFamilyFragment extends Fragment {
                                 } else {
                                     // With one to three entries, the podium holds all of them, and
                                     // the empty view is shown in place of the list.
+                                    adapter.notifyDataSetChanged();
                                     if (stateLayout != null) {
                                         stateLayout.setVisibility(View.VISIBLE);
                                         stateLayout.showEmptyView();
