@@ -139,6 +139,13 @@ public class RecordAudioDialogFragment extends DialogFragment {
 	@Override
 	public void onDismiss(@NonNull DialogInterface dialog) {
 		super.onDismiss(dialog);
+		if (isRecording && recorder != null) {
+			try {
+				recorder.stop(3);
+			} catch (RuntimeException e) {}
+			timer.stop();
+			isRecording = false;
+		}
 		waveView.release();
 
 	}
