@@ -127,6 +127,13 @@ public class RecordAudioDialogFragment2 extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (recording && recorder != null) {
+            try {
+                recorder.stop(3);
+            } catch (RuntimeException ex) {
+            }
+            recording = false;
+        }
         waveView.release();
     }
 
