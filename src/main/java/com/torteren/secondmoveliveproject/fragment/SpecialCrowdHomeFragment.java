@@ -317,6 +317,10 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
         super.onDestroy();
         messageHandler.removeMessages(0);
         messageHandler = null;
+        if (floatAnimator != null) {
+            floatAnimator.cancel();
+            floatAnimator = null;
+        }
 
         EventBus.getDefault().unregister(this);
     }
