@@ -194,6 +194,27 @@ public class ChatJobsTest extends AppScreens {
         assertEquals(first == 1 ? "匹配" : "匹配中", status.getText().toString());
     }
 
+    /** The messages tab's 优质女神 row: a refresh past the stand-in's last page shows the first page again. */
+    @Test
+    public void goddessRefreshPastLastPageStartsOver() throws Exception {
+        for (int i = 0; i < 5; i++) person("G60-" + i, 2);
+        User me = GiftJobsTest.signInWithIm("13600000601");
+        MainActivity a = messagesTab();
+        com.torteren.secondmoveliveproject.fragment.ThreeFragment messages =
+                (com.torteren.secondmoveliveproject.fragment.ThreeFragment) a.getTabFragment(MainActivity.TAB_MESSAGE);
+        int women = post(BaseNetWorkAllApi.GET_QUALITY_FEMALE_LIST, me, "pageNo", "1", "pageSize", "100000").getAsJsonArray("data").size();
+        for (int i = 0; i < (women + 3) / 4; i++) { // the last tap asks for the page after the last
+            messages.getView().findViewById(R.id.tv_message_goddess_excellence_refresh).performClick();
+            idle(1000);
+        }
+        StringBuilder shown = new StringBuilder(), first = new StringBuilder();
+        for (Object g : messages.goddessAdapter.getData())
+            shown.append(((com.torteren.secondmoveliveproject.bean.GoddessExcellenceBean.DataBean) g).getId()).append(',');
+        for (com.google.gson.JsonElement g : post(BaseNetWorkAllApi.GET_QUALITY_FEMALE_LIST, me, "pageNo", "1", "pageSize", "4").getAsJsonArray("data"))
+            first.append(g.getAsJsonObject().get("id").getAsLong()).append(',');
+        assertEquals(first.toString(), shown.toString());
+    }
+
     /** J063: 未回复 lists the conversations with unread messages: hers, which I have not read. */
     @Test
     public void unreadConversationsTab() throws Exception {

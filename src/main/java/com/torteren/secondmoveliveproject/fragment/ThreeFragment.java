@@ -133,8 +133,8 @@ public class ThreeFragment extends BaseFragment {
     RecyclerView rvGoddessExcellenceList;
     public GoddessAdapter goddessAdapter;
     /**
-     * Starts at 1 and is only ever incremented, never reset, so refreshing walks forward page by
-     * page.
+     * Starts at 1 and is incremented on each refresh, going back to 1 when a later page comes back
+     * empty, so refreshing walks forward page by page.
      */
     public int pageNo = 1;
     @BindView(R.id.ll_goddess)
@@ -209,6 +209,9 @@ public class ThreeFragment extends BaseFragment {
      * click does nothing.
      */
     private void onDisturbClick(View v) {
+        if (DoubleUtils.isFastDoubleClick()) {
+            return;
+        }
         if (disturbStatus != 0) {
             matchViewModel.updateDisturb(disturbStatus == 1 ? "2" : "1");
         } else {
@@ -371,9 +374,6 @@ public class ThreeFragment extends BaseFragment {
 
 
     private void onDisturbResult(BaseObjectBean<Boolean> result) {
-        if (DoubleUtils.isFastDoubleClick()) {
-            return;
-        }
         // true maps to 2 and false to 1, matching the values onDisturbClick toggles between.
         disturbStatus = result.getData() ? 2 : 1;
         MinePersonalBean info = UserInfoHelper.getUserInfo(requireContext());
@@ -525,9 +525,12 @@ public class ThreeFragment extends BaseFragment {
                                     rvGoddessExcellenceList.setVisibility(View.VISIBLE);
                                 } else {
                                     // Only an empty first page hides the grid; an empty later page
-                                    // leaves the previous items visible.
+                                    // goes back to the first page.
                                     if (getPageNo() == 1) {
                                         rvGoddessExcellenceList.setVisibility(View.GONE);
+                                    } else {
+                                        pageNo = 1;
+                                        loadGoddessList();
                                     }
                                 }
                             } else {
@@ -656,6 +659,12 @@ public class ThreeFragment extends BaseFragment {
                 matchDialog.getDialog().dismiss();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
