@@ -179,6 +179,7 @@ class UserDynamicFragment : BaseFragment2() {
 
                 override fun onError(e: ApiException) {
                     hideLoading()
+                    if (pageNo > 1) pageNo--
                     refreshLayout?.finishLoadMore()
                     refreshLayout?.finishRefresh()
                     if (binding.stateContainer.stateLayout != null) {
@@ -372,6 +373,7 @@ class UserDynamicFragment : BaseFragment2() {
         binding.stateContainer.stateLayout.setRefreshListener(object : StateLayout.OnRefreshListener {
             override fun onRetry() {
                 binding.stateContainer.stateLayout.showLoadingView()
+                refreshData()
             }
 
             override fun onRefresh() {
