@@ -209,7 +209,7 @@ public class VideoWallFragment extends BaseFragment {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        ToastUtil.toastShortMessage("网络异常，请稍后重试");
                     }
                 });
     }
@@ -399,11 +399,13 @@ public class VideoWallFragment extends BaseFragment {
             Glide.with(requireContext()).load(R.drawable.home_voice_start).into(playingView);
         }
 
-        // playingView is not cleared when toggling off.
+        // playingView is cleared when toggling off, so the next tap plays again.
         if (playingView == imf) {
             stopAudio();
+            playingView = null;
             return;
         } else {
+            stopAudio();
             playingView = imf;
         }
 
@@ -457,6 +459,8 @@ public class VideoWallFragment extends BaseFragment {
                         voicePlayer.release();
                         voicePlayer = null;
                     }
+                    stopAudio();
+                    playingView = null;
                     return true;
                 }
             });
@@ -474,7 +478,7 @@ public class VideoWallFragment extends BaseFragment {
 
     /**
      * Runs on every page change, hide and stop, even when no clip exists, so every field is
-     * null-checked. The player is stopped, not released.
+     * null-checked. The player is stopped and released.
      */
     private void stopAudio() {
         if (playingView != null) {
@@ -482,6 +486,8 @@ public class VideoWallFragment extends BaseFragment {
         }
         if (voicePlayer != null) {
             voicePlayer.stop();
+            voicePlayer.release();
+            voicePlayer = null;
         }
         this.voiceIdle = true;
         if (videoView != null && isResumed) {
