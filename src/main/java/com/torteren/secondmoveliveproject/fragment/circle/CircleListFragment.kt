@@ -68,7 +68,9 @@ class CircleListFragment : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentCircleListBinding.inflate(inflater, container, false)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         // observeData creates viewModel. loadData reads that lateinit field, so loadData must not
         // run before this call.
@@ -96,7 +98,7 @@ class CircleListFragment : BaseFragment2() {
 
     fun observeData() {
         viewModel = CircleViewModel()
-        viewModel.circleList.observe(requireActivity(), Observer {
+        viewModel.circleList.observe(viewLifecycleOwner, Observer {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
 
