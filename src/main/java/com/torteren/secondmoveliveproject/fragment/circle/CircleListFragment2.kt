@@ -73,7 +73,7 @@ class CircleListFragment2 : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentCircleListBinding2.inflate(inflater, container, false)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // observeData creates viewModel; loadData needs it to be set.
         observeData()
         return binding.root
@@ -108,7 +108,7 @@ class CircleListFragment2 : BaseFragment2() {
 
     fun observeData() {
         viewModel = CircleViewModel()
-        viewModel.circleListLiveData.observe(requireActivity()) {
+        viewModel.circleListLiveData.observe(viewLifecycleOwner) {
             // Both indicators are stopped, since either gesture may have started this request.
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
