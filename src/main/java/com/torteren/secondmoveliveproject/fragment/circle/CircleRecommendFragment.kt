@@ -193,11 +193,9 @@ class CircleRecommendFragment : BaseFragment2() {
                         wallMessage = gson.fromJson(str, MyPPMessage::class.java)
                         Thread {
                             try {
-                                binding.marqueeView.stopFlipping()
                                 // The marquee's own list is cleared and refilled in place. add(0,
                                 // ...) reverses the order, so data [A, B, C] is shown as C, B, A.
-                                val notices = binding.marqueeView.getNotices() as MutableList<SpannableStringBuilder>
-                                notices.clear()
+                                val built = ArrayList<SpannableStringBuilder>()
                                 if (wallMessage?.data != null && wallMessage!!.data.size > 0) {
                                     for (i in 0 until wallMessage!!.data.size) {
                                         // Type 1 gets a picture path and type 2 an empty one. Any
@@ -208,15 +206,22 @@ class CircleRecommendFragment : BaseFragment2() {
                                                 .download(wallMessage!!.data[i].giftPic)
                                                 .submit(20, 20)
                                                 .get()
-                                            notices.add(0, ChatMessageBuilder2.buildNotice(requireActivity(), wallMessage!!.data[i], target.absolutePath))
+                                            built.add(0, ChatMessageBuilder2.buildNotice(requireActivity(), wallMessage!!.data[i], target.absolutePath))
                                         } else if (wallMessage!!.data[i].type != null && wallMessage!!.data[i].type == 2) {
-                                            notices.add(0, ChatMessageBuilder2.buildNotice(requireActivity(), wallMessage!!.data[i], ""))
+                                            built.add(0, ChatMessageBuilder2.buildNotice(requireActivity(), wallMessage!!.data[i], ""))
                                         }
                                     }
                                 }
-                                // An empty result is never passed to the marquee.
-                                if (!notices.isEmpty()) {
-                                    binding.marqueeView.startWithList(notices)
+                                val marquee = binding.marqueeView
+                                marquee.post {
+                                    marquee.stopFlipping()
+                                    val notices = marquee.getNotices() as MutableList<SpannableStringBuilder>
+                                    notices.clear()
+                                    notices.addAll(built)
+                                    // An empty result is never passed to the marquee.
+                                    if (!notices.isEmpty()) {
+                                        marquee.startWithList(notices)
+                                    }
                                 }
                             } catch (e1: Exception) {
                                 e1.printStackTrace()
@@ -369,7 +374,7 @@ class CircleRecommendFragment : BaseFragment2() {
 
     private fun observeViewModels() {
         vm = CircleViewModel2()
-        vm.talentUsers().observe(requireActivity(), { bean ->
+        vm.talentUsers().observe(viewLifecycleOwner, { bean ->
             if (bean.code == 0) {
                 // An empty page resets talentPage to 0, so the next pull-down (+1) asks for page 1
                 // again. After an empty page 3, the next request is page 1.
@@ -398,7 +403,7 @@ class CircleRecommendFragment : BaseFragment2() {
             }
             userAdapter.notifyDataSetChanged()
         })
-        vm.todayFriends().observe(requireActivity(), { bean ->
+        vm.todayFriends().observe(viewLifecycleOwner, { bean ->
             if (bean.code == 0) {
                 // An empty page keeps the previous friends. A non-empty list gets an id -1 entry
                 // appended after it.
@@ -407,9 +412,11 @@ class CircleRecommendFragment : BaseFragment2() {
                     binding.rvTodayFriends.visibility = View.GONE
                 } else {
                     binding.rvTodayFriends.visibility = View.VISIBLE
-                    val bf = TodayFriendBean()
-                    bf.id = -1
-                    todayFriendAdapter.friends.add(bf)
+                    if (todayFriendAdapter.friends.last().id != -1) {
+                        val bf = TodayFriendBean()
+                        bf.id = -1
+                        todayFriendAdapter.friends.add(bf)
+                    }
                 }
             } else {
                 binding.rvTodayFriends.visibility = View.GONE
@@ -417,7 +424,7 @@ class CircleRecommendFragment : BaseFragment2() {
             }
             todayFriendAdapter.notifyDataSetChanged()
         })
-        vm.dynamics().observe(requireActivity(), { bean ->
+        vm.dynamics().observe(viewLifecycleOwner, { bean ->
             hideLoading()
             if (bean.code == 0) {
                 // Page 1 replaces the list. Later pages append, so with 10 old items and 10 new
@@ -456,7 +463,7 @@ class CircleRecommendFragment : BaseFragment2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = CircleRecommendBinding.inflate(inflater, container, false)
         // Registration is paired with the unregister in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         observeViewModels()
         // Read first, then overwritten with false. Only the first creation after the preference is
         // empty sees true; every later creation, including a recreated fragment, sees false.
