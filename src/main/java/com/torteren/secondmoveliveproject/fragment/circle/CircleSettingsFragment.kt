@@ -130,7 +130,7 @@ class CircleSettingsFragment : BaseFragment2() {
 
     private fun observeTags() {
         viewModel = CircleViewModel()
-        viewModel.circleTagLiveData().observe(requireActivity()) {
+        viewModel.circleTagLiveData().observe(viewLifecycleOwner) {
             hideLoading()
             if (it.code == 0) {
                 tags.addAll(it.data)
