@@ -35,7 +35,7 @@ abstract class CircleTypeListFragment(private val listType: Int) : BaseFragment2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentCircleList2Binding.inflate(inflater, container, false)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         observeData()
         return binding.root
     }
@@ -88,7 +88,7 @@ abstract class CircleTypeListFragment(private val listType: Int) : BaseFragment2
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData() {
         viewModel = CircleViewModel()
-        viewModel.circleListLiveData.observe(requireActivity()) {
+        viewModel.circleListLiveData.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             if (it.code == 0) {
