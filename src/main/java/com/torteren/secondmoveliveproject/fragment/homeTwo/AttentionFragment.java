@@ -196,6 +196,7 @@ public class AttentionFragment extends BaseFragment {
             public void onError(ApiException e) {
                 hideLoading();
                 new StringBuilder().append("==").append(e.getMessage());
+                finishFailedRequest();
                 // A failed request shows the error view and leaves dataList as it was.
                 if (pageNo > 1) pageNo--;
                 if (stateLayout != null) stateLayout.showErrorView();
@@ -232,13 +233,25 @@ public class AttentionFragment extends BaseFragment {
                         if (pageNo > 1) pageNo--;
                         String msg = jsonObj.getString("msg");
                         MainThreadUtils.showToastOnMainThread(msg);
+                        finishFailedRequest();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    finishFailedRequest();
                 }
             }
         });
+    }
+
+    /**
+     * Stops the refresh or load-more indicator after a failed request.
+     */
+    private void finishFailedRequest() {
+        if (smartrefreshlayout_atten != null) {
+            smartrefreshlayout_atten.finishRefresh(false);
+            smartrefreshlayout_atten.finishLoadMore(false);
+        }
     }
 
     /**
