@@ -205,6 +205,7 @@ public class FollowDynamicFragment extends BaseFragment {
      * The page number and page size are sent as strings.
      */
     private void requestDynamicList() {
+        final int requestPage = pageNo;
         HttpParams params = new HttpParams();
         params.put("pageno", pageNo + "");
         params.put("pagesize", pageSize + "");
@@ -217,6 +218,9 @@ public class FollowDynamicFragment extends BaseFragment {
             public void onSuccess(String jsonData) {
                 hideLoading();
                 new StringBuilder().append(pageNo).append("==").append(jsonData);
+                if (requestPage != pageNo) {
+                    return;
+                }
                 try {
                     JSONObject jobj = new JSONObject(jsonData);
                     int error_code = jobj.getInt("code");
@@ -319,10 +323,11 @@ public class FollowDynamicFragment extends BaseFragment {
     }
 
     /**
-     * p indexes dataList. It must still point at the same post when the response arrives, because
-     * the result is applied by that index.
+     * p indexes dataList when the call is made. The post at that index is kept, and the result is
+     * applied to that post.
      */
     private void updateDynamicLike(int p, String type) {
+        final HotDynamicBean.DataBean item = dataList.get(p);
         HttpParams params = new HttpParams();
         params.put("dongtaiId", dataList.get(p).getId() + "");
         params.put("type", type + "");
@@ -344,14 +349,14 @@ public class FollowDynamicFragment extends BaseFragment {
                         // Only after the server accepts the change is the local post flipped and
                         // its count adjusted. For example, dzstate 1 with givenum 5 becomes
                         // dzstate 2 with givenum 4, and the reverse adds one.
-                        if (dataList.get(p).getDzstate() == 1) {
-                            dataList.get(p).setDzstate(2);
-                            int tempPraiseCount = dataList.get(p).getGivenum() - 1;
-                            dataList.get(p).setGivenum(tempPraiseCount);
+                        if (item.getDzstate() == 1) {
+                            item.setDzstate(2);
+                            int tempPraiseCount = item.getGivenum() - 1;
+                            item.setGivenum(tempPraiseCount);
                         } else {
-                            dataList.get(p).setDzstate(1);
-                            int tempPraiseCount = dataList.get(p).getGivenum() + 1;
-                            dataList.get(p).setGivenum(tempPraiseCount);
+                            item.setDzstate(1);
+                            int tempPraiseCount = item.getGivenum() + 1;
+                            item.setGivenum(tempPraiseCount);
                         }
                         adapter.notifyDataSetChanged();
                     }
