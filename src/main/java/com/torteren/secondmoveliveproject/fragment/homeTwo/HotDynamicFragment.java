@@ -106,9 +106,9 @@ public class HotDynamicFragment extends BaseFragment {
     public List<HotDynamicBean.DataBean> responseList;
     public final void updateStateLayout() {
         // Null means no successful list response yet, so the list stays visible rather than the
-        // empty view. Only a response with zero items switches to the empty view.
+        // empty view. Only a response that leaves the list with zero items switches to the empty view.
         if (responseList != null){
-            if(responseList.size() == 0){
+            if(dataList.size() == 0){
                 mRefreshLayout.setVisibility(View.GONE);
                 if (stateLayout != null){
                     stateLayout.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class HotDynamicFragment extends BaseFragment {
 
                     private void openBanner(List<HomeBannerBean.DataBean> list, View view) {
                         // Only type 2 opens a page. Any other value makes the click do nothing.
-                        if (list.get(0).getLeixing()==2){//外部链接
+                        if (!list.isEmpty() && list.get(0).getLeixing()==2){//外部链接
                             Intent intent=new Intent(requireContext(), WebViewActivity.class);
                             intent.putExtra("url", list.get(0).getUrladdress());
                             intent.putExtra("title","公告");
@@ -201,7 +201,19 @@ public class HotDynamicFragment extends BaseFragment {
     public final void loadDynamicList() {
         // Refresh, load-more and becoming visible all go through this gate, so a second load
         // within 800 ms of the last accepted one is dropped without a request.
-        if (isRepeatClick())return;
+        if (isRepeatClick()){
+            if (page == 1){
+                if (mRefreshLayout != null){
+                    mRefreshLayout.finishRefresh();
+                }
+            }else {
+                page = page-1;
+                if (mRefreshLayout != null){
+                    mRefreshLayout.finishLoadMore();
+                }
+            }
+            return;
+        }
         HttpParams httpParams = new HttpParams();
         httpParams.put("pageno", page+"");
         httpParams.put("pagesize",pageSize+"");
@@ -640,7 +652,8 @@ public class HotDynamicFragment extends BaseFragment {
 
     public final void likeDynamic(int position,String type) {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("dongtaiId", ""+dataList.get(position).getId());
+        HotDynamicBean.DataBean item = dataList.get(position);
+        httpParams.put("dongtaiId", ""+item.getId());
         httpParams.put("type",""+type);//1点赞，2取消点赞
         showLoading();
         EasyHttp.post(BaseNetWorkAllApi.APP_updateDongtaiLike)
@@ -658,18 +671,18 @@ public class HotDynamicFragment extends BaseFragment {
                                 Gson gson = new Gson();
                                 // The local state is flipped only after the server returns code 0,
                                 // and the count moves by exactly one. For example, 5 likes become
-                                // 6 on like and 4 on unlike. The position is the one captured when
+                                // 6 on like and 4 on unlike. The item is the one captured when
                                 // the click happened.
-                                if (dataList.get(position).getDzstate() == 1) {//已经点过赞
-                                    dataList.get(position).setDzstate(2);
-                                    int mlikeNum = dataList.get(position).getGivenum()-1;
+                                if (item.getDzstate() == 1) {//已经点过赞
+                                    item.setDzstate(2);
+                                    int mlikeNum = item.getGivenum()-1;
 
-                                    dataList.get(position).setGivenum(mlikeNum);
+                                    item.setGivenum(mlikeNum);
 
                                 }else {
-                                    dataList.get(position).setDzstate(1);
-                                    int mlikeNum = dataList.get(position).getGivenum()+1;
-                                    dataList.get(position).setGivenum(mlikeNum);
+                                    item.setDzstate(1);
+                                    int mlikeNum = item.getGivenum()+1;
+                                    item.setGivenum(mlikeNum);
 
                                 }
                                 adapter.notifyDataSetChanged();
