@@ -99,12 +99,12 @@ public class NearDynamicFragment extends BaseFragment {
     };
 
     /**
-     * Decides between the list and the empty view from the latest page (fetchedList), not the
-     * accumulated dataList. Null and an empty page are treated the same way. 8 is View.GONE and 0
+     * Decides between the list and the empty view from the accumulated dataList. The empty view
+     * shows only when dataList holds no rows. 8 is View.GONE and 0
      * is View.VISIBLE.
      */
     public final void refreshEmptyState() {
-        if (this.fetchedList == null || this.fetchedList.size() == 0) {
+        if (this.dataList.size() == 0) {
             this.mRefreshLayout.setVisibility(8);
             StateLayout stateLayout = this.stateLayout;
             if (stateLayout != null) {
@@ -130,8 +130,9 @@ public class NearDynamicFragment extends BaseFragment {
      */
     public final void loadNearbyDynamics() {
         HttpParams params = new HttpParams();
+        final int requestPageNo = this.pageNo;
         params.put("pageno", "" + this.pageNo);
-        params.put("pagesize", "10");
+        params.put("pagesize", "" + this.pageSize);
         ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_NEARBYDYNAMICS).params(params).accessToken(true).timeStamp(true)).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String response) {
@@ -144,13 +145,13 @@ public class NearDynamicFragment extends BaseFragment {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     // fetchedList is only reassigned on code 0. After any other code it still
-                    // holds the previous page, and refreshEmptyState and load-more go by that
+                    // holds the previous page, and load-more goes by that
                     // page.
                     if (code == 0) {
                         Gson gson = new Gson();
                         HotDynamicBean hotDynamicBean = gson.fromJson(response, HotDynamicBean.class);
                         NearDynamicFragment.this.fetchedList = hotDynamicBean.getData();
-                        if (NearDynamicFragment.this.pageNo == 1) {
+                        if (requestPageNo == 1) {
                             // Page 1 clears before adding, so overlapping page-1 loads end with
                             // one copy of the rows, not duplicates.
                             NearDynamicFragment.this.dataList.clear();
@@ -180,13 +181,15 @@ public class NearDynamicFragment extends BaseFragment {
                         if (code == 1001) {
                             BaseActivity.logout2(NearDynamicFragment.this.getActivity());
                         }
-                        if (NearDynamicFragment.this.pageNo == 1) {
+                        if (requestPageNo == 1) {
                             SmartRefreshLayout smartRefreshLayout4 = NearDynamicFragment.this.mRefreshLayout;
                             if (smartRefreshLayout4 != null) {
                                 smartRefreshLayout4.finishRefresh(true);
                             }
                         } else {
-                            NearDynamicFragment.this.pageNo--;
+                            if (NearDynamicFragment.this.pageNo == requestPageNo) {
+                                NearDynamicFragment.this.pageNo--;
+                            }
                             SmartRefreshLayout smartRefreshLayout5 = NearDynamicFragment.this.mRefreshLayout;
                             if (smartRefreshLayout5 != null) {
                                 smartRefreshLayout5.finishLoadMore();
@@ -206,13 +209,15 @@ public class NearDynamicFragment extends BaseFragment {
                 StringBuilder sb = new StringBuilder();
                 sb.append("==");
                 sb.append(e.getMessage());
-                if (NearDynamicFragment.this.pageNo == 1) {
+                if (requestPageNo == 1) {
                     SmartRefreshLayout smartRefreshLayout = NearDynamicFragment.this.mRefreshLayout;
                     if (smartRefreshLayout != null) {
                         smartRefreshLayout.finishRefresh(true);
                     }
                 } else {
-                    NearDynamicFragment.this.pageNo--;
+                    if (NearDynamicFragment.this.pageNo == requestPageNo) {
+                        NearDynamicFragment.this.pageNo--;
+                    }
                     SmartRefreshLayout smartRefreshLayout2 = NearDynamicFragment.this.mRefreshLayout;
                     if (smartRefreshLayout2 != null) {
                         smartRefreshLayout2.finishLoadMore();
@@ -317,7 +322,7 @@ public class NearDynamicFragment extends BaseFragment {
                 // The next page is requested only if the last page had at least pageSize (20)
                 // rows. For example, 20 rows moves pageNo from 1 to 2, while 19 rows finishes
                 // load-more without a request.
-                if (NearDynamicFragment.this.fetchedList.size() >= NearDynamicFragment.this.pageSize) {
+                if (NearDynamicFragment.this.fetchedList != null && NearDynamicFragment.this.fetchedList.size() >= NearDynamicFragment.this.pageSize) {
                     NearDynamicFragment.this.pageNo++;
                     NearDynamicFragment.this.loadNearbyDynamics();
                 } else {
@@ -342,6 +347,7 @@ public class NearDynamicFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("dongtaiId", "" + this.dataList.get(position).getId());
         params.put("type", "" + type);
+        final HotDynamicBean.DataBean item = this.dataList.get(position);
         showLoading();
         ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_updateDongtaiLike).params(params).accessToken(true).timeStamp(true)).execute(new SimpleCallBack<String>() {
             @Override
@@ -357,12 +363,12 @@ public class NearDynamicFragment extends BaseFragment {
                         Gson gson = new Gson();
                         // Flips the local state and adjusts the count by one. For example, dzstate
                         // 1 with givenum 5 becomes dzstate 2 with givenum 4.
-                        if (NearDynamicFragment.this.dataList.get(position).getDzstate() == 1) {
-                            NearDynamicFragment.this.dataList.get(position).setDzstate(2);
-                            NearDynamicFragment.this.dataList.get(position).setGivenum(NearDynamicFragment.this.dataList.get(position).getGivenum() - 1);
+                        if (item.getDzstate() == 1) {
+                            item.setDzstate(2);
+                            item.setGivenum(item.getGivenum() - 1);
                         } else {
-                            NearDynamicFragment.this.dataList.get(position).setDzstate(1);
-                            NearDynamicFragment.this.dataList.get(position).setGivenum(NearDynamicFragment.this.dataList.get(position).getGivenum() + 1);
+                            item.setDzstate(1);
+                            item.setGivenum(item.getGivenum() + 1);
                         }
                         NearDynamicFragment.this.adapter.notifyDataSetChanged();
                     }
