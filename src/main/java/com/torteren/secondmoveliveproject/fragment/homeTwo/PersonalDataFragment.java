@@ -195,6 +195,9 @@ public class PersonalDataFragment extends BaseFragment {
         tvCopyAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (giftBean == null) {
+                    return;
+                }
                 ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // giftBean is assigned only by a loadGiftList response with code 0.
                 cmb.setText(giftBean.getData().getAccountNumber());
@@ -357,7 +360,7 @@ public class PersonalDataFragment extends BaseFragment {
                 // The loading indicator is hidden before the finishing check, so it is cleared
                 // even when the response is dropped.
                 hideLoading();
-                if (getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 try {
