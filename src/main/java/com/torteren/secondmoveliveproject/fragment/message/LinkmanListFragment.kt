@@ -86,7 +86,9 @@ class LinkmanListFragment : BaseFragment2() {
     private fun observeLinkmen() {
         vm = BeckonViewModel()
         var data = vm.getLinkmen()
-        data.observe(requireActivity()) {
+        data.observe(viewLifecycleOwner) {
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if (it.code == 0) {
                 // Only a first-page response replaces the items; later pages are appended.
                 if (page == 1) {
