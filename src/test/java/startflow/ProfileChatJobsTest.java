@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torteren.secondmoveliveproject.activity.MainActivity;
 import com.torteren.secondmoveliveproject.activity.PersonalDetailsActivity;
 import com.torteren.secondmoveliveproject.base.BaseAppLication;
+import com.torteren.secondmoveliveproject.bean.VideoWallBean;
 import com.torteren.secondmoveliveproject.fragment.circle.CircleFragment;
 import com.torteren.secondmoveliveproject.fragment.video.VideoWallFragment;
 import com.yuban.ybapp.R;
@@ -24,6 +25,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import backend.User;
 import call.CallLauncher;
@@ -114,6 +118,30 @@ public class ProfileChatJobsTest extends AppScreens {
         assertEquals(her.tengxuncode, CallManager.getInstance().userId);
         Intent screen = shadowOf(main).getNextStartedActivity();
         assertEquals(CallManager.CALL_SCREEN, screen.getComponent().getClassName());
+        if (wall.getVideoView() != null) wall.getVideoView().release();
+    }
+
+    /** J042 rule: scrolling past the wall's last page shows each video once. */
+    @Test
+    public void videoWallEndShowsEachVideoOnce() throws Exception {
+        User her = GiftJobsTest.person("J042-尾", 2);
+        her.extra.put("video", server.baseUrl() + "video/j042c.mp4");
+        signIn("13600042043");
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MainActivity main = ProfileJobsTest.hub(R.id.tv_tab_circle);
+        CircleFragment circle = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof CircleFragment) circle = (CircleFragment) f;
+        circle.getView().findViewById(R.id.iv_head_tab_right).performClick();
+        idle(1500);
+        VideoWallFragment wall = null;
+        for (Fragment f : circle.getChildFragmentManager().getFragments()) if (f instanceof VideoWallFragment) wall = (VideoWallFragment) f;
+        assertTrue(wall.adapter.getItemCount() > 0);
+        for (int i = 0; i < 10; i++) {
+            wall.binding.refreshLayout.autoLoadMore();
+            idle(800);
+        }
+        Set<Integer> ids = new HashSet<>();
+        for (VideoWallBean v : wall.adapter.getVideos()) assertTrue(ids.add(v.getId()));
         if (wall.getVideoView() != null) wall.getVideoView().release();
     }
 }

@@ -53,8 +53,8 @@ class VideoWallFragment :BaseFragment2(){
     fun observeData() {
         binding.refreshLayout.setEnableAutoLoadMore(true)
         videoOrAudioVM = MatchViewModel()
-        // Results are observed on the activity's lifecycle, not the fragment's view.
-        videoOrAudioVM.matchResult().observe(requireActivity()) {
+        // Results are observed on the fragment's view lifecycle.
+        videoOrAudioVM.matchResult().observe(viewLifecycleOwner) {
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.finishRefresh()
             if (it.code == 0) {
@@ -72,7 +72,7 @@ class VideoWallFragment :BaseFragment2(){
                     changeItem(currentPosition)
                 } else {
                     if (it.data.isEmpty()) {
-                        adapter.addVideos(videoList)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         videoList.addAll(it.data)
                     }
@@ -86,7 +86,7 @@ class VideoWallFragment :BaseFragment2(){
         videoOrAudioVM.loadVideos(keyword, page)
 
 
-        beckoningViewModel?.beckonResult()?.observe(requireActivity()) {
+        beckoningViewModel?.beckonResult()?.observe(viewLifecycleOwner) {
             if (it.code == 0) {
                 val list = adapter.videos
                 // desc is read as the list position that onCallRequest passed to beckon; a
@@ -116,7 +116,9 @@ class VideoWallFragment :BaseFragment2(){
 
         binding = FragmentVideoWallBinding.inflate(inflater, container, false)
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // The preloader must exist before changeItem, which dereferences it with !!.
         proxyCache = VideoPreloader.newInstance(requireActivity())
         initPlayer()
@@ -127,6 +129,7 @@ class VideoWallFragment :BaseFragment2(){
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        videoView?.release()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
