@@ -140,8 +140,8 @@ public class ActionGuard {
         }
         // Reset on every unthrottled call, so it reflects only the latest check.
         authRequired = false;
-        if (UserInfoHelper.getUserInfo(activity).getData().getSex() == 2) {
-            MinePersonalBean.DataBean dataBean = UserInfoHelper.getUserInfo(activity).getData();
+        MinePersonalBean.DataBean dataBean = UserInfoHelper.getUserInfo(activity).getData();
+        if (dataBean == null || dataBean.getSex() == 2) {
             if (dataBean == null) {
                 return true;
             }
