@@ -114,6 +114,7 @@ public class ImageSaveUtils {
         try {
             OutputStream outputStream = resolver.openOutputStream(uri);
             boolean success = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            outputStream.close();
             if (!success) {
                 return false;
             }
