@@ -119,7 +119,7 @@ class RechargeDialogHelper(val activity: Activity) {
                 // WeChat (typeId "2") with wxPayState 2 creates an H5 order, whose reply
                 // observePayData opens as a URL. Every other case goes through the SDK flow in
                 // requestPay.
-                if (userInfo.data.wxPayState == 2 && selectedPayType.typeId.toInt() == 2) {
+                if (userInfo?.data?.wxPayState == 2 && selectedPayType.typeId.toInt() == 2) {
                     payVM.createRechargeOrder(dataBean.id.toString(), dataBean.money.toString())
                 } else {
                     requestPay(selectedPayType.typeId.toInt(), dataBean)
