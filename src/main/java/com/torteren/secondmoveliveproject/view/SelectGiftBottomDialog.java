@@ -490,6 +490,8 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
         // The shared page list is cleared in place. The local publicGiftBeans declared below hides
         // this field and collects the flat list of converted gifts.
         this.publicGiftBeans.clear();
+        PageGiftPosstion = 0;
+        GiftPosstion = -1;
         List<IMGifsListDataBean.DataBean.PublicGiftBean> publicGiftBeans = new ArrayList<>();
         publicGiftBeans.clear();
         // status 1 is regular gifts, 2 is noble gifts and 3 is backpack gifts. Any other value
