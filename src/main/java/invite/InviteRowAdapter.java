@@ -76,6 +76,9 @@ public class InviteRowAdapter extends RecyclerView.Adapter<InviteRowAdapter.Hold
             holder.avatar.setVisibility(View.VISIBLE);
             if (!row.avatar.isEmpty()) {
                 Glide.with(holder.avatar).load(row.avatar).into(holder.avatar);
+            } else {
+                Glide.with(holder.avatar).clear(holder.avatar);
+                holder.avatar.setImageDrawable(null);
             }
         }
         holder.itemView.setOnClickListener(v -> {
