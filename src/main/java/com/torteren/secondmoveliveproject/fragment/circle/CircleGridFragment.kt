@@ -86,7 +86,7 @@ class CircleGridFragment : BaseFragment2() {
     ): View? {
         binding = FragmentCircleGridBinding.inflate(inflater, container, false)
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         observeData()
         return binding.root
     }
@@ -110,7 +110,7 @@ class CircleGridFragment : BaseFragment2() {
 
     fun observeData() {
         viewModel = CircleViewModel()
-        viewModel.circleListLiveData.observe(requireActivity()) {
+        viewModel.circleListLiveData.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
 
