@@ -92,6 +92,7 @@ class CircleFragment : BaseFragment2() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        floatAnimator?.cancel()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
