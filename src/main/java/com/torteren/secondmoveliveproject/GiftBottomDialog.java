@@ -1096,6 +1096,10 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
         if (selectedGiftIndex >= 0) {
             // 处理选中的礼物项
             if (selectedNumIndex == -1) {
+                if (getGiftNumList(GiftBottomDialog.this).isEmpty()) {
+                    com.blankj.utilcode.util.ToastUtils.showShort("请选择礼物数量");
+                    return;
+                }
                 selectedNumIndex = getGiftNumList(GiftBottomDialog.this).size() - 1;
             }
             // Total cost is count times unit price; for example, count 10 at goldmoney 5.0 gives
