@@ -288,6 +288,7 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
             public void onError(ApiException e) {
                 // hideLoading does nothing until showLoading has created the dialog.
                 hideLoading();
+                MainThreadUtils.showToastOnMainThread(e.getMessage());
             }
 
             @Override
@@ -382,7 +383,7 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
             @Override
             public void onError(ApiException e) {
                 hideLoading();
-
+                MainThreadUtils.showToastOnMainThread(e.getMessage());
             }
 
             @Override
