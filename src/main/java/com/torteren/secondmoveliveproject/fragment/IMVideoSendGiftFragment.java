@@ -279,9 +279,8 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                 textView2.setText("" + giftNumList.get(position).getNum());
                 TextView textView3 = (TextView) holder.getTextView(R.id.tv_giftTextItem);
                 textView3.setText("" + giftNumList.get(position).getName());
-                // Every bind resets the shown quantity to the last entry, the same one the send
-                // paths use when selectedNumIndex is -1.
-                tv_SendGiftNum.setText("" + giftNumList.get(giftNumList.size() - 1).getNum());
+                // Shows the picked quantity, or the last entry's while selectedNumIndex is -1.
+                tv_SendGiftNum.setText("" + giftNumList.get(selectedNumIndex == -1 ? giftNumList.size() - 1 : selectedNumIndex).getNum());
                 View allGiftItem = holder.getView(R.id.ll_AllGiftItem);
                 allGiftItem.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -736,6 +735,7 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
 
                 hideLoading();
                 new StringBuilder().append(e.getMessage()).append("==");
+                MainThreadUtils.showToastOnMainThread("" + e.getMessage());
             }
         });
 
@@ -758,10 +758,8 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
         // 设置位置
         WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         int width = windowManager.getDefaultDisplay().getWidth();
-        // The popup has not been measured yet, so getWidth() returns the WRAP_CONTENT value -2 it
-        // was built with. xpos is therefore half the screen width plus one, for example 541 on a
-        // 1080-pixel-wide display.
-        int xpos = width / 2 - numPopup.getWidth() / 2;
+        giftNumView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int xpos = width / 2 - giftNumView.getMeasuredWidth() / 2;
         numPopup.showAtLocation(getView(), Gravity.BOTTOM, xpos, 0);
     }
 
