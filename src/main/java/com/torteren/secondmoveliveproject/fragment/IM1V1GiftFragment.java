@@ -425,6 +425,7 @@ public class IM1V1GiftFragment extends BaseBottomSheetDialog {
                     public void onError(ApiException e) {
                         hideLoading();
                         new StringBuilder().append(e.getMessage()).append("==");
+                        ToastUtils.showToastOnMainThread("" + e.getMessage());
                     }
                 });
     }
