@@ -247,7 +247,7 @@ class CircleRecommendFragment : BaseFragment2() {
         beckonViewModel= BeckonViewModel()
         // desc is parsed as a list position, so a non-numeric desc throws here. It is the position
         // given to beckon in initView.
-        beckonViewModel!!.beckonResult()!!.observe(requireActivity(),{ bean: WrapperBean<Any?> ->
+        beckonViewModel!!.beckonResult()!!.observe(viewLifecycleOwner,{ bean: WrapperBean<Any?> ->
             if (bean.code == 0) {
                 // desc carries the list position of the beckoned item
                 talentDynamicAdapter.items.get(bean.desc.toInt()).isBeckoning = 1
