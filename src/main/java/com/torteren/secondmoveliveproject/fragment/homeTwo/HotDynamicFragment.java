@@ -317,7 +317,7 @@ public class HotDynamicFragment extends BaseFragment {
         super.initData();
         // Registered here and unregistered in onDestroy. The pair must stay matched or the bus
         // keeps this fragment.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
     }
 
