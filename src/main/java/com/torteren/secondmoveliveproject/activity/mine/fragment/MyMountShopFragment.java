@@ -255,7 +255,9 @@ public class MyMountShopFragment extends BaseFragment {
     public final void updateEmptyState() {
         // An empty list hides the refresh layout and shows the empty message in its place.
         if (adapter.getItemCount() == 0) {
-            smartrefreshlayout.setVisibility(View.GONE);
+            if (smartrefreshlayout != null) {
+                smartrefreshlayout.setVisibility(View.GONE);
+            }
             // These views are set to null on unbind, so callbacks that arrive later must check for
             // null.
             if (stateLayout != null) {
