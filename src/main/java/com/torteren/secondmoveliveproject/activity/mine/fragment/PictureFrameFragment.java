@@ -192,7 +192,9 @@ public class PictureFrameFragment extends BaseFragment {
      */
     public final void refreshStateView() {
         if (adapter.getItemCount() == 0) {
-            smartrefreshlayout.setVisibility(View.GONE);
+            if (smartrefreshlayout != null) {
+                smartrefreshlayout.setVisibility(View.GONE);
+            }
             if (stateLayout != null) {
                 stateLayout.setVisibility(View.VISIBLE);
                 stateLayout.showEmptyView();
@@ -367,6 +369,7 @@ public class PictureFrameFragment extends BaseFragment {
                                 // Rebinding also reapplies the selected item's price, validity and
                                 // preview.
                                 adapter.notifyDataSetChanged();
+                                refreshStateView();
                             }else{
                                 if (pageNo == 1) {
                                     if (smartrefreshlayout != null) {
