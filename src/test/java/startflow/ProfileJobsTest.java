@@ -519,6 +519,13 @@ public class ProfileJobsTest extends AppScreens {
         row(list, "P58-互关");
     }
 
+    /** The mine tab's visitors screen. */
+    private VisitorActivity visitorScreen() throws Exception {
+        MainActivity main = hub(R.id.tv_tab_mine);
+        main.findViewById(R.id.rl_look_me).performClick();
+        return next(main, VisitorActivity.class);
+    }
+
     /** J059: who visited me (a non-VIP woman sees the count) and whom I visited, from the mine tab. */
     @Test
     public void visitors() throws Exception {
@@ -527,13 +534,25 @@ public class ProfileJobsTest extends AppScreens {
         signedInAs("2", "0");
         send(him, "api/USER_PROFILE", "userid", me.id + "");
         profile(other);
-        MainActivity main = hub(R.id.tv_tab_mine);
-        main.findViewById(R.id.rl_look_me).performClick();
-        VisitorActivity v = next(main, VisitorActivity.class);
+        VisitorActivity v = visitorScreen();
         View who = v.fragments.get(0).getView();
         await("count", () -> has(who, "哇，有1个人默默关注我"));
         RecyclerView visited = v.fragments.get(1).getView().findViewById(R.id.recy_fujinView);
         row(visited, "P59-被看");
+    }
+
+    /** J059: a non-VIP user with exactly two visitors sees both avatars. */
+    @Test
+    public void twoVisitorsShowTwoAvatars() throws Exception {
+        User one = person("P59-访一", 1), two = person("P59-访二", 1);
+        User me = signIn("13600059062", 2);
+        signedInAs("2", "0");
+        send(one, "api/USER_PROFILE", "userid", me.id + "");
+        send(two, "api/USER_PROFILE", "userid", me.id + "");
+        VisitorActivity v = visitorScreen();
+        View who = v.fragments.get(0).getView();
+        await("count", () -> has(who, "哇，有2个人默默关注我"));
+        assertEquals(View.VISIBLE, who.findViewById(R.id.avatar2).getVisibility());
     }
 
     /** J059: a user I visited whose age is unknown shows it as unknown, not as 0. */
@@ -543,9 +562,7 @@ public class ProfileJobsTest extends AppScreens {
         signIn("13600059061", 2);
         signedInAs("2", "0");
         profile(other);
-        MainActivity main = hub(R.id.tv_tab_mine);
-        main.findViewById(R.id.rl_look_me).performClick();
-        VisitorActivity v = next(main, VisitorActivity.class);
+        VisitorActivity v = visitorScreen();
         RecyclerView visited = v.fragments.get(1).getView().findViewById(R.id.recy_fujinView);
         assertEquals("| 未知", ((TextView) row(visited, "P59-无龄").findViewById(R.id.tvAge)).getText().toString());
     }

@@ -155,7 +155,7 @@ public class VisitorFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next page is requested only when the last response held at least 10 entries.
                 // After a shorter page, no more pages are requested.
-                if (newVisitors.size() >= 10) {
+                if (newVisitors != null && newVisitors.size() >= 10) {
                     pageNo++;
                     requestVisitors();
                 }
@@ -221,7 +221,7 @@ public class VisitorFragment extends BaseFragment {
      * 列表为空时显示空状态页
      */
     public final void updateEmptyState() {
-        if (newVisitors.size() == 0) {
+        if (visitorList.size() == 0) {
             if (smartrefreshlayoutAtten != null) {
                 smartrefreshlayoutAtten.setVisibility(View.GONE);
             }
@@ -260,6 +260,7 @@ public class VisitorFragment extends BaseFragment {
                         if (!"1".equals(userData.getIsVip())) {
                             llNoble.setVisibility(View.VISIBLE);
                             showAvatars(newVisitors);
+                            smartrefreshlayoutAtten.finishRefresh();
                         } else {
                             llNoble.setVisibility(View.GONE);
                             // The first page replaces the list; later pages are appended to it.
@@ -301,6 +302,9 @@ public class VisitorFragment extends BaseFragment {
                 if (pageNo > 1) {
                     pageNo--;
                 }
+                if (smartrefreshlayoutAtten != null) {
+                    smartrefreshlayoutAtten.finishRefresh();
+                }
             }
         });
     }
@@ -339,6 +343,8 @@ public class VisitorFragment extends BaseFragment {
             ImageLoadUtils.loadImage(getActivity(), newVisitors.get(0).getGustpic(), avatar1);
             ImageLoadUtils.loadImage(getActivity(), newVisitors.get(1).getGustpic(), avatar2);
             ImageLoadUtils.loadImage(getActivity(), newVisitors.get(2).getGustpic(), avatar3);
+            avatar2.setVisibility(View.VISIBLE);
+            avatar3.setVisibility(View.VISIBLE);
             // The "+" label shows the total count, not the visitors beyond the three avatars: 5
             // visitors gives "+5".
             avatar4.setText("+" + newVisitors.size());
@@ -365,6 +371,7 @@ public class VisitorFragment extends BaseFragment {
                 tvTip.setVisibility(View.VISIBLE);
                 ImageLoadUtils.loadImage(getActivity(), newVisitors.get(0).getGustpic(), avatar1);
                 ImageLoadUtils.loadImage(getActivity(), newVisitors.get(1).getGustpic(), avatar2);
+                avatar2.setVisibility(View.VISIBLE);
             } else {
                 avatar3.setVisibility(View.GONE);
             }
@@ -454,10 +461,11 @@ public class VisitorFragment extends BaseFragment {
         Glide.with(getActivity()).load(R.drawable.home_voice_start).into(playingIcon);
         // the player is released and cleared after a playback error
         if (player != null) {
-            player.stop();
+            player.release();
+            player = null;
         }
-        // A stopped MediaPlayer cannot start again without preparing, so needsPrepare is set and
-        // the next playAudio builds a new player.
+        // A released MediaPlayer cannot start again, so needsPrepare is set and the next
+        // playAudio builds a new player.
         playing = false;
         needsPrepare = true;
 
@@ -476,10 +484,10 @@ public class VisitorFragment extends BaseFragment {
 
     @Override
     public void onPause() {
-        // Stops audio when the fragment pauses; the player object itself is kept.
+        // Stops and releases audio when the fragment pauses.
         super.onPause();
         if (player != null) {
-            player.stop();
+            stopPlayback();
         }
     }
 }
