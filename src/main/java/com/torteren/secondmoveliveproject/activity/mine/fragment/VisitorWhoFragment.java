@@ -87,8 +87,8 @@ public class VisitorWhoFragment extends BaseFragment {
 
     /**
      * Fetches one page of the visitor log with type "2" and the current page number. Page 1
-     * replaces the list and later pages append to it. onError is empty, so a failed request leaves
-     * the list and views as they were.
+     * replaces the list and later pages append to it. A failed request leaves the list and views
+     * as they were and steps a later page back.
      */
     public final void requestVisitorLog() {
         HttpParams httpParams = new HttpParams();
@@ -98,6 +98,9 @@ public class VisitorWhoFragment extends BaseFragment {
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
@@ -246,12 +249,13 @@ public class VisitorWhoFragment extends BaseFragment {
     }
 
     /**
-     * Resets the icon and stops the player, and makes the next playVoice build a new player.
+     * Resets the icon and releases the player, and makes the next playVoice build a new player.
      * Requires mediaPlayer to be non-null.
      */
     public final void stopVoice() {
         Glide.with(getActivity()).load(R.drawable.home_voice_start).into(voiceIcon);
-        mediaPlayer.stop();
+        mediaPlayer.release();
+        mediaPlayer = null;
         playing = false;
         needPrepare = true;
     }
@@ -320,7 +324,7 @@ public class VisitorWhoFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // responseList holds the rows of the latest successful response. Fewer than 10
                 // rows is treated as the last page, so page is not advanced.
-                int size = responseList.size();
+                int size = responseList == null ? 0 : responseList.size();
                 if (size >= 10) {
                     page = page + 1;
                     requestVisitorLog();
@@ -358,7 +362,7 @@ public class VisitorWhoFragment extends BaseFragment {
                         Log.e("语音播放", "mp3UrL===>5");
                         audioUrl = url;
                         playingPosition = position;
-                        if (playing) {
+                        if (mediaPlayer != null) {
                             stopVoice();
                         }
                         voiceIcon = voiceIcons;
