@@ -262,7 +262,7 @@ class DestinyPoolReplyDialog(val act: BaseActivity, val bean: DestinyPoolBean){
             }
 
             override fun onError(code: Int, desc: String) {
-                "$code==$desc"
+                MainThreadUtils.showToastOnMainThread("$code==$desc")
                 act.dismissLoading()
             }
 
