@@ -181,7 +181,7 @@ public class DRDynamicNewFragment extends BaseFragment {
     @Override
     public void initView() {
         presenter2 = new BeckonViewModel();
-        presenter2.getBeckonResult().observe(requireActivity(), this::onBeckonResult);
+        presenter2.getBeckonResult().observe(getViewLifecycleOwner(), this::onBeckonResult);
         wxApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
@@ -215,7 +215,9 @@ public class DRDynamicNewFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for another page only when the last page was full. A shorter page means the
                 // end of the list was reached.
-                if (pageData.size() >= pageSize) {
+                if (pageData == null) {
+                    refreshLayout.finishLoadMore(false);
+                } else if (pageData.size() >= pageSize) {
                     page++;
                     requestDynamicList();
                 } else {
@@ -345,6 +347,13 @@ public class DRDynamicNewFragment extends BaseFragment {
      */
     public final void requestDynamicList() {
         if (isFastClick()) {
+            if (mRefreshLayout != null) {
+                mRefreshLayout.finishRefresh(false);
+                mRefreshLayout.finishLoadMore(false);
+            }
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         HttpParams params = new HttpParams();
