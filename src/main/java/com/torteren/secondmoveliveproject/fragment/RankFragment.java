@@ -219,7 +219,7 @@ public class RankFragment extends Fragment {
     public final void showTopThree(final List<RankBean.DataBean> ranks) {
 
         // An empty list changes nothing, and the old podium and click listeners stay.
-        if (ranks.size() > 0) {
+        if (ranks.size() > 0 && llRank1 != null) {
             // Views are only filled while attached to an activity, which the image loader needs.
             if (getActivity() != null){
                 if (ranks.size() <= 1) {
@@ -363,7 +363,6 @@ public class RankFragment extends Fragment {
             if (mediaPlayer != null) {
                 isPlaying = false;
                 readyToPrepare = true;
-                mediaPlayer.stop();
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
@@ -381,12 +380,12 @@ public class RankFragment extends Fragment {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     if(mediaPlayer != null){
-                        mediaPlayer.stop();
                         mediaPlayer.release();
                         mediaPlayer = null;
                     }
                     isPlaying = false;
                     readyToPrepare = true;
+                    playingProgressView.stop();
                     return true;
                 }
             });
@@ -409,7 +408,8 @@ public class RankFragment extends Fragment {
      * check mediaPlayer first.
      */
     public final void stopAudio(){
-        mediaPlayer.stop();
+        mediaPlayer.release();
+        mediaPlayer = null;
         playingProgressView.stop();
         isPlaying = false;
         readyToPrepare = true;
