@@ -146,10 +146,10 @@ public class NearbyFragment extends BaseFragment {
         }
     }
     /**
-     * Picks the list or the empty view from fetchedData, the latest page, not from people.
+     * Picks the list or the empty view from people, all loaded pages, not from fetchedData.
      */
     public final void updateStateVisibility() {
-        if (fetchedData == null || fetchedData.isEmpty()) {
+        if (people.isEmpty()) {
             // Each view is null-checked because unbind sets these fields to null, and a response
             // can arrive after that.
             if (smartrefreshlayout_nearby != null) {
