@@ -89,6 +89,7 @@ public class PersonalDetaulsFragment extends BaseFragment {
                 // Resetting to 1 makes the next successful response clear dataList before adding
                 // items.
                 pageNo = 1;
+                loadDynamicList();
             }
         });
 
@@ -293,6 +294,16 @@ public class PersonalDetaulsFragment extends BaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (mRefreshLayout != null) {
+                                if (pageNo == 1) {
+                                    mRefreshLayout.finishRefresh();
+                                } else {
+                                    mRefreshLayout.finishLoadMore();
+                                }
+                            }
+                            if (stateLayout != null) {
+                                stateLayout.showErrorView();
+                            }
                         }
                     }
 
