@@ -455,8 +455,9 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
             public void onError(ApiException e) {
                 hideLoading();
                 new StringBuilder().append("==").append(e.getMessage());
-                // On a network or API error the list is kept as it is, and only the refresh state
-                // is finished, the same way as for a non-zero code.
+                // On a network or API error the list is kept as it is, the refresh state is
+                // finished and a failed later page is stepped back, the same way as for a
+                // non-zero code.
                 if (pageNo == 1) {
                     if (refreshLayout != null)
                         refreshLayout.finishRefresh(true);
