@@ -234,7 +234,6 @@ public class HomeRecommendFragment extends BaseFragment {
                 if (mediaPlayer != null) {
                     isPlaying = false;
                     needPrepare = true;
-                    mediaPlayer.stop();
                     mediaPlayer.release();
                     mediaPlayer = null;
                 }
