@@ -278,7 +278,6 @@ public class HomeNewPeopleFragment extends BaseFragment {
                 if (this.mediaPlayer != null) {
                     this.playing = false;
                     this.needsPrepare = true;
-                    this.mediaPlayer.stop();
                     this.mediaPlayer.release();
                     this.mediaPlayer = null;
                 }
