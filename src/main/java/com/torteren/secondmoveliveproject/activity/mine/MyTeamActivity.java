@@ -307,7 +307,6 @@ public class MyTeamActivity extends BaseActivity {
                     if (mediaPlayer != null) {
                         isPlaying = false;
                         needPrepare = true;
-                        mediaPlayer.stop();
                         mediaPlayer.release();
                         mediaPlayer = null;
                     }
