@@ -456,7 +456,6 @@ public class HomeVideoFragment extends BaseFragment {
             if (mediaPlayer != null) {
                 audioPlaying = false;
                 needsPrepare = true;
-                mediaPlayer.stop();
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
