@@ -731,7 +731,6 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
                 if (mediaPlayer != null) {
                     voicePlaying = false;
                     voiceReady = true;
-                    mediaPlayer.stop();
                     mediaPlayer.release();
                     mediaPlayer = null;
                 }
