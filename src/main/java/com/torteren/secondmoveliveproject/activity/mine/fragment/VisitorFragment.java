@@ -413,7 +413,6 @@ public class VisitorFragment extends BaseFragment {
                 if (player != null) {
                     playing = false;
                     needsPrepare = true;
-                    player.stop();
                     player.release();
                     player = null;
                 }
