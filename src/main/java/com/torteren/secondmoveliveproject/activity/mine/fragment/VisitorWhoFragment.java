@@ -209,7 +209,6 @@ public class VisitorWhoFragment extends BaseFragment {
                 if (mediaPlayer != null) {
                     playing = false;
                     needPrepare = true;
-                    mediaPlayer.stop();
                     mediaPlayer.release();
                     mediaPlayer = null;
                 }
