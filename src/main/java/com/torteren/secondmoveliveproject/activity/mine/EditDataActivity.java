@@ -870,7 +870,6 @@ public class EditDataActivity extends BaseActivity {
                 if (mediaPlayer != null) {
                     isPlaying = false;
                     canPrepare = true;
-                    mediaPlayer.stop();
                     //重置音频
                     mediaPlayer.release();
                     mediaPlayer = null;
