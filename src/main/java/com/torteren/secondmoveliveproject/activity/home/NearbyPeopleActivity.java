@@ -371,7 +371,6 @@ public class NearbyPeopleActivity extends BaseActivity {
                 isPlayingVoice=false;
                 //下次需要重置实例
                 needNewPlayer=true;
-                mediaPlayer.stop();
                 mediaPlayer.release();//暂不播放的时候暂时回收MediaPlayer对象
                 mediaPlayer = null;
             }
