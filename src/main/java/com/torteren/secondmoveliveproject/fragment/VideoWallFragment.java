@@ -435,7 +435,6 @@ public class VideoWallFragment extends BaseFragment {
             e.printStackTrace();
             if (voicePlayer != null) {
                 voiceIdle = true;
-                voicePlayer.stop();
                 voicePlayer.release();
                 voicePlayer = null;
             }
