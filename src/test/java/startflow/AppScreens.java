@@ -98,6 +98,17 @@ public abstract class AppScreens {
         }
     }
 
+    /** No request is running on the app's HTTP workers: each reply has been posted to the main looper. */
+    static boolean httpIdle() {
+        try {
+            Field workers = Class.forName("com.tencent.RxRetrofitHttp.request.Transport").getDeclaredField("WORKERS");
+            workers.setAccessible(true);
+            return ((java.util.concurrent.ThreadPoolExecutor) workers.get(null)).getActiveCount() == 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper over {@code ms} of clock while HTTP replies arrive from OkHttp threads. */
     static void idle(long ms) throws Exception {
         for (int i = 0; i < 50; i++) {

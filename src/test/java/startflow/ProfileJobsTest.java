@@ -10,6 +10,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 
 
@@ -107,7 +108,9 @@ public class ProfileJobsTest extends AppScreens {
         PersonalDetailsActivity a = Robolectric.buildActivity(PersonalDetailsActivity.class,
                 new Intent(app(), PersonalDetailsActivity.class).putExtra("userid", t.id + "").putExtra("isSelfOrOther", "other"))
                 .setup().get();
-        await("profile", () -> a.userData2 != null && a.otherUserData != null);
+        // onResume asks for the profile and the relation twice: a late reply would undo a tap made before it.
+        await("profile", () -> a.userData2 != null && a.otherUserData != null && httpIdle());
+        shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
 
