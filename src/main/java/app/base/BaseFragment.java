@@ -43,7 +43,7 @@ public abstract class BaseFragment extends Fragment {
     public SvgaPlayerView svgaPlayerView;
     private boolean dataReady;
 
-    /** Layout of the fragment; subclasses override this or one of the names it falls back to. */
+    /** Layout of the fragment. */
     public int getLayoutId() {
         return getLayoutId3();
     }

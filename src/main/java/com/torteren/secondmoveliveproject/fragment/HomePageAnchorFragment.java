@@ -1,5 +1,6 @@
 package com.torteren.secondmoveliveproject.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Outline;
 import android.graphics.drawable.AnimationDrawable;
@@ -190,7 +191,7 @@ public class HomePageAnchorFragment extends BaseFragment {
         observeUserViewModel();
     }
 
-    @OnClick({2131298638, 2131298669, 2131298621})
+    @OnClick({R.id.rl_dataing, R.id.rl_locdataing, R.id.rl_RealVideo})
     public void onClick(View view) {
         if (view.getId() == R.id.rl_dataing) {
             toggleAutoMatch("1");
@@ -203,12 +204,12 @@ public class HomePageAnchorFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131297309)
+    @OnClick(R.id.ivRed)
     public void onClick() {
         startActivity(new Intent(getActivity(), TaskCenterActivity.class));
     }
 
-    @OnClick(2131298618)
+    @OnClick(R.id.rl_GetDiamon)
     public void goToDiamon() {
         startActivity(new Intent(getActivity(), TaskCenterActivity.class));
     }
@@ -487,7 +488,7 @@ public class HomePageAnchorFragment extends BaseFragment {
 
     MyPPMessage wallMessage;
 
-    @OnClick(2131298688)
+    @OnClick(R.id.rl_signin)
     public void rl_signin() {
         if (!ChatRestrictionChecker.isRestricted()) {
             int isReal = SharedPreferencesUtils.getInt(getActivity(), "isReal", 0);
@@ -503,12 +504,12 @@ public class HomePageAnchorFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131298620)
+    @OnClick(R.id.rl_OnlineVideo)
     public void rl_OnlineVideo() {
         startActivity(new Intent(getActivity(), RankActivity.class));
     }
 
-    @OnClick(2131297937)
+    @OnClick(R.id.ll_online_notify)
     public void ll_online_notify() {
         ConversationInfo conversationInfo = new ConversationInfo();
         conversationInfo.setId("administrator");
@@ -522,7 +523,7 @@ public class HomePageAnchorFragment extends BaseFragment {
     String ageMin = "";
     String ageMax = "";
 
-    @OnClick(2131297996)
+    @OnClick(R.id.ll_searchUser)
     public void ll_searchUser() {
         startActivityForResult(new Intent(getActivity(), HomeSearchActivity.class), searchRequestCode);
     }
@@ -532,7 +533,7 @@ public class HomePageAnchorFragment extends BaseFragment {
         if (data == null) {
             return;
         }
-        if (requestCode == searchRequestCode && resultCode == -1) {
+        if (requestCode == searchRequestCode && resultCode == Activity.RESULT_OK) {
             gender = data.getStringExtra("gender");
             realAuthStatus = data.getStringExtra("realAuthStatus");
             cityCode = data.getStringExtra("cityCode");

@@ -278,72 +278,72 @@ public class MineFourFragment extends BaseFragment {
         fetchUserInfo();
     }
 
-    @OnClick(2131298650)
+    @OnClick(R.id.rl_guanzhu)
     public void rl_guanzhu () {
         startActivity(new Intent(getActivity(), FollowersAndFansActivity.class).putExtra("isFollowerOrFans", "Follower"));
     }
 
-    @OnClick(2131298644)
+    @OnClick(R.id.rl_fensi)
     public void rl_fensi () {
         startActivity(new Intent(getActivity(), FollowersAndFansActivity.class).putExtra("isFollowerOrFans", "Fans"));
     }
 
-    @OnClick(2131297925)
+    @OnClick(R.id.ll_myWallet)
     public void ll_myWallet () {
         startActivity(new Intent(getActivity(), MyWalletActivity.class));
     }
 
-    @OnClick(2131297926)
+    @OnClick(R.id.ll_mybeibao)
     public void ll_mybeibao () {
         startActivity(new Intent(getActivity(), MyBackpackActivity.class));
     }
 
-    @OnClick(2131298096)
+    @OnClick(R.id.ll_zhuangbanShop)
     public void ll_zhuangbanShop () {
         startActivity(new Intent(getActivity(), DressUpMallActivity.class));
     }
 
-    @OnClick(2131297924)
+    @OnClick(R.id.ll_myTeam)
     public void ll_myTeam () {
         startActivity(new Intent(getActivity(), MyTeamActivity.class));
     }
 
-    @OnClick(2131298088)
+    @OnClick(R.id.ll_yaoqing_new)
     public void ll_yaoqing_new () {
         startActivity(new Intent(getActivity(), InviteFriendsNewActivity.class));
     }
 
-    @OnClick(2131298086)
+    @OnClick(R.id.ll_xieyi)
     public void ll_xieyi () {
         startActivity(new Intent(getActivity(), AgreementSetActivity.class));
     }
 
-    @OnClick(2131298004)
+    @OnClick(R.id.ll_setting)
     public void ll_setting () {
         startActivity(new Intent(getActivity(), SettingActivity.class));
     }
 
-    @OnClick(2131298642)
+    @OnClick(R.id.rl_dongtaiMine)
     public void rl_dongtaiMine () {
         startActivity(new Intent(getActivity(), MyDynamicListActivity.class).putExtra("userId", "" + userData.getUserId()));
     }
 
-    @OnClick(2131297829)
+    @OnClick(R.id.ll_editData)
     public void ll_editData () {
         startActivity(new Intent(getActivity(), PersonalDetailsActivity.class).putExtra("isSelfOrOther", "self"));
     }
 
-    @OnClick(2131298067)
+    @OnClick(R.id.ll_video_shiming)
     public void ll_video_shiming () {
 
     }
 
-    @OnClick(2131298069)
+    @OnClick(R.id.ll_vip)
     public void ll_vip () {
         startActivity(new Intent(getActivity(), VipNewActivity.class));
     }
 
-    @OnClick(2131297860)
+    @OnClick(R.id.ll_guizu)
     public void ll_guizu () {
         startActivity(new Intent(getActivity(), MineNobilityActivity.class));
     }
@@ -351,23 +351,23 @@ public class MineFourFragment extends BaseFragment {
     /**
      * The loading indicator is hidden by either signIn callback.
      */
-    @OnClick(2131298022)
+    @OnClick(R.id.ll_signIn)
     public void ll_signIn () {
         showLoading();
         signIn();
     }
 
-    @OnClick(2131298087)
+    @OnClick(R.id.ll_yaoqing)
     public void ll_yaoqing () {
         startActivity(new Intent(getActivity(), NewInviteActivity.class));
     }
 
-    @OnClick(2131297771)
+    @OnClick(R.id.ll_autony_shiming)
     public void ll_autony_shiming () {
         startActivity(new Intent(getActivity(), MyAuthenticationActivity.class));
     }
 
-    @OnClick(2131297796)
+    @OnClick(R.id.ll_circle)
     public void llCircle () {
         startActivity(new Intent(getActivity(), CircleActivity.class));
     }
@@ -384,7 +384,7 @@ public class MineFourFragment extends BaseFragment {
     public void ll_show_mobile() {
         startActivity(new Intent(getActivity(), MobileShowConfigActivity.class));
     }
-    @OnClick(2131297683)
+    @OnClick(R.id.llAiChatSetting)
     public void toSetAiChat() {
         startActivity(new Intent(getActivity(), SetSayHiActivity.class));
     }

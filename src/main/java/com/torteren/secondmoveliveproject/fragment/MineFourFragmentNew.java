@@ -745,7 +745,7 @@ public class MineFourFragmentNew extends BaseFragment {
     @BindView(R.id.ll_mine_invitation_btn)
     LinearLayout llMineInvitationBtn;
 
-    @OnClick({2131297508, 2131297140, 2131299375})
+    @OnClick({R.id.iv_more_info, R.id.head_image_mine, R.id.tv_edit_profile_btn})
     public void iv_more_info() {
         startActivity(new Intent(getActivity(), EditDataActivity.class));
     }
@@ -755,7 +755,7 @@ public class MineFourFragmentNew extends BaseFragment {
         startActivity(new Intent(getActivity(), FunctionSetActivity.class));
     }
 
-    @OnClick(2131299701)
+    @OnClick(R.id.tv_sign)
     public void jumpSign() {
         Intent intent = new Intent(requireActivity(), EditQianMingActivity.class);
         intent.putExtra("type", "singer");
@@ -783,12 +783,12 @@ public class MineFourFragmentNew extends BaseFragment {
         startActivity(new Intent(getActivity(), DressUpMallActivity.class));
     }
 
-    @OnClick(2131297535)
+    @OnClick(R.id.iv_release_dynamic)
     public void iv_release_dynamic() {
         startActivity(new Intent(requireActivity(), ReleaseDynamicNewActivity.class));
     }
 
-    @OnClick(2131297503)
+    @OnClick(R.id.iv_mine_customer_service)
     public void iv_mine_customer_service() {
         String link = new ServiceLinkHelper(requireActivity()).getLink().getValue();
         Intent intent = new Intent(requireActivity(), WebViewActivity.class);
@@ -941,7 +941,7 @@ public class MineFourFragmentNew extends BaseFragment {
         flGuideLayout.setVisibility(View.GONE);
     }
 
-    @OnClick(2131298670)
+    @OnClick(R.id.rl_look_me)
     public void rlLookMe() {
         // The visitor list opens for VIP flag "1" or sex "2". Everyone else is sent to the VIP
         // page.

@@ -245,10 +245,10 @@ public class NewMineFragment extends BaseFragment {
 
     }
 
-    @OnClick({2131298045, 2131297978, 2131297275, 2131298642, 2131298650, 2131298644, 2131298622, 2131298306,
-            2131298046, 2131297771, 2131297971, 2131298012, 2131298022, 2131297860, 2131297905, 2131298087, 2131298011,
-            2131297884, 2131297872, 2131298096, 2131298101, 2131297899, 2131297927, 2131298004, 2131297322, 2131297321,
-            2131299078, 2131299804, 2131299113, 2131297870})
+    @OnClick({R.id.ll_task, R.id.ll_red, R.id.ivEditInfo, R.id.rl_dongtaiMine, R.id.rl_guanzhu, R.id.rl_fensi, R.id.rl_RoomShoucang, R.id.now_pay,
+            R.id.ll_taskCenter, R.id.ll_autony_shiming, R.id.ll_reacher, R.id.ll_shouyi, R.id.ll_signIn, R.id.ll_guizu, R.id.ll_meiyan, R.id.ll_yaoqing, R.id.ll_shouhu,
+            R.id.ll_jifen, R.id.ll_home, R.id.ll_zhuangbanShop, R.id.ll_zuoqi, R.id.ll_lookme, R.id.ll_myteam, R.id.ll_setting, R.id.ivSwitchVoice, R.id.ivSwitchVideo,
+            R.id.tvExchangeMall, R.id.tv_usercodeid, R.id.tvNobleNumber, R.id.ll_help_feedback})
     public void onClick(View view) {
         // Ids without a case reach default and do nothing.
         switch (view.getId()) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.text.Editable;
 import android.text.Html;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -162,14 +163,12 @@ public class LoginActivity extends BaseActivity {
                 // 切换为隐藏
                 passwordVisible = false;
                 ivHidePwd.setImageResource(R.drawable.pwd_close);
-                // 129 is TYPE_CLASS_TEXT combined with TYPE_TEXT_VARIATION_PASSWORD, which masks
-                // the input.
-                et_password.setInputType(129);
+                et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             } else {
                 // 切换为显示
                 passwordVisible = true;
                 ivHidePwd.setImageResource(R.drawable.pwd_open);
-                et_password.setInputType(144);
+                et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
             // Puts the caret back at the end of the text after the input type changes.
             et_password.setSelection(et_password.getText().length());
@@ -479,7 +478,7 @@ public class LoginActivity extends BaseActivity {
             // icon shown.
             passwordVisible = false;
             ivHidePwd.setImageResource(R.drawable.pwd_close);
-            et_password.setInputType(129);
+            et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             tvCodeLogin.setText("密码登录");
             tvLoginCodePassword.setText("验证码");

@@ -443,7 +443,7 @@ public class PerfecttheinformationActivity extends BaseActivity {
         iv_girlBtn.setSelected(true);
         iv_manBtn.setSelected(false);
         if (TextUtils.isEmpty(girlAvatar)) {
-            image_heard.setImageURI(Uri.parse("res:///2131623943"));
+            image_heard.setImageURI(Uri.parse("res:///" + R.mipmap.perfect_info_avatar_girl));
             ivHeadLabel.setVisibility(View.VISIBLE);
             ivHeadShade.setVisibility(View.VISIBLE);
         } else {
@@ -474,7 +474,7 @@ public class PerfecttheinformationActivity extends BaseActivity {
         iv_manBtn.setSelected(true);
         iv_girlBtn.setSelected(false);
         if (TextUtils.isEmpty(manAvatar)) {
-            image_heard.setImageURI(Uri.parse("res:///2131623944"));
+            image_heard.setImageURI(Uri.parse("res:///" + R.mipmap.perfect_info_avatar_man));
             ivHeadLabel.setVisibility(View.VISIBLE);
             ivHeadShade.setVisibility(View.VISIBLE);
         } else {

@@ -1911,7 +1911,7 @@ public class EditDataActivity extends BaseActivity {
     /**
      * 选择并上传视频
      */
-    @OnClick(2131297601)
+    @OnClick(R.id.iv_video_add)
     public void ivVideoAddClick() {
         if (checkMediaPermission()) {
             PictureSelector.create(this)
@@ -1951,7 +1951,7 @@ public class EditDataActivity extends BaseActivity {
     /**
      * 删除视频
      */
-    @OnClick(2131297537)
+    @OnClick(R.id.iv_remove_video)
     public void ivVideoRemoveClick() {
         // An empty URL asks for the video to be removed. On status 0 the observer restores the add
         // icon.

@@ -196,12 +196,12 @@ public class PrivateSettingActivity extends BaseActivity {
         return R.layout.activity_private_setting;
     }
 
-    @OnClick(2131297779)
+    @OnClick(R.id.ll_blackList)
     public void ll_blackList() {
         startActivity(new Intent(PrivateSettingActivity.this,BlacklistActivity.class));
     }
 
-    @OnClick(2131297848)
+    @OnClick(R.id.ll_fujingongneng)
     public void ll_fujingongneng() {
         toggleAnonymous();
     }
@@ -256,7 +256,7 @@ public class PrivateSettingActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131298627, 2131297316, 2131297317, 2131297318, 2131297320, 2131299040, 2131297400})
+    @OnClick({R.id.rl_back, R.id.ivSwitch1, R.id.ivSwitch2, R.id.ivSwitch3, R.id.ivSwitch5, R.id.tvAreaSelect, R.id.iv_cloaking})
     public void onClick(View v) {
         switch (v.getId()) {
 

@@ -286,9 +286,9 @@ public class RealPersonAuthActivity extends BaseActivity {
             return;
         }
 
-        // -1 is Activity.RESULT_OK. If compression fails, the original file is uploaded instead,
-        // so a captured photo always reaches the upload step.
-        if (requestCode == 257 && resultCode == -1) {
+        // If compression fails, the original file is uploaded instead, so a captured photo always
+        // reaches the upload step.
+        if (requestCode == 257 && resultCode == RESULT_OK) {
             String photoPath = FileUtil.getPathFromUri(data.getData());
             showLoading2();
             ImageLoadUtils.loadCameraImage(this, photoPath, personPic);

@@ -146,8 +146,7 @@ public class RealPersonManActivity extends BaseActivity {
             return;
         }
 
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == 257 && resultCode == -1) {
+        if (requestCode == 257 && resultCode == RESULT_OK) {
 
             // uri转String路径
             Uri uri = data.getData();
