@@ -34,11 +34,11 @@ public abstract class BaseRecyclerAdapter<D> extends RecyclerView.Adapter<BaseRe
     @Override
     public BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent without attaching, so the root keeps its layout params.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(getLayoutId4(), parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         return new BaseViewHolder2(inflate);
     }
 
-    public abstract int getLayoutId4() ;
+    public abstract int getLayoutId() ;
 
     @Override
     public int getItemCount() {

@@ -31,7 +31,7 @@ public class MyTeamAdapter extends BaseRecyclerAdapter<MyTeamDataBean.DataDTO> {
         this.context = context;
     }
     @Override
-    public int getLayoutId4() {
+    public int getLayoutId() {
         return R.layout.recy_mystamview_item;
     }
 

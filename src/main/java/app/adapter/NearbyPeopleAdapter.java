@@ -102,7 +102,7 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
     }
 
     @Override
-    public int getLayoutId4() {
+    public int getLayoutId() {
         return R.layout.recy_near_home_layout;
     }
 

@@ -56,7 +56,7 @@ public class NearbyPeopleAdapter2 extends BaseRecyclerAdapter<NearbyPeopleBean.D
         }
     }
     @Override
-    public int getLayoutId4() {
+    public int getLayoutId() {
         return R.layout.item_home_video_layout;
     }
 

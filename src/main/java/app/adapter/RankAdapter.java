@@ -42,7 +42,7 @@ public class RankAdapter extends BaseRecyclerAdapter<RankBean.DataBean> {
     }
 
     @Override
-    public int getLayoutId4() {
+    public int getLayoutId() {
         return R.layout.item_rank;
     }
 

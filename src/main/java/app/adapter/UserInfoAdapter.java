@@ -13,7 +13,7 @@ public class UserInfoAdapter extends BaseRecyclerAdapter<String> {
         super(data);
     }
     @Override
-    public int getLayoutId4() {
+    public int getLayoutId() {
         return R.layout.item_userinfo;
     }
 

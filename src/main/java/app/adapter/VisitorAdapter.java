@@ -52,7 +52,7 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
     public String visitType;
 
     @Override
-    public int getLayoutId4() {
+    public int getLayoutId() {
         return R.layout.item_visitor_layout;
     }
 

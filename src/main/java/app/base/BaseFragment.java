@@ -22,9 +22,8 @@ import butterknife.Unbinder;
 
 /**
  * Base of the template fragments. The view is inflated from the layout the subclass names
- * (getLayoutId, or one of its other names getLayoutId3 / getLayoutResId / getLayoutId2), its
- * ButterKnife fields are bound, then initData and initView run in that order: initData prepares
- * state (arguments, the current user) that initView's setup reads.
+ * (getLayoutId), its ButterKnife fields are bound, then initData and initView run in that order:
+ * initData prepares state (arguments, the current user) that initView's setup reads.
  *
  * Page state: once the view is set up the data counts as ready (isDataReady); onPageState tells
  * subclasses when the page becomes shown or hidden (resume/pause, hide/show, pager visibility).
@@ -45,18 +44,6 @@ public abstract class BaseFragment extends Fragment {
 
     /** Layout of the fragment. */
     public int getLayoutId() {
-        return getLayoutId3();
-    }
-
-    public int getLayoutId3() {
-        return getLayoutResId();
-    }
-
-    public int getLayoutResId() {
-        return getLayoutId2();
-    }
-
-    public int getLayoutId2() {
         return 0;
     }
 

@@ -350,7 +350,7 @@ public class DynamicDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_dynamic_details;
     }
 

@@ -261,7 +261,7 @@ public class EditlAbelActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_editl_abel;
     }
 

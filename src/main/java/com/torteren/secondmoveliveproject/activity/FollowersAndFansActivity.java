@@ -160,7 +160,7 @@ public class FollowersAndFansActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_followers_and_fans;
     }
 

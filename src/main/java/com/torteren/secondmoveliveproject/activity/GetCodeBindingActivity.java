@@ -58,7 +58,7 @@ public class GetCodeBindingActivity extends BaseActivity {
     public String getCodeUrl;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_get_code_binding_show;
     }
 

@@ -9,7 +9,7 @@ import com.yuban.ybapp.R;
 public class HongniangActivity extends BaseActivity {
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_hongniang;
     }
 

@@ -55,7 +55,7 @@ public class MyBackpackActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_my_backpack;
     }
 

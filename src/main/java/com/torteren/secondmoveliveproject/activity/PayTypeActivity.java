@@ -10,7 +10,7 @@ public class PayTypeActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_pay_type;
     }
 

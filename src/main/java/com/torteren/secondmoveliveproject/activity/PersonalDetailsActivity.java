@@ -1319,7 +1319,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_my_self_personal;
     }
 

@@ -44,7 +44,7 @@ public class RankActivity extends BaseActivity {
     public CommonNavigator commonNavigator;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_rank;
     }
 

@@ -49,7 +49,7 @@ public class RankRuleActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_rank_rule;
     }
 

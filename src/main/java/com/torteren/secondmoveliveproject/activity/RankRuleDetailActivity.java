@@ -27,7 +27,7 @@ public class RankRuleDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_rank_rule_detail;
     }
 

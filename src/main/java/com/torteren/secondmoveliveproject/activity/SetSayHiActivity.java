@@ -111,7 +111,7 @@ public class SetSayHiActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_say_hi_set;
     }
 

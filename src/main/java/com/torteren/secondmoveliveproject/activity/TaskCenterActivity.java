@@ -81,7 +81,7 @@ public class TaskCenterActivity extends BaseActivity {
 
     public SignInPresenter signInViewModel;
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_task_center;
     }
 

@@ -68,7 +68,7 @@ class VideoOnlineMatchingActivity : BaseActivity() {
     private fun onBeanReceived(bean: BaseWrapperBean<Boolean>) {
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return com.yuban.ybapp.R.layout.activity_video_online_matching
     }
 

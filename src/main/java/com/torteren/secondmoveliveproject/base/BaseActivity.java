@@ -35,10 +35,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base of the template screens. onCreate sets the layout the subclass names (getLayoutId2, or
- * getLayoutId / getContentLayoutId, whichever it overrides), binds its ButterKnife fields, then
- * runs initData and initView in that order: initData reads the intent and prepares state that
- * initView's views use. Loading, status bar, permission checks, the session (token, current
+ * Base of the template screens. onCreate sets the layout the subclass names (getLayoutId), binds
+ * its ButterKnife fields, then runs initData and initView in that order: initData reads the intent
+ * and prepares state that initView's views use. Loading, status bar, permission checks, the session (token, current
  * user) and the shared HTTP setup come from BaseActivityNew.
  */
 public abstract class BaseActivity extends BaseActivityNew {
@@ -69,19 +68,8 @@ public abstract class BaseActivity extends BaseActivityNew {
         return current.get();
     }
 
-    /**
-     * Layout of the screen. Subclasses override this one or one of its older names
-     * (getLayoutId, getContentLayoutId); 0 means the subclass sets its content itself.
-     */
-    public int getLayoutId2() {
-        return getLayoutId();
-    }
-
+    /** Layout of the screen; 0 means the subclass sets its content itself. */
     public int getLayoutId() {
-        return getContentLayoutId();
-    }
-
-    public int getContentLayoutId() {
         return 0;
     }
 
@@ -96,7 +84,7 @@ public abstract class BaseActivity extends BaseActivityNew {
         super.onCreate(savedInstanceState);
         current = new WeakReference<>(this);
         userData = userDataBean;
-        int layoutId = getLayoutId2();
+        int layoutId = getLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);
             unbinder = ButterKnife.bind(this);

@@ -173,7 +173,7 @@ public class DRDynamicNewFragment extends BaseFragment {
     public BeckonViewModel presenter2;
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_dr_dynamic;
     }
 

@@ -132,7 +132,7 @@ public class DestinyPoolFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_destiny_pool;
     }
 

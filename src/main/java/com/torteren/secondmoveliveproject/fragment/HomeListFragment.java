@@ -129,7 +129,7 @@ public class HomeListFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.fragment_home_list;
     }
 

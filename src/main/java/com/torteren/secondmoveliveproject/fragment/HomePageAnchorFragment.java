@@ -386,7 +386,7 @@ public class HomePageAnchorFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_home_page_anchor;
     }
 

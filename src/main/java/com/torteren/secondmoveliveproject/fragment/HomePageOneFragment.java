@@ -71,7 +71,7 @@ public class HomePageOneFragment extends BaseFragment {
     public V2TIMConversation unreadConversation;
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_home_page_anchor;
     }
 

@@ -743,7 +743,7 @@ public class HotDynamicNewFragment extends BaseFragment {
     private PopupWindow sharePopup;
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_hot_dynamic_new;
     }
 

@@ -706,7 +706,7 @@ public class MineFourFragmentNew extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_mine_four_new;
     }
 

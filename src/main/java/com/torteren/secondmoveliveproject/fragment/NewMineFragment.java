@@ -192,7 +192,7 @@ public class NewMineFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_newmine;
     }
 
@@ -925,7 +925,7 @@ public class NewMineFragment extends BaseFragment {
         }
 
         @Override
-        public int getLayoutId4() {
+        public int getLayoutId() {
             return R.layout.item_signin;
         }
 

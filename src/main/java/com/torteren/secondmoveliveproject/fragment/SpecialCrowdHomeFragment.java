@@ -303,7 +303,7 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
     };
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_special_crowd_home;
     }
 

@@ -490,7 +490,7 @@ public class ThreeFragment extends BaseFragment {
 
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_three;
     }
 

@@ -146,7 +146,7 @@ public class GroupChatActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.chat_activity;
     }
 

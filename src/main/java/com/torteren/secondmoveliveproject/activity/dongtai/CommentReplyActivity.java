@@ -157,7 +157,7 @@ public class CommentReplyActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_comment_reply;
     }
 

@@ -349,7 +349,7 @@ public class FriendsSetingActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_friends_seting;
     }
 

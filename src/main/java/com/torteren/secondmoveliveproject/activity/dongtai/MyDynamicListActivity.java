@@ -81,7 +81,7 @@ public class MyDynamicListActivity extends BaseActivity implements com.sina.weib
     public View popupView ;
     public PopupWindow popupWindow ;
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_my_dynamic_list;
     }
 

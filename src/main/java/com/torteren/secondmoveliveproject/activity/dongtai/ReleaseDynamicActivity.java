@@ -331,7 +331,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_release_dynamic;
     }
 

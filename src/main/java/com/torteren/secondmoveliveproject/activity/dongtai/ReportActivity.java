@@ -102,7 +102,7 @@ public class ReportActivity extends BaseActivity {
     public List<String> mSelected = new ArrayList<>();
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_report;
     }
 

@@ -68,7 +68,7 @@ public class NearbyPeopleActivity extends BaseActivity {
     public int pageNo = 1;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_nearby_people;
     }
 

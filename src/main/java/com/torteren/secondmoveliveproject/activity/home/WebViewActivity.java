@@ -36,7 +36,7 @@ public class WebViewActivity extends BaseActivity {
     public String fixedTitle;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_web_view;
     }
 

@@ -27,7 +27,7 @@ public class AmendPassWordActivity extends BaseActivity {
     @BindView(R.id.et_newPassWordTwo)
     EditText et_newPassWordTwo;
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_amend_pass_word;
     }
 

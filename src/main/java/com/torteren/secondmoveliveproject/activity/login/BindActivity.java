@@ -50,7 +50,7 @@ public class BindActivity extends BaseActivity {
     public String thirdToken;
     public com.tencent.captchasdk.TCaptchaDialog captchaDialog;
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_bind;
     }
 

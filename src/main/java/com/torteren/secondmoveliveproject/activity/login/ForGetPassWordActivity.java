@@ -46,7 +46,7 @@ public class ForGetPassWordActivity extends BaseActivity {
     public CodeCountDownTimer countDownTimer;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_for_get_pass_word;
     }
 

@@ -100,7 +100,7 @@ public class GetCodeActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_get_code;
     }
 

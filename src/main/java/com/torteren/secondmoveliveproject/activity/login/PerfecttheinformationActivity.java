@@ -164,7 +164,7 @@ public class PerfecttheinformationActivity extends BaseActivity {
     private long lastActionTime = 0;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_perfecttheinformation;
     }
 

@@ -68,7 +68,7 @@ public class PhoneCodeLoginActivity extends BaseActivity {
     public LoginViewModel loginViewModel;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_phone_code_login;
     }
 

@@ -37,7 +37,7 @@ public class QuickLoginActivity extends BaseActivity {
     LinearLayout llContent;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_quick_login;
     }
 

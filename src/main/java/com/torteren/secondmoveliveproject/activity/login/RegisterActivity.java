@@ -63,7 +63,7 @@ public class RegisterActivity extends BaseActivity {
     public CodeCountDownTimer codeTimer;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_register;
     }
 

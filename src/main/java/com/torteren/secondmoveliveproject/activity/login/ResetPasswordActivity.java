@@ -59,7 +59,7 @@ public class ResetPasswordActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_reset_password;
     }
 

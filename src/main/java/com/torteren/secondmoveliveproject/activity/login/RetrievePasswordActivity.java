@@ -293,7 +293,7 @@ public class RetrievePasswordActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_retrieve_password;
     }
 

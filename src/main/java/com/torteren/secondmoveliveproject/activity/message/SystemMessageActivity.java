@@ -140,7 +140,7 @@ public class SystemMessageActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_system_message;
     }
 

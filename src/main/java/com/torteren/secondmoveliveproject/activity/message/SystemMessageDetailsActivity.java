@@ -36,7 +36,7 @@ public class SystemMessageDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_system_message_details;
     }
 

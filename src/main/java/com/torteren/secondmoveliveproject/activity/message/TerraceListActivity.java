@@ -140,7 +140,7 @@ public class TerraceListActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_terrace_list;
     }
 

@@ -47,7 +47,7 @@ public class AccountSafetyActivity extends BaseActivity {
     LinearLayout llYouthMode;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_account_safety;
     }
 

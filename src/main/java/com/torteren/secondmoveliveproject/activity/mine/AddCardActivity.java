@@ -177,7 +177,7 @@ public class AddCardActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_add_card;
     }
 

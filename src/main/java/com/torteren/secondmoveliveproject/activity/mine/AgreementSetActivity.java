@@ -31,7 +31,7 @@ public class AgreementSetActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_agreement_set;
     }
 

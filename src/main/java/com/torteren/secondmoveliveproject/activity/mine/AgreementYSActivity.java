@@ -26,7 +26,7 @@ public class AgreementYSActivity extends BaseActivity {
     public String title;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_agreement_y_s;
     }
 

@@ -35,7 +35,7 @@ public class AmentNameActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_ament_name;
     }
 

@@ -60,7 +60,7 @@ public class AutonymApproveActivity extends BaseActivity {
     public String imgBack;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_autonym_approve;
     }
 

@@ -69,7 +69,7 @@ public class BlacklistActivity extends BaseActivity {
     private List<BlackPeopleDataBean.DataBean> users = new ArrayList<>();
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_blacklist;
     }
 

@@ -168,7 +168,7 @@ public class CallRecordsFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_intimacy;
     }
 

@@ -147,7 +147,7 @@ public class ChargeSettingsActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_charge_settings;
     }
 

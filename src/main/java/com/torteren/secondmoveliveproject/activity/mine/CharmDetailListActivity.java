@@ -57,7 +57,7 @@ public class CharmDetailListActivity extends BaseActivity {
     public BaseRecyclerAdapter adapter;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_charm_detail_list;
     }
 

@@ -63,7 +63,7 @@ public class DressUpMallActivity extends BaseActivity implements PictureFrameFra
      */
     public boolean svgaShown;
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_dress_up_mall;
     }
 

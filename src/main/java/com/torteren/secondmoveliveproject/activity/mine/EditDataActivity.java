@@ -242,7 +242,7 @@ public class EditDataActivity extends BaseActivity {
     private BaseRecyclerAdapter zhiyeAdapter, zhiyeChildAdapter;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_edit_data;
     }
 

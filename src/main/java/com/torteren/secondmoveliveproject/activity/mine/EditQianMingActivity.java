@@ -39,7 +39,7 @@ public class EditQianMingActivity extends BaseActivity {
     TextView tv_textNum;  //限制字数
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_edit_qian_ming;
     }
 

@@ -77,7 +77,7 @@ public class ExchangeMallActivity extends BaseActivity {
     public int exchangeId;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_exchange_mall;
     }
 

@@ -91,7 +91,7 @@ public class ExchangeRecordActivity extends BaseActivity {
     public List<ExchangeRecord.DataDTO> records = new ArrayList<>();
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_exchange_record;
     }
 

@@ -144,7 +144,7 @@ public class FeedBackHelpActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_feed_back_help;
     }
 

@@ -68,7 +68,7 @@ public class FriendsActivity extends BaseActivity {
     private BaseRecyclerAdapter adapter;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_friends;
     }
 

@@ -224,7 +224,7 @@ public class GoldDetailListActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_gold_detail_list;
     }
 }

@@ -74,7 +74,7 @@ public class HelpFeedBackActivity extends BaseActivity {
     private BaseRecyclerAdapter searchAdapter;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_help_feed_back;
     }
 

@@ -43,7 +43,7 @@ public class HelpListActivity extends BaseActivity {
     private BaseRecyclerAdapter adapter;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_help_list;
     }
 

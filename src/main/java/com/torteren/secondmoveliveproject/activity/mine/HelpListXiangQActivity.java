@@ -47,7 +47,7 @@ public class HelpListXiangQActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_help_list_xiang_q;
     }
 

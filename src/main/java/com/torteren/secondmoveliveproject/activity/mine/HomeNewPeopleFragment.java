@@ -86,7 +86,7 @@ public class HomeNewPeopleFragment extends BaseFragment {
     public List<NearbyPeopleBean.DataBean> fetchedList;
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_recommend;
     }
 

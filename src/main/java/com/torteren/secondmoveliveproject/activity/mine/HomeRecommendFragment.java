@@ -381,7 +381,7 @@ public class HomeRecommendFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_recommend;
     }
 

@@ -74,7 +74,7 @@ public class IdeaFeedBackActivity extends BaseActivity {
 
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_idea_feed_back;
     }
 

@@ -64,7 +64,7 @@ public class IntimacyFragment extends BaseFragment {
     public String mParam2;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_intimacy;
     }
 

@@ -260,7 +260,7 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_invite;
     }
 

@@ -59,7 +59,7 @@ public class InviteFriendsActivity extends BaseActivity {
     TextView tv_copy;//复制邀请码
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_invite_friends;
     }
 

@@ -29,7 +29,7 @@ public class InviteRuleActivity extends BaseActivity {
     TextView tvRule;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_invite_rule;
     }
 

@@ -28,7 +28,7 @@ public class LiveRuleActivity extends BaseActivity {
     TextView tvRule;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_live_rule;
     }
 

@@ -49,7 +49,7 @@ public class MineGuardActivity extends BaseActivity implements  ViewPager.OnPage
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_mineguard;
     }
 

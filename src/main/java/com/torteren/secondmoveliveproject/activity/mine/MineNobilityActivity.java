@@ -381,7 +381,7 @@ public class MineNobilityActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_mine_nobility;
     }
 

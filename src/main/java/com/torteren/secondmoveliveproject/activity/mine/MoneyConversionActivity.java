@@ -48,7 +48,7 @@ public class MoneyConversionActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_money_conversion;
     }
 

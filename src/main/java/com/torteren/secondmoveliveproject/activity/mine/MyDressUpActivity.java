@@ -74,7 +74,7 @@ public class MyDressUpActivity extends BaseActivity implements MyPictureFrameFra
     public List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_my_dress_up;
     }
 

@@ -71,7 +71,7 @@ public class MyTeamActivity extends BaseActivity {
     public MyTeamAdapter adapter;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_my_team;
     }
 

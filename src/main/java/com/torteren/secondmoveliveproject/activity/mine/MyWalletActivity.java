@@ -127,7 +127,7 @@ public class MyWalletActivity extends BaseActivity {
     public List<WalletEarningsBean.DataDTO.DailyDetailsDTO> dailyDetails = new ArrayList<>();
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_my_wallet;
     }
 

@@ -192,7 +192,7 @@ public class PrivateSettingActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_private_setting;
     }
 

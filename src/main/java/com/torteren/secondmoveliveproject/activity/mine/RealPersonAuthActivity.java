@@ -93,7 +93,7 @@ public class RealPersonAuthActivity extends BaseActivity {
     public boolean forceAuth;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_real_person_auth;
     }
 

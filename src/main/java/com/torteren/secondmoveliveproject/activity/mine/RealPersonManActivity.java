@@ -59,7 +59,7 @@ public class RealPersonManActivity extends BaseActivity {
     public String selectedPath;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_real_person_man;
     }
 

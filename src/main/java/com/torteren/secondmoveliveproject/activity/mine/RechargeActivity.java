@@ -135,7 +135,7 @@ public class RechargeActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_recharge;
     }
 

@@ -31,7 +31,7 @@ public class RulesActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_rules;
     }
 

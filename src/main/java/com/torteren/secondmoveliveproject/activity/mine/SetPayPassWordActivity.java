@@ -25,7 +25,7 @@ public class SetPayPassWordActivity extends BaseActivity {
     PwdEditText et_PwdEditText;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_set_pay_pass_word;
     }
 

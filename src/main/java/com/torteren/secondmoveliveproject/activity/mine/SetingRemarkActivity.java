@@ -44,7 +44,7 @@ public class SetingRemarkActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_seting_remark;
     }
 

@@ -453,7 +453,7 @@ public class SettingActivity extends BaseActivity {
         loadPersonalInfo();
     }
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_setting;
     }
 

@@ -70,7 +70,7 @@ public class VideoRenzhengNewActivity extends BaseActivity {
     public ProgressDialog uploadProgressDialog;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_video_renzheng_new;
     }
 

@@ -146,7 +146,7 @@ public class VipNewActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_vip_new;
     }
 

@@ -45,7 +45,7 @@ public class VisitorActivity extends BaseActivity implements ViewPager.OnPageCha
     public DynamicPagerAdapter pagerAdapter;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_visitor;
     }
 

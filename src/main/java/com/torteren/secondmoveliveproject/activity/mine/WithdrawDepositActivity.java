@@ -120,7 +120,7 @@ public class WithdrawDepositActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_withdraw_deposit;
     }
 

@@ -60,7 +60,7 @@ public class ReleaseDynamicSMActivity extends BaseActivity {
     public String targetId;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_release_dynamic_sm;
     }
 

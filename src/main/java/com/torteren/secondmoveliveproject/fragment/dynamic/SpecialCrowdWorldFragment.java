@@ -164,7 +164,7 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
 
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_special_crowd_world;
     }
 

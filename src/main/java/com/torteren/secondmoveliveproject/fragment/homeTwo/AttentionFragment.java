@@ -49,7 +49,7 @@ public class AttentionFragment extends BaseFragment {
     RecyclerView recy_fujinView;
     public BaseRecyclerAdapter adapter;
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_attention;
     }
 

@@ -110,7 +110,7 @@ public class FollowDynamicFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_near_dynamic;
     }
 

@@ -308,7 +308,7 @@ public class HotDynamicFragment extends BaseFragment {
 
     }
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_hot_dynamic;
     }
 

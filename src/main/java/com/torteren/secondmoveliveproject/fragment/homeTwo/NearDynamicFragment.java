@@ -336,7 +336,7 @@ public class NearDynamicFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_near_dynamic;
     }
 

@@ -119,7 +119,7 @@ public class NearbyFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_nearby;
     }
 

@@ -33,7 +33,7 @@ public class AuthRuleActivity extends BaseActivity {
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.activity_auth_rule;
   }
 

@@ -151,7 +151,7 @@ public class VoiceRecordActivity extends BaseActivity {
     };
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_voice_record;
     }
 

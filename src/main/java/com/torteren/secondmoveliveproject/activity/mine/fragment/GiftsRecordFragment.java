@@ -62,7 +62,7 @@ public class GiftsRecordFragment extends BaseFragment {
     public List<GifsListDataBean.DataBean> dataList = new ArrayList<>();
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_gifts_record;
     }
 

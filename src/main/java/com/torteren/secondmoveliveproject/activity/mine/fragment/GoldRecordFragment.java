@@ -46,7 +46,7 @@ public class GoldRecordFragment extends BaseFragment {
    public List<String> items = new ArrayList<>();
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_gold_record;
     }
 

@@ -72,7 +72,7 @@ public class GuardMeFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_guard_me;
     }
 

@@ -101,7 +101,7 @@ public class IGuardFragment extends BaseFragment {
         // Rows show every guard entry except the first, which sits in the header views.
         adapter = new BaseRecyclerAdapter<GuardBean.DataBean>(guardList) {
             @Override
-            public int getLayoutId4() {
+            public int getLayoutId() {
                 return R.layout.item_i_guard;
             }
 

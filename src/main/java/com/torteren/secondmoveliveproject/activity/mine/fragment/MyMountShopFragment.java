@@ -245,7 +245,7 @@ public class MyMountShopFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_my_mount_shop;
     }
 

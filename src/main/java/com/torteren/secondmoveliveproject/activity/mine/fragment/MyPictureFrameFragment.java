@@ -81,7 +81,7 @@ public class MyPictureFrameFragment extends BaseFragment {
         listener = (MyPictureFrameFragment.ImageChangeListener) getActivity();
     }
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_my_picture_frame;
     }
 

@@ -86,7 +86,7 @@ public class PictureFrameFragment extends BaseFragment {
      */
     public SvgaPreviewListener listener;
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fragment_picture_frame;
     }
 

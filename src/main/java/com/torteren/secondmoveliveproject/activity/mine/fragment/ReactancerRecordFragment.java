@@ -116,7 +116,7 @@ public class ReactancerRecordFragment extends BaseFragment {
         fetchRecords();
      }
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_reactancer_record;
     }
 

@@ -130,7 +130,7 @@ public class SendGiftsRecordFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_send_gifts_record;
     }
 

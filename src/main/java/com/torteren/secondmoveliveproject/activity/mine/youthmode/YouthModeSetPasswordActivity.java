@@ -35,7 +35,7 @@ public class YouthModeSetPasswordActivity extends BaseActivity {
     public boolean submitting;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_youth_mode_set_password;
     }
 

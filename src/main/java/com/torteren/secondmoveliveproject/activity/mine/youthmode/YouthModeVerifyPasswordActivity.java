@@ -29,7 +29,7 @@ public class YouthModeVerifyPasswordActivity extends BaseActivity {
     MNPasswordEditText getCodeTv;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_youth_mode_verify_password;
     }
 
