@@ -195,7 +195,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 // 动态的视频
                 holder.videoLayout.setVisibility(View.VISIBLE);
                 // For videos, the first image list entry is the video URL.
-                String url = (String) items.get(position).getImageList().get(0);
+                String url = items.get(position).getImageList().get(0);
                 // 视频快照
                 String snapUrl = url+"?x-oss-process=video/snapshot,t_1,f_jpg,m_fast";
                 // A non-empty videoCover always overrides the generated snapshot.
@@ -320,7 +320,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
     private void openVideo(int position, View v) {
         // Like the cover, the video URL is the first image list entry.
         context.startActivity(new Intent(context, VideoActivity.class)
-                .putExtra("video_url",(String) items.get(position).getImageList().get(0))
+                .putExtra("video_url",items.get(position).getImageList().get(0))
         );
 
     }

@@ -178,7 +178,7 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
                 if (ClickGuard.isFastClick()) {
                     return;
                 }
-                PostRequest post = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_beckoningGift)
+                PostRequest post = EasyHttp.post(BaseNetWorkAllApi.APP_beckoningGift)
                         .params("userid", dataBean.getUserid() + "");
                 post.execute(new SimpleCallBack<String>() {
                     @Override
@@ -366,7 +366,7 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
             return;
         }
         // Sends the same beckoning request as the heart, keyed by the row's userid.
-        PostRequest post = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_beckoningGift).params("userid", dataBean.getUserid() + "");
+        PostRequest post = EasyHttp.post(BaseNetWorkAllApi.APP_beckoningGift).params("userid", dataBean.getUserid() + "");
         post.execute(new BeckonCallBack(NearbyPeopleAdapter.this, holder, ll_hi));
     }
 }

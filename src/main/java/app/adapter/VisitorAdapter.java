@@ -219,7 +219,7 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
             public void onClick(View v) {
                 HttpParams params = new HttpParams();
                 params.put("userid", dataBean.getUser().getId() + "");
-                PostRequest post = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_beckoningGift).params(params);
+                PostRequest post = EasyHttp.post(BaseNetWorkAllApi.APP_beckoningGift).params(params);
                 post.execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -265,7 +265,7 @@ public class VisitorAdapter extends BaseRecyclerAdapter<VisitorBean.DataBean.Lis
             public void onClick(View v) {
                 HttpParams params = new HttpParams();
                 params.put("userid", dataBean.getUser().getId() + "");
-                PostRequest post = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_beckoningGift).params(params);
+                PostRequest post = EasyHttp.post(BaseNetWorkAllApi.APP_beckoningGift).params(params);
                 post.execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

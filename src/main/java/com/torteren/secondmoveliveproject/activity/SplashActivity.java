@@ -506,7 +506,7 @@ public class SplashActivity extends BaseActivity {
     public final void quickLogin(String accessToken) {
        // Loading is dismissed on both success and error.
        showLoading2();
-        PostRequest request = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_QUICK_LOGIN)
+        PostRequest request = EasyHttp.post(BaseNetWorkAllApi.APP_QUICK_LOGIN)
                 .params("accessToken", accessToken);
 
         request.execute(new SimpleCallBack<String>() {

@@ -30,7 +30,6 @@ import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yuban.ybapp.R;
@@ -291,7 +290,7 @@ public class DRDynamicNewFragment extends BaseFragment {
     private void onBeckonResult(WrapperBean result) {
         if (result.code == 0) {
             // desc 携带被操作条目的位置
-            ((HotDynamicBean.DataBean) adapter.getItems().get(Integer.parseInt(result.desc))).setIsBeckoning(1);
+            adapter.getItems().get(Integer.parseInt(result.desc)).setIsBeckoning(1);
             adapter.notifyItemChanged(Integer.parseInt(result.desc), "chat");
             return;
         }
@@ -362,10 +361,10 @@ public class DRDynamicNewFragment extends BaseFragment {
         params.put("type", type);
 
 
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.DYNAMIC_LIST_NEW)
+        EasyHttp.post(BaseNetWorkAllApi.DYNAMIC_LIST_NEW)
                 .params(params)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String beckonDynamicListBean) {

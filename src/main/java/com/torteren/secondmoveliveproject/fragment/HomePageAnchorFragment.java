@@ -460,7 +460,7 @@ public class HomePageAnchorFragment extends BaseFragment {
                                     if (dataDTOS != null && dataDTOS.size() > 0) {
                                         for (int i = 0; i < wallMessage.data.size(); i++) {
                                             if (wallMessage.data.get(i).type == 1) {
-                                                File file1 = (File) Glide.with(requireActivity()).download(wallMessage.data.get(i).giftPic).submit(20, 20).get();
+                                                File file1 = Glide.with(requireActivity()).download(wallMessage.data.get(i).giftPic).submit(20, 20).get();
                                                 list.add(0, ChatMessageBuilder2.INSTANCE.build(requireActivity(), wallMessage.data.get(i), file1.getAbsolutePath()));
                                             } else if (wallMessage.data.get(i).type == 2) {
                                                 list.add(0, ChatMessageBuilder2.INSTANCE.build(requireActivity(), wallMessage.data.get(i), ""));

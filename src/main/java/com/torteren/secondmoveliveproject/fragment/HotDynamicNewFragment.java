@@ -593,7 +593,7 @@ public class HotDynamicNewFragment extends BaseFragment {
         httpParams.put("dongtaiId", "" + dynamicList.get(position).getId());
         httpParams.put("type", "" + type);  //type 1或2  点赞或取消点赞
         showLoading();
-        PostRequest stringPostRequest = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_updateDongtaiLike)
+        PostRequest stringPostRequest = EasyHttp.post(BaseNetWorkAllApi.APP_updateDongtaiLike)
                 .params(httpParams)
                 .accessToken(true)
                 .timeStamp(true);
@@ -656,7 +656,7 @@ public class HotDynamicNewFragment extends BaseFragment {
         httpParams.put("pageno", "" + pageNo);
         httpParams.put("pagesize", "" + pageSize);
         httpParams.put("type", "2");
-        PostRequest stringPostRequest = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_dynamic_list)
+        PostRequest stringPostRequest = EasyHttp.post(BaseNetWorkAllApi.APP_dynamic_list)
                 .params(httpParams)
                 .accessToken(true)
                 .timeStamp(true);
@@ -749,7 +749,7 @@ public class HotDynamicNewFragment extends BaseFragment {
 
     private void requestBanner() {
 
-        PostRequest stringPostRequest = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_getBanner)
+        PostRequest stringPostRequest = EasyHttp.post(BaseNetWorkAllApi.APP_getBanner)
                 .params("state", "2")
                 .accessToken(true)
                 .timeStamp(true);

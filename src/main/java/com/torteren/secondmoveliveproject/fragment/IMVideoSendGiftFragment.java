@@ -275,9 +275,9 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
 
             @Override
             public void onBind(CachedViewHolder holder, final int position) {
-                TextView textView2 = (TextView) holder.getTextView(R.id.tv_giftNumItem);
+                TextView textView2 = holder.getTextView(R.id.tv_giftNumItem);
                 textView2.setText("" + giftNumList.get(position).getNum());
-                TextView textView3 = (TextView) holder.getTextView(R.id.tv_giftTextItem);
+                TextView textView3 = holder.getTextView(R.id.tv_giftTextItem);
                 textView3.setText("" + giftNumList.get(position).getName());
                 // Shows the picked quantity, or the last entry's while selectedNumIndex is -1.
                 tv_SendGiftNum.setText("" + giftNumList.get(selectedNumIndex == -1 ? giftNumList.size() - 1 : selectedNumIndex).getNum());

@@ -769,7 +769,7 @@ public class MessageThreeFragment extends BaseFragment {
     public void openServiceChat() {
         // 打开客服链接
         ServiceLinkHelper serviceLinkHelper=new ServiceLinkHelper(requireActivity());
-        String urls = (String) serviceLinkHelper.getServiceLink().getValue();
+        String urls = serviceLinkHelper.getServiceLink().getValue();
         Intent intent = new Intent(requireContext(), WebViewActivity.class);
         intent.putExtra("url", urls);
         intent.putExtra("title", "客服");

@@ -65,8 +65,6 @@ import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
-import com.tencent.RxRetrofitHttp.request.GetRequest;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -241,10 +239,10 @@ public class MineFourFragmentNew extends BaseFragment {
     public final void loadBanner() {
         // Both the success and the error callback hide this loading indicator.
         showLoading("加载中...");
-        ((GetRequest) EasyHttp.get(BaseNetWorkAllApi.GET_CONFIG)
+        EasyHttp.get(BaseNetWorkAllApi.GET_CONFIG)
                 .params("key", "banner_config")
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String t) {
@@ -376,8 +374,8 @@ public class MineFourFragmentNew extends BaseFragment {
     }
 
     public final void loadPersonalInfo() {
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_getMessage).accessToken(true)
-                .timeStamp(true))
+        EasyHttp.post(BaseNetWorkAllApi.APP_getMessage).accessToken(true)
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String t) {

@@ -133,7 +133,7 @@ public class RankFamilyFragment extends Fragment {
         params.put("secondType", secondType);
         // The type is always "5" here; only secondType varies between instances.
         params.put("type", "5");
-        PostRequest loadRank = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_RankList)
+        PostRequest loadRank = EasyHttp.post(BaseNetWorkAllApi.APP_RankList)
                 .params(params)
                 .accessToken(true)
                 .timeStamp(true);

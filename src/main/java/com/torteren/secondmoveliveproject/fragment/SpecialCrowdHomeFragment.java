@@ -406,7 +406,7 @@ public class SpecialCrowdHomeFragment extends BaseFragment {
                     private void downloadGiftIcon(WrapperBean<ArrayList<ScrollScreenBean>> dataBeanArrayList, int finalI, ArrayList messageContentBeans) {
                         try {
                             if (!TextUtils.isEmpty(dataBeanArrayList.data.get(finalI).giftPic)) {
-                                File file = (File) Glide.with(requireActivity())
+                                File file = Glide.with(requireActivity())
                                         .download(dataBeanArrayList.data.get(finalI).giftPic)
                                         .submit(20, 20)
                                         .get(); // 使用get()方法获取文件

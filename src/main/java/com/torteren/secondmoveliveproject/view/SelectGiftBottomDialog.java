@@ -55,7 +55,6 @@ import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.DownloadProgressCallBack;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
 
 import java.util.ArrayList;
@@ -283,7 +282,7 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
 
     //获取最新礼物数据
     private void GetGifListList() {
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_giftnum_gift).accessToken(true).timeStamp(true))
+        EasyHttp.post(BaseNetWorkAllApi.APP_giftnum_gift).accessToken(true).timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
@@ -334,7 +333,7 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
 
     //获取礼物数量
     private void GetGifNumListList() {
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_giftnum_giftnum).accessToken(true).timeStamp(true))
+        EasyHttp.post(BaseNetWorkAllApi.APP_giftnum_giftnum).accessToken(true).timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
@@ -368,7 +367,7 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
 
     //获取背包数据
     private void getBeiBaoData() {
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_getMeKnapsack).accessToken(true).timeStamp(true))
+        EasyHttp.post(BaseNetWorkAllApi.APP_getMeKnapsack).accessToken(true).timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {

@@ -206,7 +206,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
             params.put("image", imageUrls.substring(0, imageUrls.length() - 1));
         }
 
-        PostRequest postRequest = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_ADDDONGTAI_NEW).
+        PostRequest postRequest = EasyHttp.post(BaseNetWorkAllApi.APP_ADDDONGTAI_NEW).
                 params(params).accessToken(true).timeStamp(true);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override

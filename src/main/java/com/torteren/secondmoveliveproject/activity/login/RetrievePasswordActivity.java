@@ -21,7 +21,6 @@ import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.captchasdk.TCaptchaDialog;
 import com.tencent.captchasdk.TCaptchaVerifyListener;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
@@ -139,12 +138,12 @@ public class RetrievePasswordActivity extends BaseActivity {
 
         // Both onSuccess and onError dismiss this loading dialog.
         showLoadingWithMessage("加载中...");
-        ((PostRequest)((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_GetCode)
+        EasyHttp.post(BaseNetWorkAllApi.APP_GetCode)
                 .params("loginname",etAccount.getText().toString())
                 .params("ticket","ticket")
                 .params("andstr","randstr")
-                .timeStamp(true))
-        ).execute(new SimpleCallBack<String>() {
+                .timeStamp(true)
+        .execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String loginBeanWrapperBean) {
                 dismissLoading();

@@ -23,7 +23,6 @@ import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -172,10 +171,10 @@ public class CharmDetailListActivity extends BaseActivity {
      */
     public final void blacklisted() {
 
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_meililist)
+        EasyHttp.post(BaseNetWorkAllApi.APP_meililist)
                 .params("pageno", "" + pageNumber)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
 
                     @Override

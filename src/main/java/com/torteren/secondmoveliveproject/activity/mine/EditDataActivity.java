@@ -1990,8 +1990,8 @@ public class EditDataActivity extends BaseActivity {
         int maxYear = DateUtils.currentYear();
         builder.setMaxYear(maxYear);
         // The max month and day are always today's, independent of the max year.
-        builder.setMaxMonth((Integer) DateUtils.parseDateParts(DateUtils.today()).get(1));
-        builder.setMaxDay((Integer) DateUtils.parseDateParts(DateUtils.today()).get(2));
+        builder.setMaxMonth(DateUtils.parseDateParts(DateUtils.today()).get(1));
+        builder.setMaxDay(DateUtils.parseDateParts(DateUtils.today()).get(2));
 
         birthdayDialog = builder.build();
         birthdayDialog.show();
@@ -2041,7 +2041,7 @@ public class EditDataActivity extends BaseActivity {
                         .getProvince() + "");
 
                 if (position == 0) {
-                    View viewLine = (View) holder.getView(R.id.view_line);
+                    View viewLine = holder.getView(R.id.view_line);
                     viewLine.setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.view_line).setVisibility(View.GONE);
@@ -2103,7 +2103,7 @@ public class EditDataActivity extends BaseActivity {
             public void onBind(CachedViewHolder holder, int position) {
                 TextView tvCityLeft = holder.getTextView(R.id.tv_sf_or_City);
                 if (position == 0) {
-                    View viewLine = (View) holder.getView(R.id.view_line);
+                    View viewLine = holder.getView(R.id.view_line);
                     viewLine.setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.view_line).setVisibility(View.GONE);
@@ -2262,7 +2262,7 @@ public class EditDataActivity extends BaseActivity {
                         .getName() + "");
 
                 if (position == 0) {
-                    View viewLine = (View) holder.getView(R.id.view_line);
+                    View viewLine = holder.getView(R.id.view_line);
                     viewLine.setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.view_line).setVisibility(View.GONE);
@@ -2313,7 +2313,7 @@ public class EditDataActivity extends BaseActivity {
             public void onBind(CachedViewHolder holder, int position) {
                 TextView tvCityLeft = holder.getTextView(R.id.tv_sf_or_City);
                 if (position == 0) {
-                    View viewLine = (View) holder.getView(R.id.view_line);
+                    View viewLine = holder.getView(R.id.view_line);
                     viewLine.setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.view_line).setVisibility(View.GONE);

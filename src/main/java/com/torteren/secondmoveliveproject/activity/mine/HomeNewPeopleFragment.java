@@ -27,7 +27,6 @@ import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpHeaders;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.yuban.ybapp.R;
 
@@ -158,7 +157,7 @@ public class HomeNewPeopleFragment extends BaseFragment {
         httpParams.put("gender", userData.getGender().equals("1") ? "2" : "1");
         new StringBuilder().append("==").append(httpParams.toString());
 
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_appfujinren_list).params(httpParams).accessToken(true).headers(httpHeaders).timeStamp(true)).execute(new SimpleCallBack<String>() {
+        EasyHttp.post(BaseNetWorkAllApi.APP_appfujinren_list).params(httpParams).accessToken(true).headers(httpHeaders).timeStamp(true).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String str) {
                 HomeNewPeopleFragment.this.hideLoading();

@@ -28,7 +28,6 @@ import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpHeaders;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.yuban.ybapp.R;
 
@@ -106,9 +105,9 @@ public class HomeRecommendFragment extends BaseFragment {
         }
         params.put("gender", gender);
         new StringBuilder().append("==").append(params.toString());
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_RECOMMENTLIST).params(params).accessToken(true)
+        EasyHttp.post(BaseNetWorkAllApi.APP_RECOMMENTLIST).params(params).accessToken(true)
                 .headers(headers)
-                .timeStamp(true)).execute(new SimpleCallBack<String>() {
+                .timeStamp(true).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 // Loading is hidden first so it clears whatever the response holds.

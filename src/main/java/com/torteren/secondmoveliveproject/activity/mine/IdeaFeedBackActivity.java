@@ -38,7 +38,6 @@ import com.tencent.RxRetrofitHttp.body.UIProgressResponseCallBack;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
 
 import java.io.File;
@@ -241,10 +240,10 @@ public class IdeaFeedBackActivity extends BaseActivity {
 
         // Both callbacks below call dismissLoading, so any new exit path must do the same.
         showLoadingWithMessage("正在提交");
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_appshezhi_yijian)
+        EasyHttp.post(BaseNetWorkAllApi.APP_appshezhi_yijian)
                 .params(params)
                 .accessToken(true)
-                .timeStamp(true)).execute(new SimpleCallBack<String>() {
+                .timeStamp(true).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 dismissLoading();

@@ -165,7 +165,7 @@ public class IntimacyFragment extends BaseFragment {
     public final void loadGuards() {
         // beiUserId is the current user's uid.
         PostRequest postPath = EasyHttp.post(BaseNetWorkAllApi.APP_IntimacyGuardList);
-        ((PostRequest) postPath.params("beiUserId", userData.getUid() + "")).execute(new SimpleCallBack<String>() {
+        postPath.params("beiUserId", userData.getUid() + "").execute(new SimpleCallBack<String>() {
 
             @Override
             public void onSuccess(String s) {

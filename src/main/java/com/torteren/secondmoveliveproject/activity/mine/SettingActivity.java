@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void openCustomerService(View view) {
         ServiceLinkHelper serviceLinkHelper = new ServiceLinkHelper(this);
-        String url = (String) serviceLinkHelper.getServiceUrl().getValue();
+        String url = serviceLinkHelper.getServiceUrl().getValue();
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", "客服");

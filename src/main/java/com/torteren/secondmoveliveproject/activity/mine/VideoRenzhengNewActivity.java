@@ -218,7 +218,7 @@ public class VideoRenzhengNewActivity extends BaseActivity {
 
     public final void loadAuthDescription(){
 
-        PostRequest postRequest = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_renzheng_getShipin)
+        PostRequest postRequest = EasyHttp.post(BaseNetWorkAllApi.APP_renzheng_getShipin)
                 .accessToken(true)
                 .timeStamp(true);
 
@@ -289,7 +289,7 @@ public class VideoRenzhengNewActivity extends BaseActivity {
 
         // The local file is sent under the form field "image". uiProgress receives the write
         // progress.
-        PostRequest postRequest = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_saveshipin).params("image", new File(currentVideoPath), uiProgress);
+        PostRequest postRequest = EasyHttp.post(BaseNetWorkAllApi.APP_saveshipin).params("image", new File(currentVideoPath), uiProgress);
 
         // The same provider is passed so the callback works on the dialog that the progress
         // listener fills.

@@ -442,7 +442,7 @@ public class VipActivity extends BaseActivity {
      * network error shows "支付失败".
      */
     private void openVip(final String payType) {
-        PostRequest request = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_openVip)
+        PostRequest request = EasyHttp.post(BaseNetWorkAllApi.APP_openVip)
                 .params("payType", payType)
                 .params("id", "" + priceList.get(selectedIndex).getId());
 

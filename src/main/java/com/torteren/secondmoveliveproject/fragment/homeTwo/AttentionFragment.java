@@ -29,7 +29,6 @@ import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -130,10 +129,10 @@ public class AttentionFragment extends BaseFragment {
         params.put("userid",""+dataList.get(position).getUserid());
         params.put("leixing","2");
         showLoading();
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_appguanzhuandfensi)
+        EasyHttp.post(BaseNetWorkAllApi.APP_appguanzhuandfensi)
                 .params(params)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -187,10 +186,10 @@ public class AttentionFragment extends BaseFragment {
     public final void requestAttentionList() {
         HttpParams params = new HttpParams();
         params.put("pageno",""+pageNo);
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_guanzhulist)
+        EasyHttp.post(BaseNetWorkAllApi.APP_guanzhulist)
                 .params(params)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -292,7 +291,7 @@ public class AttentionFragment extends BaseFragment {
                     iv_Sex.setImageResource(R.drawable.sex_icon_moren);
                 }
 
-                TextView textView = (TextView) holder.getTextView(R.id.tv_isGuanZhu);
+                TextView textView = holder.getTextView(R.id.tv_isGuanZhu);
                 // The listener is set again on every bind, so it always carries the position of
                 // the row currently shown.
                 textView.setOnClickListener(new View.OnClickListener() {

@@ -38,7 +38,6 @@ import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -209,11 +208,11 @@ public class FollowDynamicFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("pageno", pageNo + "");
         params.put("pagesize", pageSize + "");
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_DYNAMIC_FOCUS_LIST)
+        EasyHttp.post(BaseNetWorkAllApi.APP_DYNAMIC_FOCUS_LIST)
                 .params(params)
                 .accessToken(true)
                 .timeStamp(true)
-        ).execute(new SimpleCallBack<String>() {
+        .execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String jsonData) {
                 hideLoading();
@@ -332,11 +331,11 @@ public class FollowDynamicFragment extends BaseFragment {
         params.put("dongtaiId", dataList.get(p).getId() + "");
         params.put("type", type + "");
         showLoading();
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_updateDongtaiLike)
+        EasyHttp.post(BaseNetWorkAllApi.APP_updateDongtaiLike)
                 .params(params)
                 .accessToken(true)
                 .timeStamp(true)
-        ).execute(new SimpleCallBack<String>() {
+        .execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String jsonData) {
                 hideLoading();

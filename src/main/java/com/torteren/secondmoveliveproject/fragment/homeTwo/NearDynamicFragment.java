@@ -28,7 +28,6 @@ import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.DefaultUiListener;
@@ -133,7 +132,7 @@ public class NearDynamicFragment extends BaseFragment {
         final int requestPageNo = this.pageNo;
         params.put("pageno", "" + this.pageNo);
         params.put("pagesize", "" + this.pageSize);
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_NEARBYDYNAMICS).params(params).accessToken(true).timeStamp(true)).execute(new SimpleCallBack<String>() {
+        EasyHttp.post(BaseNetWorkAllApi.APP_NEARBYDYNAMICS).params(params).accessToken(true).timeStamp(true).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String response) {
                 NearDynamicFragment.this.hideLoading();
@@ -349,7 +348,7 @@ public class NearDynamicFragment extends BaseFragment {
         params.put("type", "" + type);
         final HotDynamicBean.DataBean item = this.dataList.get(position);
         showLoading();
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_updateDongtaiLike).params(params).accessToken(true).timeStamp(true)).execute(new SimpleCallBack<String>() {
+        EasyHttp.post(BaseNetWorkAllApi.APP_updateDongtaiLike).params(params).accessToken(true).timeStamp(true).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String response) {
                 NearDynamicFragment.this.hideLoading();

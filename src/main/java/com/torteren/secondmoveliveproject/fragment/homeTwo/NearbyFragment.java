@@ -176,7 +176,7 @@ public class NearbyFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         // Sent as a string, e.g. page 3 gives "3".
         params.put("pageno", page + "");
-        PostRequest request = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_appfujinren_list)
+        PostRequest request = EasyHttp.post(BaseNetWorkAllApi.APP_appfujinren_list)
                 .params(params)
                 .accessToken(true)
                 .timeStamp(true);

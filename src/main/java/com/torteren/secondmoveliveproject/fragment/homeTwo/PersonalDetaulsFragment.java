@@ -22,7 +22,6 @@ import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yuban.ybapp.R;
@@ -155,10 +154,10 @@ public class PersonalDetaulsFragment extends BaseFragment {
         params.put("dongtaiId", "" + dataList.get(position).getId());
         params.put("type", "" + type);
         showLoading();
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_updateDongtaiLike)
+        EasyHttp.post(BaseNetWorkAllApi.APP_updateDongtaiLike)
                 .params(params)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
@@ -239,10 +238,10 @@ public class PersonalDetaulsFragment extends BaseFragment {
             }
         }
         params.put("pageno", pageNo + "");
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_getTdongtai)
+        EasyHttp.post(BaseNetWorkAllApi.APP_getTdongtai)
                 .params(params)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {

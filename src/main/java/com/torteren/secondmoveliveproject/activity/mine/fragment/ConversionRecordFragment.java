@@ -22,7 +22,6 @@ import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.yuban.ybapp.R;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -163,7 +162,7 @@ public class ConversionRecordFragment extends BaseFragment {
      * indicator first.
      */
     public final void requestData() {
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_chongzhi_caifulist).params("leixing", "3").params("pageno", this.pageNo + "").accessToken(true).timeStamp(true)).execute(new SimpleCallBack<String>() {
+        EasyHttp.post(BaseNetWorkAllApi.APP_chongzhi_caifulist).params("leixing", "3").params("pageno", this.pageNo + "").accessToken(true).timeStamp(true).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException apiException) {
                 ConversionRecordFragment.this.hideLoading();

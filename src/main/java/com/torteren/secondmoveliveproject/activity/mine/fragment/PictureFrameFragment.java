@@ -32,7 +32,6 @@ import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
 import com.yuban.ybapp.R;
 
@@ -290,10 +289,10 @@ public class PictureFrameFragment extends BaseFragment {
        HttpParams params = new HttpParams();
         params.put("goodid", ""+ dataList.get(selectedPosition).getId());
         params.put("type", "2");
-        ((PostRequest)EasyHttp.post(BaseNetWorkAllApi.APP_buyMountsOrHeadwear)
+        EasyHttp.post(BaseNetWorkAllApi.APP_buyMountsOrHeadwear)
                 .params(params)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {
@@ -328,10 +327,10 @@ public class PictureFrameFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("pageno", ""+pageNo);
         params.put("pagesize", ""+pageSize);
-        ((PostRequest)EasyHttp.post(BaseNetWorkAllApi.APP_getHeadwear)
+        EasyHttp.post(BaseNetWorkAllApi.APP_getHeadwear)
                 .params(params)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {
