@@ -41,13 +41,13 @@ class CallClickListener implements View.OnClickListener {
 				&& ActionGuard.checkCallAllowed(chatFragment.requireActivity(),
 				ChatFragment.getUserCodeData(chatFragment).isCanVideo,
 				ChatFragment.getUserCodeData(chatFragment).noVideoReason)) {
-            ChatFragment.checkPermissions(chatFragment, z -> showCallOptions(users, z), "音视频");
+            ChatFragment.checkPermissions(chatFragment, granted -> showCallOptions(users, granted), "音视频");
         }
 	}
 
-	private void showCallOptions(List users, boolean z) {
+	private void showCallOptions(List users, boolean granted) {
 		// The dialog opens only when the permission result is true.
-		if (z) {
+		if (granted) {
 			// Whether the call is free is read from the flag's visibility at the moment the dialog
 			// opens.
 			boolean isFree = ChatFragment.getChatLayout(chatFragment).getInputLayout().tvFreeVideoFlag.isShown();
