@@ -10,20 +10,20 @@ public class SdkLog {
     private static final SdkLog INSTANCE = new SdkLog();
     private static boolean enabled = false;
 
-    public static void debugLog(String str, String str2) {
+    public static void debugLog(String tag, String message) {
         if (enabled) {
-            Log.e("CMCC-SDK:" + str, "" + str2);
+            Log.e("CMCC-SDK:" + tag, "" + message);
         }
     }
 
-    public static void error(String str, String str2) {
+    public static void error(String tag, String message) {
         if (enabled) {
-            new StringBuilder().append("CMCC-SDK:").append(str);
-            new StringBuilder().append("").append(str2);
+            new StringBuilder().append("CMCC-SDK:").append(tag);
+            new StringBuilder().append("").append(message);
         }
     }
 
-    public static void setEnabled(boolean z) {
-        enabled = z;
+    public static void setEnabled(boolean enable) {
+        enabled = enable;
     }
 }
