@@ -134,128 +134,128 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
     /**
      * Static accessors used by the inner classes; each setter returns the value it stored.
      */
-    public static List setGuizuList(GiftBottomDialog receiver, List p1) {
-        return receiver.guizuList = p1;
+    public static List setGuizuList(GiftBottomDialog dialog, List list) {
+        return dialog.guizuList = list;
     }
 
-    public static PopupWindow getGiftNumPopup(GiftBottomDialog p0) {
-        return p0.giftNumPopup;
+    public static PopupWindow getGiftNumPopup(GiftBottomDialog dialog) {
+        return dialog.giftNumPopup;
     }
 
-    public static void refreshPage(GiftBottomDialog p0, int p1) {
-        p0.viewPageSetData(p1);
+    public static void refreshPage(GiftBottomDialog dialog, int type) {
+        dialog.viewPageSetData(type);
     }
 
-    public static List getBagList(GiftBottomDialog p0) {
-        return p0.bagList;
+    public static List getBagList(GiftBottomDialog dialog) {
+        return dialog.bagList;
     }
 
-    public static BaseRecyclerAdapter getGiftNumAdapter(GiftBottomDialog p0) {
-        return p0.giftNumAdapter;
+    public static BaseRecyclerAdapter getGiftNumAdapter(GiftBottomDialog dialog) {
+        return dialog.giftNumAdapter;
     }
 
-    public static int getSelectedGiftIndex(GiftBottomDialog p0) {
-        return p0.selectedGiftIndex;
+    public static int getSelectedGiftIndex(GiftBottomDialog dialog) {
+        return dialog.selectedGiftIndex;
     }
 
-    public static int setSelectedGiftIndex(GiftBottomDialog p0, int p1) {
-        return p0.selectedGiftIndex = p1;
+    public static int setSelectedGiftIndex(GiftBottomDialog dialog, int index) {
+        return dialog.selectedGiftIndex = index;
     }
 
-    public static int getSelectedPage(GiftBottomDialog p0) {
-        return p0.selectedPage;
+    public static int getSelectedPage(GiftBottomDialog dialog) {
+        return dialog.selectedPage;
     }
 
-    public static int setSelectedPage(GiftBottomDialog receiver, int p1) {
-        return receiver.selectedPage = p1;
+    public static int setSelectedPage(GiftBottomDialog dialog, int page) {
+        return dialog.selectedPage = page;
     }
 
-    public static List<List<IMGifsListDataBean.DataBean.PublicGiftBean>> getPages(GiftBottomDialog p0) {
-        return p0.pages;
+    public static List<List<IMGifsListDataBean.DataBean.PublicGiftBean>> getPages(GiftBottomDialog dialog) {
+        return dialog.pages;
     }
 
-    public static String getUserId(GiftBottomDialog p0) {
-        return p0.userId;
+    public static String getUserId(GiftBottomDialog dialog) {
+        return dialog.userId;
     }
 
-    public static String getReceiveUserName(GiftBottomDialog p0) {
-        return p0.receiveUserName;
+    public static String getReceiveUserName(GiftBottomDialog dialog) {
+        return dialog.receiveUserName;
     }
 
-    public static GiftSendListener getGiftSendListener(GiftBottomDialog p0) {
-        return p0.giftSendListener;
+    public static GiftSendListener getGiftSendListener(GiftBottomDialog dialog) {
+        return dialog.giftSendListener;
     }
 
-    public static String getPeerId(GiftBottomDialog p0) {
-        return p0.peerId;
+    public static String getPeerId(GiftBottomDialog dialog) {
+        return dialog.peerId;
     }
 
-    public static List<GifsListNumBean.DataBean.ListBean> getGiftNumList(GiftBottomDialog p0) {
-        return p0.giftNumList;
+    public static List<GifsListNumBean.DataBean.ListBean> getGiftNumList(GiftBottomDialog dialog) {
+        return dialog.giftNumList;
     }
 
-    public static int getSelectedNumIndex(GiftBottomDialog p0) {
-        return p0.selectedNumIndex;
+    public static int getSelectedNumIndex(GiftBottomDialog dialog) {
+        return dialog.selectedNumIndex;
     }
 
-    public static boolean isFollowGift(GiftBottomDialog p0) {
-        return p0.isFollowGift;
+    public static boolean isFollowGift(GiftBottomDialog dialog) {
+        return dialog.isFollowGift;
     }
 
-    public static int setSelectedNumIndex(GiftBottomDialog p0, int p1) {
-        return p0.selectedNumIndex = p1;
+    public static int setSelectedNumIndex(GiftBottomDialog dialog, int index) {
+        return dialog.selectedNumIndex = index;
     }
 
-    public static RecyclerView getPageRecycler(GiftBottomDialog p0) {
-        return p0.pageRecycler;
+    public static RecyclerView getPageRecycler(GiftBottomDialog dialog) {
+        return dialog.pageRecycler;
     }
 
-    public static RecyclerView setPageRecycler(GiftBottomDialog p0, RecyclerView p1) {
-        return p0.pageRecycler = p1;
+    public static RecyclerView setPageRecycler(GiftBottomDialog dialog, RecyclerView recycler) {
+        return dialog.pageRecycler = recycler;
     }
 
-    public static BaseRecyclerAdapter getPageAdapter(GiftBottomDialog p0) {
-        return p0.pageAdapter;
+    public static BaseRecyclerAdapter getPageAdapter(GiftBottomDialog dialog) {
+        return dialog.pageAdapter;
     }
 
-    public static BaseRecyclerAdapter setPageAdapter(GiftBottomDialog p0, BaseRecyclerAdapter p1) {
-        return p0.pageAdapter = p1;
+    public static BaseRecyclerAdapter setPageAdapter(GiftBottomDialog dialog, BaseRecyclerAdapter adapter) {
+        return dialog.pageAdapter = adapter;
     }
 
-    public static boolean isBackpackTab(GiftBottomDialog p0) {
-        return p0.isBackpackTab;
+    public static boolean isBackpackTab(GiftBottomDialog dialog) {
+        return dialog.isBackpackTab;
     }
 
-    public static GiftPagerAdapter getPagerAdapter(GiftBottomDialog p0) {
-        return p0.pagerAdapter;
+    public static GiftPagerAdapter getPagerAdapter(GiftBottomDialog dialog) {
+        return dialog.pagerAdapter;
     }
 
-    public static IMGifsListDataBean getGiftData(GiftBottomDialog p0) {
-        return p0.giftData;
+    public static IMGifsListDataBean getGiftData(GiftBottomDialog dialog) {
+        return dialog.giftData;
     }
 
-    public static IMGifsListDataBean setGiftData(GiftBottomDialog p0, IMGifsListDataBean p1) {
-        return p0.giftData = p1;
+    public static IMGifsListDataBean setGiftData(GiftBottomDialog dialog, IMGifsListDataBean data) {
+        return dialog.giftData = data;
     }
 
-    public static List getGiftList2(GiftBottomDialog p0) {
-        return p0.giftList;
+    public static List getGiftList2(GiftBottomDialog dialog) {
+        return dialog.giftList;
     }
 
-    public static List setGiftList(GiftBottomDialog p0, List p1) {
-        return p0.giftList = p1;
+    public static List setGiftList(GiftBottomDialog dialog, List list) {
+        return dialog.giftList = list;
     }
 
-    public static List getFansList(GiftBottomDialog p0) {
-        return p0.fansList;
+    public static List getFansList(GiftBottomDialog dialog) {
+        return dialog.fansList;
     }
 
-    public static List setFansList(GiftBottomDialog p0, List p1) {
-        return p0.fansList = p1;
+    public static List setFansList(GiftBottomDialog dialog, List list) {
+        return dialog.fansList = list;
     }
 
-    public static List getGuizuList2(GiftBottomDialog p0) {
-        return p0.guizuList;
+    public static List getGuizuList2(GiftBottomDialog dialog) {
+        return dialog.guizuList;
     }
 
     /**
@@ -427,12 +427,12 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                         if (UserInfoHelper.getUserInfo(requireActivity()).getData().getSex() == 1) {
                             imGiftMessage.setMoney(messageMoneyBaseWrapperBean.data.money);
                         }
-                        Gson gson1 = new Gson();
-                        String s = gson1.toJson(imGiftMessage);
+                        Gson messageGson = new Gson();
+                        String giftJson = messageGson.toJson(imGiftMessage);
                         // The same JSON is both the custom message data here and the payload of
                         // the raw C2C send below, so every delivery path carries identical
                         // content.
-                        TUIMessageBean giftMessage = ChatMessageBuilder.buildCustomMessage(s, "chat-gift", s.getBytes());
+                        TUIMessageBean giftMessage = ChatMessageBuilder.buildCustomMessage(giftJson, "chat-gift", giftJson.getBytes());
                         // Delivery order: an external listener takes over entirely. Otherwise this
                         // dialog's presenter is used, then the open ChatActivity's presenter but
                         // only if its current chat is peerId, and finally a raw C2C custom message
@@ -483,7 +483,7 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                                     }
                                 });
                             } else {
-                                V2TIMManager.getInstance().sendC2CCustomMessage(s.getBytes(), peerId, new V2TIMValueCallback<V2TIMMessage>() {
+                                V2TIMManager.getInstance().sendC2CCustomMessage(giftJson.getBytes(), peerId, new V2TIMValueCallback<V2TIMMessage>() {
                                     @Override
                                     public void onSuccess(V2TIMMessage v2TIMMessage) {
                                         EventBus.getDefault().post(new GiftMessageEvent(peerId, imGiftMessage.getSvgaUrl(),
@@ -495,7 +495,7 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                                     }
 
                                     @Override
-                                    public void onError(int i, String s) {
+                                    public void onError(int code, String desc) {
 
                                     }
                                 });
@@ -675,7 +675,6 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
 
                 @Override
                 public void onClick(View v) {
-                    GiftPageAdapter pageAdapter = this.pageAdapter;
                     setSelectedPage(GiftBottomDialog.this, pageAdapter.position);
                     setSelectedGiftIndex(GiftBottomDialog.this, this.position);
                     String svgaUrl = getPages(GiftBottomDialog.this).get(getSelectedPage(GiftBottomDialog.this)).get(getSelectedGiftIndex(GiftBottomDialog.this)).getSvgaaddress();
@@ -683,12 +682,12 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                     String name = getPages(GiftBottomDialog.this).get(getSelectedPage(GiftBottomDialog.this)).get(getSelectedGiftIndex(GiftBottomDialog.this)).getGiftname();
                     double price = getPages(GiftBottomDialog.this).get(getSelectedPage(GiftBottomDialog.this)).get(getSelectedGiftIndex(GiftBottomDialog.this)).getGoldmoney();
                     // 动画文件不存在时先下载
-                    boolean b = ImageUtils.fileExists(BaseConstants.Save_gift_path + ImageUtils
+                    boolean animationFileExists = ImageUtils.fileExists(BaseConstants.Save_gift_path + ImageUtils
                             .getFileName(svgaUrl));
                     // The file is looked up in Save_gift_path under the name getFileName derives
                     // from the URL, the same name onDownloadGifsFile saves under. The click does
                     // not wait for the download.
-                    if (!b) {
+                    if (!animationFileExists) {
                         onDownloadGifsFile(svgaUrl + "");
                     }
                     // 只标记当前点击的礼物为选中
@@ -844,7 +843,7 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
         mGiftPanelViewPager.setOffscreenPageLimit(3);
         mGiftPanelViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
