@@ -662,17 +662,16 @@ public class DynamicDetailsActivity extends BaseActivity {
             if (detail.getData().imageType == 1) {
                 recy_comm_image.setVisibility(View.VISIBLE);
                 // With three or more images the grid has 3 columns and wraps its height. With one
-                // or two images it has 2 columns and a fixed dp_150 height. Here -1 is
-                // MATCH_PARENT and -2 is WRAP_CONTENT.
+                // or two images it has 2 columns and a fixed dp_150 height.
                 if (size >= 3) {
                     //九宫格
                     ViewGroup.LayoutParams layoutParams = ll_image_layout.getLayoutParams();
-                    layoutParams.width = -1;
-                    layoutParams.height = -2;
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     recy_comm_image.setLayoutManager(new GridLayoutManager(this, 3));
                 } else {
                     ViewGroup.LayoutParams layoutParams = ll_image_layout.getLayoutParams();
-                    layoutParams.width = -1;
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = (int) getResources().getDimension(R.dimen.dp_150);
                     recy_comm_image.setLayoutManager(new GridLayoutManager(this, 2));
                 }
@@ -1025,7 +1024,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
-                        Gson e = new Gson();
+                        Gson gson = new Gson();
                         edit_commit.setText("");
                         // The reload restarts at page 1.
                         pageNo=1;
@@ -1061,7 +1060,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
-                        Gson e = new Gson();
+                        Gson gson = new Gson();
                         edit_commit.setText("");
                         // The displayed count rises by one only for top-level comments; replies
                         // leave it unchanged. For example 7 becomes 8.
@@ -1352,19 +1351,19 @@ public class DynamicDetailsActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
-                        Gson e = new Gson();
+                        Gson gson = new Gson();
                         // The local state flips based on the current dzstate, not on the mode that
                         // was sent. Example: dzstate 1 with givenum 10 becomes dzstate 2 with
                         // givenum 9.
                         if (detail.getData().getDzstate() == 1) {
                             detail.getData().setDzstate(2);
-                            int i = detail.getData().getGivenum() - 1;
-                            detail.getData().setGivenum(i);
+                            int likeCount = detail.getData().getGivenum() - 1;
+                            detail.getData().setGivenum(likeCount);
                             iv_dianZIcon.setImageResource(R.drawable.ic_circle_no_like);
                         } else {
                             detail.getData().setDzstate(1);
-                            int i = detail.getData().getGivenum() + 1;
-                            detail.getData().setGivenum(i);
+                            int likeCount = detail.getData().getGivenum() + 1;
+                            detail.getData().setGivenum(likeCount);
                             iv_dianZIcon.setImageResource(R.drawable.ic_circle_like);
                         }
                         tv_dianzhanNum.setText("" + detail.getData().getGivenum());
@@ -1411,7 +1410,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
-                        Gson e = new Gson();
+                        Gson gson = new Gson();
                         // The button and state flip only between 1 and 2; other states are left
                         // untouched.
                         if (detail.getData().getGuanzhuState() == 1) {
@@ -1468,17 +1467,17 @@ public class DynamicDetailsActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
-                        Gson e = new Gson();
+                        Gson gson = new Gson();
                         // pos indexes commentList as it is when the response arrives. Example: a
                         // liked comment with num 3 becomes unliked with num 2.
                         if (commentList.get(pos).getDzstate() == 1) {
                             commentList.get(pos).setDzstate(2);
-                            int i = commentList.get(pos).getNum() - 1;
-                            commentList.get(pos).setNum(i);
+                            int likeCount = commentList.get(pos).getNum() - 1;
+                            commentList.get(pos).setNum(likeCount);
                         } else {
                             commentList.get(pos).setDzstate(1);
-                            int i = commentList.get(pos).getNum() + 1;
-                            commentList.get(pos).setNum(i);
+                            int likeCount = commentList.get(pos).getNum() + 1;
+                            commentList.get(pos).setNum(likeCount);
                         }
 
                         commentAdapter.notifyDataSetChanged();
