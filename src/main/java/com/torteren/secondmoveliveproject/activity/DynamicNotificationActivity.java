@@ -130,18 +130,18 @@ public class DynamicNotificationActivity extends BaseActivity {
             public void onBind(CachedViewHolder holder, int position) {
                 // Every bind creates fresh layout managers and adapters for both nested lists, so
                 // recycled rows never show the previous row's data.
-                RecyclerView recycler1 = (RecyclerView) holder.getView(R.id.recycler1);
-                RecyclerView recycler2 = (RecyclerView) holder.getView(R.id.recycler2);
-                recycler1.setLayoutManager(new LinearLayoutManager(DynamicNotificationActivity.this));
-                recycler2.setLayoutManager(new LinearLayoutManager(DynamicNotificationActivity.this));
+                RecyclerView commentRecycler = (RecyclerView) holder.getView(R.id.recycler1);
+                RecyclerView likeRecycler = (RecyclerView) holder.getView(R.id.recycler2);
+                commentRecycler.setLayoutManager(new LinearLayoutManager(DynamicNotificationActivity.this));
+                likeRecycler.setLayoutManager(new LinearLayoutManager(DynamicNotificationActivity.this));
 
                 // These fields are overwritten on each bind and end up holding the lists of the
                 // row bound last.
                 commentList = dataList.get(position).getCommentList();
                 dianzanList=dataList.get(position).getDianzanList();
                 String image = dataList.get(position).getImage();
-                recycler1.setAdapter(new CommentListAdapter(commentList,image,DynamicNotificationActivity.this));
-                recycler2.setAdapter(new DianzanListAdapter(dianzanList,image,DynamicNotificationActivity.this));
+                commentRecycler.setAdapter(new CommentListAdapter(commentList,image,DynamicNotificationActivity.this));
+                likeRecycler.setAdapter(new DianzanListAdapter(dianzanList,image,DynamicNotificationActivity.this));
             }
         };
         recyHotView.setAdapter(adapter);
