@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -19,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -267,15 +269,15 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
         if (event.getRefreshGuard().equals("refresh")) {
             String giftUrl = event.getGiftUrl();
             String gifteffects = event.getGifteffects();
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("==gifteffects===");
-            sb2.append(gifteffects);
+            StringBuilder effectsLog = new StringBuilder();
+            effectsLog.append("==gifteffects===");
+            effectsLog.append(gifteffects);
             boolean fileExi = ImageUtils.fileExists(BaseConstants.Save_gift_path + ImageUtils.getFileName(giftUrl));
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append("===");
-            sb3.append(fileExi);
-            sb3.append("==");
-            sb3.append(giftUrl);
+            StringBuilder fileCheckLog = new StringBuilder();
+            fileCheckLog.append("===");
+            fileCheckLog.append(fileExi);
+            fileCheckLog.append("==");
+            fileCheckLog.append(giftUrl);
         }
     }
 
@@ -307,7 +309,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
     }
 
     @Override
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public void initView() {
         setTransparentStatusBar();
         // The same app id is given to both createWXAPI and registerApp.
@@ -631,9 +633,8 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
 
     public final void showSharePopup() {
         popupView = View.inflate(this, R.layout.wx_dialog_layout, null);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and content height. A new
-        // popup is inflated on every call.
-        popupWindow = new PopupWindow(popupView, -1, -2);
+        // A new popup is inflated on every call.
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setAnimationStyle(R.style.anim_menu_bottombar);
@@ -645,9 +646,9 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowManager.LayoutParams attributes2 = getWindow().getAttributes();
-                attributes2.alpha = 1.0f;
-                getWindow().setAttributes(attributes2);
+                WindowManager.LayoutParams restoredAttributes = getWindow().getAttributes();
+                restoredAttributes.alpha = 1.0f;
+                getWindow().setAttributes(restoredAttributes);
             }
         });
         popupWindow.showAtLocation((View) findViewById(R.id.personal_all), Gravity.BOTTOM, 0, 0);
@@ -709,13 +710,12 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
         // This is a plain substring test, so any URL containing "caf" anywhere is skipped and
         // nothing plays, while the playing icon set above stays shown.
         if (!currentVoiceUrl.equals("") && !currentVoiceUrl.contains("caf")) {
-            String videoUrl = currentVoiceUrl;
             try {
                 // voiceReady is true only while no player is pending or playing. It is cleared
                 // right after prepareAsync and set again by stopVoiceSign or a failed
                 // setDataSource, so repeated taps while preparing do not start a second player.
                 if (voiceReady) {
-                    mp3Url = videoUrl;
+                    mp3Url = currentVoiceUrl;
                     Log.e("语音播放", "mp3UrL===>" + mp3Url);
                     if (mediaPlayer != null) {
                         mediaPlayer.release();
@@ -858,8 +858,8 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
                 if (baos != null) {
                     baos.close();
                 }
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
         webpageObject.actionUrl = UserInfoHelper.getShareUrl();
@@ -936,9 +936,9 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
          * 警告回调
          */
         @Override
-        public void onWarning(int arg0) {
+        public void onWarning(int code) {
             // Only warning -19 shows a message; other warning codes are ignored.
-            if (arg0 == -19) {
+            if (code == -19) {
                 DialogToastUtils.showToast(PersonalDetailsActivity.this, "onWarning: 请授权手Q访问分享的文件的读取权限!");
             }
         }
@@ -1439,8 +1439,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
                 if ((!userDataList.isEmpty() && TextUtils.equals(userDataList.get(0).getIsVip(), "1")) || position == 0) {
                     Glide.with(PersonalDetailsActivity.this).load(picUrls.get(position)).apply(new RequestOptions().centerCrop()).into((ImageView) view);
                 } else {
-                    ImageLoader matchLoader = ImageLoader.INSTANCE;
-                    matchLoader.loadBlurImage(picUrls.get(position), (ImageView) view, 0, 30);
+                    ImageLoader.INSTANCE.loadBlurImage(picUrls.get(position), (ImageView) view, 0, 30);
                 }
             }
         });
@@ -1523,7 +1522,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                 aliPlayer.redraw();
             }
 
