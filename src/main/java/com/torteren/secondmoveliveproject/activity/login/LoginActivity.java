@@ -403,13 +403,13 @@ public class LoginActivity extends BaseActivity {
                 .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
                 LoginActivity.this.dismissLoading();
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
-                    String string = jSONObject.getString("code");
-                    String string2 = jSONObject.getString("msg");
-                    if (string.equals("0")) {
+                    JSONObject jsonObject = new JSONObject(response);
+                    String code = jsonObject.getString("code");
+                    String msg = jsonObject.getString("msg");
+                    if (code.equals("0")) {
                         // Counts down 60000 ms in 1000 ms ticks, which is 60 steps, on the
                         // get-code button. It starts only when the reply's "code" field is the
                         // text "0". The server message is shown on success and failure alike.
@@ -419,7 +419,7 @@ public class LoginActivity extends BaseActivity {
                         countDownTimer = new CodeCountDownTimer(LoginActivity.this, 60000L, 1000L, tvGetCode,true);
                         countDownTimer.start();
                     }
-                    MainThreadUtils.showToastOnMainThread(string2);
+                    MainThreadUtils.showToastOnMainThread(msg);
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -513,24 +513,24 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
                 LoginActivity.this.dismissLoading();
                 StringBuilder sb = new StringBuilder();
-                sb.append(str);
+                sb.append(response);
                 sb.append("==");
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
-                    int i = jSONObject.getInt("code");
-                    String string = jSONObject.getString("msg");
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.getInt("code");
+                    String msg = jsonObject.getString("msg");
                     // Here "code" is read as an int, unlike the string comparison in
                     // sendLoginCode. Any non-zero value stops at the toast, and nothing is saved.
-                    if (i != 0) {
-                        MainThreadUtils.showToastOnMainThread(string);
+                    if (code != 0) {
+                        MainThreadUtils.showToastOnMainThread(msg);
                         return;
                     }
                     // The login result is stored in three places: UserInfoHelper, the
                     // "USER_DATA_BEAN" store, and the "token" shared preference.
-                    LoginUserBean loginUserBean = new Gson().fromJson(str, LoginUserBean.class);
+                    LoginUserBean loginUserBean = new Gson().fromJson(response, LoginUserBean.class);
                     UserInfoHelper.saveLoginUser(LoginActivity.this, loginUserBean);
                     UserDataBeanDao dataStore = DaoMaster.newDevSession(LoginActivity.this.getBaseContext(), "USER_DATA_BEAN").getUserDataBeanDao();
                     UserDataBean userDataBean = new UserDataBean();
@@ -538,119 +538,119 @@ public class LoginActivity extends BaseActivity {
                     userDataBean.setStates(1);
                     // Each value is turned into text by appending it to an empty string. A getter
                     // that returns null is stored as the text "null".
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("");
-                    sb2.append(loginUserBean.getData().getToken());
-                    userDataBean.setToken(sb2.toString());
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append("");
-                    sb3.append(loginUserBean.getData().getUser().getCharmvalue());
-                    userDataBean.setCharmvalue(sb3.toString());
-                    StringBuilder sb4 = new StringBuilder();
-                    sb4.append("");
-                    sb4.append(loginUserBean.getData().getUser().getCode());
-                    userDataBean.setCode(sb4.toString());
-                    StringBuilder sb5 = new StringBuilder();
-                    sb5.append("");
-                    sb5.append(loginUserBean.getData().getUser().getCreatetime());
-                    userDataBean.setCreatetime(sb5.toString());
-                    StringBuilder sb6 = new StringBuilder();
-                    sb6.append("");
-                    sb6.append(loginUserBean.getData().getUser().getDiamonds());
-                    userDataBean.setDiamonds(sb6.toString());
-                    StringBuilder sb7 = new StringBuilder();
-                    sb7.append("");
-                    sb7.append(loginUserBean.getData().getUser().getDongtai());
-                    userDataBean.setDongtai(sb7.toString());
-                    StringBuilder sb8 = new StringBuilder();
-                    sb8.append("");
-                    sb8.append(loginUserBean.getData().getUser().getDongtaiall());
-                    userDataBean.setDongtaiall(sb8.toString());
-                    StringBuilder sb9 = new StringBuilder();
-                    sb9.append("");
-                    sb9.append(loginUserBean.getData().getUser().getEndonlinetime());
-                    userDataBean.setEndonlinetime(sb9.toString());
+                    StringBuilder tokenText = new StringBuilder();
+                    tokenText.append("");
+                    tokenText.append(loginUserBean.getData().getToken());
+                    userDataBean.setToken(tokenText.toString());
+                    StringBuilder charmValueText = new StringBuilder();
+                    charmValueText.append("");
+                    charmValueText.append(loginUserBean.getData().getUser().getCharmvalue());
+                    userDataBean.setCharmvalue(charmValueText.toString());
+                    StringBuilder codeText = new StringBuilder();
+                    codeText.append("");
+                    codeText.append(loginUserBean.getData().getUser().getCode());
+                    userDataBean.setCode(codeText.toString());
+                    StringBuilder createTimeText = new StringBuilder();
+                    createTimeText.append("");
+                    createTimeText.append(loginUserBean.getData().getUser().getCreatetime());
+                    userDataBean.setCreatetime(createTimeText.toString());
+                    StringBuilder diamondsText = new StringBuilder();
+                    diamondsText.append("");
+                    diamondsText.append(loginUserBean.getData().getUser().getDiamonds());
+                    userDataBean.setDiamonds(diamondsText.toString());
+                    StringBuilder dongtaiText = new StringBuilder();
+                    dongtaiText.append("");
+                    dongtaiText.append(loginUserBean.getData().getUser().getDongtai());
+                    userDataBean.setDongtai(dongtaiText.toString());
+                    StringBuilder dongtaiAllText = new StringBuilder();
+                    dongtaiAllText.append("");
+                    dongtaiAllText.append(loginUserBean.getData().getUser().getDongtaiall());
+                    userDataBean.setDongtaiall(dongtaiAllText.toString());
+                    StringBuilder endOnlineTimeText = new StringBuilder();
+                    endOnlineTimeText.append("");
+                    endOnlineTimeText.append(loginUserBean.getData().getUser().getEndonlinetime());
+                    userDataBean.setEndonlinetime(endOnlineTimeText.toString());
                     userDataBean.setFansnumall("" + loginUserBean.getData().getUser().getFansnumall());
-                    StringBuilder sb10 = new StringBuilder();
-                    sb10.append("");
-                    sb10.append(loginUserBean.getData().getUser().getFriendmessage());
-                    userDataBean.setFriendmessage(sb10.toString());
-                    StringBuilder sb11 = new StringBuilder();
-                    sb11.append("");
-                    sb11.append(loginUserBean.getData().getUser().getGiftfunction());
-                    userDataBean.setGiftfunction(sb11.toString());
-                    StringBuilder sb12 = new StringBuilder();
-                    sb12.append("");
-                    sb12.append(loginUserBean.getData().getUser().getGuanzhu());
-                    userDataBean.setGuanzhu(sb12.toString());
-                    StringBuilder sb13 = new StringBuilder();
-                    sb13.append("");
-                    sb13.append(loginUserBean.getData().getUser().getInvitationcode());
-                    userDataBean.setInvitationcode(sb13.toString());
-                    StringBuilder sb14 = new StringBuilder();
-                    sb14.append("");
-                    sb14.append(loginUserBean.getData().getUser().getJinbi());
-                    userDataBean.setJinbi(sb14.toString());
-                    StringBuilder sb15 = new StringBuilder();
-                    sb15.append("");
-                    sb15.append(loginUserBean.getData().getUser().getLoginname());
-                    userDataBean.setLoginname(sb15.toString());
-                    StringBuilder sb16 = new StringBuilder();
-                    sb16.append("");
-                    sb16.append(loginUserBean.getData().getUser().getMessagealert());
-                    userDataBean.setMessagealert(sb16.toString());
-                    StringBuilder sb17 = new StringBuilder();
-                    sb17.append("");
-                    sb17.append(loginUserBean.getData().getUser().getMi());
-                    userDataBean.setMi(sb17.toString());
-                    StringBuilder sb18 = new StringBuilder();
-                    sb18.append("");
-                    sb18.append(loginUserBean.getData().getUser().getNearfunction());
-                    userDataBean.setNearfunction(sb18.toString());
-                    StringBuilder sb19 = new StringBuilder();
-                    sb19.append("");
-                    sb19.append(loginUserBean.getData().getUser().getOnlinestatus());
-                    userDataBean.setOnlinestatus(sb19.toString());
-                    StringBuilder sb20 = new StringBuilder();
-                    sb20.append("");
-                    sb20.append(loginUserBean.getData().getUser().getPic());
-                    userDataBean.setPic(sb20.toString());
-                    StringBuilder sb21 = new StringBuilder();
-                    sb21.append("");
-                    sb21.append(loginUserBean.getData().getUser().getSex());
-                    userDataBean.setSex(sb21.toString());
-                    StringBuilder sb22 = new StringBuilder();
-                    sb22.append("");
-                    sb22.append(loginUserBean.getData().getUser().getShipinstate());
-                    userDataBean.setShipinstate(sb22.toString());
-                    StringBuilder sb23 = new StringBuilder();
-                    sb23.append("");
-                    sb23.append(loginUserBean.getData().getUser().getShipinzb());
-                    userDataBean.setShipinzb(sb23.toString());
+                    StringBuilder friendMessageText = new StringBuilder();
+                    friendMessageText.append("");
+                    friendMessageText.append(loginUserBean.getData().getUser().getFriendmessage());
+                    userDataBean.setFriendmessage(friendMessageText.toString());
+                    StringBuilder giftFunctionText = new StringBuilder();
+                    giftFunctionText.append("");
+                    giftFunctionText.append(loginUserBean.getData().getUser().getGiftfunction());
+                    userDataBean.setGiftfunction(giftFunctionText.toString());
+                    StringBuilder guanzhuText = new StringBuilder();
+                    guanzhuText.append("");
+                    guanzhuText.append(loginUserBean.getData().getUser().getGuanzhu());
+                    userDataBean.setGuanzhu(guanzhuText.toString());
+                    StringBuilder invitationCodeText = new StringBuilder();
+                    invitationCodeText.append("");
+                    invitationCodeText.append(loginUserBean.getData().getUser().getInvitationcode());
+                    userDataBean.setInvitationcode(invitationCodeText.toString());
+                    StringBuilder jinbiText = new StringBuilder();
+                    jinbiText.append("");
+                    jinbiText.append(loginUserBean.getData().getUser().getJinbi());
+                    userDataBean.setJinbi(jinbiText.toString());
+                    StringBuilder loginNameText = new StringBuilder();
+                    loginNameText.append("");
+                    loginNameText.append(loginUserBean.getData().getUser().getLoginname());
+                    userDataBean.setLoginname(loginNameText.toString());
+                    StringBuilder messageAlertText = new StringBuilder();
+                    messageAlertText.append("");
+                    messageAlertText.append(loginUserBean.getData().getUser().getMessagealert());
+                    userDataBean.setMessagealert(messageAlertText.toString());
+                    StringBuilder miText = new StringBuilder();
+                    miText.append("");
+                    miText.append(loginUserBean.getData().getUser().getMi());
+                    userDataBean.setMi(miText.toString());
+                    StringBuilder nearFunctionText = new StringBuilder();
+                    nearFunctionText.append("");
+                    nearFunctionText.append(loginUserBean.getData().getUser().getNearfunction());
+                    userDataBean.setNearfunction(nearFunctionText.toString());
+                    StringBuilder onlineStatusText = new StringBuilder();
+                    onlineStatusText.append("");
+                    onlineStatusText.append(loginUserBean.getData().getUser().getOnlinestatus());
+                    userDataBean.setOnlinestatus(onlineStatusText.toString());
+                    StringBuilder picText = new StringBuilder();
+                    picText.append("");
+                    picText.append(loginUserBean.getData().getUser().getPic());
+                    userDataBean.setPic(picText.toString());
+                    StringBuilder sexText = new StringBuilder();
+                    sexText.append("");
+                    sexText.append(loginUserBean.getData().getUser().getSex());
+                    userDataBean.setSex(sexText.toString());
+                    StringBuilder shipinStateText = new StringBuilder();
+                    shipinStateText.append("");
+                    shipinStateText.append(loginUserBean.getData().getUser().getShipinstate());
+                    userDataBean.setShipinstate(shipinStateText.toString());
+                    StringBuilder shipinZbText = new StringBuilder();
+                    shipinZbText.append("");
+                    shipinZbText.append(loginUserBean.getData().getUser().getShipinzb());
+                    userDataBean.setShipinzb(shipinZbText.toString());
                     userDataBean.setStates(loginUserBean.getData().getUser().getStates());
-                    StringBuilder sb24 = new StringBuilder();
-                    sb24.append("");
-                    sb24.append(loginUserBean.getData().getUser().getTeenagers());
-                    userDataBean.setTeenagers(sb24.toString());
-                    StringBuilder sb25 = new StringBuilder();
-                    sb25.append("");
-                    sb25.append(loginUserBean.getData().getUser().getUsercode());
-                    userDataBean.setUsercode(sb25.toString());
-                    StringBuilder sb26 = new StringBuilder();
-                    sb26.append("");
-                    sb26.append(loginUserBean.getData().getUser().getYinpinzb());
-                    userDataBean.setYinpinzb(sb26.toString());
+                    StringBuilder teenagersText = new StringBuilder();
+                    teenagersText.append("");
+                    teenagersText.append(loginUserBean.getData().getUser().getTeenagers());
+                    userDataBean.setTeenagers(teenagersText.toString());
+                    StringBuilder userCodeText = new StringBuilder();
+                    userCodeText.append("");
+                    userCodeText.append(loginUserBean.getData().getUser().getUsercode());
+                    userDataBean.setUsercode(userCodeText.toString());
+                    StringBuilder yinpinZbText = new StringBuilder();
+                    yinpinZbText.append("");
+                    yinpinZbText.append(loginUserBean.getData().getUser().getYinpinzb());
+                    userDataBean.setYinpinzb(yinpinZbText.toString());
                     userDataBean.setId(loginUserBean.getData().getUser().getId());
                     userDataBean.setTengxuncode(loginUserBean.getData().getUser().getTengxuncode());
                     userDataBean.setFansnum(loginUserBean.getData().getUser().getFansnum());
-                    StringBuilder sb27 = new StringBuilder();
-                    sb27.append("");
-                    sb27.append(loginUserBean.getData().getUser().getLat());
-                    userDataBean.setLat(sb27.toString());
-                    StringBuilder sb28 = new StringBuilder();
-                    sb28.append("");
-                    sb28.append(loginUserBean.getData().getUser().getLon());
-                    userDataBean.setLon(sb28.toString());
+                    StringBuilder latText = new StringBuilder();
+                    latText.append("");
+                    latText.append(loginUserBean.getData().getUser().getLat());
+                    userDataBean.setLat(latText.toString());
+                    StringBuilder lonText = new StringBuilder();
+                    lonText.append("");
+                    lonText.append(loginUserBean.getData().getUser().getLon());
+                    userDataBean.setLon(lonText.toString());
                     userDataBean.setIswanshan(loginUserBean.getData().getUser().getIswanshan());
 
                     dataStore.save(userDataBean);
