@@ -130,12 +130,12 @@ public class PhoneCodeLoginActivity extends BaseActivity {
         // The get-code button looks active only for an 11-digit number with the agreement checked
         etAccount.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -161,9 +161,9 @@ public class PhoneCodeLoginActivity extends BaseActivity {
         // above.
         chckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 String phone = etAccount.getText().toString();
-                if (!TextUtils.isEmpty(phone) && phone.length() >= 11 && b){
+                if (!TextUtils.isEmpty(phone) && phone.length() >= 11 && isChecked){
                     tvGetCode.setBackgroundResource(R.drawable.login_bt_select_shape);
                 } else {
                     tvGetCode.setBackgroundResource(R.drawable.login_bt_unselect_shape);
@@ -211,10 +211,10 @@ public class PhoneCodeLoginActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_yinsi:
-                Intent intent2 = new Intent(this, WebViewActivity.class);
-                intent2.putExtra("url", BaseNetWorkAllApi.HTML_PRIVACY_AGREEMENT);
-                intent2.putExtra("title", "隐私协议");
-                startActivity(intent2);
+                Intent privacyIntent = new Intent(this, WebViewActivity.class);
+                privacyIntent.putExtra("url", BaseNetWorkAllApi.HTML_PRIVACY_AGREEMENT);
+                privacyIntent.putExtra("title", "隐私协议");
+                startActivity(privacyIntent);
                 break;
         }
     }
