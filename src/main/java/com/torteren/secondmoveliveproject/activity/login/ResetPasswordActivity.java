@@ -144,21 +144,21 @@ public class ResetPasswordActivity extends BaseActivity {
                 break;
             case R.id.tv_login:
                 //请求重设密码接口
-                String password1 = etPhone.getText().toString();
-                String password2 = etPassword.getText().toString();
+                String password = etPhone.getText().toString();
+                String confirmPassword = etPassword.getText().toString();
 
-                if (TextUtils.isEmpty(password1)) {
+                if (TextUtils.isEmpty(password)) {
                     ToastUtil.toastShortMessage("请输入密码");
-                } else if (password1.length() < 6 || password1.length() > 20) {
+                } else if (password.length() < 6 || password.length() > 20) {
                     ToastUtil.toastShortMessage("密码为6-20位字符");
                 } else {
-                    if (TextUtils.isEmpty(password2)) {
+                    if (TextUtils.isEmpty(confirmPassword)) {
                         ToastUtil.toastShortMessage("请再次输入密码");
-                    } else if (!password2.equals(password1)) {
+                    } else if (!confirmPassword.equals(password)) {
                         ToastUtil.toastShortMessage("两次密码输入不一致");
                     } else {
                         //请求重设密码接口
-                        resetPassword(password1);
+                        resetPassword(password);
                     }
                 }
                 break;
