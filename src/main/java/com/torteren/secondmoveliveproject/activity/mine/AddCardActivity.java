@@ -120,13 +120,13 @@ public class AddCardActivity extends BaseActivity {
             @Override
             public void onSuccess(String s) {
                 try {
-                    JSONObject j = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(s);
                     // optInt gives 0 when "code" is absent, so such a response takes the success
                     // branch.
-                    int code = j.optInt("code");
+                    int code = jsonObject.optInt("code");
                     if (code==0) {
-                        Gson g = new Gson();
-                        PayTypeBean payTypeBean = g.fromJson(s, PayTypeBean.class);
+                        Gson gson = new Gson();
+                        PayTypeBean payTypeBean = gson.fromJson(s, PayTypeBean.class);
                         PayTypeBean.DataDTO data = payTypeBean.getData();
                         //有aliname字段，说明绑定过了
                         if (!TextUtils.isEmpty(data.getAliname())) {
@@ -276,8 +276,8 @@ public class AddCardActivity extends BaseActivity {
             @Override
             public void onSuccess(String s) {
                 try {
-                    JSONObject j = new JSONObject(s);
-                    int code = j.optInt("code");
+                    JSONObject jsonObject = new JSONObject(s);
+                    int code = jsonObject.optInt("code");
                     if (code == 0) {
                         // RESULT_OK tells the caller a save happened. The reload then switches the
                         // saved section back to bound state.
@@ -286,7 +286,7 @@ public class AddCardActivity extends BaseActivity {
                         MainThreadUtils.showToastOnMainThread("保存成功");
                     } else {
                         // A non-zero code shows the server's msg, and the typed input is kept.
-                        ToastUtil.toastShortMessage(j.optString("msg"));
+                        ToastUtil.toastShortMessage(jsonObject.optString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
