@@ -315,23 +315,23 @@ public class EditDataActivity extends BaseActivity {
             }
 
             @Override
-            public void onBind(CachedViewHolder holder, int p) {
+            public void onBind(CachedViewHolder holder, int position) {
                 ImageView imageViewAdd = holder.getImageView(R.id.iv_image);
                 ImageView imageViewSPic = holder.getImageView(R.id.iv_remove);
                 RelativeLayout rl_all = (RelativeLayout) holder.getView(R.id.rl_all);
                 // The last position is always the add tile. It has no remove button and shows the
                 // add icon.
-                if (p == mediaList.size() - 1) {
+                if (position == mediaList.size() - 1) {
                     imageViewSPic.setVisibility(View.GONE);
                     imageViewAdd.setImageResource(R.drawable.add_image_icon);
                 } else {
                     imageViewSPic.setVisibility(View.VISIBLE);
-                    ImageLoadUtils.loadRoundedImage(EditDataActivity.this, mediaList.get(p).getPath(), imageViewAdd, 10);
+                    ImageLoadUtils.loadRoundedImage(EditDataActivity.this, mediaList.get(position).getPath(), imageViewAdd, 10);
                 }
                 // Position 6 can only hold the add tile once six photos are present, so hiding it
                 // here caps the wall at six photos and the picker below is never opened from a
                 // full wall.
-                if (p == 6) {
+                if (position == 6) {
                     imageViewAdd.setVisibility(View.GONE);
                 } else {
                     imageViewAdd.setVisibility(View.VISIBLE);
@@ -346,8 +346,8 @@ public class EditDataActivity extends BaseActivity {
                         // Deletion of this photo's URL is requested from the server, but the local
                         // removal below happens at once. It neither waits for the reply nor
                         // depends on it.
-                        deleteImage(mediaList.get(p).getPath());
-                        mediaList.remove(p);
+                        deleteImage(mediaList.get(position).getPath());
+                        mediaList.remove(position);
                         notifyDataSetChanged();
                     }
                 });
@@ -356,7 +356,7 @@ public class EditDataActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         if (mediaList.size() > 0) {
-                            if (p == mediaList.size() - 1) {
+                            if (position == mediaList.size() - 1) {
                                 // The limit counts the add tile too. With four photos the size is
                                 // 5, so the picker allows 7 - 5 = 2 more, for six in total.
                                 if (mediaList.size() > 7) {
@@ -419,8 +419,8 @@ public class EditDataActivity extends BaseActivity {
                             } else {
                                 List<ImageViewInfo> imgs = new ArrayList<>();
                                 imgs.clear();
-                                // The add tile is left out. Because it is last, p still points to
-                                // the same photo inside the browser.
+                                // The add tile is left out. Because it is last, position still
+                                // points to the same photo inside the browser.
                                 for (int i = 0; i < mediaList.size() - 1; i++) {
                                     ImageViewInfo img = new ImageViewInfo();
                                     img.setUrl(String.valueOf(mediaList.get(i).getPath()));
@@ -430,7 +430,7 @@ public class EditDataActivity extends BaseActivity {
                                         .setImages(imgs)
                                         .setCloseOnTap(true)
                                         .setDragEnabled(false)
-                                        .setCurrentIndex(p)
+                                        .setCurrentIndex(position)
                                         .setIndicatorStyle(ImageBrowser.IndicatorStyle.Number)
                                         .start();
 
@@ -478,12 +478,12 @@ public class EditDataActivity extends BaseActivity {
     /**
      * Both branches show msg, so the code does not change what the user sees.
      */
-    private static void showResultMessage(WrapperBean r) {
-        if (r.code == 0) {
-            MainThreadUtils.showToastOnMainThread(r.msg);
+    private static void showResultMessage(WrapperBean result) {
+        if (result.code == 0) {
+            MainThreadUtils.showToastOnMainThread(result.msg);
 
         } else {
-            MainThreadUtils.showToastOnMainThread(r.msg);
+            MainThreadUtils.showToastOnMainThread(result.msg);
         }
 
     }
@@ -887,7 +887,7 @@ public class EditDataActivity extends BaseActivity {
                 });
                 mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
-                    public boolean onError(MediaPlayer mp, int i, int i1) {
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
                         isPlaying = false;
                         canPrepare = true;
                         if (mediaPlayer != null) {
@@ -1309,8 +1309,8 @@ public class EditDataActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onError(int i, String s) {
-                                new StringBuilder().append("==onError==").append(s);
+                            public void onError(int errorCode, String errorDesc) {
+                                new StringBuilder().append("==onError==").append(errorDesc);
                             }
                         });
 
@@ -1786,8 +1786,8 @@ public class EditDataActivity extends BaseActivity {
             public void onOptionSelected(int optionsV, int optionsS, int optionsM) {
                 // optionsV indexes both heightList and shengaoList because heightList is built in
                 // the same order. The index is stored so that the submit sends the entry's id.
-                String str = heightList.get(optionsV);
-                tv_height.setText(str);
+                String height = heightList.get(optionsV);
+                tv_height.setText(height);
                 shengaoIndex = optionsV;
                 opType = 6;
                 postProfileField("");
@@ -1817,8 +1817,8 @@ public class EditDataActivity extends BaseActivity {
         moernScrollDialog.setOnOptionSelectListener(new WheelPickerDialog.OnOptionSelectListener() {
             @Override
             public void onOptionSelected(int optionsV, int optionsS, int optionsM) {
-                String str = tizhongList.get(optionsV);
-                tv_weight.setText(str);
+                String weight = tizhongList.get(optionsV);
+                tv_weight.setText(weight);
                 tizhongIndex = optionsV;
                 opType = 7;
                 postProfileField("");
@@ -1858,10 +1858,10 @@ public class EditDataActivity extends BaseActivity {
         moernScrollDialog.setOnOptionSelectListener(new WheelPickerDialog.OnOptionSelectListener() {
             @Override
             public void onOptionSelected(int optionsV, int optionsS, int optionsM) {
-                String str = nianshourulist.get(optionsV);
+                String income = nianshourulist.get(optionsV);
                 // The index, not the shown text, is what postProfileField sends as the income id.
                 nianshouruIndex = optionsV;
-                tv_nianshouru.setText(str);
+                tv_nianshouru.setText(income);
                 opType = 9;
                 postProfileField("");
 
@@ -1998,8 +1998,8 @@ public class EditDataActivity extends BaseActivity {
     }
 
     private void showAddressPicker() {
-        View inflate = View.inflate(this, R.layout.activity_city_dialog, null);
-        PopupWindow pop = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View popupView = View.inflate(this, R.layout.activity_city_dialog, null);
+        PopupWindow pop = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setFocusable(true);
         pop.setOutsideTouchable(true);
         pop.setAnimationStyle(R.style.anim_menu_bottombar);
@@ -2016,12 +2016,12 @@ public class EditDataActivity extends BaseActivity {
                 getWindow().setAttributes(params);
             }
         });
-        TextView tvTitleDialog = inflate.findViewById(R.id.tv_title_dialog);
+        TextView tvTitleDialog = popupView.findViewById(R.id.tv_title_dialog);
         tvTitleDialog.setText("请选择城市");
 
-        RecyclerView recycleLeftLayout = inflate.findViewById(R.id.recy_left_sheng);
-        RecyclerView recycleCenterLayout = inflate.findViewById(R.id.recy_right_city);
-        areaRecycler = inflate.findViewById(R.id.recy_right_area);
+        RecyclerView recycleLeftLayout = popupView.findViewById(R.id.recy_left_sheng);
+        RecyclerView recycleCenterLayout = popupView.findViewById(R.id.recy_right_city);
+        areaRecycler = popupView.findViewById(R.id.recy_right_area);
         areaRecycler.setVisibility(View.VISIBLE);
 
 
@@ -2181,13 +2181,13 @@ public class EditDataActivity extends BaseActivity {
             }
         };
         areaRecycler.setAdapter(areaAdapter);
-        inflate.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pop.dismiss();
             }
         });
-        inflate.findViewById(R.id.tv_city_queding).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.tv_city_queding).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pop.dismiss();
@@ -2223,8 +2223,8 @@ public class EditDataActivity extends BaseActivity {
     }
 
     private void showZhiyePicker() {
-        View inflate = View.inflate(this, R.layout.activity_city_dialog, null);
-        PopupWindow pop = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View popupView = View.inflate(this, R.layout.activity_city_dialog, null);
+        PopupWindow pop = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setFocusable(true);
         pop.setOutsideTouchable(true);
         pop.setAnimationStyle(R.style.anim_menu_bottombar);
@@ -2239,11 +2239,11 @@ public class EditDataActivity extends BaseActivity {
                 getWindow().setAttributes(params);
             }
         });
-        TextView tvTitleDialog = inflate.findViewById(R.id.tv_title_dialog);
+        TextView tvTitleDialog = popupView.findViewById(R.id.tv_title_dialog);
         tvTitleDialog.setText("请选择职业");
 
-        RecyclerView recycleLeftLayout = inflate.findViewById(R.id.recy_left_sheng);
-        RecyclerView recycleCenterLayout = inflate.findViewById(R.id.recy_right_city);
+        RecyclerView recycleLeftLayout = popupView.findViewById(R.id.recy_left_sheng);
+        RecyclerView recycleCenterLayout = popupView.findViewById(R.id.recy_right_city);
 
 
         recycleLeftLayout.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -2341,13 +2341,13 @@ public class EditDataActivity extends BaseActivity {
 
         recycleCenterLayout.setAdapter(zhiyeChildAdapter);
 
-        inflate.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pop.dismiss();
             }
         });
-        inflate.findViewById(R.id.tv_city_queding).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.tv_city_queding).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pop.dismiss();
