@@ -102,15 +102,15 @@ public class FeedBackHelpActivity extends BaseActivity {
                             // msg text.
                             if (code == 0) {
                                 String data = jsonObject.getString("data");
-                                JSONObject jsonObject2 = new JSONObject(data);
-                                String content = jsonObject2.getString("content");
+                                JSONObject updateJson = new JSONObject(data);
+                                String content = updateJson.getString("content");
                                 // updatestate 1 shows a dialog that cannot be cancelled, and 2
                                 // shows one that can be closed. Any other value shows nothing.
-                                int updatestate = jsonObject2.getInt("updatestate");
-                                String url = jsonObject2.getString("url");
-                                String urlnew = jsonObject2.getString("urlnew");
-                                jsonObject2.getString("verint");
-                                String vername = jsonObject2.getString("vername");
+                                int updatestate = updateJson.getInt("updatestate");
+                                String url = updateJson.getString("url");
+                                String urlnew = updateJson.getString("urlnew");
+                                updateJson.getString("verint");
+                                String vername = updateJson.getString("vername");
                                 if (updatestate == 1) {
 
                                     // AppConfig.useOldUrl decides which of the two download URLs
