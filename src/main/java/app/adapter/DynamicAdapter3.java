@@ -1,7 +1,5 @@
 package app.adapter;
 
-import static app.adapter.DynamicAdapter3.DynamicViewHolder.*;
-
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -94,63 +92,63 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
      */
     @Override
     public void onBindViewHolder(@NonNull DynamicViewHolder holder, int position) {
-        getNickname(holder).setText(items.get(position).getNick() + "");
+        holder.nickname.setText(items.get(position).getNick() + "");
         // getImageList must not be null; its size picks the grid layout further down.
         int imageListSize = items.get(position).getImageList().size();
 
-        ImageLoader.VideoCoverLoader.loadAvatar(items.get(position).getPic(), getAvatar(holder));
+        ImageLoader.VideoCoverLoader.loadAvatar(items.get(position).getPic(), holder.avatar);
 
 
         // Made visible first because the else branch hides it and a reused holder keeps that
         // state. Sex 1 and 2 each pick an icon; any other value hides it.
-        getSexIcon(holder).setVisibility(View.VISIBLE);
+        holder.sexIcon.setVisibility(View.VISIBLE);
         if (items.get(position).getSex() == 1) {
-            getSexIcon(holder).setImageResource(R.drawable.man_icon);
+            holder.sexIcon.setImageResource(R.drawable.man_icon);
         } else if (items.get(position).getSex() == 2) {
-            getSexIcon(holder).setImageResource(R.drawable.girl_icon);
+            holder.sexIcon.setImageResource(R.drawable.girl_icon);
         } else {
-            getSexIcon(holder).setVisibility(View.GONE);
+            holder.sexIcon.setVisibility(View.GONE);
         }
         // A null definition shows as "null" here, but bindTag then hides the whole tag layout for
         // null or empty.
-        getRecommendText(holder).setText(items.get(position).definition + "");
+        holder.recommendText.setText(items.get(position).definition + "");
         bindTag(
-                getRecommendLayout(holder),
-                getRecommendIcon(holder),
-                getRecommendText(holder),
+                holder.recommendLayout,
+                holder.recommendIcon,
+                holder.recommendText,
                 items.get(position).definition
         );
-        VipUtils.applyMedalStyle(items.get(position).getMedal(), getNickname(holder));
+        VipUtils.applyMedalStyle(items.get(position).getMedal(), holder.nickname);
 
-        getCreateTime(holder).setText(items.get(position).getFabuTime() + "");
-        getMessage2(holder).setText(items.get(position).getMessage() + "");
-        getLikeCount(holder).setText(items.get(position).getGivenum() + "");
-        getCommentCount(holder).setText(items.get(position).getCommentnum() + "");
-        getShareCount(holder).setText(items.get(position).getZhuanfa() + "");
+        holder.createTime.setText(items.get(position).getFabuTime() + "");
+        holder.message.setText(items.get(position).getMessage() + "");
+        holder.likeCount.setText(items.get(position).getGivenum() + "");
+        holder.commentCount.setText(items.get(position).getCommentnum() + "");
+        holder.shareCount.setText(items.get(position).getZhuanfa() + "");
 
 
         // A null or empty frame URL hides the frame; otherwise the URL is loaded into it.
         if (items.get(position).getToushi() == null || items.get(position).getToushi().equals("")) {
-            getHeadFrame(holder).setVisibility(View.GONE);
+            holder.headFrame.setVisibility(View.GONE);
         } else {
-            getHeadFrame(holder).setVisibility(View.VISIBLE);
-            ImageLoadUtils.loadImage(context, items.get(position).getToushi() + "", getHeadFrame(holder));
+            holder.headFrame.setVisibility(View.VISIBLE);
+            ImageLoadUtils.loadImage(context, items.get(position).getToushi() + "", holder.headFrame);
         }
 
         // The medal drives both the nickname style above and this badge. A null or empty medal
         // hides the badge.
         if (items.get(position).getMedal() == null || items.get(position).getMedal().equals("")) {
-            getGuizuImage(holder).setVisibility(View.GONE);
+            holder.guizuImage.setVisibility(View.GONE);
         } else {
-            getGuizuImage(holder).setVisibility(View.VISIBLE);
-            ImageLoadUtils.loadImage(context, items.get(position).getMedal() + "", getGuizuImage(holder));
+            holder.guizuImage.setVisibility(View.VISIBLE);
+            ImageLoadUtils.loadImage(context, items.get(position).getMedal() + "", holder.guizuImage);
         }
 
         // Only dzstate 1 shows the red icon; every other value shows grey.
         if (items.get(position).getDzstate() == 1) {
-            getLikeIcon(holder).setImageResource(R.drawable.guanzhu_icon_red);
+            holder.likeIcon.setImageResource(R.drawable.guanzhu_icon_red);
         } else {
-            getLikeIcon(holder).setImageResource(R.drawable.guanzhu_icon_huise);
+            holder.likeIcon.setImageResource(R.drawable.guanzhu_icon_huise);
         }
 
         /**
@@ -159,7 +157,7 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
         Glide.with(context)
                 .asGif()
                 .load(R.drawable.heart_gif)
-                .into(getHeartGif(holder));
+                .into(holder.heartGif);
 
         /**
          * 管理点击心动 还是 聊天状态
@@ -167,18 +165,18 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
         if (items.get(position).getIsBeckoning() == 1) {
             // Once beckoned (isBeckoning 1), the heart button gives way to the chat entry.
             // BeckonCallBack sets this flag after a successful request.
-            getHeartLayout(holder).setVisibility(View.GONE);
-            getChatText(holder).setVisibility(View.VISIBLE);
+            holder.heartLayout.setVisibility(View.GONE);
+            holder.chatText.setVisibility(View.VISIBLE);
         } else {
-            getHeartLayout(holder).setVisibility(View.VISIBLE);
-            getChatText(holder).setVisibility(View.GONE);
+            holder.heartLayout.setVisibility(View.VISIBLE);
+            holder.chatText.setVisibility(View.GONE);
         }
 
         // The listener keeps this holder so its callback can swap the buttons at once, before the
         // full rebind.
-        getHeartLayout(holder).setOnClickListener(new BeckonClickListener(this, position, holder));
+        holder.heartLayout.setOnClickListener(new BeckonClickListener(this, position, holder));
 
-        getChatText(holder).setOnClickListener(new View.OnClickListener() {
+        holder.chatText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Chat is addressed by getTengxuncode as a string, together with the nickname.
@@ -190,15 +188,15 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
         // No images hides the grid. One or two images use 2 columns and three or more use 3, so 5
         // images give rows of 3 and 2. A new grid adapter is created on every bind.
         if (imageListSize == 0) {
-            getImageList3(holder).setVisibility(View.GONE);
+            holder.imageList.setVisibility(View.GONE);
         } else {
-            getImageList3(holder).setVisibility(View.VISIBLE);
+            holder.imageList.setVisibility(View.VISIBLE);
             if (imageListSize >= 3) {
-                getImageList3(holder).setLayoutManager(new GridLayoutManager(context, 3));
+                holder.imageList.setLayoutManager(new GridLayoutManager(context, 3));
             } else {
-                getImageList3(holder).setLayoutManager(new GridLayoutManager(context, 2));
+                holder.imageList.setLayoutManager(new GridLayoutManager(context, 2));
             }
-            getImageList3(holder).setAdapter(new ImageGridAdapter(this, context, items.get(position).getImageList(), position));
+            holder.imageList.setAdapter(new ImageGridAdapter(this, context, items.get(position).getImageList(), position));
         }
 
 
@@ -209,14 +207,14 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
         // Owner check compares the item's getUserid with the stored userId, which reads 0 when nothing
         // is saved. The owner sees the more button; everyone else sees the chat area.
         if ((items.get(position).getUserid() + "").equals(userId + "")) {
-            getMoreLayout(holder).setVisibility(View.VISIBLE);
-            getChatLayout(holder).setVisibility(View.GONE);
+            holder.moreLayout.setVisibility(View.VISIBLE);
+            holder.chatLayout.setVisibility(View.GONE);
         } else {
-            getMoreLayout(holder).setVisibility(View.GONE);
-            getChatLayout(holder).setVisibility(View.VISIBLE);
+            holder.moreLayout.setVisibility(View.GONE);
+            holder.chatLayout.setVisibility(View.VISIBLE);
         }
 
-        getMoreLayout(holder).setOnClickListener(new View.OnClickListener() {
+        holder.moreLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // listener is used without a null check, so setListener must be called before rows
@@ -228,7 +226,7 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
 
         // Tapping the text and tapping the row both open details with the same extras. isBeckoning
         // travels under the key "isBreaking".
-        getMessage2(holder).setOnClickListener(new View.OnClickListener() {
+        holder.message.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, DynamicDetailsActivity.class)
@@ -251,7 +249,7 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
         });
 
 
-        getAvatar(holder).setOnClickListener(new View.OnClickListener() {
+        holder.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same owner test as above. Another user's profile is opened by getUserid, not
@@ -265,14 +263,14 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
             }
         });
 
-        getLikeLayout(holder).setOnClickListener(new View.OnClickListener() {
+        holder.likeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onLikeClick(position);
             }
         });
 
-        getShareLayout(holder).setOnClickListener(new View.OnClickListener() {
+        holder.shareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onShareClick(position);
@@ -287,8 +285,7 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
     }
 
     /**
-     * Holds the row's views, looked up once per inflate. The static getters are imported at the
-     * top so onBindViewHolder can call them unqualified.
+     * Holds the row's views, looked up once per inflate.
      */
     public static class DynamicViewHolder extends RecyclerView.ViewHolder {
         public ImageView headFrame, guizuImage, likeIcon;
@@ -345,92 +342,12 @@ public class DynamicAdapter3 extends RecyclerView.Adapter<DynamicAdapter3.Dynami
         }
 
 
-        public static TextView getMessage2(DynamicViewHolder holder) {
-            return holder.message;
-        }
-
-        public static TextView getLikeCount(DynamicViewHolder holder) {
-            return holder.likeCount;
-        }
-
-        public static TextView getCommentCount(DynamicViewHolder holder) {
-            return holder.commentCount;
-        }
-
-        public static ImageFilterView getAvatar(DynamicViewHolder holder) {
-            return holder.avatar;
-        }
-
-        public static ImageView getSexIcon(DynamicViewHolder holder) {
-            return holder.sexIcon;
-        }
-
-        public static TextView getNickname(DynamicViewHolder holder) {
-            return holder.nickname;
-        }
-
-        public static TextView getCreateTime(DynamicViewHolder holder) {
-            return holder.createTime;
-        }
-
-        public static ImageView getRecommendIcon(DynamicViewHolder holder) {
-            return holder.recommendIcon;
-        }
-
-        public static TextView getRecommendText(DynamicViewHolder holder) {
-            return holder.recommendText;
-        }
-
-        public static LinearLayout getRecommendLayout(DynamicViewHolder holder) {
-            return holder.recommendLayout;
-        }
-
-        public static LinearLayout getShareLayout(DynamicViewHolder holder) {
-            return holder.shareLayout;
-        }
-
-        public static LinearLayout getLikeLayout(DynamicViewHolder holder) {
-            return holder.likeLayout;
-        }
-
-        public static RelativeLayout getChatLayout(DynamicViewHolder holder) {
-            return holder.chatLayout;
-        }
-
-        public static RelativeLayout getMoreLayout(DynamicViewHolder holder) {
-            return holder.moreLayout;
-        }
-
-        public static RecyclerView getImageList3(DynamicViewHolder holder) {
-            return holder.imageList;
-        }
-
         public static TextView getChatText(DynamicViewHolder holder) {
             return holder.chatText;
         }
 
         public static RelativeLayout getHeartLayout(DynamicViewHolder holder) {
             return holder.heartLayout;
-        }
-
-        public static ImageView getHeartGif(DynamicViewHolder holder) {
-            return holder.heartGif;
-        }
-
-        public static ImageView getLikeIcon(DynamicViewHolder holder) {
-            return holder.likeIcon;
-        }
-
-        public static ImageView getGuizuImage(DynamicViewHolder holder) {
-            return holder.guizuImage;
-        }
-
-        public static ImageView getHeadFrame(DynamicViewHolder holder) {
-            return holder.headFrame;
-        }
-
-        public static TextView getShareCount(DynamicViewHolder holder) {
-            return holder.shareCount;
         }
 
 
