@@ -261,8 +261,8 @@ public class HomeSearchActivity extends BaseActivity {
                     // reply without "code" throws JSONException, which is only logged.
                     if (jsonObject.getInt("code") == 0) {
                         CityJsonBean cityJsonBea = new Gson().fromJson(t, CityJsonBean.class);
-                        getProvinceList(HomeSearchActivity.this).clear();
-                        getProvinceList(HomeSearchActivity.this).addAll(cityJsonBea.getData().getList());
+                        provinceList.clear();
+                        provinceList.addAll(cityJsonBea.getData().getList());
                     } else {
                         ToastUtils.showToastOnMainThread(jsonObject.getString("msg"));
                     }
@@ -361,7 +361,7 @@ public class HomeSearchActivity extends BaseActivity {
                     public void onItemSelected(int index, int column2, int index2) {
                         // The index follows the order of optionList: 0 (男) maps to "1" and 1 (女)
                         // maps to "2".
-                        String city = (String) getOptionList(HomeSearchActivity.this).get(index);
+                        String city = (String) optionList.get(index);
                         tvSex.setText(city);
                         if (city.equals("男")){
                             gender="1";
@@ -387,7 +387,7 @@ public class HomeSearchActivity extends BaseActivity {
                 cityPicker.setOnItemSelectListener(new OptionPicker.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(int index, int column2, int index2) {
-                        String city = (String) getOptionList(HomeSearchActivity.this).get(index);
+                        String city = (String) optionList.get(index);
                         tvEducation.setText(city);
                         // eduStatus is the picked position as text, from "0" for 不限 to "5" for 博士.
                         eduStatus=index+"";
@@ -408,7 +408,7 @@ public class HomeSearchActivity extends BaseActivity {
                 cityPicker.setOnItemSelectListener(new OptionPicker.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(int index, int column2, int index2) {
-                        String city = (String) getOptionList(HomeSearchActivity.this).get(index);
+                        String city = (String) optionList.get(index);
                         tvAuthStatus.setText(city);
                         // Index 0 (不限) clears the filter to an empty string. Index 1 (真人认证) sends
                         // "1" and index 2 (全部) sends "0".
@@ -562,17 +562,17 @@ public class HomeSearchActivity extends BaseActivity {
                 if (gradeList.size() > 0) {
                     // Tapping a start age also sets endAgeIndex to 0. Picking only a start age is
                     // therefore enough to pass both checks.
-                    if (getStartAgeIndex(HomeSearchActivity.this) < 0) {
+                    if (startAgeIndex < 0) {
                         ToastUtil.toastShortMessage("请先选择开始年龄");
-                    } else if (getEndAgeIndex(HomeSearchActivity.this) < 0) {
+                    } else if (endAgeIndex < 0) {
                         ToastUtil.toastShortMessage("请选择结束年龄");
                     } else {
-                        if (gradeList.get(getStartAgeIndex(HomeSearchActivity.this)).equals("不限")) {
+                        if (gradeList.get(startAgeIndex).equals("不限")) {
                             tvAge.setText("不限");
                         } else {
                             // Example: after picking start "25", the end list is 26, 27, 28 and so
                             // on, so end position 2 shows "25岁-28岁".
-                            tvAge.setText(gradeList.get(getStartAgeIndex(HomeSearchActivity.this)) + "岁-" + getEndAgeList(HomeSearchActivity.this).get(getEndAgeIndex(HomeSearchActivity.this)) + "岁");
+                            tvAge.setText(gradeList.get(startAgeIndex) + "岁-" + endAgeList.get(endAgeIndex) + "岁");
                         }
                         popupWindow.dismiss();
                     }
@@ -592,15 +592,6 @@ public class HomeSearchActivity extends BaseActivity {
      * Static accessors through which the adapters and listeners in this package read and write the
      * activity's selection state. Each setter returns the value it stored.
      */
-    public static List getProvinceList(HomeSearchActivity activity) {
-        return activity.provinceList;
-
-    }
-
-    public static int getProvinceIndex(HomeSearchActivity activity) {
-        return activity.provinceIndex;
-    }
-
     public static int getStartAgeIndex(HomeSearchActivity activity) {
         return activity.startAgeIndex;
     }
@@ -608,11 +599,6 @@ public class HomeSearchActivity extends BaseActivity {
     public static int setStartAgeIndex(HomeSearchActivity activity, int startAgeIndex) {
         activity.startAgeIndex = startAgeIndex;
         return startAgeIndex;
-    }
-
-    public static int setProvinceIndex(HomeSearchActivity activity, int provinceIndex) {
-        activity.provinceIndex = provinceIndex;
-        return provinceIndex;
     }
 
     public static int getEndAgeIndex(HomeSearchActivity activity) {
@@ -635,46 +621,6 @@ public class HomeSearchActivity extends BaseActivity {
     public static String setAgeMax(HomeSearchActivity activity, String ageMax) {
         activity.ageMax = ageMax;
         return ageMax;
-    }
-
-    public static List getCityList(HomeSearchActivity activity) {
-        return activity.cityList;
-
-    }
-
-    public static int getCityIndex(HomeSearchActivity activity) {
-        return activity.cityIndex;
-    }
-    public static int setCityIndex(HomeSearchActivity activity, int cityIndex) {
-        activity.cityIndex = cityIndex;
-        return cityIndex;
-    }
-    public static String setAddress(HomeSearchActivity activity, String address) {
-        activity.address = address;
-        return address;
-    }
-    public static String setCityCode(HomeSearchActivity activity, String cityCode) {
-        activity.cityCode = cityCode;
-        return cityCode;
-    }
-
-    public static ArrayList getOptionList(HomeSearchActivity activity) {
-        return activity.optionList;
-    }
-
-    public static String setGender(HomeSearchActivity activity, String gender) {
-        activity.gender = gender;
-        return gender;
-    }
-
-    public static String setAuthStatus(HomeSearchActivity activity, String authStatus) {
-        activity.authStatus = authStatus;
-        return authStatus;
-    }
-
-    public static String setEduStatus(HomeSearchActivity activity, String eduStatus) {
-        activity.eduStatus = eduStatus;
-        return eduStatus;
     }
 
     /**
@@ -722,14 +668,14 @@ public class HomeSearchActivity extends BaseActivity {
             public void onBind(CachedViewHolder holder, int position) {
 
                 TextView tv_province = holder.getTextView(R.id.tv_sf_or_City);
-                tv_province.setText(((CityJsonBean.DataBean.ListBean) getProvinceList(HomeSearchActivity.this).get(position)).getProvince() + "");
+                tv_province.setText(((CityJsonBean.DataBean.ListBean) provinceList.get(position)).getProvince() + "");
                 if (position == 0) {
 
                     holder.getView(R.id.view_line).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.view_line).setVisibility(View.GONE);
                 }
-                if (getProvinceIndex(HomeSearchActivity.this) == position) {
+                if (provinceIndex == position) {
 
                     tv_province.setTextColor(HomeSearchActivity.this.getResources().getColor(R.color.black));
                 } else {
@@ -742,10 +688,10 @@ public class HomeSearchActivity extends BaseActivity {
                     public void onClick(View v) {
                         // cityList is the same instance that rightAdapter holds. It is refilled in
                         // place and both columns are notified afterwards.
-                        getCityList(HomeSearchActivity.this).clear();
-                        setCityIndex(HomeSearchActivity.this, 0);
-                        setProvinceIndex(HomeSearchActivity.this, position);
-                        getCityList(HomeSearchActivity.this).addAll(((CityJsonBean.DataBean.ListBean) getProvinceList(HomeSearchActivity.this).get(position)).getCitiesList());
+                        cityList.clear();
+                        cityIndex = 0;
+                        provinceIndex = position;
+                        cityList.addAll(((CityJsonBean.DataBean.ListBean) provinceList.get(position)).getCitiesList());
                         notifyDataSetChanged();
                         rightAdapter.notifyDataSetChanged();
 
@@ -783,18 +729,18 @@ public class HomeSearchActivity extends BaseActivity {
                 } else {
                     holder.getView(R.id.view_line).setVisibility(View.GONE);
                 }
-                if (getCityIndex(HomeSearchActivity.this) == position) {
+                if (cityIndex == position) {
 
                     tv_city.setTextColor(HomeSearchActivity.this.getResources().getColor(R.color.black));
                 } else {
 
                     tv_city.setTextColor(HomeSearchActivity.this.getResources().getColor(R.color.main_text9));
                 }
-                tv_city.setText(((CityJsonBean.DataBean.ListBean.CitiesListBean) getCityList(HomeSearchActivity.this).get(position)).getCity() + "");
+                tv_city.setText(((CityJsonBean.DataBean.ListBean.CitiesListBean) cityList.get(position)).getCity() + "");
                 tv_city.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setCityIndex(HomeSearchActivity.this, position);
+                        cityIndex = position;
                         notifyDataSetChanged();
 
                     }
@@ -815,13 +761,13 @@ public class HomeSearchActivity extends BaseActivity {
                 // The popup closes before the checks run. An empty city list therefore shows its
                 // toast after the popup is gone.
                 popupWindow.dismiss();
-                if (getCityList(HomeSearchActivity.this).size() > 0) {
-                    if (getCityIndex(HomeSearchActivity.this) >= 0) {
-                        tvAddress.setText(((CityJsonBean.DataBean.ListBean.CitiesListBean) getCityList(HomeSearchActivity.this).get(getCityIndex(HomeSearchActivity.this))).getCity() + "");
-                        setAddress(HomeSearchActivity.this, ((CityJsonBean.DataBean.ListBean.CitiesListBean) getCityList(HomeSearchActivity.this).get(getCityIndex(HomeSearchActivity.this))).getCity());
+                if (cityList.size() > 0) {
+                    if (cityIndex >= 0) {
+                        tvAddress.setText(((CityJsonBean.DataBean.ListBean.CitiesListBean) cityList.get(cityIndex)).getCity() + "");
+                        address = ((CityJsonBean.DataBean.ListBean.CitiesListBean) cityList.get(cityIndex)).getCity();
                         // The numeric city id is stored as text. Complete passes it on in the
                         // extras and the saved JSON.
-                        setCityCode(HomeSearchActivity.this, ((CityJsonBean.DataBean.ListBean.CitiesListBean) getCityList(HomeSearchActivity.this).get(getCityIndex(HomeSearchActivity.this))).getCityid()+"");
+                        cityCode = ((CityJsonBean.DataBean.ListBean.CitiesListBean) cityList.get(cityIndex)).getCityid()+"";
 
                     }
 
