@@ -1,5 +1,6 @@
 package com.torteren.secondmoveliveproject.activity.mine;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -101,7 +102,6 @@ public class HomeNewPeopleFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             playing = false;
@@ -121,11 +121,11 @@ public class HomeNewPeopleFragment extends BaseFragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Reloads only when the page becomes visible and user data exists, because the request
         // needs its token and gender.
-        if (z && userData != null) {
+        if (isVisibleToUser && userData != null) {
             pageNo = 1;
             fetchPeopleList();
         }
@@ -135,15 +135,13 @@ public class HomeNewPeopleFragment extends BaseFragment {
     public final void updateStateLayout() {
         // Views may already be unbound when a response arrives, so each view is null-checked.
         if (this.peopleList != null && peopleList.size() == 0) {
-            View stateLayout = this.stateLayout;
-            if (stateLayout != null) {
-                stateLayout.setVisibility(View.VISIBLE);
+            if (this.stateLayout != null) {
+                this.stateLayout.setVisibility(View.VISIBLE);
                 this.stateLayout.showEmpty();
             }
         } else {
-            View stateLayout2 = this.stateLayout;
-            if (stateLayout2 != null) {
-                stateLayout2.setVisibility(View.GONE);
+            if (this.stateLayout != null) {
+                this.stateLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -159,58 +157,52 @@ public class HomeNewPeopleFragment extends BaseFragment {
 
         EasyHttp.post(BaseNetWorkAllApi.APP_appfujinren_list).params(httpParams).accessToken(true).headers(httpHeaders).timeStamp(true).execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
                 HomeNewPeopleFragment.this.hideLoading();
-                new StringBuilder().append("==").append(str);
+                new StringBuilder().append("==").append(response);
 
                 try {
                     // Only code 0 updates the list; other codes still end the refresh or load-more
                     // in progress.
-                    if (new JSONObject(str).getInt("code") == 0) {
-                        NearbyPeopleBean peopleBean = new Gson().fromJson(str, NearbyPeopleBean.class);
+                    if (new JSONObject(response).getInt("code") == 0) {
+                        NearbyPeopleBean peopleBean = new Gson().fromJson(response, NearbyPeopleBean.class);
                         fetchedList = peopleBean.getData();
                         // Page 1 replaces the whole list, and later pages append to it.
                         if (pageNo == 1) {
                             peopleList.clear();
                             peopleList.addAll(fetchedList);
-                            SmartRefreshLayout smartRefreshLayout = HomeNewPeopleFragment.this.smartrefreshlayout;
-                            if (smartRefreshLayout != null) {
-                                smartRefreshLayout.finishRefresh(true);
+                            if (smartrefreshlayout != null) {
+                                smartrefreshlayout.finishRefresh(true);
                             }
                             adapter.notifyDataSetChanged();
                         } else {
                             if (fetchedList.size() == 0) {
-                                SmartRefreshLayout smartRefreshLayout2 = HomeNewPeopleFragment.this.smartrefreshlayout;
-                                if (smartRefreshLayout2 != null) {
-                                    smartRefreshLayout2.finishLoadMoreWithNoMoreData();
+                                if (smartrefreshlayout != null) {
+                                    smartrefreshlayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                             peopleList.addAll(fetchedList);
-                            SmartRefreshLayout smartRefreshLayout3 = HomeNewPeopleFragment.this.smartrefreshlayout;
-                            if (smartRefreshLayout3 != null) {
-                                smartRefreshLayout3.finishLoadMore();
+                            if (smartrefreshlayout != null) {
+                                smartrefreshlayout.finishLoadMore();
                             }
                             // The appended rows start after the old rows: with 30 rows after
                             // appending 10, they start at index 20.
                             adapter.notifyItemRangeInserted(peopleList.size() - fetchedList.size(), fetchedList.size());
                         }
                         if (fetchedList.isEmpty()) {
-                            SmartRefreshLayout smartRefreshLayout4 = HomeNewPeopleFragment.this.smartrefreshlayout;
-                            if (smartRefreshLayout4 != null) {
-                                smartRefreshLayout4.setEnableLoadMore(false);
+                            if (smartrefreshlayout != null) {
+                                smartrefreshlayout.setEnableLoadMore(false);
                             }
                         } else if (smartrefreshlayout != null) {
                             smartrefreshlayout.setEnableLoadMore(true);
                         }
                     } else if (pageNo == 1) {
-                        SmartRefreshLayout smartRefreshLayout5 = HomeNewPeopleFragment.this.smartrefreshlayout;
-                        if (smartRefreshLayout5 != null) {
-                            smartRefreshLayout5.finishRefresh(true);
+                        if (smartrefreshlayout != null) {
+                            smartrefreshlayout.finishRefresh(true);
                         }
                     } else {
-                        SmartRefreshLayout smartRefreshLayout6 = HomeNewPeopleFragment.this.smartrefreshlayout;
-                        if (smartRefreshLayout6 != null) {
-                            smartRefreshLayout6.finishLoadMore();
+                        if (smartrefreshlayout != null) {
+                            smartrefreshlayout.finishLoadMore();
                         }
                     }
                     // The empty view is re-evaluated after every parsed response, including
@@ -226,15 +218,13 @@ public class HomeNewPeopleFragment extends BaseFragment {
                 // On a network error the current rows are kept and the error view is shown over
                 // them.
                 hideLoading();
-                SmartRefreshLayout smartRefreshLayout = HomeNewPeopleFragment.this.smartrefreshlayout;
-                if (smartRefreshLayout != null) {
-                    smartRefreshLayout.finishLoadMore();
-                    smartRefreshLayout.finishRefresh(false);
+                if (smartrefreshlayout != null) {
+                    smartrefreshlayout.finishLoadMore();
+                    smartrefreshlayout.finishRefresh(false);
                 }
                 if (pageNo > 1) {
                     pageNo--;
                 }
-                StateLayout stateLayout = HomeNewPeopleFragment.this.stateLayout;
                 if (stateLayout != null) {
                     stateLayout.showError();
                 }
@@ -249,9 +239,8 @@ public class HomeNewPeopleFragment extends BaseFragment {
         if (this.audioUrl.isEmpty()) {
             return;
         }
-        String str = this.audioUrl;
         // .caf recordings are not played
-        if (!str.equals("") && !str.contains("caf")) {
+        if (!this.audioUrl.equals("") && !this.audioUrl.contains("caf")) {
             try {
                 // A player is built only when needsPrepare is set; otherwise a repeat call only
                 // re-attaches the listeners.
@@ -260,10 +249,9 @@ public class HomeNewPeopleFragment extends BaseFragment {
                     if (this.mediaPlayer != null) {
                         this.mediaPlayer.release();
                     }
-                    MediaPlayer mediaPlayer = new MediaPlayer();
-                    this.mediaPlayer = mediaPlayer;
-                    mediaPlayer.setDataSource(this.audioUrl);
-                    this.mediaPlayer.setAudioStreamType(3);
+                    this.mediaPlayer = new MediaPlayer();
+                    this.mediaPlayer.setDataSource(this.audioUrl);
+                    this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     // prepareAsync() returns at once, and playback starts in onPrepared.
                     this.mediaPlayer.prepareAsync();
                     // This is cleared before preparation finishes, so a second tap meanwhile does
@@ -281,11 +269,10 @@ public class HomeNewPeopleFragment extends BaseFragment {
                     this.mediaPlayer = null;
                 }
             }
-            MediaPlayer mediaPlayer2 = this.mediaPlayer;
-            if (mediaPlayer2 != null) {
-                mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
-                    public void onCompletion(MediaPlayer mediaPlayer3) {
+                    public void onCompletion(MediaPlayer player) {
                         if (mediaPlayer != null) {
                             stopAndResetAudio();
                         }
@@ -293,7 +280,7 @@ public class HomeNewPeopleFragment extends BaseFragment {
                 });
                 this.mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
-                    public boolean onError(MediaPlayer mediaPlayer3, int i, int i2) {
+                    public boolean onError(MediaPlayer player, int what, int extra) {
                         // The player is released and the field cleared; returning true marks the
                         // error as handled, so the completion listener is not called.
                         playing = false;
@@ -309,10 +296,10 @@ public class HomeNewPeopleFragment extends BaseFragment {
                 });
                 this.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
-                    public void onPrepared(MediaPlayer mediaPlayer3) {
+                    public void onPrepared(MediaPlayer player) {
                         playing = true;
-                        mediaPlayer3.start();
-                        mediaPlayer3.seekTo(0);
+                        player.start();
+                        player.seekTo(0);
                     }
                 });
             }
@@ -351,23 +338,23 @@ public class HomeNewPeopleFragment extends BaseFragment {
                 fetchPeopleList();
             }
         });
-        this.recy_viewFans.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.recy_viewFans.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // The adapter gets the stored user id, or 0 when none is stored.
         this.adapter = new NearbyPeopleAdapter(this.peopleList, getActivity(), SharedPreferencesUtils.getInt(getActivity(), "userId", 0));
         this.recy_viewFans.setAdapter(this.adapter);
         this.adapter.setActionListener(new NearbyPeopleAdapter.NearbyActionListener() {
             @Override
-            public void playVoice(int i, ImageView imageView, String str) {
+            public void playVoice(int position, ImageView imageView, String url) {
                 if (TextUtils.isEmpty(audioUrl)) {
                     Log.e("语音播放", "mp3UrL===>1");
-                    audioUrl = str;
-                    selectedPosition = i;
+                    audioUrl = url;
+                    selectedPosition = position;
                     playIcon = imageView;
                     playAudio();
                     return;
                 }
                 Log.e("语音播放", "mp3UrL===>2");
-                if (i == selectedPosition) {
+                if (position == selectedPosition) {
                     if (!playing) {
                         playAudio();
                         Log.e("语音播放", "mp3UrL===>4");
@@ -378,8 +365,8 @@ public class HomeNewPeopleFragment extends BaseFragment {
                     return;
                 }
                 Log.e("语音播放", "mp3UrL===>5");
-                audioUrl = str;
-                selectedPosition = i;
+                audioUrl = url;
+                selectedPosition = position;
                 // The previous clip is stopped before switching, so two clips never play over each
                 // other.
                 if (playing) {
@@ -394,7 +381,7 @@ public class HomeNewPeopleFragment extends BaseFragment {
             }
 
             @Override
-            public void playSvga(String str) {
+            public void playSvga(String url) {
             }
 
             @Override
