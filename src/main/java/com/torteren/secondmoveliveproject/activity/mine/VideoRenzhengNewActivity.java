@@ -236,8 +236,8 @@ public class VideoRenzhengNewActivity extends BaseActivity {
                     // shipinrenzheng text rendered as rich text.
                     if (code == 0){
                         String data=jsonObject.getString("data");
-                        JSONObject jsonObject2 = new JSONObject(data);
-                        String  shuoming    = jsonObject2.getString("shipinrenzheng");
+                        JSONObject dataObject = new JSONObject(data);
+                        String  shuoming    = dataObject.getString("shipinrenzheng");
 
                         RichText.fromHtml(shuoming).into(tv_renzShuoming);
 

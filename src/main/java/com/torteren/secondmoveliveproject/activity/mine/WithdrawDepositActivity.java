@@ -185,11 +185,11 @@ public class WithdrawDepositActivity extends BaseActivity {
 
         et_money_shuru.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                  /* 限制最多两位小数，并在以小数点开头时补 0 */
 
                 if (TextUtils.isEmpty(charSequence.toString())) {
@@ -392,8 +392,8 @@ public class WithdrawDepositActivity extends BaseActivity {
                         Gson gson = new Gson();
                         //成功提现之後就更新了提现余额为提现前余额-当前提现金额
                         withdrawMoney = String.valueOf(Double.parseDouble(withdrawMoney) - Double.parseDouble(moneyList.get(selectedIndex).getMoney() + ""));
-                        String s = DecimalUtils.trimTrailingZeros(withdrawMoney);
-                        tv_moneyAll.setText("¥" + s);
+                        String shownMoney = DecimalUtils.trimTrailingZeros(withdrawMoney);
+                        tv_moneyAll.setText("¥" + shownMoney);
 
                         et_NameXM.setText("");
                         et_phoneZFB.setText("");
