@@ -1,6 +1,7 @@
 package com.torteren.secondmoveliveproject.activity.mine.fragment;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -63,17 +64,15 @@ public class ConversionRecordFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        // Orientation 1 is vertical, and the list is not reversed.
-        this.recyview_Account.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
-        BaseRecyclerAdapter baseRecyclerAdapter = new RecordAdapter(getActivity(), this.dataList);
-        this.adapter = baseRecyclerAdapter;
-        this.recyview_Account.setAdapter(baseRecyclerAdapter);
+        this.recyview_Account.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        this.adapter = new RecordAdapter(getActivity(), this.dataList);
+        this.recyview_Account.setAdapter(this.adapter);
         requestData();
     }
 
     class RecordAdapter extends BaseRecyclerAdapter {
         @Override
-        public int getLayoutId(int i) {
+        public int getLayoutId(int viewType) {
             return R.layout.recy_withdraw_item;
         }
 
@@ -82,15 +81,15 @@ public class ConversionRecordFragment extends BaseFragment {
         }
 
         @Override
-        public void onBind(CachedViewHolder cachedViewHolder, final int i) {
+        public void onBind(CachedViewHolder cachedViewHolder, final int position) {
             TextView tvContent = cachedViewHolder.getTextView(R.id.tv_text_neirong);
             TextView tvTime = cachedViewHolder.getTextView(R.id.tv_time);
             TextView tvAmount = cachedViewHolder.getTextView(R.id.tv_account_right);
             // The "" + prefix turns a null value into the text "null" instead of throwing.
-            tvContent.setText("" + ConversionRecordFragment.this.dataList.get(i).getNeirong());
-            tvTime.setText("" + ConversionRecordFragment.this.dataList.get(i).getTime());
+            tvContent.setText("" + ConversionRecordFragment.this.dataList.get(position).getNeirong());
+            tvTime.setText("" + ConversionRecordFragment.this.dataList.get(position).getTime());
             // The amount always gets a leading "+". For example, a value of 20 shows as "+20".
-            tvAmount.setText("+" + ConversionRecordFragment.this.dataList.get(i).getQianshu());
+            tvAmount.setText("+" + ConversionRecordFragment.this.dataList.get(position).getQianshu());
         }
     }
 
@@ -130,30 +129,26 @@ public class ConversionRecordFragment extends BaseFragment {
     }
 
     /**
-     * Swaps between the list and the empty view depending on the adapter's item count. 8 is
-     * View.GONE and 0 is View.VISIBLE. The null checks tolerate calls after the views are unbound.
+     * Swaps between the list and the empty view depending on the adapter's item count. The null
+     * checks tolerate calls after the views are unbound.
      */
     public final void updateEmptyState() {
         if (this.adapter.getItemCount() == 0) {
-            SmartRefreshLayout smartRefreshLayout = this.smartrefreshlayout;
-            if (smartRefreshLayout != null) {
-                smartRefreshLayout.setVisibility(8);
+            if (this.smartrefreshlayout != null) {
+                this.smartrefreshlayout.setVisibility(View.GONE);
             }
-            StateLayout stateLayout = this.stateLayout;
-            if (stateLayout != null) {
-                stateLayout.showEmptyView();
-                this.stateLayout.setVisibility(0);
+            if (this.stateLayout != null) {
+                this.stateLayout.showEmptyView();
+                this.stateLayout.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        StateLayout stateLayout2 = this.stateLayout;
-        if (stateLayout2 != null) {
-            stateLayout2.setVisibility(8);
+        if (this.stateLayout != null) {
+            this.stateLayout.setVisibility(View.GONE);
         }
-        SmartRefreshLayout smartRefreshLayout2 = this.smartrefreshlayout;
-        if (smartRefreshLayout2 != null) {
-            smartRefreshLayout2.setVisibility(0);
+        if (this.smartrefreshlayout != null) {
+            this.smartrefreshlayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -188,17 +183,17 @@ public class ConversionRecordFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
                 ConversionRecordFragment.this.hideLoading();
                 StringBuilder sb = new StringBuilder();
                 sb.append("===");
-                sb.append(str);
+                sb.append(response);
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject jSONObject = new JSONObject(response);
                     // Only code 0 updates the list. Any other code leaves dataList unchanged and
                     // toasts the server's "msg".
                     if (jSONObject.getInt("code") == 0) {
-                        List<ReactanceCZBean.DataBean> data = new Gson().fromJson(str, ReactanceCZBean.class).getData();
+                        List<ReactanceCZBean.DataBean> data = new Gson().fromJson(response, ReactanceCZBean.class).getData();
                         if (ConversionRecordFragment.this.pageNo == 1) {
                             ConversionRecordFragment.this.dataList.clear();
                             ConversionRecordFragment.this.dataList.addAll(data);
