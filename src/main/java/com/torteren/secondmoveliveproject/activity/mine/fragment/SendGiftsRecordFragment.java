@@ -214,8 +214,8 @@ public class SendGiftsRecordFragment extends BaseFragment {
                                         smartrefreshlayout.finishLoadMore();
                                     }
                                 }
-                                String message2 = object.getString("msg");
-                                MainThreadUtils.showToastOnMainThread(message2);
+                                String message = object.getString("msg");
+                                MainThreadUtils.showToastOnMainThread(message);
                             }
                         } catch (JSONException e) {
                             // A body that is not JSON, or lacks "code" or "msg", leaves the list
