@@ -253,8 +253,8 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
         return fragment.numAdapter;
     }
 
-    public static void refreshPageData(IMVideoSendGiftFragment fragment, int i) {
-        fragment.viewPageSetData(i);
+    public static void refreshPageData(IMVideoSendGiftFragment fragment, int type) {
+        fragment.viewPageSetData(type);
     }
 
 
@@ -275,10 +275,10 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
 
             @Override
             public void onBind(CachedViewHolder holder, final int position) {
-                TextView textView2 = holder.getTextView(R.id.tv_giftNumItem);
-                textView2.setText("" + giftNumList.get(position).getNum());
-                TextView textView3 = holder.getTextView(R.id.tv_giftTextItem);
-                textView3.setText("" + giftNumList.get(position).getName());
+                TextView numText = holder.getTextView(R.id.tv_giftNumItem);
+                numText.setText("" + giftNumList.get(position).getNum());
+                TextView nameText = holder.getTextView(R.id.tv_giftTextItem);
+                nameText.setText("" + giftNumList.get(position).getName());
                 // Shows the picked quantity, or the last entry's while selectedNumIndex is -1.
                 tv_SendGiftNum.setText("" + giftNumList.get(selectedNumIndex == -1 ? giftNumList.size() - 1 : selectedNumIndex).getNum());
                 View allGiftItem = holder.getView(R.id.ll_AllGiftItem);
@@ -330,13 +330,13 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
         mGiftPanelViewPager.setOffscreenPageLimit(3);
         mGiftPanelViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                Log.e("===position=", "==" + i);
+            public void onPageSelected(int position) {
+                Log.e("===position=", "==" + position);
                 // Rebuilds all pages (see getItemPosition) so a highlight set while on another
                 // page is redrawn when the user swipes here. A tap on a tile only refreshes its
                 // own page.
@@ -344,7 +344,7 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -545,18 +545,18 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
      * 获取礼物数据源
      */
     public final void GetGifListList() {
-        PostRequest execute = EasyHttp.post(BaseNetWorkAllApi.APP_giftnum_gift)
+        PostRequest request = EasyHttp.post(BaseNetWorkAllApi.APP_giftnum_gift)
                 .accessToken(true)
                 .timeStamp(true);
-        execute.execute(new SimpleCallBack<String>() {
+        request.execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 hideLoading();
                 try {
-                    JSONObject object = new JSONObject(s);
+                    JSONObject object = new JSONObject(response);
                     if (object.getInt("code") == 0) {
                         Gson gson = new Gson();
-                        IMGifsListDataBean zhuanchuListDatas = gson.fromJson(s, IMGifsListDataBean.class);
+                        IMGifsListDataBean zhuanchuListDatas = gson.fromJson(response, IMGifsListDataBean.class);
                         setGiftData(IMVideoSendGiftFragment.this, zhuanchuListDatas);
                         getGiftList(IMVideoSendGiftFragment.this).clear();
                         getFensiList(IMVideoSendGiftFragment.this).clear();
@@ -591,18 +591,18 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
      * 获取礼物数量数据源
      */
     public final void GetGifNumListList() {
-        PostRequest execute = EasyHttp.post(BaseNetWorkAllApi.APP_giftnum_giftnum)
+        PostRequest request = EasyHttp.post(BaseNetWorkAllApi.APP_giftnum_giftnum)
                 .accessToken(true)
                 .timeStamp(true);
-        execute.execute(new SimpleCallBack<String>() {
+        request.execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 hideLoading();
                 try {
-                    JSONObject object = new JSONObject(s);
+                    JSONObject object = new JSONObject(response);
                     if (object.getInt("code") == 0) {
                         Gson gson = new Gson();
-                        GifsListNumBean giftNumListDatas = gson.fromJson(s, GifsListNumBean.class);
+                        GifsListNumBean giftNumListDatas = gson.fromJson(response, GifsListNumBean.class);
                         getGiftNumList(IMVideoSendGiftFragment.this).clear();
                         getGiftNumList(IMVideoSendGiftFragment.this).addAll(giftNumListDatas.getData().getList());
                         // Reversed so the server's first quantity ends up last. Both the default
@@ -647,17 +647,17 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
         params.put("giftnumid", "" + giftNumList.get(selectedNumIndex).getId());
         Log.e("===送礼参数==", params.toString() + "==" + selectedNumIndex);
         showLoading("发送中");
-        PostRequest execute = EasyHttp.post(BaseNetWorkAllApi.APP_giftnum_roomsl)
+        PostRequest request = EasyHttp.post(BaseNetWorkAllApi.APP_giftnum_roomsl)
                 .accessToken(true)
                 .params(params)
                 .timeStamp(true);
-        execute.execute(new SimpleCallBack<String>() {
+        request.execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 hideLoading();
-                new StringBuilder().append("=====直播送礼=======").append(s);
+                new StringBuilder().append("=====直播送礼=======").append(response);
                 try {
-                    JSONObject object = new JSONObject(s);
+                    JSONObject object = new JSONObject(response);
                     if (object.getInt("code") == 0) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
@@ -669,8 +669,8 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                                 // is concatenated into a string, which tv_sendFigt can still
                                 // parse.
                                 TextView balanceView = payType == 2 ? tv_jinbiNum : tv_UserYE;
-                                double parseDouble = Double.parseDouble(balanceView.getText().toString());
-                                double yue = (parseDouble - sendMoney);
+                                double shownBalance = Double.parseDouble(balanceView.getText().toString());
+                                double yue = (shownBalance - sendMoney);
                                 balanceView.setText("" + yue);
 
                             }
@@ -709,17 +709,17 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
         params.put("giftnumid", "" + giftNumList.get(selectedNumIndex).getId());
         Log.e("===送礼参数==", params.toString() + "==" + selectedNumIndex);
         showLoading("发送中");
-        PostRequest execute = EasyHttp.post(BaseNetWorkAllApi.APP_beibaoroomsl)
+        PostRequest request = EasyHttp.post(BaseNetWorkAllApi.APP_beibaoroomsl)
                 .accessToken(true)
                 .params(params)
                 .timeStamp(true);
-        execute.execute(new SimpleCallBack<String>() {
+        request.execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 hideLoading();
-                new StringBuilder().append(s).append("==");
+                new StringBuilder().append(response).append("==");
                 try {
-                    JSONObject object = new JSONObject(s);
+                    JSONObject object = new JSONObject(response);
                     if (object.getInt("code") == 0) {
                         close(false);
                     } else {
@@ -767,18 +767,18 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
      * 按每页数量把礼物分页
      */
     public final List<List<IMGifsListDataBean.DataBean.PublicGiftBean>> initData(List<IMGifsListDataBean.DataBean.PublicGiftBean> drawables) {
-        // Pages are subList views over drawables1, a fresh copy of the argument. They share
+        // Pages are subList views over allGifts, a fresh copy of the argument. They share
         // storage with each other but not with the caller's list, so clearing or refilling the
         // argument afterwards leaves the pages as they are.
-        List<IMGifsListDataBean.DataBean.PublicGiftBean> drawables1 = new ArrayList<>();
+        List<IMGifsListDataBean.DataBean.PublicGiftBean> allGifts = new ArrayList<>();
         List<List<IMGifsListDataBean.DataBean.PublicGiftBean>> lists = new ArrayList<>();
-        drawables1.clear();
-        drawables1.addAll(drawables);
-        if (drawables1.size() > giftsPerPage) {
+        allGifts.clear();
+        allGifts.addAll(drawables);
+        if (allGifts.size() > giftsPerPage) {
             // Only reached when there are more gifts than one page holds. With 19 gifts and 8 per
             // page, line is 2, so the loop cuts [0,8) and [8,16). Exactly 16 gifts give two full
             // pages and no remainder page.
-            int line = drawables1.size() / giftsPerPage;
+            int line = allGifts.size() / giftsPerPage;
             for (int i = 0; i < line; i++) {
                 // Despite the names, end is the first index of the slice and start is one past its
                 // last, so page i covers [i*giftsPerPage, (i+1)*giftsPerPage).
@@ -791,16 +791,16 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                 } else {
                     end = i * giftsPerPage;
                 }
-                List<IMGifsListDataBean.DataBean.PublicGiftBean> publicGiftBeans = drawables1.subList(end, start);
+                List<IMGifsListDataBean.DataBean.PublicGiftBean> publicGiftBeans = allGifts.subList(end, start);
                 children = publicGiftBeans;
                 lists.add(children);
             }
             //未满页数:余页
-            int unfullPage = drawables1.size() % giftsPerPage;
+            int unfullPage = allGifts.size() % giftsPerPage;
             if (unfullPage > 0) {
                 List<IMGifsListDataBean.DataBean.PublicGiftBean> children = new ArrayList<>();
                 children.clear();
-                List<IMGifsListDataBean.DataBean.PublicGiftBean> publicGiftBeans = drawables1.subList(drawables1.size() - unfullPage, drawables1.size());
+                List<IMGifsListDataBean.DataBean.PublicGiftBean> publicGiftBeans = allGifts.subList(allGifts.size() - unfullPage, allGifts.size());
                 children = publicGiftBeans;
                 lists.add(children);
             }
@@ -808,7 +808,7 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
         } else { //不足一页
             List<IMGifsListDataBean.DataBean.PublicGiftBean> children = new ArrayList<>();
             children.clear();
-            List<IMGifsListDataBean.DataBean.PublicGiftBean> publicGiftBeans = drawables1.subList(0, drawables1.size());
+            List<IMGifsListDataBean.DataBean.PublicGiftBean> publicGiftBeans = allGifts.subList(0, allGifts.size());
             children = publicGiftBeans;
             lists.add(children);
         }
@@ -936,8 +936,8 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
             ImageLoadUtils.loadImage(fragment.getActivity(), giftBean.getPicture() + "", imageView);
             TextView textView = holder.getTextView(R.id.verticalText);
             textView.setText(giftBean.getGiftname() + "");
-            TextView textView2 = holder.getTextView(R.id.tv_gifsgoldmoney);
-            textView2.setText(DecimalUtils.trimTrailingZeros(giftBean.getGoldmoney() + ""));
+            TextView priceText = holder.getTextView(R.id.tv_gifsgoldmoney);
+            priceText.setText(DecimalUtils.trimTrailingZeros(giftBean.getGoldmoney() + ""));
             LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_giftXZLine);
 
             if (giftBean.isGifItemPosition()) {
@@ -967,7 +967,7 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
             if (isThreeTypeSelected(fragment)) { //背包礼物不显示购买方式
                 zuanshiIcon.setVisibility(View.GONE);
                 jinbiIcon.setVisibility(View.GONE);
-                textView2.setText("x " + giftBean.getLiwuguishu());
+                priceText.setText("x " + giftBean.getLiwuguishu());
             } else {
                 if (giftBean.getGoumaifangshi() == 1) {
                     zuanshiIcon.setVisibility(View.VISIBLE);
@@ -976,7 +976,7 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                     zuanshiIcon.setVisibility(View.GONE);
                     jinbiIcon.setVisibility(View.VISIBLE);
                 }
-                textView2.setText(DecimalUtils.trimTrailingZeros(giftBean.getGoldmoney() + ""));
+                priceText.setText(DecimalUtils.trimTrailingZeros(giftBean.getGoldmoney() + ""));
             }
 
             linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -997,12 +997,12 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                     }
                     // Highlight flags are set by id across every page. All entries sharing the
                     // tapped gift's id are highlighted, and every other entry is cleared.
-                    for (int i2 = 0; i2 < GiftPagerAdapter.getPages(pagerAdapter).size(); i2++) {
-                        for (int i = 0; i < GiftPagerAdapter.getPages(pagerAdapter).get(i2).size(); i++) {
-                            if (GiftPagerAdapter.getPages(pagerAdapter).get(i2).get(i).getId() == giftBean.getId()) {
-                                GiftPagerAdapter.getPages(pagerAdapter).get(i2).get(i).setGifItemPosition(true);
+                    for (int page = 0; page < GiftPagerAdapter.getPages(pagerAdapter).size(); page++) {
+                        for (int i = 0; i < GiftPagerAdapter.getPages(pagerAdapter).get(page).size(); i++) {
+                            if (GiftPagerAdapter.getPages(pagerAdapter).get(page).get(i).getId() == giftBean.getId()) {
+                                GiftPagerAdapter.getPages(pagerAdapter).get(page).get(i).setGifItemPosition(true);
                             } else {
-                                GiftPagerAdapter.getPages(pagerAdapter).get(i2).get(i).setGifItemPosition(false);
+                                GiftPagerAdapter.getPages(pagerAdapter).get(page).get(i).setGifItemPosition(false);
                             }
                         }
                     }
@@ -1065,20 +1065,20 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
 
     public final void getBeiBaoData() {
 
-        PostRequest execute = EasyHttp.post(BaseNetWorkAllApi.APP_getMeKnapsack)
+        PostRequest request = EasyHttp.post(BaseNetWorkAllApi.APP_getMeKnapsack)
                 .accessToken(true)
                 .timeStamp(true);
-        execute.execute(new SimpleCallBack<String>() {
+        request.execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 hideLoading();
-                new StringBuilder().append("======").append(s);
+                new StringBuilder().append("======").append(response);
                 try {
-                    JSONObject object = new JSONObject(s);
+                    JSONObject object = new JSONObject(response);
                     if (object.getInt("code") == 0) {
 
                         Gson gson = new Gson();
-                        MyBeiBaoBean myBeiBaoBean = gson.fromJson(s, MyBeiBaoBean.class);
+                        MyBeiBaoBean myBeiBaoBean = gson.fromJson(response, MyBeiBaoBean.class);
                         List<MyBeiBaoBean.DataBean> data = myBeiBaoBean.getData();
                         getBagList(IMVideoSendGiftFragment.this).clear();
                         // The bag is only stored here. Pages are rebuilt from bagList when the
