@@ -419,11 +419,11 @@ public class MineFourFragment extends BaseFragment {
                 .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess (String s) {
+                    public void onSuccess (String response) {
                         hideLoading();
-                        new StringBuilder().append(s).append("==");
+                        new StringBuilder().append(response).append("==");
                         try {
-                            JSONObject jsonObject = new JSONObject(s);
+                            JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
                             if (code == 0) {
                                 String data = jsonObject.getString("data");
@@ -457,83 +457,83 @@ public class MineFourFragment extends BaseFragment {
                 .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess (String s) {
+                    public void onSuccess (String response) {
                         hideLoading();
                         new StringBuilder().append("=====个人信息=onSuccess==").append(userData.getAccountInfo());
-                        new StringBuilder().append(s).append("==");
+                        new StringBuilder().append(response).append("==");
                         try {
-                            JSONObject jsonObject = new JSONObject(s);
+                            JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
                             if (code == 0) {
-                                MinePersonalBean bean2 = new Gson().fromJson
-                                        (s, MinePersonalBean.class);
+                                MinePersonalBean bean = new Gson().fromJson
+                                        (response, MinePersonalBean.class);
                                 UserDataBeanDao daoSession= DaoMaster.newDevSession(getActivity
                                         (), "USER_DATA_BEAN").getUserDataBeanDao();
                                 // This value is replaced by the server's states a few lines below.
                                 userData.setStates(1);
-                                userData.setIsReal(bean2.getData().getIsReal());//实名认证
-                                userData.setCharmvalue("" + bean2.getData().getCharmvalue());
-                                userData.setCode(bean2.getData().getCode());
-                                userData.setCreatetime(bean2.getData()
+                                userData.setIsReal(bean.getData().getIsReal());//实名认证
+                                userData.setCharmvalue("" + bean.getData().getCharmvalue());
+                                userData.setCode(bean.getData().getCode());
+                                userData.setCreatetime(bean.getData()
                                         .getCreatetime());//创建时间
-                                userData.setDiamonds("" + bean2.getData()
+                                userData.setDiamonds("" + bean.getData()
                                         .getDiamonds());//所有钻石
-                                userData.setDongtai("" + bean2.getData().getDongtai());
-                                userData.setDongtaiall("" + bean2.getData().getDongtaiall());
-                                userData.setEndonlinetime("" + bean2.getData().getEndonlinetime());//上次在线时间
-                                userData.setFansnumall("" + bean2.getData().getFansnumall());//总粉丝数
-                                userData.setGiftfunction("" + bean2.getData().getGiftfunction());
-                                userData.setGuanzhu("" + bean2.getData().getGuanzhu());//关注人数
-                                userData.setInvitationcode("" + bean2.getData().getInvitationcode());//邀请码
-                                userData.setJinbi("" + bean2.getData().getJinbi());//所有金币
-                                userData.setLoginname("" + bean2.getData().getLoginname());
-                                userData.setMessagealert("" + bean2.getData().getMessagealert());
-                                userData.setMi("" + bean2.getData().getMi());
-                                userData.setNearfunction("" + bean2.getData().getNearfunction());
-                                userData.setOnlinestatus("" + bean2.getData().getOnlinestatus());
-                                userData.setStatus(bean2.getData().getStatus());
-                                userData.setPic("" + bean2.getData().getPic());//头像
+                                userData.setDongtai("" + bean.getData().getDongtai());
+                                userData.setDongtaiall("" + bean.getData().getDongtaiall());
+                                userData.setEndonlinetime("" + bean.getData().getEndonlinetime());//上次在线时间
+                                userData.setFansnumall("" + bean.getData().getFansnumall());//总粉丝数
+                                userData.setGiftfunction("" + bean.getData().getGiftfunction());
+                                userData.setGuanzhu("" + bean.getData().getGuanzhu());//关注人数
+                                userData.setInvitationcode("" + bean.getData().getInvitationcode());//邀请码
+                                userData.setJinbi("" + bean.getData().getJinbi());//所有金币
+                                userData.setLoginname("" + bean.getData().getLoginname());
+                                userData.setMessagealert("" + bean.getData().getMessagealert());
+                                userData.setMi("" + bean.getData().getMi());
+                                userData.setNearfunction("" + bean.getData().getNearfunction());
+                                userData.setOnlinestatus("" + bean.getData().getOnlinestatus());
+                                userData.setStatus(bean.getData().getStatus());
+                                userData.setPic("" + bean.getData().getPic());//头像
                                 // Sex is stored as a string ("1" or "2"), which is what
                                 // updateUserInfo compares against.
-                                userData.setSex("" + bean2.getData().getSex());//性别
-                                userData.setShipinstate("" + bean2.getData().getShipinstate());
-                                userData.setShipinzb("" + bean2.getData().getShipinzb());
-                                userData.setStates(bean2.getData().getStates());
-                                userData.setTeenagers("" + bean2.getData().getTeenagers());
-                                userData.setUsercode("" + bean2.getData().getUsercode());
-                                userData.setYinpinzb("" + bean2.getData().getYinpinzb());
-                                userData.setAddress(bean2.getData().getAddress());//地址
-                                userData.setXingxiang(bean2.getData().getXingxiang());
-                                userData.setBirthday(bean2.getData().getBirthday());//出生年月日
-                                userData.setMysign(bean2.getData().getMysign());
-                                userData.setNick(bean2.getData().getNick());//昵称
-                                userData.setId(bean2.getData().getId());
-                                userData.setTengxuncode(bean2.getData().getTengxuncode());
-                                userData.setFansnum(bean2.getData().getFansnum());//粉丝数
-                                userData.setLat(bean2.getData().getLat());
-                                userData.setLon(bean2.getData().getLon());
-                                userData.setBiaoqianname(bean2.getData().getBiaoqianname());//标签
-                                userData.setNianshouru(bean2.getData().getNianshouru());
-                                userData.setShengao(bean2.getData().getShengao());
-                                userData.setZhiyename(bean2.getData().getZhiyename());
-                                userData.setTizhong(bean2.getData().getTizhong());
-                                userData.setIsguizu(bean2.getData().getIsguizu());//是不是贵族
-                                userData.setMedal(bean2.getData().getMedal());
-                                userData.setGuizutime(bean2.getData().getGuizutime());//贵族到期时间
-                                userData.setNobleid(bean2.getData().getNobleid());//贵族等级
-                                userData.setHeadWear(bean2.getData().getHeadWear());
-                                userData.setRoomcollectnum(bean2.getData().getRoomcollectnum());
-                                userData.setIswanshan(bean2.getData().getIswanshan());
-                                userData.setIssendimg(bean2.getData().getIssendimg());
-                                userData.setMinimgmoney(bean2.getData().getMinimgmoney());
+                                userData.setSex("" + bean.getData().getSex());//性别
+                                userData.setShipinstate("" + bean.getData().getShipinstate());
+                                userData.setShipinzb("" + bean.getData().getShipinzb());
+                                userData.setStates(bean.getData().getStates());
+                                userData.setTeenagers("" + bean.getData().getTeenagers());
+                                userData.setUsercode("" + bean.getData().getUsercode());
+                                userData.setYinpinzb("" + bean.getData().getYinpinzb());
+                                userData.setAddress(bean.getData().getAddress());//地址
+                                userData.setXingxiang(bean.getData().getXingxiang());
+                                userData.setBirthday(bean.getData().getBirthday());//出生年月日
+                                userData.setMysign(bean.getData().getMysign());
+                                userData.setNick(bean.getData().getNick());//昵称
+                                userData.setId(bean.getData().getId());
+                                userData.setTengxuncode(bean.getData().getTengxuncode());
+                                userData.setFansnum(bean.getData().getFansnum());//粉丝数
+                                userData.setLat(bean.getData().getLat());
+                                userData.setLon(bean.getData().getLon());
+                                userData.setBiaoqianname(bean.getData().getBiaoqianname());//标签
+                                userData.setNianshouru(bean.getData().getNianshouru());
+                                userData.setShengao(bean.getData().getShengao());
+                                userData.setZhiyename(bean.getData().getZhiyename());
+                                userData.setTizhong(bean.getData().getTizhong());
+                                userData.setIsguizu(bean.getData().getIsguizu());//是不是贵族
+                                userData.setMedal(bean.getData().getMedal());
+                                userData.setGuizutime(bean.getData().getGuizutime());//贵族到期时间
+                                userData.setNobleid(bean.getData().getNobleid());//贵族等级
+                                userData.setHeadWear(bean.getData().getHeadWear());
+                                userData.setRoomcollectnum(bean.getData().getRoomcollectnum());
+                                userData.setIswanshan(bean.getData().getIswanshan());
+                                userData.setIssendimg(bean.getData().getIssendimg());
+                                userData.setMinimgmoney(bean.getData().getMinimgmoney());
                                 SharedPreferencesUtils.saveInt
                                         (getActivity(),
                                                 "isSendFile",
-                                                bean2.getData().getIssendimg());
+                                                bean.getData().getIssendimg());
                                 SharedPreferencesUtils.saveString
                                         (getActivity(),
                                                 "isSendFileExplain",
-                                                bean2.getData()
+                                                bean.getData()
                                                         .getMinimgmoney());
                                 // Must come after setStatus above, because it stores userData's
                                 // status rather than reading the bean again.
@@ -541,7 +541,7 @@ public class MineFourFragment extends BaseFragment {
                                         "Shimingrenzheng",
                                         userData.getStatus());
                                 SharedPreferencesUtils.saveInt(getActivity(),
-                                        "UserSex", bean2.getData().getSex());
+                                        "UserSex", bean.getData().getSex());
                                 // Saved only after every field is copied, so the stored record
                                 // holds the complete refreshed profile.
                                 daoSession.save(userData);
@@ -552,14 +552,14 @@ public class MineFourFragment extends BaseFragment {
                                 if (!TextUtils.isEmpty(V2TIMManager.getInstance().getLoginUser())) {
                                     V2TIMUserFullInfo v2TIMUserFullInfo = new
                                             V2TIMUserFullInfo();
-                                    if (!TextUtils.isEmpty(bean2.getData().getPic())) {
-                                        v2TIMUserFullInfo.setFaceUrl(bean2.getData().getPic());
+                                    if (!TextUtils.isEmpty(bean.getData().getPic())) {
+                                        v2TIMUserFullInfo.setFaceUrl(bean.getData().getPic());
                                         // The avatar is also kept in LoginSettings, again only
                                         // when non-empty.
-                                        LoginSettings.getInstance().setAvatar(bean2.getData().getPic());
+                                        LoginSettings.getInstance().setAvatar(bean.getData().getPic());
                                     }
-                                    if (!TextUtils.isEmpty(bean2.getData().getNick())) {
-                                        v2TIMUserFullInfo.setNickname(bean2.getData().getNick());
+                                    if (!TextUtils.isEmpty(bean.getData().getNick())) {
+                                        v2TIMUserFullInfo.setNickname(bean.getData().getNick());
                                     }
                                     V2TIMManager.getInstance().setSelfInfo(v2TIMUserFullInfo, new V2TIMCallback() {
                                         @Override
@@ -573,7 +573,7 @@ public class MineFourFragment extends BaseFragment {
                                     });
                                 }
 
-                                updateUserInfo(bean2.getData());
+                                updateUserInfo(bean.getData());
                             } else if (code == 1001) {
                                 DaoMaster.newDevSession
                                         (getActivity(),
