@@ -187,22 +187,22 @@ public class MineFourFragmentNew extends BaseFragment {
         mBanner.setBannerAnimation(Transformer.Default);
         mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The indicator is checked for null before use.
                 if (mIndicator != null)
-                    mIndicator.onPageScrolled(i, v, i1);
+                    mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (mIndicator != null)
-                    mIndicator.onPageSelected(i);
+                    mIndicator.onPageSelected(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 if (mIndicator != null)
-                    mIndicator.onPageScrollStateChanged(i);
+                    mIndicator.onPageScrollStateChanged(state);
             }
         });
         mBanner.setOnBannerListener(this::onBannerClick);
@@ -245,10 +245,10 @@ public class MineFourFragmentNew extends BaseFragment {
                 .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess(String t) {
+                    public void onSuccess(String response) {
                         hideLoading();
                         try {
-                            JSONObject object = new JSONObject(t);
+                            JSONObject object = new JSONObject(response);
                             int code = object.getInt("code");
                             if (code == 0) {
                                 // optString returns "" when "data" is absent, and parsing ""
@@ -378,13 +378,13 @@ public class MineFourFragmentNew extends BaseFragment {
                 .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess(String t) {
+                    public void onSuccess(String response) {
                         hideLoading();
                         try {
-                            JSONObject object = new JSONObject(t);
+                            JSONObject object = new JSONObject(response);
                             int code = object.getInt("code");
                             if (code == 0) {
-                                MinePersonalBean bean = new Gson().fromJson(t, MinePersonalBean.class);
+                                MinePersonalBean bean = new Gson().fromJson(response, MinePersonalBean.class);
                                 FragmentActivity activity = getActivity();
                                 // Bail out once the fragment is detached, before anything is
                                 // cached or bound.
@@ -466,17 +466,17 @@ public class MineFourFragmentNew extends BaseFragment {
                                 // blank server values never overwrite the IM profile. Both
                                 // outcomes of the callback are ignored.
                                 if (!TextUtils.isEmpty(V2TIMManager.getInstance().getLoginUser())) {
-                                    V2TIMUserFullInfo infoV2 = new V2TIMUserFullInfo();
+                                    V2TIMUserFullInfo selfInfo = new V2TIMUserFullInfo();
                                     if (!TextUtils.isEmpty(bean.getData().getPic())) {
-                                        infoV2.setFaceUrl(bean.getData().getPic());
+                                        selfInfo.setFaceUrl(bean.getData().getPic());
                                         LoginSettings.getInstance().setAvatar(bean.getData().getPic());
                                     }
                                     if (!TextUtils.isEmpty(bean.getData().getNick())) {
-                                        infoV2.setNickname(bean.getData().getNick());
+                                        selfInfo.setNickname(bean.getData().getNick());
                                     }
-                                    V2TIMManager.getInstance().setSelfInfo(infoV2, new V2TIMCallback() {
+                                    V2TIMManager.getInstance().setSelfInfo(selfInfo, new V2TIMCallback() {
                                         @Override
-                                        public void onError(int i, String s) {
+                                        public void onError(int errorCode, String desc) {
                                         }
 
                                         @Override
@@ -852,8 +852,8 @@ public class MineFourFragmentNew extends BaseFragment {
                 authDialog.getDialog().show();
                 // The confirm button is wired after the dialog is shown; it closes the dialog
                 // before opening authentication.
-                authDialog.getBinding().btnConfirm.setOnClickListener(v0 ->
-                        onCircleAuthConfirm(authDialog, v0));
+                authDialog.getBinding().btnConfirm.setOnClickListener(confirmButton ->
+                        onCircleAuthConfirm(authDialog, confirmButton));
                 break;
         }
     }
