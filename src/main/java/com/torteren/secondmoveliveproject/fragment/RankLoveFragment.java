@@ -164,19 +164,19 @@ public class RankLoveFragment extends Fragment {
             }
 
             @Override
-            public void onBind(CachedViewHolder holder, int i) {
+            public void onBind(CachedViewHolder holder, int position) {
                 // Rows mirror the podium: the B picture goes on head_image_fujin and the A picture
                 // on head_boy; nick A goes in tv_nick1 and nick B in tv_nick2.
                 RoundedImageView imgSing = (RoundedImageView) holder.getView(R.id.head_image_fujin);
                 RoundedImageView head_boy = (RoundedImageView) holder.getView(R.id.head_boy);
                 TextView tvNick1 = holder.getTextView(R.id.tv_nick1);
                 TextView tvNick2 = holder.getTextView(R.id.tv_nick2);
-                tvNick1.setText(dataList.get(i).getNickA());
-                tvNick2.setText(dataList.get(i).getNickB());
-                holder.getTextView(R.id.tvQmd).setText("亲密度: "+dataList.get(i).getTotalIntimacy()+"℃");
+                tvNick1.setText(dataList.get(position).getNickA());
+                tvNick2.setText(dataList.get(position).getNickB());
+                holder.getTextView(R.id.tvQmd).setText("亲密度: "+dataList.get(position).getTotalIntimacy()+"℃");
                 // Row 0 is overall rank 4, because ranks 1 to 3 sit on the podium.
-                int ranks = i + 4;
-                // Pads to two digits: i=0 gives "04", i=5 gives "09" and i=6 gives "10". Ranks of
+                int ranks = position + 4;
+                // Pads to two digits: position 0 gives "04", 5 gives "09" and 6 gives "10". Ranks of
                 // 100 and up print unpadded.
                 if (ranks >= 10) {
                     holder.setText2(R.id.tv_num, ranks + "");
@@ -184,8 +184,8 @@ public class RankLoveFragment extends Fragment {
                     holder.setText2(R.id.tv_num, "0" + ranks);
                 }
                 // Appending "" turns a null picture URL into the string "null".
-                ImageLoadUtils.loadImage(getActivity(), dataList.get(i).getPicB() + "", imgSing);
-                ImageLoadUtils.loadImage(getActivity(), dataList.get(i).getPicA() + "", head_boy);
+                ImageLoadUtils.loadImage(getActivity(), dataList.get(position).getPicB() + "", imgSing);
+                ImageLoadUtils.loadImage(getActivity(), dataList.get(position).getPicA() + "", head_boy);
 
             }
         };
@@ -210,9 +210,9 @@ public class RankLoveFragment extends Fragment {
                 .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess(String t) {
+                    public void onSuccess(String response) {
                         try {
-                            JSONObject jsonObject = new JSONObject(t);
+                            JSONObject jsonObject = new JSONObject(response);
                             // getInt throws JSONException when "code" is absent or not numeric,
                             // which lands in the catch below.
                             if (jsonObject.getInt("code") == 0) {
@@ -230,7 +230,7 @@ public class RankLoveFragment extends Fragment {
                                     }
                                     // The body is parsed a second time, into RankBean, to get
                                     // typed entries.
-                                    RankBean fragBean = new Gson().fromJson(t, RankBean.class);
+                                    RankBean fragBean = new Gson().fromJson(response, RankBean.class);
                                     List<RankBean.DataBean> singBeanList = fragBean.getData();
                                     // showRanks receives the full list but reads only indexes 0 to
                                     // 2.
