@@ -2,6 +2,7 @@ package com.torteren.secondmoveliveproject.fragment.homeTwo;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -99,27 +100,23 @@ public class NearDynamicFragment extends BaseFragment {
 
     /**
      * Decides between the list and the empty view from the accumulated dataList. The empty view
-     * shows only when dataList holds no rows. 8 is View.GONE and 0
-     * is View.VISIBLE.
+     * shows only when dataList holds no rows.
      */
     public final void refreshEmptyState() {
         if (this.dataList.size() == 0) {
-            this.mRefreshLayout.setVisibility(8);
-            StateLayout stateLayout = this.stateLayout;
-            if (stateLayout != null) {
-                stateLayout.setVisibility(0);
+            this.mRefreshLayout.setVisibility(View.GONE);
+            if (this.stateLayout != null) {
+                this.stateLayout.setVisibility(View.VISIBLE);
                 this.stateLayout.showEmptyView();
                 return;
             }
             return;
         }
-        StateLayout stateLayout2 = this.stateLayout;
-        if (stateLayout2 != null) {
-            stateLayout2.setVisibility(8);
+        if (this.stateLayout != null) {
+            this.stateLayout.setVisibility(View.GONE);
         }
-        SmartRefreshLayout smartRefreshLayout = this.mRefreshLayout;
-        if (smartRefreshLayout != null) {
-            smartRefreshLayout.setVisibility(0);
+        if (this.mRefreshLayout != null) {
+            this.mRefreshLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -155,21 +152,18 @@ public class NearDynamicFragment extends BaseFragment {
                             // one copy of the rows, not duplicates.
                             NearDynamicFragment.this.dataList.clear();
                             NearDynamicFragment.this.dataList.addAll(NearDynamicFragment.this.fetchedList);
-                            SmartRefreshLayout smartRefreshLayout2 = NearDynamicFragment.this.mRefreshLayout;
-                            if (smartRefreshLayout2 != null) {
-                                smartRefreshLayout2.finishRefresh(true);
+                            if (NearDynamicFragment.this.mRefreshLayout != null) {
+                                NearDynamicFragment.this.mRefreshLayout.finishRefresh(true);
                             }
                         } else {
                             if (NearDynamicFragment.this.fetchedList.size() == 0) {
-                                SmartRefreshLayout smartRefreshLayout3 = NearDynamicFragment.this.mRefreshLayout;
-                                if (smartRefreshLayout3 != null) {
-                                    smartRefreshLayout3.finishLoadMoreWithNoMoreData();
+                                if (NearDynamicFragment.this.mRefreshLayout != null) {
+                                    NearDynamicFragment.this.mRefreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                             NearDynamicFragment.this.dataList.addAll(NearDynamicFragment.this.fetchedList);
-                            SmartRefreshLayout smartRefreshLayout6 = NearDynamicFragment.this.mRefreshLayout;
-                            if (smartRefreshLayout6 != null) {
-                                smartRefreshLayout6.finishLoadMore();
+                            if (NearDynamicFragment.this.mRefreshLayout != null) {
+                                NearDynamicFragment.this.mRefreshLayout.finishLoadMore();
                             }
                         }
                         NearDynamicFragment.this.adapter.setData(NearDynamicFragment.this.dataList);
@@ -181,17 +175,15 @@ public class NearDynamicFragment extends BaseFragment {
                             BaseActivity.logout2(NearDynamicFragment.this.getActivity());
                         }
                         if (requestPageNo == 1) {
-                            SmartRefreshLayout smartRefreshLayout4 = NearDynamicFragment.this.mRefreshLayout;
-                            if (smartRefreshLayout4 != null) {
-                                smartRefreshLayout4.finishRefresh(true);
+                            if (NearDynamicFragment.this.mRefreshLayout != null) {
+                                NearDynamicFragment.this.mRefreshLayout.finishRefresh(true);
                             }
                         } else {
                             if (NearDynamicFragment.this.pageNo == requestPageNo) {
                                 NearDynamicFragment.this.pageNo--;
                             }
-                            SmartRefreshLayout smartRefreshLayout5 = NearDynamicFragment.this.mRefreshLayout;
-                            if (smartRefreshLayout5 != null) {
-                                smartRefreshLayout5.finishLoadMore();
+                            if (NearDynamicFragment.this.mRefreshLayout != null) {
+                                NearDynamicFragment.this.mRefreshLayout.finishLoadMore();
                             }
                         }
                         MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));
@@ -209,23 +201,20 @@ public class NearDynamicFragment extends BaseFragment {
                 sb.append("==");
                 sb.append(e.getMessage());
                 if (requestPageNo == 1) {
-                    SmartRefreshLayout smartRefreshLayout = NearDynamicFragment.this.mRefreshLayout;
-                    if (smartRefreshLayout != null) {
-                        smartRefreshLayout.finishRefresh(true);
+                    if (NearDynamicFragment.this.mRefreshLayout != null) {
+                        NearDynamicFragment.this.mRefreshLayout.finishRefresh(true);
                     }
                 } else {
                     if (NearDynamicFragment.this.pageNo == requestPageNo) {
                         NearDynamicFragment.this.pageNo--;
                     }
-                    SmartRefreshLayout smartRefreshLayout2 = NearDynamicFragment.this.mRefreshLayout;
-                    if (smartRefreshLayout2 != null) {
-                        smartRefreshLayout2.finishLoadMore();
+                    if (NearDynamicFragment.this.mRefreshLayout != null) {
+                        NearDynamicFragment.this.mRefreshLayout.finishLoadMore();
                     }
                 }
                 // The error view is shown for a failed load on any page, not only page 1.
-                StateLayout stateLayout = NearDynamicFragment.this.stateLayout;
-                if (stateLayout != null) {
-                    stateLayout.showErrorView();
+                if (NearDynamicFragment.this.stateLayout != null) {
+                    NearDynamicFragment.this.stateLayout.showErrorView();
                 }
             }
         });
@@ -259,8 +248,7 @@ public class NearDynamicFragment extends BaseFragment {
     public void initView() {
         this.wxApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
         this.wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        // Orientation 1 is LinearLayoutManager.VERTICAL, with no reversed layout.
-        this.recy_hotView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.recy_hotView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         this.adapter = new DynamicAdapter2(getActivity());
         this.recy_hotView.setAdapter(this.adapter);
         // The adapter gets dataList itself, so later changes to this list appear after
