@@ -285,18 +285,18 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
         EasyHttp.post(BaseNetWorkAllApi.APP_giftnum_gift).accessToken(true).timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String response) {
                         // Every callback hides the loader. If showLoading was never called, this
                         // does nothing.
                         hideLoading();
-                        new StringBuilder().append(s).append("==");
+                        new StringBuilder().append(response).append("==");
                         try {
-                            JSONObject jsonObject = new JSONObject(s);
+                            JSONObject jsonObject = new JSONObject(response);
                             // A code of 0 means success. Any other code shows the server's msg as
                             // a toast. Parse failures are caught and printed, and the previous
                             // lists stay as they were.
                             if (jsonObject.getInt("code") == 0) {
-                                IMGifsListDataBean gifsListDataBean = new Gson().fromJson(s, IMGifsListDataBean.class);
+                                IMGifsListDataBean gifsListDataBean = new Gson().fromJson(response, IMGifsListDataBean.class);
                                 imGifsListDataBean = gifsListDataBean;
                                 // These clear calls empty the old list objects. The next three
                                 // lines then point the fields at the response's own lists.
@@ -336,12 +336,12 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
         EasyHttp.post(BaseNetWorkAllApi.APP_giftnum_giftnum).accessToken(true).timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String response) {
                         hideLoading();
                         try {
-                            JSONObject jsonObject = new JSONObject(s);
+                            JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.getInt("code") == 0) {
-                                GifsListNumBean gifsListNumBean = new Gson().fromJson(s, GifsListNumBean.class);
+                                GifsListNumBean gifsListNumBean = new Gson().fromJson(response, GifsListNumBean.class);
                                 gifsListNumListBean.clear();
                                 gifsListNumListBean.addAll(gifsListNumBean.getData().getList());
                                 // Reverses the server order. For example, counts received as [1,
@@ -370,15 +370,15 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
         EasyHttp.post(BaseNetWorkAllApi.APP_getMeKnapsack).accessToken(true).timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String response) {
                         hideLoading();
                         try {
-                            JSONObject myDataBean = new JSONObject(s);
+                            JSONObject myDataBean = new JSONObject(response);
                             if (myDataBean.getInt("code") == 0) {
                                 // Parsed only after the code check passes. A JSON failure here is
                                 // printed and leaves beiBaodataBeanList unchanged, because
                                 // clearing happens after parsing.
-                                MyBeiBaoBean myBeiBaoBean = new Gson().fromJson(s, MyBeiBaoBean.class);
+                                MyBeiBaoBean myBeiBaoBean = new Gson().fromJson(response, MyBeiBaoBean.class);
                                 List<MyBeiBaoBean.DataBean> list = myBeiBaoBean.getData();
                                 beiBaodataBeanList.clear();
                                 beiBaodataBeanList.addAll(list);
@@ -467,7 +467,7 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
         //页面切换回调
         mGiftPanelViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -631,10 +631,10 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
                 }
 
                 @Override
-                public void onBind(final CachedViewHolder holder, final int position2) {
-                    // position is the page index captured from instantiateItem, and position2 is
-                    // the cell's index within that page.
-                    final IMGifsListDataBean.DataBean.PublicGiftBean itemBean = publicGifItemBean.get(position).get(position2);
+                public void onBind(final CachedViewHolder holder, final int cellPosition) {
+                    // position is the page index captured from instantiateItem, and cellPosition
+                    // is the cell's index within that page.
+                    final IMGifsListDataBean.DataBean.PublicGiftBean itemBean = publicGifItemBean.get(position).get(cellPosition);
                     ImageView imageView = holder.getImageView(R.id.verticalImgView);
                     ImageLoadUtils.loadImage(SelectGiftBottomDialog.this.getActivity(), itemBean.getPicture() + "", imageView);
                     holder.getTextView(R.id.verticalText).setText(itemBean.getGiftname() + "");
@@ -681,7 +681,7 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
                             // Records the page and cell coordinates that tv_wantGift uses to look
                             // up the gift.
                             PageGiftPosstion = position;
-                            GiftPosstion = position2;
+                            GiftPosstion = cellPosition;
                             // Scans every page and flags only the gifts whose id matches the
                             // tapped one. The previous selection on any page is cleared.
                             for (int i = 0; i < publicGifItemBean.size(); i++) {//处理list
