@@ -734,8 +734,7 @@ public class SelectGiftBottomDialog extends BottomSheetDialogFragment {
             iSelectGift.sendGift(publicGiftBean);
             close(false);
         } else {
-            // With nothing selected, the dialog stays open and the prompt string is passed to
-            // j_2.l.
+            // With nothing selected, the dialog stays open and shows the prompt.
             ToastUtils.showShort("请选择礼物");
         }
     }
