@@ -93,7 +93,7 @@ public class GoldDetailListActivity extends BaseActivity {
             }
         });
         // Orientation 1 is LinearLayoutManager.VERTICAL, and the layout is not reversed.
-        recyview_blackList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyview_blackList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new BaseRecyclerAdapter(this, dataList) {
             @Override
             public int getLayoutId(int position) {
