@@ -5436,7 +5436,7 @@ public final class R2 {
     /**
      * ID resources for navigation, actions, and special cases.
      */
-    public static final class id_2 {
+    public static final class id {
         /** ID for bottom end position. */
         @IdRes
         public static final int BOTTOM_END = 0x12bf;
@@ -7355,7 +7355,7 @@ public final class R2 {
 
     /**
      * Drawable constants run from 3850 to 4097, one apart, in the ASCII order of their names. The
-     * values in this class never overlap the 6024 to 6072 range used in id_2, so a number taken from
+     * values in this class never overlap the 6024 to 6072 range used in id, so a number taken from
      * one class never matches a field of the other.
      */
     public static final class drawable {
