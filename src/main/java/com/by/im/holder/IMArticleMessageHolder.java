@@ -22,10 +22,10 @@ public class IMArticleMessageHolder extends CardMessageHolder {
             showTip(msg.getExtra());
             return;
         }
-        showCard(s(p.getTitle()), s(p.getContent()), p.getCover());
+        showCard(textOf(p.getTitle()), textOf(p.getContent()), p.getCover());
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

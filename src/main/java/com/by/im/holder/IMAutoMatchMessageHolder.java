@@ -23,10 +23,10 @@ public class IMAutoMatchMessageHolder extends CardMessageHolder {
             showTip(msg.getExtra());
             return;
         }
-        showCard(p.getType() == 2 ? "语音匹配" : "视频匹配", s(p.getName()) + (p.getAge() == null ? "" : " " + p.getAge() + "岁"), p.getIcon());
+        showCard(p.getType() == 2 ? "语音匹配" : "视频匹配", textOf(p.getName()) + (p.getAge() == null ? "" : " " + p.getAge() + "岁"), p.getIcon());
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

@@ -25,7 +25,7 @@ public class IMCSImageMessageHolder extends CardMessageHolder {
         showCard(null, null, p.getUrl());
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

@@ -22,10 +22,10 @@ public class IMCrazyAdventureMessageHolder extends CardMessageHolder {
             showTip(msg.getExtra());
             return;
         }
-        showCard("奇遇", s(p.getContent()), null);
+        showCard("奇遇", textOf(p.getContent()), null);
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

@@ -23,10 +23,10 @@ public class IMDestinyPoolMessageHolder extends CardMessageHolder {
             showTip(msg.getExtra());
             return;
         }
-        showCard("命运池: " + s(p.getSendText()), s(p.getReplyText()), empty(p.getReplyIcon()) ? p.getSendIcon() : p.getReplyIcon());
+        showCard("命运池: " + textOf(p.getSendText()), textOf(p.getReplyText()), empty(p.getReplyIcon()) ? p.getSendIcon() : p.getReplyIcon());
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

@@ -22,10 +22,10 @@ public class IMExchangePicMessageHolder extends CardMessageHolder {
             showTip(msg.getExtra());
             return;
         }
-        showCard("交换照片", s(p.getText()), p.getImage());
+        showCard("交换照片", textOf(p.getText()), p.getImage());
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

@@ -23,10 +23,10 @@ public class IMGiftMessageHolder extends CardMessageHolder {
             showTip(msg.getExtra());
             return;
         }
-        showCard("礼物", s(p.getGiftsName()) + (empty(p.getGiftsNum()) ? "" : " x" + p.getGiftsNum()), p.getImg());
+        showCard("礼物", textOf(p.getGiftsName()) + (empty(p.getGiftsNum()) ? "" : " x" + p.getGiftsNum()), p.getImg());
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

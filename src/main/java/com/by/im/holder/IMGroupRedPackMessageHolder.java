@@ -23,10 +23,10 @@ public class IMGroupRedPackMessageHolder extends CardMessageHolder {
             showTip(msg.getExtra());
             return;
         }
-        showCard(bean.getState() >= 2 ? "红包 (已领取)" : "红包", s(p.getContent()), p.getUserheads());
+        showCard(bean.getState() >= 2 ? "红包 (已领取)" : "红包", textOf(p.getContent()), p.getUserheads());
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

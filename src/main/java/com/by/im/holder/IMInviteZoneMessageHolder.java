@@ -22,10 +22,10 @@ public class IMInviteZoneMessageHolder extends CardMessageHolder {
             showTip(msg.getExtra());
             return;
         }
-        showCard(s(p.getTitle()), s(p.getText()), p.getImage());
+        showCard(textOf(p.getTitle()), textOf(p.getText()), p.getImage());
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

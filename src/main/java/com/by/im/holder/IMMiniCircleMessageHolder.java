@@ -22,10 +22,10 @@ public class IMMiniCircleMessageHolder extends CardMessageHolder {
             showTip(msg.getExtra());
             return;
         }
-        showCard("小圈子: " + s(p.getName()), s(p.getText()), p.getIcon());
+        showCard("小圈子: " + textOf(p.getName()), textOf(p.getText()), p.getIcon());
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

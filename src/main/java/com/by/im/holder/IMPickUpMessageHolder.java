@@ -22,10 +22,10 @@ public class IMPickUpMessageHolder extends CardMessageHolder {
             showTip(msg.getExtra());
             return;
         }
-        showCard("开撩", s(p.getText()), p.getIcon());
+        showCard("开撩", textOf(p.getText()), p.getIcon());
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

@@ -22,10 +22,10 @@ public class IMRedPackMessageHolder extends CardMessageHolder {
             showTip(msg.getExtra());
             return;
         }
-        showCard(bean.getState() >= 2 ? "红包 (已领取)" : "红包", s(p.getContent()), null);
+        showCard(bean.getState() >= 2 ? "红包 (已领取)" : "红包", textOf(p.getContent()), null);
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

@@ -27,7 +27,7 @@ public class IMSpanMessageHolder extends CardMessageHolder {
             showTip(msg.getExtra());
             return;
         }
-        showTip(colourName(s(p.getContent()), p.getName()));
+        showTip(colourName(textOf(p.getContent()), p.getName()));
     }
 
     /** The content with the first occurrence of name coloured (as ImSpanHelper does with the wall colour). */
@@ -41,7 +41,7 @@ public class IMSpanMessageHolder extends CardMessageHolder {
         return sb;
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

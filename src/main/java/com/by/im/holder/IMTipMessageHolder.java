@@ -22,10 +22,10 @@ public class IMTipMessageHolder extends CardMessageHolder {
             showTip(msg.getExtra());
             return;
         }
-        showTip(s(p.getText()));
+        showTip(textOf(p.getText()));
     }
 
-    private static String s(Object o) {
+    private static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 

@@ -15,7 +15,7 @@ public class IMArticleMessageBean extends JsonMessageBean<IMArticleMessageBean.D
 
     @Override
     protected String display(Data p) {
-        return "[文章] " + s(p.getTitle());
+        return "[文章] " + textOf(p.getTitle());
     }
 
     /** The message JSON. */

@@ -13,7 +13,7 @@ public class IMAutoMatchMessageBean extends JsonMessageBean<ImAutoMatchMessage> 
 
     @Override
     protected String display(ImAutoMatchMessage p) {
-        return "[匹配] " + s(p.getName());
+        return "[匹配] " + textOf(p.getName());
     }
 
 }

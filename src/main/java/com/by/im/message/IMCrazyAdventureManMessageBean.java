@@ -13,7 +13,7 @@ public class IMCrazyAdventureManMessageBean extends JsonMessageBean<IMCrazyAdven
 
     @Override
     protected String display(Data p) {
-        return "[奇遇] " + s(p.getContent());
+        return "[奇遇] " + textOf(p.getContent());
     }
 
     /** The message JSON. */

@@ -13,7 +13,7 @@ public class IMCrazyAdventureMessageBean extends JsonMessageBean<IMCrazyAdventur
 
     @Override
     protected String display(Data p) {
-        return "[奇遇] " + s(p.getContent());
+        return "[奇遇] " + textOf(p.getContent());
     }
 
     /** The message JSON. */

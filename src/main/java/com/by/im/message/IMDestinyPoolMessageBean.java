@@ -13,7 +13,7 @@ public class IMDestinyPoolMessageBean extends JsonMessageBean<ImDestinyPoolMessa
 
     @Override
     protected String display(ImDestinyPoolMessage p) {
-        return "[命运池回复] " + s(p.getReplyText());
+        return "[命运池回复] " + textOf(p.getReplyText());
     }
 
 }

@@ -13,7 +13,7 @@ public class IMGiftMessageBean extends JsonMessageBean<ImGiftMessage> {
 
     @Override
     protected String display(ImGiftMessage p) {
-        return "[礼物] " + s(p.getGiftsName()) + (empty(p.getGiftsNum()) ? "" : " x" + p.getGiftsNum());
+        return "[礼物] " + textOf(p.getGiftsName()) + (empty(p.getGiftsNum()) ? "" : " x" + p.getGiftsNum());
     }
 
 }

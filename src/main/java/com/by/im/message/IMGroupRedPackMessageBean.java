@@ -13,7 +13,7 @@ public class IMGroupRedPackMessageBean extends JsonMessageBean<ImGroupRedPackMes
 
     @Override
     protected String display(ImGroupRedPackMessage p) {
-        return "[红包] " + s(p.getContent());
+        return "[红包] " + textOf(p.getContent());
     }
 
 }

@@ -15,7 +15,7 @@ public class IMInviteZoneMessageBean extends JsonMessageBean<IMInviteZoneMessage
 
     @Override
     protected String display(Data p) {
-        return "[邀请] " + s(p.getTitle());
+        return "[邀请] " + textOf(p.getTitle());
     }
 
     /** The message JSON. */

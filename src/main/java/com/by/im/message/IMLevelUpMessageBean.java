@@ -15,7 +15,7 @@ public class IMLevelUpMessageBean extends JsonMessageBean<IMLevelUpMessageBean.D
 
     @Override
     protected String display(Data p) {
-        return "[升级] " + (empty(p.getText()) ? s(p.getTitle()) : p.getText());
+        return "[升级] " + (empty(p.getText()) ? textOf(p.getTitle()) : p.getText());
     }
 
     /** The message JSON. */

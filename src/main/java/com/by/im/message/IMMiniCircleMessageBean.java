@@ -15,7 +15,7 @@ public class IMMiniCircleMessageBean extends JsonMessageBean<IMMiniCircleMessage
 
     @Override
     protected String display(Data p) {
-        return "[小圈子] " + s(p.getName());
+        return "[小圈子] " + textOf(p.getName());
     }
 
     /** The message JSON. */

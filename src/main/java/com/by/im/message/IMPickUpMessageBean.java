@@ -15,7 +15,7 @@ public class IMPickUpMessageBean extends JsonMessageBean<IMPickUpMessageBean.Dat
 
     @Override
     protected String display(Data p) {
-        return "[开撩] " + s(p.getText());
+        return "[开撩] " + textOf(p.getText());
     }
 
     /** The message JSON. */

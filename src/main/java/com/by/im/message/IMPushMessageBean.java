@@ -15,7 +15,7 @@ public class IMPushMessageBean extends JsonMessageBean<IMPushMessageBean.Data> {
 
     @Override
     protected String display(Data p) {
-        return empty(p.getTitle()) ? s(p.getContent()) : p.getTitle();
+        return empty(p.getTitle()) ? textOf(p.getContent()) : p.getTitle();
     }
 
     /** The message JSON. */

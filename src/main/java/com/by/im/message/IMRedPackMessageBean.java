@@ -13,7 +13,7 @@ public class IMRedPackMessageBean extends JsonMessageBean<IMRedPackMessageBean.D
 
     @Override
     protected String display(Data p) {
-        return "[红包] " + s(p.getContent());
+        return "[红包] " + textOf(p.getContent());
     }
 
     /** The message JSON. */

@@ -15,7 +15,7 @@ public class IMSpanMessageBean extends JsonMessageBean<IMSpanMessageBean.Data> {
 
     @Override
     protected String display(Data p) {
-        return s(p.getContent());
+        return textOf(p.getContent());
     }
 
     /** The message JSON. */

@@ -15,7 +15,7 @@ public class IMTipFreeVideoMessageBean extends JsonMessageBean<IMTipFreeVideoMes
 
     @Override
     protected String display(Data p) {
-        return s(p.getText());
+        return textOf(p.getText());
     }
 
     /** The message JSON. */

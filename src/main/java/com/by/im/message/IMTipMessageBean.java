@@ -15,7 +15,7 @@ public class IMTipMessageBean extends JsonMessageBean<IMTipMessageBean.Data> {
 
     @Override
     protected String display(Data p) {
-        return s(p.getText());
+        return textOf(p.getText());
     }
 
     /** The message JSON. */

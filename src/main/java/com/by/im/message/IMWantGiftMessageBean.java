@@ -15,7 +15,7 @@ public class IMWantGiftMessageBean extends JsonMessageBean<IMWantGiftMessageBean
 
     @Override
     protected String display(Data p) {
-        return "[索要礼物] " + s(p.getGiftsName()) + (empty(p.getGiftsNum()) ? "" : " x" + p.getGiftsNum());
+        return "[索要礼物] " + textOf(p.getGiftsName()) + (empty(p.getGiftsNum()) ? "" : " x" + p.getGiftsNum());
     }
 
     /** The message JSON. */

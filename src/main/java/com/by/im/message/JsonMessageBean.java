@@ -63,7 +63,7 @@ public abstract class JsonMessageBean<T> extends TUIMessageBean {
         return payload == null ? "[消息]" : display(payload);
     }
 
-    protected static String s(Object o) {
+    protected static String textOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 
