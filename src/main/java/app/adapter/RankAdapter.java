@@ -32,13 +32,13 @@ public class RankAdapter extends BaseRecyclerAdapter<RankBean.DataBean> {
     }
 
     public List<RankBean.DataBean> rankList;
-    public RankAdapter(List<RankBean.DataBean> data, String str, Context c, int u) {
+    public RankAdapter(List<RankBean.DataBean> data, String sortType, Context context, int currentUserId) {
         super(data);
-        context = c;
-        sortType = str;
+        this.context = context;
+        this.sortType = sortType;
         // rankList keeps the list passed in, and bindItem reads each row from it by position.
         rankList = data;
-        currentUserId = u;
+        this.currentUserId = currentUserId;
     }
 
     @Override

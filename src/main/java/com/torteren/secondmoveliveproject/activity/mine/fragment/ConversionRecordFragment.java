@@ -189,10 +189,10 @@ public class ConversionRecordFragment extends BaseFragment {
                 sb.append("===");
                 sb.append(response);
                 try {
-                    JSONObject jSONObject = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(response);
                     // Only code 0 updates the list. Any other code leaves dataList unchanged and
                     // toasts the server's "msg".
-                    if (jSONObject.getInt("code") == 0) {
+                    if (jsonObject.getInt("code") == 0) {
                         List<ReactanceCZBean.DataBean> data = new Gson().fromJson(response, ReactanceCZBean.class).getData();
                         if (ConversionRecordFragment.this.pageNo == 1) {
                             ConversionRecordFragment.this.dataList.clear();
@@ -225,7 +225,7 @@ public class ConversionRecordFragment extends BaseFragment {
                     if (ConversionRecordFragment.this.pageNo > 1) {
                         ConversionRecordFragment.this.pageNo--;
                     }
-                    MainThreadUtils.showToastOnMainThread(jSONObject.getString("msg"));
+                    MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
