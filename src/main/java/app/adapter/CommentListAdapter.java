@@ -33,8 +33,8 @@ public class CommentListAdapter extends BaseRecyclerAdapter<DynamicNotification.
     public void onBind(CachedViewHolder holder, int position) {
         DynamicNotification.DataDTO.CommentListDTO item = list.get(position);
         ImageLoadUtils.loadImage(context, item.getPic(), holder.getImageView(R.id.iv_notify_avatar));
-        holder.setText2(R.id.tv_notify_nick, item.getNick());
-        holder.setText2(R.id.tv_notify_content, item.getNeirong());
+        holder.setText(R.id.tv_notify_nick, item.getNick());
+        holder.setText(R.id.tv_notify_content, item.getNeirong());
         ImageLoadUtils.loadImage(context, image, holder.getImageView(R.id.iv_notify_image));
     }
 }

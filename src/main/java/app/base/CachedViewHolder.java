@@ -41,7 +41,7 @@ public class CachedViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** Sets the text of the TextView with this id. */
-    public CachedViewHolder setText2(int viewId, CharSequence text) {
+    public CachedViewHolder setText(int viewId, CharSequence text) {
         getTextView(viewId).setText(text);
         return this;
     }

@@ -43,7 +43,7 @@ public class BindWechatActivity extends BaseActivityNew {
     @Override
     public void initStatusBar() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        StatusBarUtils.setStatusBarColor2(this, R.color.white);
+        StatusBarUtils.setStatusBarColor(this, R.color.white);
     }
 
     private void onBackClicked(View v) {

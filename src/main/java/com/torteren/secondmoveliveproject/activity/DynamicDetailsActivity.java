@@ -271,7 +271,7 @@ public class DynamicDetailsActivity extends BaseActivity {
             tvVoice.setVisibility(View.VISIBLE);
             iv_voice.setVisibility(View.VISIBLE);
             voiceState = voiceStateIdle;
-            voicePlayer.release2();
+            voicePlayer.release();
         }
     }
 
@@ -472,7 +472,7 @@ public class DynamicDetailsActivity extends BaseActivity {
             // Released only while playing, because a finished clip has already switched the state
             // back to idle.
             if (voiceState == voiceStatePlaying) {
-                voicePlayer.release2();
+                voicePlayer.release();
             }
         }
     }
@@ -919,7 +919,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         // A fresh player is created for every play. The audio URL comes from getImage(), the same
         // field that holds the video URL.
         if (voicePlayer != null) {
-            voicePlayer.release2();
+            voicePlayer.release();
         }
         voicePlayer = new AudioPlayer();
         voicePlayer.play(detail.getData().getImage());
@@ -963,7 +963,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("id", "" + commentList.get(pos).getId());
         httpParams.put("dynamicId", "" + dynamicId);
-        showLoading2();
+        showLoading();
         PostRequest postRequest = EasyHttp.post(BaseNetWorkAllApi.APP_DEL_COMMENT)
                 .params(httpParams)
                 .accessToken(true)
@@ -1006,7 +1006,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("commentid", replyId);
         httpParams.put("message", "" + edit_commit.getText().toString());
-        showLoading2();
+        showLoading();
         PostRequest postRequest = EasyHttp.post(BaseNetWorkAllApi.APP_replyToComments)
                 .params(httpParams)
                 .accessToken(true)
@@ -1042,7 +1042,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("dongtaiId", "" + dynamicId);
         httpParams.put("message", "" + edit_commit.getText().toString());
-        showLoading2();
+        showLoading();
         PostRequest postRequest = EasyHttp.post(BaseNetWorkAllApi.APP_dynamicallyComment)
                 .params(httpParams)
                 .accessToken(true)
@@ -1210,7 +1210,7 @@ public class DynamicDetailsActivity extends BaseActivity {
     }
 
     public final void deleteDynamic() {
-        showLoading2();
+        showLoading();
         EasyHttp.post(BaseNetWorkAllApi.APP_delDongtai)
                 .params("id", "" + detail.getData().getId())
                 .accessToken(true)
@@ -1333,7 +1333,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("dongtaiId", "" + detail.getData().getId());
         httpParams.put("type", "" + mode);
-        showLoading2();
+        showLoading();
         PostRequest postRequest = EasyHttp.post(BaseNetWorkAllApi.APP_updateDongtaiLike)
                 .params(httpParams)
                 .accessToken(true)
@@ -1391,7 +1391,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("userid", "" + detail.getData().getUserid());
         httpParams.put("leixing", "" + mode);
-        showLoading2();
+        showLoading();
         PostRequest postRequest = EasyHttp.post(BaseNetWorkAllApi.APP_appguanzhuandfensi)
                 .params(httpParams)
                 .accessToken(true)
@@ -1448,7 +1448,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("commentid", "" + commentList.get(pos).getId());
         httpParams.put("type", "" + mode);
-        showLoading2();
+        showLoading();
         PostRequest postRequest = EasyHttp.post(BaseNetWorkAllApi.APP_updatePinglunLike)
                 .params(httpParams)
                 .accessToken(true)

@@ -107,7 +107,7 @@ public class GetCodeBindingActivity extends BaseActivity {
      * @param code 输入的验证码
      */
     public final void submitCode(String code) {
-        showLoading2();
+        showLoading();
         String url = BaseNetWorkAllApi.APP_BIND_MOBILE;
         // The screen closes only on result code 0. Any other code toasts the server msg. A network
         // error only hides the loader, with no message.
@@ -147,7 +147,7 @@ public class GetCodeBindingActivity extends BaseActivity {
      */
     public final void requestCode() {
         getCodeUrl = BaseNetWorkAllApi.APP_GetCode;
-        showLoading2();
+        showLoading();
         EasyHttp.post(getCodeUrl)
                 .params("loginname", phoneNumber)
                 .params("ticket", "")

@@ -116,7 +116,7 @@ public class MyBackpackActivity extends BaseActivity {
         recyview_backpack.setAdapter(adapter);
 
         // First load on open. Pull-to-refresh later repeats it after clearing the list.
-        showLoading2();
+        showLoading();
         loadBackpack();
     }
 

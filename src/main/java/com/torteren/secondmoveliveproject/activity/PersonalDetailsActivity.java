@@ -1231,7 +1231,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
         HttpParams httpParams = new HttpParams();
         httpParams.put("userid", userId + "");
         httpParams.put("leixing", type + "");
-        showLoading2();
+        showLoading();
         PostRequest postRequest = EasyHttp.post(BaseNetWorkAllApi.APP_appguanzhuandfensi)
                 .params(httpParams).accessToken(true).timeStamp(true);
         postRequest.execute(new SimpleCallBack<String>() {
@@ -1275,7 +1275,7 @@ public class PersonalDetailsActivity extends BaseActivity implements WbShareCall
     public final void requestVideoMatch() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("txCode", userData2.getTengxuncode() + "");
-        showLoading2();
+        showLoading();
         PostRequest postRequest = EasyHttp.post(BaseNetWorkAllApi.APP_whetherToMatchInTheVideo)
                 .params(httpParams).accessToken(true).timeStamp(true);
         postRequest.execute(new SimpleCallBack<String>() {

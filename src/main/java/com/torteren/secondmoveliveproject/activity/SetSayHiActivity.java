@@ -126,7 +126,7 @@ public class SetSayHiActivity extends BaseActivity implements View.OnClickListen
                 if (recording) {
                     stopRecording();
                 } else {
-                    startRecording2();
+                    startRecording();
                 }
                 break;
             }
@@ -150,7 +150,7 @@ public class SetSayHiActivity extends BaseActivity implements View.OnClickListen
         HttpParams params = new HttpParams();
         Map<String, String> headerParams = new HashMap<>();
         params.put("content", msg);
-        showLoading2();
+        showLoading();
         PostRequest postRequest = EasyHttp.post(BaseNetWorkAllApi.setSayHiDefaultSingle).params(params)
                 .accessToken(true)
                 .timeStamp(true);
@@ -196,7 +196,7 @@ public class SetSayHiActivity extends BaseActivity implements View.OnClickListen
     /**
      * Does nothing without the permissions or while already recording.
      */
-    public final void startRecording2() {
+    public final void startRecording() {
         if (checkStorageAndCameraPermission()) {
             if (recording) {
                 return;

@@ -428,7 +428,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void showLoading2() {
+    public void showLoading() {
         // One dialog is created lazily and reused by every loading call.
         if (loadingDialog2 == null) {
             loadingDialog2 = new LoadingDialog(this);
@@ -505,7 +505,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void quickLogin(String accessToken) {
        // Loading is dismissed on both success and error.
-       showLoading2();
+       showLoading();
         PostRequest request = EasyHttp.post(BaseNetWorkAllApi.APP_QUICK_LOGIN)
                 .params("accessToken", accessToken);
 

@@ -113,16 +113,6 @@ public abstract class BaseActivity extends BaseActivityNew {
 
     // ---- loading ----
 
-    /** Shows the plain loading dialog. */
-    public void showLoading2() {
-        showLoading();
-    }
-
-    /** Shows the loading dialog with a text, e.g. "上传中". */
-    public void showLoadingWithText(String text) {
-        showLoadingWithMessage(text);
-    }
-
     public void hideLoading() {
         dismissLoading();
     }
@@ -284,7 +274,7 @@ public abstract class BaseActivity extends BaseActivityNew {
     }
 
     /** Ends the session and opens the login screen as the only screen (token refused, sign out). */
-    public static void logout2(Context context) {
+    public static void logout(Context context) {
         logoutAndNavigate(context, true);
     }
 

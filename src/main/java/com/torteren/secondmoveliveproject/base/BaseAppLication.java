@@ -285,14 +285,14 @@ public class BaseAppLication extends TXAppLication {
                 super.onKickedOffline();
                 // Both callbacks log out first and then show the toast. Logout receives the
                 // Application, so it does not depend on an activity being open.
-                BaseActivity.logout2(BaseAppLication.getBaseInstance());
+                BaseActivity.logout(BaseAppLication.getBaseInstance());
                 ToastUtil.toastLongMessage("您的帐号已在其它终端登录");
             }
 
             @Override
             public void onUserSigExpired() {
                 super.onUserSigExpired();
-                BaseActivity.logout2(BaseAppLication.getBaseInstance());
+                BaseActivity.logout(BaseAppLication.getBaseInstance());
                 ToastUtil.toastLongMessage("账号已过期，请重新登录");
             }
         });

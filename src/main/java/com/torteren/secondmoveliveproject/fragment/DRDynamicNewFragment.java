@@ -401,7 +401,7 @@ public class DRDynamicNewFragment extends BaseFragment {
                                     adapter.notifyDataSetChanged();
                                     break;
                                 case 1001:
-                                    BaseActivity.logout2(getActivity());
+                                    BaseActivity.logout(getActivity());
                                 default:
                                     if (page > 1) {
                                         page--;

@@ -714,7 +714,7 @@ public class HotDynamicNewFragment extends BaseFragment {
                         // Code 1001 logs the user out. The refresh or load-more state is still
                         // finished below, and the server message is shown.
                         if (code == 1001) {
-                            BaseActivity.logout2(getActivity());
+                            BaseActivity.logout(getActivity());
                         }
                         if (pageNo == 1) {
                             if (mRefreshLayout != null)

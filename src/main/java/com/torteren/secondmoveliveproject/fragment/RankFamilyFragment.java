@@ -110,9 +110,9 @@ public class RankFamilyFragment extends Fragment {
                 // Ranks below ten are zero-padded to two digits: position 0 gives rank 4, shown as
                 // "04", and position 6 gives rank 10, shown as "10".
                 if (num >= 10) {
-                    holder.setText2(R.id.tv_num, num + "");
+                    holder.setText(R.id.tv_num, num + "");
                 } else {
-                    holder.setText2(R.id.tv_num, "0" + num);
+                    holder.setText(R.id.tv_num, "0" + num);
                 }
                 ImageLoadUtils.loadImage(getActivity(), rankList.get(position).getFamilyHeadPic() + "", userLevel);
                 holder.getTextView(R.id.tvSign).setText(rankList.get(position).getFamilyNotice());

@@ -179,9 +179,9 @@ public class RankLoveFragment extends Fragment {
                 // Pads to two digits: position 0 gives "04", 5 gives "09" and 6 gives "10". Ranks of
                 // 100 and up print unpadded.
                 if (ranks >= 10) {
-                    holder.setText2(R.id.tv_num, ranks + "");
+                    holder.setText(R.id.tv_num, ranks + "");
                 } else {
-                    holder.setText2(R.id.tv_num, "0" + ranks);
+                    holder.setText(R.id.tv_num, "0" + ranks);
                 }
                 // Appending "" turns a null picture URL into the string "null".
                 ImageLoadUtils.loadImage(getActivity(), dataList.get(position).getPicB() + "", imgSing);

@@ -7,7 +7,7 @@ import android.util.Log;
 /**
  * Plays one voice clip (a URL or a local file) with Android's MediaPlayer: {@link #play(String)}
  * prepares it asynchronously and starts when ready; the complete listener hears the end of the
- * clip, and also a clip that cannot be played; {@link #release2()} stops and frees the player.
+ * clip, and also a clip that cannot be played; {@link #release()} stops and frees the player.
  */
 public class AudioPlayer {
 
@@ -31,7 +31,7 @@ public class AudioPlayer {
 
     /** Stops what is playing and starts the clip at this address. */
     public void play(String path) {
-        release2();
+        release();
         if (path == null || path.isEmpty()) {
             finished();
             return;
@@ -51,14 +51,14 @@ public class AudioPlayer {
             });
             mp.setOnCompletionListener(p -> {
                 if (player == p) {
-                    release2();
+                    release();
                     finished();
                 }
             });
             mp.setOnErrorListener((p, what, extra) -> {
                 Log.w(TAG, "cannot play " + path + " (" + what + "," + extra + ")");
                 if (player == p) {
-                    release2();
+                    release();
                     finished();
                 }
                 return true;
@@ -66,13 +66,13 @@ public class AudioPlayer {
             mp.prepareAsync();
         } catch (Exception e) {
             Log.w(TAG, "cannot play " + path, e);
-            release2();
+            release();
             finished();
         }
     }
 
     /** Stops and frees the player; the complete listener is not told. */
-    public void release2() {
+    public void release() {
         MediaPlayer mp = player;
         player = null;
         if (mp != null) {

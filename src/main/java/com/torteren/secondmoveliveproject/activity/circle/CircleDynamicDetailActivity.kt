@@ -184,7 +184,7 @@ class CircleDynamicDetailActivity : BaseActivityNew() {
 
     private fun playVoice() {
         // 初始化语音播放器
-        voicePlayer?.release2()
+        voicePlayer?.release()
         voicePlayer = AudioPlayer()
         // 设置播放文件
         voicePlayer!!.play(dynamic!!.voice)

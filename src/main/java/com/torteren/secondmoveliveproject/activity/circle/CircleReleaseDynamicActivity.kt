@@ -416,7 +416,7 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
     }
 
     private fun startVoiceRecord() {
-        recorder?.release2()
+        recorder?.release()
         recorder = AudioPlayer().apply {
             play(voicePath)
         }
@@ -605,6 +605,6 @@ class CircleReleaseDynamicActivity : BaseActivityNew() {
     override fun onDestroy() {
         super.onDestroy()
         // Frees the player started by startVoiceRecord, if any.
-        recorder?.release2()
+        recorder?.release()
     }
 }

@@ -109,7 +109,7 @@ class CircleSignInActivity : BaseActivityNew() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the player created by startRecording, if any.
-        recorder?.release2()
+        recorder?.release()
     }
 
     private fun initView() {
@@ -578,7 +578,7 @@ class CircleSignInActivity : BaseActivityNew() {
     }
 
     private fun startRecording() {
-        recorder?.release2()
+        recorder?.release()
         recorder = AudioPlayer()
         recorder!!.play(audioUrl)
         // The countdown is set to maxSeconds while playing and goes back to defaultSeconds when

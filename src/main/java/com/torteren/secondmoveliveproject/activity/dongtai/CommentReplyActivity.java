@@ -109,7 +109,7 @@ public class CommentReplyActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("commentid", "" + commentId);
         params.put("type", "" + type);
-        showLoading2();
+        showLoading();
         EasyHttp.post(BaseNetWorkAllApi.APP_updatePinglunLike)
                 .params(params)
                 .accessToken(true)
@@ -172,10 +172,10 @@ public class CommentReplyActivity extends BaseActivity {
         // filled in later from the list response.
         tv_pinglunDZNum.setText(""+likeCount);
         tv_pinluntime.setText(time);
-        ivBack.setOnClickListener(this::onBackClicked2);
+        ivBack.setOnClickListener(this::onBackClicked);
     }
 
-    private void onBackClicked2(View view) {
+    private void onBackClicked(View view) {
         finish();
     }
 
@@ -251,7 +251,7 @@ public class CommentReplyActivity extends BaseActivity {
         };
         recy_gectcomm_view.setAdapter(replyAdapter);
         // First load. Both callbacks hide the loading indicator.
-        showLoading2();
+        showLoading();
         loadReplyList();
     }
 
@@ -377,7 +377,7 @@ public class CommentReplyActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("commentid", commentId);
         params.put("message", edit_commit.getText().toString());
-        showLoading2();
+        showLoading();
         EasyHttp.post(BaseNetWorkAllApi.APP_replyToComments)
                 .params(params)
                 .accessToken(true)

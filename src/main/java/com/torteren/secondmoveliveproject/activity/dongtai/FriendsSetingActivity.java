@@ -180,7 +180,7 @@ public class FriendsSetingActivity extends BaseActivity {
     public final void setNoLookDongtai(final int action) { //1设置不看，2取消不看
         // action 1 uses the hide URL and any other action uses the cancel URL; callers here pass
         // only 1 or 2.
-        showLoading2();
+        showLoading();
         String url = BaseNetWorkAllApi.APP_noLookUdongtai;
         if (action != 1) {
             url = BaseNetWorkAllApi.APP_quxiaoNoLookUdongtai;
@@ -228,7 +228,7 @@ public class FriendsSetingActivity extends BaseActivity {
 
     //加入黑名单
     public final void addToBlacklist() {
-        showLoading2();
+        showLoading();
         String url = BaseNetWorkAllApi.APP_applaheit_userlahei;
         PostRequest request = EasyHttp.post(url)
                 .params("lhuserid", "" + userId)
@@ -264,7 +264,7 @@ public class FriendsSetingActivity extends BaseActivity {
 
     //设置隐身模式
     public final void setStealthMode(final int type) { //1是隐身
-        showLoading2();
+        showLoading();
         String url = BaseNetWorkAllApi.APP_STEALTH;
         PostRequest request = EasyHttp.post(url)
                 .params("userid", "" + userId)

@@ -92,7 +92,7 @@ public class MyDynamicListActivity extends BaseActivity implements com.sina.weib
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarColor2(MyDynamicListActivity.this, R.color.transparent);
+        StatusBarUtils.setStatusBarColor(MyDynamicListActivity.this, R.color.transparent);
         rlLayout.setPadding(rlLayout.getPaddingLeft(), StatusBarHeightUtils.getStatusBarHeight(this),
                 rlLayout.getPaddingRight(), rlLayout.getPaddingBottom());
         wxApi = WXAPIFactory.createWXAPI(MyDynamicListActivity.this, "YOUR_WECHAT_APP_ID");
@@ -154,14 +154,14 @@ public class MyDynamicListActivity extends BaseActivity implements com.sina.weib
             }
         });
         // Dismissed by either callback of requestDynamicList.
-        showLoading2();
+        showLoading();
     }
     //点赞
     public final void updateDynamicLike(final int position, String type) {
         HttpParams httpParams=new HttpParams();
         httpParams.put("dongtaiId",""+dataList.get(position).getId());
         httpParams.put("type",""+type);
-        showLoading2();
+        showLoading();
         EasyHttp.post(BaseNetWorkAllApi.APP_updateDongtaiLike)
                 .params(httpParams)
                 .accessToken(true)
@@ -413,7 +413,7 @@ public class MyDynamicListActivity extends BaseActivity implements com.sina.weib
         /**
          * 传说删除个人动态（id）id为动态id
          */
-        showLoading2();
+        showLoading();
         PostRequest postUtil = EasyHttp.post(BaseNetWorkAllApi.APP_delDongtai);
         postUtil.params("id",""+dataList.get(position).getId());
         postUtil.accessToken(true);

@@ -634,7 +634,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
     }
 
     fun playVoicePreview() {
-        recorderRunnable?.release2()
+        recorderRunnable?.release()
         recorderRunnable = null
         val player = AudioPlayer()
         // Only the most recent player is kept, and it is the one released in onDestroy.
@@ -648,7 +648,7 @@ class ReleaseDynamicNewActivity : BaseActivityNew() {
 
     override fun onDestroy() {
         super.onDestroy()
-        recorderRunnable?.release2()
+        recorderRunnable?.release()
     }
 
     /**

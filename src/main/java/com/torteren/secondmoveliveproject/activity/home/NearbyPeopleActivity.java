@@ -162,7 +162,7 @@ public class NearbyPeopleActivity extends BaseActivity {
            }
        });
         // The loading indicator is dismissed by both onSuccess and onError.
-        showLoading2();
+        showLoading();
         requestNearbyList();
     }
 
@@ -269,9 +269,9 @@ public class NearbyPeopleActivity extends BaseActivity {
                                         smartrefreshlayout.finishLoadMore();
                                     }
                                 }
-                                // logout2 runs before the message toast is shown.
+                                // logout runs before the message toast is shown.
                                 if(code==1001){
-                                    logout2(NearbyPeopleActivity.this);
+                                    logout(NearbyPeopleActivity.this);
                                 }
                                 MainThreadUtils.showToastOnMainThread(jsonObject.getString("msg"));
                             }

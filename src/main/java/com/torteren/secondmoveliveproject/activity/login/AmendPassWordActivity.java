@@ -65,7 +65,7 @@ public class AmendPassWordActivity extends BaseActivity {
         submitPassword();
     }
     public final void submitPassword(){
-        showLoading2();
+        showLoading();
         EasyHttp.post(BaseNetWorkAllApi.APP_user_xiugai)
                 .params("password", Md5Utils.md5(et_phone_pass.getText().toString()))
                 .params("newpassword",Md5Utils.md5(et_newPassWordOne.getText().toString()))

@@ -125,7 +125,7 @@ public class ForGetPassWordActivity extends BaseActivity {
     }
 
     public final void submitNewPassword() {
-        showLoading2();
+        showLoading();
 
         EasyHttp.post(BaseNetWorkAllApi.APP_zhaohui_pass)
                 .params("loginname", et_phone.getText().toString())
@@ -164,7 +164,7 @@ public class ForGetPassWordActivity extends BaseActivity {
      * 请求短信验证码
      */
     public final void requestSmsCode(String ticket, String randstr) {
-        showLoading2();
+        showLoading();
 
         EasyHttp.post(BaseNetWorkAllApi.APP_GetCode)
                 .params("loginname", et_phone.getText().toString())

@@ -154,7 +154,7 @@ public class GetCodeActivity extends BaseActivity {
     public final void registerThirdParty(String code) {
         // Binds the phone to the third-party account in loginType and thirdToken. A response code
         // of 0 logs in with the same response; any other code shows the server msg.
-        showLoading2();
+        showLoading();
 
         EasyHttp.post(BaseNetWorkAllApi.APP_THIRDTOKENREGISTER)
                 .params("thirdType", loginType)
@@ -203,7 +203,7 @@ public class GetCodeActivity extends BaseActivity {
             apiUrl = BaseNetWorkAllApi.APP_GetCode;
         }
 
-        showLoading2();
+        showLoading();
 
         EasyHttp.post(apiUrl)
                 .params("loginname", phone)

@@ -611,10 +611,10 @@ public class PerfecttheinformationActivity extends BaseActivity {
         else avatarPath = girlAvatar;
 
         if (TextUtils.isEmpty(avatarPath)) {
-            showLoading2();
+            showLoading();
             submitProfile("");
         } else {
-            showLoading2();
+            showLoading();
             // The uploader is initialised before every upload, and a failed init only hides the
             // loading indicator. avatarPath is read inside the callback, so it must be set before
             // this call.

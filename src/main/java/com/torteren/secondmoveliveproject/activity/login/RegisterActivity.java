@@ -160,7 +160,7 @@ public class RegisterActivity extends BaseActivity {
 
 
     public final void requestSmsCode(String mTickets,String mRandstr) {
-        showLoading2();
+        showLoading();
         String url = BaseNetWorkAllApi.APP_GetCode;
         EasyHttp.post(url)
                 .params("loginname", et_phone.getText().toString())

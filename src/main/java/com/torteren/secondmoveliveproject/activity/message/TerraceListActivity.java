@@ -135,7 +135,7 @@ public class TerraceListActivity extends BaseActivity {
         };
         recyview_message.setAdapter(adapter);
         // Both request callbacks dismiss this loading indicator, on success or error.
-        showLoading2();
+        showLoading();
         requestMessages();
     }
 

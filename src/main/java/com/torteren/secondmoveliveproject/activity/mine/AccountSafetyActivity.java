@@ -79,7 +79,7 @@ public class AccountSafetyActivity extends BaseActivity {
             startActivity(new Intent(this, AddCardActivity.class));
         } else if (id == R.id.llLogout) {
             ExitLoginDialog.show(this, () -> {
-                logout2(AccountSafetyActivity.this);
+                logout(AccountSafetyActivity.this);
                 finish();
             });
         }

@@ -49,7 +49,7 @@ public class AgreementYSActivity extends BaseActivity {
      */
     public void loadAgreement() {
 
-        showLoading2();
+        showLoading();
 
         String url;
         if (title.equals("用户协议")) {

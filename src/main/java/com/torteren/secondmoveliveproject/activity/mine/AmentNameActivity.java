@@ -93,7 +93,7 @@ public class AmentNameActivity extends BaseActivity {
      */
     public final void submitNickname() {
 
-        showLoading2();
+        showLoading();
 
         // Sends the trimmed nickname, and the result Intent below carries the same trimmed text.
         EasyHttp.post(BaseNetWorkAllApi.APP_upnick)

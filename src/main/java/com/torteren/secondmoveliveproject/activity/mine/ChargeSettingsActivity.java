@@ -163,7 +163,7 @@ public class ChargeSettingsActivity extends BaseActivity {
     public void initView() {
         tvTitle.setText("收费设置");
         // Dismissed in both the success and error callbacks of loadPriceSetting.
-        showLoading2();
+        showLoading();
         loadPriceSetting();
         initWebView();
         applyStatusBarModeAgain(true);
@@ -576,7 +576,7 @@ public class ChargeSettingsActivity extends BaseActivity {
      * settings after a zero code.
      */
     public final void switchCallStatus(String itemType) {
-        showLoading2();
+        showLoading();
         EasyHttp.post(BaseNetWorkAllApi.App_updateMessageStatus)
                 .params("type", itemType)
                 .execute(new SimpleCallBack<String>() {

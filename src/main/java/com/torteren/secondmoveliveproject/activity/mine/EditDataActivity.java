@@ -563,7 +563,7 @@ public class EditDataActivity extends BaseActivity {
                 for (String path : mSelected) {
                     currentPath = path;
                 }
-                showLoading2();
+                showLoading();
                 // 单张图片压缩上传
                 Luban.with(this).load(new File(currentPath))
                         .ignoreBy(100).setCompressListener(new OnCompressListener() {
@@ -598,7 +598,7 @@ public class EditDataActivity extends BaseActivity {
      * per picked path. Uploading begins only after every compression has reported back.
      */
     private void compressAllImages() {
-        showLoading2();
+        showLoading();
         compressedPaths.clear();
         uploadedCount = 0;        // 关键：每次开始都清零
         uploadFailed = false;     //  现在本次是否失败
@@ -740,7 +740,7 @@ public class EditDataActivity extends BaseActivity {
      */
     private void compressAvatar(String sourcePath) {
         currentPath = sourcePath;
-        showLoading2();
+        showLoading();
         // 单张图片压缩上传
         Luban.with(this).load(new File(currentPath))
                 .ignoreBy(100).setCompressListener(new OnCompressListener() {
@@ -770,7 +770,7 @@ public class EditDataActivity extends BaseActivity {
     private void deleteImage(String getUrlPid) {
         HttpParams params = new HttpParams();
         params.put("pic", getUrlPid);
-        showLoading2();
+        showLoading();
         EasyHttp.post(BaseNetWorkAllApi.APP_delxxpic).params(params).accessToken(true).timeStamp(true).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String result) {
@@ -1093,7 +1093,7 @@ public class EditDataActivity extends BaseActivity {
         }
 
         new StringBuilder().append(profileParams.toString()).append("==");
-        showLoading2();
+        showLoading();
         // apiUrl keeps whatever the switch above last assigned. The default branch leaves the
         // previous URL in place.
         EasyHttp.post(apiUrl).params(profileParams).accessToken(true).timeStamp(true).execute(new SimpleCallBack<String>() {
@@ -1200,7 +1200,7 @@ public class EditDataActivity extends BaseActivity {
 
 
     private void loadPersonalInfo() {
-        showLoading2();
+        showLoading();
         EasyHttp.post(BaseNetWorkAllApi.APP_getMessage).accessToken(true).timeStamp(true).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String result) {
@@ -1924,7 +1924,7 @@ public class EditDataActivity extends BaseActivity {
                         public void onResult(ArrayList<LocalMedia> result) {
                             // The loading view appears 100 ms later. Only the first chosen item is
                             // uploaded.
-                            ivVideoAdd.postDelayed(() -> showLoadingWithText("上传中。。。"), 100L);
+                            ivVideoAdd.postDelayed(() -> showLoadingWithMessage("上传中。。。"), 100L);
                             UploadManager.Companion.getInstance().init(new CosInitCallback() {
                                 @Override
                                 public void initFail() {

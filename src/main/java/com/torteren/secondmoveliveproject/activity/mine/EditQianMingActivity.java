@@ -114,7 +114,7 @@ public class EditQianMingActivity extends BaseActivity {
     }
 
     public final void submitSignature() {
-        showLoading2();
+        showLoading();
         // The untrimmed text is what gets sent. The request is flagged with accessToken and
         // timeStamp.
         PostRequest request = EasyHttp.post(BaseNetWorkAllApi.APP_upmysign)

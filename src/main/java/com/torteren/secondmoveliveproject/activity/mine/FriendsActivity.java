@@ -142,7 +142,7 @@ public class FriendsActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // The loading indicator is shown once, before the first request. Both callbacks dismiss
         // it.
-        showLoading2();
+        showLoading();
         requestFriendsList();
     }
 

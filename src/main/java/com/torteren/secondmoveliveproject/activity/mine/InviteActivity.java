@@ -173,7 +173,7 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
         tvTitle.setText("邀请好友");
         // The loading indicator is dismissed only by the loadInviteInfo callbacks, on success or
         // error. The list requests never dismiss it.
-        showLoading2();
+        showLoading();
 
         // Both requests start together and their replies may arrive in either order. The income
         // list fills the default tab.
@@ -524,7 +524,7 @@ public class InviteActivity extends BaseActivity  implements  WbShareCallback{
                                 // Code 1001 logs the user out, and the server message is still
                                 // shown afterwards.
                                 if (code==1001){
-                                    BaseActivity.logout2(InviteActivity.this);
+                                    BaseActivity.logout(InviteActivity.this);
                                 }
                                 MainThreadUtils.showToastOnMainThread(object.getString("msg"));
                             }

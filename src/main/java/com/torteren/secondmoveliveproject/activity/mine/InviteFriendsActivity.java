@@ -76,7 +76,7 @@ public class InviteFriendsActivity extends BaseActivity {
     @Override
     public void initView() {
         tv_copy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
-        showLoading2();
+        showLoading();
         loadInviteData();
     }
 

@@ -63,7 +63,7 @@ public class MoneyConversionActivity extends BaseActivity {
      */
     public final void requestConversion() {
         // Loading is dismissed in both onSuccess and onError.
-        showLoading2();
+        showLoading();
         PostRequest post = EasyHttp.post(BaseNetWorkAllApi.APP_duihuanDiamond);
         // The typed text is sent unchecked as "money".
         post.params("money", et_money_shuru.getText().toString() + "");

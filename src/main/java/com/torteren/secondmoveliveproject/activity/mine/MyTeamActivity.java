@@ -159,7 +159,7 @@ public class MyTeamActivity extends BaseActivity {
         });
 
 
-        showLoading2();
+        showLoading();
         requestTeamData();
     }
 

@@ -216,7 +216,7 @@ public class PrivateSettingActivity extends BaseActivity {
         if (personalBean==null) {
             return;
         }
-        showLoading2();
+        showLoading();
         EasyHttp.post(BaseNetWorkAllApi.SET_ANONYMOUS)
                 .params("state", personalBean.getData().anonymous == 1 ? "0" : "1")
                 .params("userId", UserSession.getUserId() + "")

@@ -133,7 +133,7 @@ public class RealPersonAuthActivity extends BaseActivity {
      * 统一的压缩 + 上传流程
      */
     public final void compressAndUpload(String imagePath) {
-        showLoading2();
+        showLoading();
         Luban.with(this)
                 .load(new File(imagePath))
                 .ignoreBy(100)
@@ -290,7 +290,7 @@ public class RealPersonAuthActivity extends BaseActivity {
         // reaches the upload step.
         if (requestCode == 257 && resultCode == RESULT_OK) {
             String photoPath = FileUtil.getPathFromUri(data.getData());
-            showLoading2();
+            showLoading();
             ImageLoadUtils.loadCameraImage(this, photoPath, personPic);
             Luban.with(this)
                     .load(new File(photoPath))
@@ -327,7 +327,7 @@ public class RealPersonAuthActivity extends BaseActivity {
      * treated as a failure. If init fails, the loading is dismissed without a message.
      */
     public final void uploadImage(File photoPath) {
-        showLoading2();
+        showLoading();
         UploadManager.UploadManagerHolder.getInstance().init(new CosInitCallback() {
             @Override
             public void initSucess() {

@@ -197,7 +197,7 @@ public class RealPersonManActivity extends BaseActivity {
 
 
     public final void uploadFile(File file) {
-        showLoading2();
+        showLoading();
         // 自定义回调
         UIProgressResponseCallBack uiProgressResponseListener = new UIProgressResponseCallBack() {
             @Override

@@ -309,7 +309,7 @@ public class RechargeActivity extends BaseActivity {
         p.put("id", selectedGoodsId);
         p.put("money", et_money_shuru.getText().toString());
 
-        showLoading2();
+        showLoading();
         EasyHttp.post(url)
                 .params(p)
                 .accessToken(true)

@@ -60,7 +60,7 @@ public class SetPayPassWordActivity extends BaseActivity {
         }
 
         // Both request callbacks close the loading dialog opened here.
-        showLoading2();
+        showLoading();
 
         submitPayPassword();
     }

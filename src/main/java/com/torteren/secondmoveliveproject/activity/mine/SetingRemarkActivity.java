@@ -84,7 +84,7 @@ public class SetingRemarkActivity extends BaseActivity {
         // Whitespace is trimmed, but an empty remark is still sent.
         String content = edit_commit.getText().toString().trim();
 
-        showLoading2();
+        showLoading();
 
         // The remark request carries no access token; userid names the user being remarked.
         EasyHttp.post(BaseNetWorkAllApi.APP_REMARK)

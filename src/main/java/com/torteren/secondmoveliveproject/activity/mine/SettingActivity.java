@@ -240,7 +240,7 @@ public class SettingActivity extends BaseActivity {
      */
     public final void updateAnonymous() {    //隐身模式
         if (personalBean == null) return;
-        showLoading2();
+        showLoading();
         EasyHttp.post(BaseNetWorkAllApi.SET_ANONYMOUS)
                 .params("state", personalBean.getData().anonymous == 1 ? "0" : "1")
                 .params("userId", userData.getUserId() + "")
@@ -400,7 +400,7 @@ public class SettingActivity extends BaseActivity {
      * parsed response, whether it succeeded or not.
      */
     public final void updateGiftSet(String type) {
-        showLoading2();
+        showLoading();
         EasyHttp.post(BaseNetWorkAllApi.APP_appshezhi_liwu)
                 .params("leixing", type)
                 .accessToken(true)
@@ -511,10 +511,10 @@ public class SettingActivity extends BaseActivity {
         ExitLoginDialog.show(this, new ExitLoginDialog.ExitLoginListener() {
             @Override
             public void onConfirm() {
-                // The sign-out event is posted before logout2 and finish, so subscribers see it
+                // The sign-out event is posted before logout and finish, so subscribers see it
                 // while this screen still exists.
                 EventBus.getDefault().post(new SignOutBean(SignOutBean.TAG));
-                logout2(SettingActivity.this);
+                logout(SettingActivity.this);
                SettingActivity.this.finish();
             }
         });

@@ -211,7 +211,7 @@ public class VipActivity extends BaseActivity {
         };
         recyclerPrice.setAdapter(adapter);
 
-        showLoading2();
+        showLoading();
         loadVipList();
     }
 
@@ -501,7 +501,7 @@ public class VipActivity extends BaseActivity {
     /**
      * Fetches plans and user data. On code 0 it replaces priceList, refreshes the header, stores
      * the VIP flag locally and resets to the ordinary tab. dismissLoading runs on both success and
-     * error, which ends the spinner started by showLoading2.
+     * error, which ends the spinner started by showLoading.
      */
     private void loadVipList() {
         EasyHttp.post(BaseNetWorkAllApi.APP_VIP_LIST).execute(new SimpleCallBack<String>() {

@@ -236,7 +236,7 @@ public class VipNewActivity extends BaseActivity {
         recyclerPrice.setAdapter(priceAdapter);
 
         // Hidden again by dismissLoading in either callback of loadVipInfo.
-        showLoading2();
+        showLoading();
         loadVipInfo();
 
 

@@ -276,7 +276,7 @@ class ZbSMZoneActivity : BaseActivityNew() {
             this.userInfo = userInfo as UserInfoBean.DataBean
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        StatusBarUtils.setStatusBarColor2(this, R.color.transparentColor)
+        StatusBarUtils.setStatusBarColor(this, R.color.transparentColor)
         initViews()
         initViewModels()
         initListeners()

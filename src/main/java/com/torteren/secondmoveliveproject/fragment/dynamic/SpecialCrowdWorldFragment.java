@@ -431,10 +431,10 @@ public class SpecialCrowdWorldFragment extends BaseFragment {
                         adapter.setData(dynamicList);
                         adapter.notifyDataSetChanged();
                     } else {
-                        // Code 1001 also calls logout2. For any non-zero code the refresh state is
+                        // Code 1001 also calls logout. For any non-zero code the refresh state is
                         // still finished and the server msg is shown.
                         if (code == 1001) {
-                            BaseActivity.logout2(getActivity());
+                            BaseActivity.logout(getActivity());
                         }
                         if (pageNo == 1) {
                             if (refreshLayout != null)

@@ -251,10 +251,10 @@ public class FollowDynamicFragment extends BaseFragment {
                         adapter.setData(dataList);
                         adapter.notifyDataSetChanged();
                     } else {
-                        // Code 1001 also triggers logout2. The refresh-state handling and the
+                        // Code 1001 also triggers logout. The refresh-state handling and the
                         // toast below still run after it.
                         if (error_code == 1001) {
-                            BaseActivity.logout2(getActivity());
+                            BaseActivity.logout(getActivity());
                         }
                         if (pageNo == 1) {
                             if (mRefreshLayout != null) {

@@ -264,7 +264,7 @@ public class HotDynamicFragment extends BaseFragment {
                                 if (code==1001) {
                                     // Code 1001 logs out, but the refresh state is still settled
                                     // and the message still shown afterwards.
-                                    BaseActivity.logout2(getActivity());
+                                    BaseActivity.logout(getActivity());
                                 }
                                 if (page == 1){
                                     if (mRefreshLayout != null){

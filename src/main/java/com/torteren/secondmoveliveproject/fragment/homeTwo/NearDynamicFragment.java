@@ -172,7 +172,7 @@ public class NearDynamicFragment extends BaseFragment {
                         // Code 1001 logs the user out, but the refresh indicator is still finished
                         // and the server's msg is still shown.
                         if (code == 1001) {
-                            BaseActivity.logout2(NearDynamicFragment.this.getActivity());
+                            BaseActivity.logout(NearDynamicFragment.this.getActivity());
                         }
                         if (requestPageNo == 1) {
                             if (NearDynamicFragment.this.mRefreshLayout != null) {

@@ -82,19 +82,19 @@ class MyAuthenticationActivity : BaseActivityNew() {
                 ImageLoadUtils.loadImage(this@MyAuthenticationActivity,bean.getLogo(),holder.getView(
                     R.id.img_type) as ImageView)
                 holder.getView<ImageView>(R.id.img_type)
-                holder.setText2(R.id.tv_title,bean.getAuthName())
+                holder.setText(R.id.tv_title,bean.getAuthName())
                 // WANSHAN_AUTH and DASHAN_AUTH get their own subtitles and the "去完善" button text.
                 // Every other item shows the reward subtitle.
                 if(TextUtils.equals(bean.getAuthNameEn(),"WANSHAN_AUTH")){
-                    holder.setText2(
+                    holder.setText(
                         R.id.tv_money,
                         "头像、视频墙等资料")
                 }else if (TextUtils.equals(bean.getAuthNameEn(),"DASHAN_AUTH")){
-                    holder.setText2(
+                    holder.setText(
                         R.id.tv_money,
                         "配置文字、语音、图片用于搭讪")
                 }else{
-                    holder.setText2(
+                    holder.setText(
                         R.id.tv_money,
                         "认证可获得钻石奖励")
                 }

@@ -264,7 +264,7 @@ public class VoiceRecordActivity extends BaseActivity {
             state = RECORD_IDLE;
         }
         if (player != null) {
-            player.release2();
+            player.release();
         }
 
 
@@ -324,7 +324,7 @@ public class VoiceRecordActivity extends BaseActivity {
                     playPreview();
                 } else if (previewState == PREVIEW_PLAYING) {
                     // 停止播放预览
-                    player.release2();
+                    player.release();
                     previewState = 0;
                 }
             }
@@ -335,7 +335,7 @@ public class VoiceRecordActivity extends BaseActivity {
 
         //播放逻辑
         if (player != null) {
-            player.release2();
+            player.release();
             player = null;
         }
         player = new AudioPlayer();
@@ -606,7 +606,7 @@ public class VoiceRecordActivity extends BaseActivity {
 
     public void resetRecording() {
         if (player != null && previewState == PREVIEW_PLAYING) {
-            player.release2();
+            player.release();
         }
         // Setting mergedPath to "" makes the isEmpty checks in the submit and listen handlers
         // merge again before using it.
@@ -627,7 +627,7 @@ public class VoiceRecordActivity extends BaseActivity {
     }
 
     private void uploadFile() {
-        showLoading2();
+        showLoading();
         UploadManager.UploadManagerHolder.getInstance().init(new CosInitCallback() {
             @Override
             public void initFail() {
