@@ -134,128 +134,8 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
     /**
      * Static accessors used by the inner classes; each setter returns the value it stored.
      */
-    public static List setGuizuList(GiftBottomDialog dialog, List list) {
-        return dialog.guizuList = list;
-    }
-
-    public static PopupWindow getGiftNumPopup(GiftBottomDialog dialog) {
-        return dialog.giftNumPopup;
-    }
-
-    public static void refreshPage(GiftBottomDialog dialog, int type) {
-        dialog.viewPageSetData(type);
-    }
-
-    public static List getBagList(GiftBottomDialog dialog) {
-        return dialog.bagList;
-    }
-
-    public static BaseRecyclerAdapter getGiftNumAdapter(GiftBottomDialog dialog) {
-        return dialog.giftNumAdapter;
-    }
-
-    public static int getSelectedGiftIndex(GiftBottomDialog dialog) {
-        return dialog.selectedGiftIndex;
-    }
-
-    public static int setSelectedGiftIndex(GiftBottomDialog dialog, int index) {
-        return dialog.selectedGiftIndex = index;
-    }
-
-    public static int getSelectedPage(GiftBottomDialog dialog) {
-        return dialog.selectedPage;
-    }
-
-    public static int setSelectedPage(GiftBottomDialog dialog, int page) {
-        return dialog.selectedPage = page;
-    }
-
-    public static List<List<IMGifsListDataBean.DataBean.PublicGiftBean>> getPages(GiftBottomDialog dialog) {
-        return dialog.pages;
-    }
-
-    public static String getUserId(GiftBottomDialog dialog) {
-        return dialog.userId;
-    }
-
-    public static String getReceiveUserName(GiftBottomDialog dialog) {
-        return dialog.receiveUserName;
-    }
-
-    public static GiftSendListener getGiftSendListener(GiftBottomDialog dialog) {
-        return dialog.giftSendListener;
-    }
-
-    public static String getPeerId(GiftBottomDialog dialog) {
-        return dialog.peerId;
-    }
-
     public static List<GifsListNumBean.DataBean.ListBean> getGiftNumList(GiftBottomDialog dialog) {
         return dialog.giftNumList;
-    }
-
-    public static int getSelectedNumIndex(GiftBottomDialog dialog) {
-        return dialog.selectedNumIndex;
-    }
-
-    public static boolean isFollowGift(GiftBottomDialog dialog) {
-        return dialog.isFollowGift;
-    }
-
-    public static int setSelectedNumIndex(GiftBottomDialog dialog, int index) {
-        return dialog.selectedNumIndex = index;
-    }
-
-    public static RecyclerView getPageRecycler(GiftBottomDialog dialog) {
-        return dialog.pageRecycler;
-    }
-
-    public static RecyclerView setPageRecycler(GiftBottomDialog dialog, RecyclerView recycler) {
-        return dialog.pageRecycler = recycler;
-    }
-
-    public static BaseRecyclerAdapter getPageAdapter(GiftBottomDialog dialog) {
-        return dialog.pageAdapter;
-    }
-
-    public static BaseRecyclerAdapter setPageAdapter(GiftBottomDialog dialog, BaseRecyclerAdapter adapter) {
-        return dialog.pageAdapter = adapter;
-    }
-
-    public static boolean isBackpackTab(GiftBottomDialog dialog) {
-        return dialog.isBackpackTab;
-    }
-
-    public static GiftPagerAdapter getPagerAdapter(GiftBottomDialog dialog) {
-        return dialog.pagerAdapter;
-    }
-
-    public static IMGifsListDataBean getGiftData(GiftBottomDialog dialog) {
-        return dialog.giftData;
-    }
-
-    public static IMGifsListDataBean setGiftData(GiftBottomDialog dialog, IMGifsListDataBean data) {
-        return dialog.giftData = data;
-    }
-
-    public static List getGiftList2(GiftBottomDialog dialog) {
-        return dialog.giftList;
-    }
-
-    public static List setGiftList(GiftBottomDialog dialog, List list) {
-        return dialog.giftList = list;
-    }
-
-    public static List getFansList(GiftBottomDialog dialog) {
-        return dialog.fansList;
-    }
-
-    public static List setFansList(GiftBottomDialog dialog, List list) {
-        return dialog.fansList = list;
-    }
-
-    public static List getGuizuList2(GiftBottomDialog dialog) {
-        return dialog.guizuList;
     }
 
     /**
@@ -300,19 +180,19 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                     if (code == 0) {
                         Gson gson = new Gson();
                         IMGifsListDataBean bean = gson.fromJson(response, IMGifsListDataBean.class);
-                        setGiftData(GiftBottomDialog.this, bean);
+                        giftData = bean;
                         // The old lists are cleared, then the fields are pointed at the lists from
                         // the new response.
-                        getGiftList2(GiftBottomDialog.this).clear();
-                        getFansList(GiftBottomDialog.this).clear();
-                        getGuizuList2(GiftBottomDialog.this).clear();
-                        setGiftList(GiftBottomDialog.this, getGiftData(GiftBottomDialog.this).getData().getGiftList());
-                        setFansList(GiftBottomDialog.this, getGiftData(GiftBottomDialog.this).getData().getFensiList());
-                        setGuizuList(GiftBottomDialog.this, bean.getData().getGuizuList());
-                        tv_UserYE.setText(getGiftData(GiftBottomDialog.this).getData().getDiamonds() + "");
-                        tv_jinbiNum.setText(getGiftData(GiftBottomDialog.this).getData().getJinbi() + "");
+                        giftList.clear();
+                        fansList.clear();
+                        guizuList.clear();
+                        giftList = giftData.getData().getGiftList();
+                        fansList = giftData.getData().getFensiList();
+                        guizuList = bean.getData().getGuizuList();
+                        tv_UserYE.setText(giftData.getData().getDiamonds() + "");
+                        tv_jinbiNum.setText(giftData.getData().getJinbi() + "");
                         // Always rebuilds pages with the default tab, whichever tab was showing.
-                        refreshPage(GiftBottomDialog.this, 1);
+                        viewPageSetData(1);
 
                     } else {
                         String msg = jsonObject.getString("msg");
@@ -347,12 +227,12 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                     if (code == 0) {
                         Gson gson = new Gson();
                         GifsListNumBean bean = gson.fromJson(response, GifsListNumBean.class);
-                        getGiftNumList(GiftBottomDialog.this).clear();
-                        getGiftNumList(GiftBottomDialog.this).addAll(bean.getData().getList());
+                        giftNumList.clear();
+                        giftNumList.addAll(bean.getData().getList());
                         // Reversed so that the last index, which is used as the default count,
                         // holds the server's first entry.
-                        Collections.reverse(getGiftNumList(GiftBottomDialog.this));
-                        getGiftNumAdapter(GiftBottomDialog.this).notifyDataSetChanged();
+                        Collections.reverse(giftNumList);
+                        giftNumAdapter.notifyDataSetChanged();
                     } else {
                         String msg = jsonObject.getString("msg");
                         MainThreadUtils.showToastOnMainThread(msg + "");
@@ -374,9 +254,9 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
         if (selectedNumIndex == -1) {
             // If nothing was picked in the count popup, the last entry is used. Because the list
             // is reversed on load, that is the first entry the server returned.
-            selectedNumIndex = getGiftNumList(GiftBottomDialog.this).size() - 1;
+            selectedNumIndex = giftNumList.size() - 1;
         }
-        params.put("giftnumid", getGiftNumList(GiftBottomDialog.this).get(selectedNumIndex).getId() + "");//赠送数量
+        params.put("giftnumid", giftNumList.get(selectedNumIndex).getId() + "");//赠送数量
         Log.e("===送礼参数==", params.toString() + "==" + selectedNumIndex);
         showLoading("发送中");
         EasyHttp.post(BaseNetWorkAllApi.APP_1v1songli).accessToken(true).params(params).timeStamp(true).execute(new SimpleCallBack<String>() {
@@ -412,15 +292,15 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                         imGiftMessage.setType("@@@@@***");
                         imGiftMessage.setGiftsName(pages.get(selectedPage).get(selectedGiftIndex).getGiftname() + "");
                         imGiftMessage.setText("");
-                        imGiftMessage.setGiftsNum(getGiftNumList(GiftBottomDialog.this).get(selectedNumIndex).getNum() + "");
+                        imGiftMessage.setGiftsNum(giftNumList.get(selectedNumIndex).getNum() + "");
                         imGiftMessage.setUuid("");
                         imGiftMessage.setGiftsId(pages.get(selectedPage).get(selectedGiftIndex).getId() + "");
                         imGiftMessage.setGiftsPrice(pages.get(selectedPage).get(selectedGiftIndex).getGoldmoney() + "");
                         imGiftMessage.setSvgaUrl(pages.get(selectedPage).get(selectedGiftIndex).getSvgaaddress() + "");
                         imGiftMessage.setSendUserName(UserInfoHelper.getUserInfo(requireActivity()).getData().getNick());
-                        imGiftMessage.setReceiveId(getUserId(GiftBottomDialog.this));
-                        if (!TextUtils.isEmpty(getReceiveUserName(GiftBottomDialog.this))) {
-                            imGiftMessage.setReceiveUserName(getReceiveUserName(GiftBottomDialog.this));
+                        imGiftMessage.setReceiveId(userId);
+                        if (!TextUtils.isEmpty(receiveUserName)) {
+                            imGiftMessage.setReceiveUserName(receiveUserName);
                         }
                         // Money from the send response is attached only when the sender's profile
                         // sex is 1.
@@ -438,8 +318,8 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                         // only if its current chat is peerId, and finally a raw C2C custom message
                         // to peerId. Only the last two paths post SendGiftEvent after success, and
                         // the listener path posts no event here.
-                        if (getGiftSendListener(GiftBottomDialog.this) != null) {
-                            getGiftSendListener(GiftBottomDialog.this).onGiftSent(giftMessage, imGiftMessage.getSvgaUrl());
+                        if (giftSendListener != null) {
+                            giftSendListener.onGiftSent(giftMessage, imGiftMessage.getSvgaUrl());
                         } else {
                             if (chatPresenter != null) {
                                 chatPresenter.sendMessage(giftMessage, false, false, new IUIKitCallback<TUIMessageBean>() {
@@ -633,7 +513,7 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
 
                 // On the backpack tab the owned count replaces the price and both currency icons
                 // are hidden.
-                if (isBackpackTab(GiftBottomDialog.this)) {
+                if (isBackpackTab) {
                     iv_zuanshiIcon.setVisibility(View.GONE);
                     iv_jinbiIcon.setVisibility(View.GONE);
                     tv_gifsgoldmoney.setText("x " + bean.getLiwuguishu());
@@ -675,12 +555,12 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
 
                 @Override
                 public void onClick(View v) {
-                    setSelectedPage(GiftBottomDialog.this, pageAdapter.position);
-                    setSelectedGiftIndex(GiftBottomDialog.this, this.position);
-                    String svgaUrl = getPages(GiftBottomDialog.this).get(getSelectedPage(GiftBottomDialog.this)).get(getSelectedGiftIndex(GiftBottomDialog.this)).getSvgaaddress();
+                    selectedPage = pageAdapter.position;
+                    selectedGiftIndex = this.position;
+                    String svgaUrl = GiftBottomDialog.this.pages.get(selectedPage).get(selectedGiftIndex).getSvgaaddress();
                     String url = bean.getPicture();
-                    String name = getPages(GiftBottomDialog.this).get(getSelectedPage(GiftBottomDialog.this)).get(getSelectedGiftIndex(GiftBottomDialog.this)).getGiftname();
-                    double price = getPages(GiftBottomDialog.this).get(getSelectedPage(GiftBottomDialog.this)).get(getSelectedGiftIndex(GiftBottomDialog.this)).getGoldmoney();
+                    String name = GiftBottomDialog.this.pages.get(selectedPage).get(selectedGiftIndex).getGiftname();
+                    double price = GiftBottomDialog.this.pages.get(selectedPage).get(selectedGiftIndex).getGoldmoney();
                     // 动画文件不存在时先下载
                     boolean animationFileExists = ImageUtils.fileExists(BaseConstants.Save_gift_path + ImageUtils
                             .getFileName(svgaUrl));
@@ -705,8 +585,8 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                     pageAdapter.notifyDataSetChanged();
                     // Notifying the pager also re-creates every page, because getItemPosition
                     // returns POSITION_NONE.
-                    if (getPagerAdapter(GiftBottomDialog.this) != null) {
-                        getPagerAdapter(GiftBottomDialog.this).notifyDataSetChanged();
+                    if (GiftBottomDialog.this.pagerAdapter != null) {
+                        GiftBottomDialog.this.pagerAdapter.notifyDataSetChanged();
                     }
 
                 }
@@ -732,20 +612,20 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onBind(CachedViewHolder holder, final int position) {
-                holder.getTextView(R.id.tv_giftNumItem).setText(getGiftNumList(GiftBottomDialog.this).get(position).getNum() + "");
-                holder.getTextView(R.id.tv_giftTextItem).setText(getGiftNumList(GiftBottomDialog.this).get(position).getName() + "");
+                holder.getTextView(R.id.tv_giftNumItem).setText(giftNumList.get(position).getNum() + "");
+                holder.getTextView(R.id.tv_giftTextItem).setText(giftNumList.get(position).getName() + "");
                 // Each bind shows the picked count, or else the last entry's count, the same
                 // default sendGift uses when no count was picked.
-                int shownNumIndex = getSelectedNumIndex(GiftBottomDialog.this) == -1 ? getGiftNumList(GiftBottomDialog.this).size() - 1 : getSelectedNumIndex(GiftBottomDialog.this);
-                tv_SendGiftNum.setText(getGiftNumList(GiftBottomDialog.this).get(shownNumIndex).getNum() + "");
+                int shownNumIndex = selectedNumIndex == -1 ? giftNumList.size() - 1 : selectedNumIndex;
+                tv_SendGiftNum.setText(giftNumList.get(shownNumIndex).getNum() + "");
                 holder.getView(R.id.ll_AllGiftItem).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // position indexes the reversed list, and sendGift uses it directly.
-                        setSelectedNumIndex(GiftBottomDialog.this, position);
-                        tv_SendGiftNum.setText(getGiftNumList(GiftBottomDialog.this).get(getSelectedNumIndex(GiftBottomDialog.this)).getNum() + "");
-                        if (getGiftNumPopup(GiftBottomDialog.this) != null && getGiftNumPopup(GiftBottomDialog.this).isShowing()) {
-                            getGiftNumPopup(GiftBottomDialog.this).dismiss();
+                        selectedNumIndex = position;
+                        tv_SendGiftNum.setText(giftNumList.get(selectedNumIndex).getNum() + "");
+                        if (giftNumPopup != null && giftNumPopup.isShowing()) {
+                            giftNumPopup.dismiss();
                         }
 
                     }
@@ -780,10 +660,10 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
                         Gson gson = new Gson();
                         MyBeiBaoBean myBeiBaoBean = gson.fromJson(response, MyBeiBaoBean.class);
                         List<MyBeiBaoBean.DataBean> data = myBeiBaoBean.getData();
-                        getBagList(GiftBottomDialog.this).clear();
+                        bagList.clear();
                         // The bag list is only stored here; it reaches the pager when tab three is
                         // tapped.
-                        getBagList(GiftBottomDialog.this).addAll(data);
+                        bagList.addAll(data);
 
                     } else {
                         String msg = jsonObject.getString("msg");
@@ -1096,17 +976,17 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
         if (selectedGiftIndex >= 0) {
             // 处理选中的礼物项
             if (selectedNumIndex == -1) {
-                if (getGiftNumList(GiftBottomDialog.this).isEmpty()) {
+                if (giftNumList.isEmpty()) {
                     com.blankj.utilcode.util.ToastUtils.showShort("请选择礼物数量");
                     return;
                 }
-                selectedNumIndex = getGiftNumList(GiftBottomDialog.this).size() - 1;
+                selectedNumIndex = giftNumList.size() - 1;
             }
             // Total cost is count times unit price; for example, count 10 at goldmoney 5.0 gives
             // 50.0. It is compared with the balance parsed from tv_jinbiNum for gold gifts, else
             // from tv_UserYE, so that text must always hold a plain number, as it does after
             // GetGifListList and after a send.
-            double price = getGiftNumList(GiftBottomDialog.this).get(selectedNumIndex).getNum() * pages.get(selectedPage).get(selectedGiftIndex).getGoldmoney();
+            double price = giftNumList.get(selectedNumIndex).getNum() * pages.get(selectedPage).get(selectedGiftIndex).getGoldmoney();
             TextView balanceView = pages.get(selectedPage).get(selectedGiftIndex).getGoumaifangshi() == 2 ? tv_jinbiNum : tv_UserYE;
             if (Double.parseDouble(balanceView.getText().toString()) >= price) {
                 sendGift(price);
