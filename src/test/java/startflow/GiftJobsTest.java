@@ -143,7 +143,7 @@ public class GiftJobsTest extends AppScreens {
         GiftBottomDialog d = (GiftBottomDialog) a.getSupportFragmentManager().findFragmentByTag("chat");
         assertNotNull(d);
         await("gift catalogue", () -> inRow(d.getDialog().getWindow().getDecorView(), "玫瑰", R.id.ll_giftXZLine) != null
-                && !GiftBottomDialog.getGiftNumList(d).isEmpty());
+                && !d.giftNumList.isEmpty());
         return d;
     }
 

@@ -87,9 +87,8 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
     //送礼网格展示数据列表
     public int pageSize = 8;//每页显示个数
     /**
-     * GiftPagerAdapter gets this same list instance in setGiftViewpage, and getPages reads it. It
-     * is cleared and refilled in place, never reassigned, so the adapter keeps seeing current
-     * data.
+     * GiftPagerAdapter gets this same list instance in setGiftViewpage. It is cleared and refilled
+     * in place, never reassigned, so the adapter keeps seeing current data.
      */
     public List<List<IMGifsListDataBean.DataBean.PublicGiftBean>> pages = new ArrayList<>();
     public List<IMGifsListDataBean.DataBean.FensiListBean> fansList = new ArrayList<>();//粉丝专享礼物
@@ -130,13 +129,6 @@ public class GiftBottomDialog extends BottomSheetDialogFragment {
     TextView tv_GiftTypeThree;
 
     public boolean isFollowGift;
-
-    /**
-     * Static accessors used by the inner classes; each setter returns the value it stored.
-     */
-    public static List<GifsListNumBean.DataBean.ListBean> getGiftNumList(GiftBottomDialog dialog) {
-        return dialog.giftNumList;
-    }
 
     /**
      * Lets a host take over delivery of the built gift message.
