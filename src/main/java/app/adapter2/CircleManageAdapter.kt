@@ -85,7 +85,7 @@ class CircleManageAdapter(var activity: FragmentActivity, var circles: ArrayList
                 // isSettled 0 opens the waiting screen and 1 opens circle creation. 2 or 3 show an
                 // auth dialog whose confirm button leads to authentication. Any other value does
                 // nothing.
-                when (UserInfoHelper.get(activity).data.isSettled) {
+                when (UserInfoHelper.getUserInfo(activity).data.isSettled) {
                     0 -> {
                         activity.startActivity(Intent(activity, CircleMasterAuthWaitActivity::class.java))
                     }

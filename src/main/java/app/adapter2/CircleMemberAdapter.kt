@@ -137,7 +137,7 @@ class CircleMemberAdapter(
                         .putExtra("userid", members[position].userId.toString())
                         .putExtra(
                             "isSelfOrOther",
-                            if (members[position].userId == UserInfoHelper.get(activity).data.id) "self" else "other"
+                            if (members[position].userId == UserInfoHelper.getUserInfo(activity).data.id) "self" else "other"
                         )
                 )
 

@@ -223,7 +223,7 @@ class GroupMemberActivity : BaseActivityNew() {
                         // `position` is the row index inside whichever adapter was tapped (special
                         // or common), not an index into `members`.
                         groupVM.muteMember(groupInfo!!.id.toString(),
-                            UserInfoHelper.specifyUserInfo(this@GroupMemberActivity).data.id.toString(),
+                            UserInfoHelper.getUserInfo(this@GroupMemberActivity).data.id.toString(),
                             bean.userId.toString(),"1",
                             position
                         )
@@ -231,37 +231,37 @@ class GroupMemberActivity : BaseActivityNew() {
 
                     "取消禁言" -> {
                         groupVM.unmuteMember(groupInfo!!.id.toString(),
-                            UserInfoHelper.specifyUserInfo(this@GroupMemberActivity).data.id.toString(),
+                            UserInfoHelper.getUserInfo(this@GroupMemberActivity).data.id.toString(),
                             bean.userId.toString(),position)
                     }
 
                     "拉黑" -> {
                         vm.setMemberBlacklist(groupInfo!!.id.toString(),
-                            UserInfoHelper.specifyUserInfo(this@GroupMemberActivity).data.id.toString(),
+                            UserInfoHelper.getUserInfo(this@GroupMemberActivity).data.id.toString(),
                             bean.userId.toString(),1)
                     }
 
                     "取消拉黑" -> {
                         vm.setMemberBlacklist(groupInfo!!.id.toString(),
-                            UserInfoHelper.specifyUserInfo(this@GroupMemberActivity).data.id.toString(),
+                            UserInfoHelper.getUserInfo(this@GroupMemberActivity).data.id.toString(),
                             bean.userId.toString(),2)
                     }
 
                     "移除" -> {
                         groupVM.removeMember(groupInfo!!.id.toString(),
-                            UserInfoHelper.specifyUserInfo(this@GroupMemberActivity).data.id.toString(),
+                            UserInfoHelper.getUserInfo(this@GroupMemberActivity).data.id.toString(),
                             bean.userId.toString())
                     }
 
                     "设为合伙人" -> {
                         vm.setMemberRole(groupInfo!!.id.toString(),
-                            UserInfoHelper.specifyUserInfo(this@GroupMemberActivity).data.id.toString(),
+                            UserInfoHelper.getUserInfo(this@GroupMemberActivity).data.id.toString(),
                             bean.userId.toString(),4)
                     }
 
                     "设为管理员" -> {
                         vm.setMemberRole(groupInfo!!.id.toString(),
-                            UserInfoHelper.specifyUserInfo(this@GroupMemberActivity).data.id.toString(),
+                            UserInfoHelper.getUserInfo(this@GroupMemberActivity).data.id.toString(),
                             bean.userId.toString(),3)
                     }
 
@@ -269,13 +269,13 @@ class GroupMemberActivity : BaseActivityNew() {
                         // Cancelling a partner or admin sets the role to 1, which moves that
                         // member into the common list on the next reload.
                         vm.setMemberRole(groupInfo!!.id.toString(),
-                            UserInfoHelper.specifyUserInfo(this@GroupMemberActivity).data.id.toString(),
+                            UserInfoHelper.getUserInfo(this@GroupMemberActivity).data.id.toString(),
                             bean.userId.toString(),1)
                     }
 
                     "取消管理员" -> {
                         vm.setMemberRole(groupInfo!!.id.toString(),
-                            UserInfoHelper.specifyUserInfo(this@GroupMemberActivity).data.id.toString(),
+                            UserInfoHelper.getUserInfo(this@GroupMemberActivity).data.id.toString(),
                             bean.userId.toString(),1)
                     }
                 }
@@ -361,6 +361,6 @@ class GroupMemberActivity : BaseActivityNew() {
         binding.searchEdit.setText("")
         // Both ids are sent as strings: the group id and the signed-in user's id, read from
         // `UserInfoHelper`.
-        groupVM.getGroupMembers(groupInfo!!.id.toString(),UserInfoHelper.specifyUserInfo(this).data.id.toString())
+        groupVM.getGroupMembers(groupInfo!!.id.toString(),UserInfoHelper.getUserInfo(this).data.id.toString())
     }
 }

@@ -251,7 +251,7 @@ class NewInviteActivity : BaseActivityNew() {
         applyStatusBarPadding(binding.titleBar)
         // This must run before the label below is built, because the copy action reads the same
         // value.
-        inviteCode= UserInfoHelper.getInstance(this).data.code
+        inviteCode= UserInfoHelper.getUserInfo(this).data.code
         binding.tvInviteCode.text="点击复制邀请码：$inviteCode"
         // initViews creates the adapter before loadData registers the observer that fills it.
         initViews()

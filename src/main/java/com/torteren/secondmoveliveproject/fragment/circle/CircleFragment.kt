@@ -132,7 +132,7 @@ class CircleFragment : BaseFragment2() {
         val videoFragment = videoFragment
         // When sex is 2 or the video tab is hidden by config, the pager holds only the recommend
         // page and the right header tab is hidden.
-        if (UserInfoHelper.getInstance(this.requireActivity()).getData().sex == 2 || AppConfig.hideVideoTab) {
+        if (UserInfoHelper.getUserInfo(this.requireActivity()).getData().sex == 2 || AppConfig.hideVideoTab) {
             binding.ivHeadTabRight.visibility = View.GONE
         } else {
             fragments.add(videoFragment!!)

@@ -99,7 +99,7 @@ class CircleGridFragment : BaseFragment2() {
 
     fun loadData() {
         val params: MutableMap<String, Any> = HashMap()
-        params["userId"] = UserInfoHelper.getInstance(requireActivity()).data.id
+        params["userId"] = UserInfoHelper.getUserInfo(requireActivity()).data.id
         params["page"] = page
         params["pageSize"] = pageSize
         params["type"] = 2

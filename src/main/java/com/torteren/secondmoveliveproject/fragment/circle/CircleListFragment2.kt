@@ -97,7 +97,7 @@ class CircleListFragment2 : BaseFragment2() {
 
     fun loadData() {
         val params: MutableMap<String, Any> = HashMap()
-        params["userId"] = UserInfoHelper.getInstance(requireActivity()).data.id
+        params["userId"] = UserInfoHelper.getUserInfo(requireActivity()).data.id
         params["page"] = page
         params["pageSize"] = pageSize
         params["type"] = 1

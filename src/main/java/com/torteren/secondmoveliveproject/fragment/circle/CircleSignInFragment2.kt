@@ -74,7 +74,7 @@ class CircleSignInFragment2 : BaseFragment2() {
             binding.diaText.text = bean.surplusDia.toString()
 
             // sex 2 shows woManDia; any other value shows manDia.
-            if (UserInfoHelper.getInstance(requireActivity()).data.sex == 2) {
+            if (UserInfoHelper.getUserInfo(requireActivity()).data.sex == 2) {
                 binding.manDiaText.text = bean.woManDia.toString()
             } else {
                 binding.manDiaText.text = bean.manDia.toString()

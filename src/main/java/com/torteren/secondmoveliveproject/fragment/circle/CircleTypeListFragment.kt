@@ -78,7 +78,7 @@ abstract class CircleTypeListFragment(private val listType: Int) : BaseFragment2
 
     fun loadData() {
         val params: MutableMap<String, Any> = HashMap()
-        params["userId"] = UserInfoHelper.getInstance(requireActivity()).data.id
+        params["userId"] = UserInfoHelper.getUserInfo(requireActivity()).data.id
         params["page"] = page
         params["pageSize"] = pageSize
         params["type"] = listType

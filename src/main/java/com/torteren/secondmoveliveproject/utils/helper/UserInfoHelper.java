@@ -108,19 +108,7 @@ public final class UserInfoHelper {
         return getUserInfo(context);
     }
 
-    public static MinePersonalBean get(Context context) {
-        return getUserInfo(context);
-    }
-
-    public static MinePersonalBean getInstance(Context context) {
-        return getUserInfo(context);
-    }
-
     public static MinePersonalBean getUserData(Context context) {
-        return getUserInfo(context);
-    }
-
-    public static MinePersonalBean specifyUserInfo(Context context) {
         return getUserInfo(context);
     }
 
