@@ -137,126 +137,6 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
 
     public View giftNumView;
 
-    /**
-     * These static accessors only forward to fields, so inner classes and callbacks reach state
-     * through an explicit fragment reference.
-     */
-    public static int getSelectedPageIndex(IMVideoSendGiftFragment fragment) {
-        return fragment.selectedPageIndex;
-    }
-
-    public static int setSelectedPageIndex(IMVideoSendGiftFragment fragment, int selectedPageIndex) {
-        fragment.selectedPageIndex = selectedPageIndex;
-        return selectedPageIndex;
-    }
-
-    public static int getSelectedGiftIndex(IMVideoSendGiftFragment fragment) {
-        return fragment.selectedGiftIndex;
-    }
-
-    public static BaseRecyclerAdapter setGridAdapter(IMVideoSendGiftFragment fragment, BaseRecyclerAdapter gridAdapter) {
-        fragment.gridAdapter = gridAdapter;
-        return gridAdapter;
-    }
-
-    public static BaseRecyclerAdapter getGridAdapter(IMVideoSendGiftFragment fragment) {
-        return fragment.gridAdapter;
-    }
-
-    public static RecyclerView setRecyclerView(IMVideoSendGiftFragment fragment, RecyclerView recyclerView) {
-        fragment.recyclerView = recyclerView;
-        return recyclerView;
-    }
-
-    public static RecyclerView getRecyclerView(IMVideoSendGiftFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    public static int setSelectedGiftIndex(IMVideoSendGiftFragment fragment, int selectedGiftIndex) {
-        fragment.selectedGiftIndex = selectedGiftIndex;
-        return selectedGiftIndex;
-    }
-
-    public static boolean isThreeTypeSelected(IMVideoSendGiftFragment fragment) {
-        return fragment.threeTypeSelected;
-    }
-
-    public static PopupWindow getNumPopup(IMVideoSendGiftFragment fragment) {
-        return fragment.numPopup;
-    }
-
-    public static List getGiftNumList(IMVideoSendGiftFragment fragment) {
-        return fragment.giftNumList;
-    }
-
-    public static int getSelectedNumIndex(IMVideoSendGiftFragment fragment) {
-        return fragment.selectedNumIndex;
-    }
-
-    public static List<List<IMGifsListDataBean.DataBean.PublicGiftBean>> getGiftPages(IMVideoSendGiftFragment fragment) {
-        return fragment.giftPages;
-    }
-
-    public static GiftPagerAdapter getGiftPagerAdapter(IMVideoSendGiftFragment fragment) {
-        return fragment.pagerAdapter;
-    }
-
-    public static int setSelectedNumIndex(IMVideoSendGiftFragment fragment, int selectedNumIndex) {
-        fragment.selectedNumIndex = selectedNumIndex;
-        return selectedNumIndex;
-    }
-
-    public static IMGifsListDataBean setGiftData(IMVideoSendGiftFragment fragment, IMGifsListDataBean giftData) {
-        fragment.giftData = giftData;
-        return giftData;
-    }
-
-    public static IMGifsListDataBean getGiftData(IMVideoSendGiftFragment fragment) {
-        return fragment.giftData;
-    }
-
-
-    public static List getGiftList(IMVideoSendGiftFragment fragment) {
-        return fragment.giftList;
-    }
-
-
-    public static List setGiftList(IMVideoSendGiftFragment fragment, List giftList) {
-        fragment.giftList = giftList;
-        return giftList;
-    }
-
-    public static List getFensiList(IMVideoSendGiftFragment fragment) {
-        return fragment.fensiList;
-    }
-
-
-    public static List setFensiList(IMVideoSendGiftFragment fragment, List fensiList) {
-        fragment.fensiList = fensiList;
-        return fensiList;
-    }
-
-    public static List setGuizuList(IMVideoSendGiftFragment fragment, List guizuList) {
-        fragment.guizuList = guizuList;
-        return guizuList;
-    }
-
-    public static List getGuizuList(IMVideoSendGiftFragment fragment) {
-        return fragment.guizuList;
-    }
-
-    public static List getBagList(IMVideoSendGiftFragment fragment) {
-        return fragment.bagList;
-    }
-
-    public static BaseRecyclerAdapter getNumAdapter(IMVideoSendGiftFragment fragment) {
-        return fragment.numAdapter;
-    }
-
-    public static void refreshPageData(IMVideoSendGiftFragment fragment, int type) {
-        fragment.viewPageSetData(type);
-    }
-
 
     @Override
     public void initView() {
@@ -340,7 +220,7 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                 // Rebuilds all pages (see getItemPosition) so a highlight set while on another
                 // page is redrawn when the user swipes here. A tap on a tile only refreshes its
                 // own page.
-                getGiftPagerAdapter(IMVideoSendGiftFragment.this).notifyDataSetChanged();
+                pagerAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -384,10 +264,10 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
             // Each instantiated page replaces the fragment's recyclerView and gridAdapter. Those
             // fields therefore refer to the page built most recently, which, with offscreen pages
             // kept alive, need not be the one on screen.
-            setRecyclerView(IMVideoSendGiftFragment.this, new RecyclerView(context));
+            recyclerView = new RecyclerView(context);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
             gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-            getRecyclerView(IMVideoSendGiftFragment.this).setLayoutManager(gridLayoutManager);
+            recyclerView.setLayoutManager(gridLayoutManager);
             // The empty placeholder follows whichever page is built last. A page is only empty
             // when the selected type has no gifts at all.
             if (pages.get(position).size() > 0) {
@@ -398,11 +278,11 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
 
             // The grid adapter reads its items back through the pager's pages and pageIndex. The
             // list given to setMaps and giftPages must therefore stay the same object.
-            setGridAdapter(IMVideoSendGiftFragment.this, new GiftGridAdapter(GiftPagerAdapter.this, IMVideoSendGiftFragment.this, getActivity(), pages.get(position), position));
+            gridAdapter = new GiftGridAdapter(GiftPagerAdapter.this, IMVideoSendGiftFragment.this, getActivity(), pages.get(position), position);
 
-            getRecyclerView(IMVideoSendGiftFragment.this).setAdapter(getGridAdapter(IMVideoSendGiftFragment.this));
-            container.addView(getRecyclerView(IMVideoSendGiftFragment.this));
-            return getRecyclerView(IMVideoSendGiftFragment.this);
+            recyclerView.setAdapter(gridAdapter);
+            container.addView(recyclerView);
+            return recyclerView;
         }
 
         @Override
@@ -420,10 +300,6 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
 
         public void setMaps(List<List<IMGifsListDataBean.DataBean.PublicGiftBean>> maps) {
             this.pages = maps;
-        }
-
-        public static List<List<IMGifsListDataBean.DataBean.PublicGiftBean>> getPages(GiftPagerAdapter giftPagerAdapter) {
-            return giftPagerAdapter.pages;
         }
 
     }
@@ -557,18 +433,18 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                     if (object.getInt("code") == 0) {
                         Gson gson = new Gson();
                         IMGifsListDataBean zhuanchuListDatas = gson.fromJson(response, IMGifsListDataBean.class);
-                        setGiftData(IMVideoSendGiftFragment.this, zhuanchuListDatas);
-                        getGiftList(IMVideoSendGiftFragment.this).clear();
-                        getFensiList(IMVideoSendGiftFragment.this).clear();
-                        getGuizuList(IMVideoSendGiftFragment.this).clear();
+                        giftData = zhuanchuListDatas;
+                        giftList.clear();
+                        fensiList.clear();
+                        guizuList.clear();
                         // The old lists are cleared and then the fields are pointed at the lists
                         // from the parsed response. From here on, viewPageSetData reads the
                         // response's list objects.
-                        setGiftList(IMVideoSendGiftFragment.this, getGiftData(IMVideoSendGiftFragment.this).getData().getGiftList());
-                        setFensiList(IMVideoSendGiftFragment.this, getGiftData(IMVideoSendGiftFragment.this).getData().getFensiList());
-                        setGuizuList(IMVideoSendGiftFragment.this, getGiftData(IMVideoSendGiftFragment.this).getData().getGuizuList());
-                        tv_UserYE.setText("" + getGiftData(IMVideoSendGiftFragment.this).getData().getDiamonds());
-                        tv_jinbiNum.setText("" + getGiftData(IMVideoSendGiftFragment.this).getData().getJinbi());
+                        giftList = giftData.getData().getGiftList();
+                        fensiList = giftData.getData().getFensiList();
+                        guizuList = giftData.getData().getGuizuList();
+                        tv_UserYE.setText("" + giftData.getData().getDiamonds());
+                        tv_jinbiNum.setText("" + giftData.getData().getJinbi());
                         // Shows type one once the data has arrived, with the tab colours and
                         // threeTypeSelected set to match.
                         tv_GiftTypeOne();
@@ -603,13 +479,13 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                     if (object.getInt("code") == 0) {
                         Gson gson = new Gson();
                         GifsListNumBean giftNumListDatas = gson.fromJson(response, GifsListNumBean.class);
-                        getGiftNumList(IMVideoSendGiftFragment.this).clear();
-                        getGiftNumList(IMVideoSendGiftFragment.this).addAll(giftNumListDatas.getData().getList());
+                        giftNumList.clear();
+                        giftNumList.addAll(giftNumListDatas.getData().getList());
                         // Reversed so the server's first quantity ends up last. Both the default
                         // shown in tv_SendGiftNum and the -1 fallback in the send paths use that
                         // last index.
-                        Collections.reverse(getGiftNumList(IMVideoSendGiftFragment.this));
-                        getNumAdapter(IMVideoSendGiftFragment.this).notifyDataSetChanged();
+                        Collections.reverse(giftNumList);
+                        numAdapter.notifyDataSetChanged();
                     } else {
                         MainThreadUtils.showToastOnMainThread("" + object.getString("msg"));
                     }
@@ -931,7 +807,7 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
         public void onBind(CachedViewHolder holder, final int position) {
             // Reads the item through the pager's pages instead of the list passed to the
             // constructor. Both give the same page, because pages is giftPages.
-            final IMGifsListDataBean.DataBean.PublicGiftBean giftBean = GiftPagerAdapter.getPages(pagerAdapter).get(pageIndex).get(position);
+            final IMGifsListDataBean.DataBean.PublicGiftBean giftBean = pagerAdapter.pages.get(pageIndex).get(position);
             ImageView imageView = holder.getImageView(R.id.verticalImgView);
             ImageLoadUtils.loadImage(fragment.getActivity(), giftBean.getPicture() + "", imageView);
             TextView textView = holder.getTextView(R.id.verticalText);
@@ -964,7 +840,7 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
             }
 
             // Bag gifts hide both currency icons and show the held count in place of the price.
-            if (isThreeTypeSelected(fragment)) { //背包礼物不显示购买方式
+            if (fragment.threeTypeSelected) { //背包礼物不显示购买方式
                 zuanshiIcon.setVisibility(View.GONE);
                 jinbiIcon.setVisibility(View.GONE);
                 priceText.setText("x " + giftBean.getLiwuguishu());
@@ -983,9 +859,9 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                 @Override
                 public void onClick(View view) {
                     //图标下载
-                    setSelectedPageIndex(fragment, pageIndex);
-                    setSelectedGiftIndex(fragment, position);
-                    String filename = getGiftPages(fragment).get(getSelectedPageIndex(fragment)).get(getSelectedGiftIndex(fragment)).getSvgaaddress();
+                    fragment.selectedPageIndex = pageIndex;
+                    fragment.selectedGiftIndex = position;
+                    String filename = fragment.giftPages.get(fragment.selectedPageIndex).get(fragment.selectedGiftIndex).getSvgaaddress();
                     String imagePath = BaseConstants.Save_gift_path + ImageUtils.getFileName(filename);
                     // SVGA files are cached under Save_gift_path by file name, and only a missing
                     // file triggers a download. This click does not wait for the download to
@@ -997,12 +873,12 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                     }
                     // Highlight flags are set by id across every page. All entries sharing the
                     // tapped gift's id are highlighted, and every other entry is cleared.
-                    for (int page = 0; page < GiftPagerAdapter.getPages(pagerAdapter).size(); page++) {
-                        for (int i = 0; i < GiftPagerAdapter.getPages(pagerAdapter).get(page).size(); i++) {
-                            if (GiftPagerAdapter.getPages(pagerAdapter).get(page).get(i).getId() == giftBean.getId()) {
-                                GiftPagerAdapter.getPages(pagerAdapter).get(page).get(i).setGifItemPosition(true);
+                    for (int page = 0; page < pagerAdapter.pages.size(); page++) {
+                        for (int i = 0; i < pagerAdapter.pages.get(page).size(); i++) {
+                            if (pagerAdapter.pages.get(page).get(i).getId() == giftBean.getId()) {
+                                pagerAdapter.pages.get(page).get(i).setGifItemPosition(true);
                             } else {
-                                GiftPagerAdapter.getPages(pagerAdapter).get(page).get(i).setGifItemPosition(false);
+                                pagerAdapter.pages.get(page).get(i).setGifItemPosition(false);
                             }
                         }
                     }
@@ -1080,10 +956,10 @@ public class IMVideoSendGiftFragment extends BaseBottomSheetDialog {
                         Gson gson = new Gson();
                         MyBeiBaoBean myBeiBaoBean = gson.fromJson(response, MyBeiBaoBean.class);
                         List<MyBeiBaoBean.DataBean> data = myBeiBaoBean.getData();
-                        getBagList(IMVideoSendGiftFragment.this).clear();
+                        bagList.clear();
                         // The bag is only stored here. Pages are rebuilt from bagList when the
                         // third type is tapped.
-                        getBagList(IMVideoSendGiftFragment.this).addAll(data);
+                        bagList.addAll(data);
 
                     } else {
                         MainThreadUtils.showToastOnMainThread(object.getString("msg"));
