@@ -361,7 +361,7 @@ public class HomeSearchActivity extends BaseActivity {
                     public void onItemSelected(int index, int column2, int index2) {
                         // The index follows the order of optionList: 0 (男) maps to "1" and 1 (女)
                         // maps to "2".
-                        String city = (String) optionList.get(index);
+                        String city = optionList.get(index);
                         tvSex.setText(city);
                         if (city.equals("男")){
                             gender="1";
@@ -387,7 +387,7 @@ public class HomeSearchActivity extends BaseActivity {
                 cityPicker.setOnItemSelectListener(new OptionPicker.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(int index, int column2, int index2) {
-                        String city = (String) optionList.get(index);
+                        String city = optionList.get(index);
                         tvEducation.setText(city);
                         // eduStatus is the picked position as text, from "0" for 不限 to "5" for 博士.
                         eduStatus=index+"";
@@ -408,7 +408,7 @@ public class HomeSearchActivity extends BaseActivity {
                 cityPicker.setOnItemSelectListener(new OptionPicker.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(int index, int column2, int index2) {
-                        String city = (String) optionList.get(index);
+                        String city = optionList.get(index);
                         tvAuthStatus.setText(city);
                         // Index 0 (不限) clears the filter to an empty string. Index 1 (真人认证) sends
                         // "1" and index 2 (全部) sends "0".
@@ -668,7 +668,7 @@ public class HomeSearchActivity extends BaseActivity {
             public void onBind(CachedViewHolder holder, int position) {
 
                 TextView tv_province = holder.getTextView(R.id.tv_sf_or_City);
-                tv_province.setText(((CityJsonBean.DataBean.ListBean) provinceList.get(position)).getProvince() + "");
+                tv_province.setText(provinceList.get(position).getProvince() + "");
                 if (position == 0) {
 
                     holder.getView(R.id.view_line).setVisibility(View.VISIBLE);
@@ -691,7 +691,7 @@ public class HomeSearchActivity extends BaseActivity {
                         cityList.clear();
                         cityIndex = 0;
                         provinceIndex = position;
-                        cityList.addAll(((CityJsonBean.DataBean.ListBean) provinceList.get(position)).getCitiesList());
+                        cityList.addAll(provinceList.get(position).getCitiesList());
                         notifyDataSetChanged();
                         rightAdapter.notifyDataSetChanged();
 
@@ -736,7 +736,7 @@ public class HomeSearchActivity extends BaseActivity {
 
                     tv_city.setTextColor(HomeSearchActivity.this.getResources().getColor(R.color.main_text9));
                 }
-                tv_city.setText(((CityJsonBean.DataBean.ListBean.CitiesListBean) cityList.get(position)).getCity() + "");
+                tv_city.setText(cityList.get(position).getCity() + "");
                 tv_city.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -763,11 +763,11 @@ public class HomeSearchActivity extends BaseActivity {
                 popupWindow.dismiss();
                 if (cityList.size() > 0) {
                     if (cityIndex >= 0) {
-                        tvAddress.setText(((CityJsonBean.DataBean.ListBean.CitiesListBean) cityList.get(cityIndex)).getCity() + "");
-                        address = ((CityJsonBean.DataBean.ListBean.CitiesListBean) cityList.get(cityIndex)).getCity();
+                        tvAddress.setText(cityList.get(cityIndex).getCity() + "");
+                        address = cityList.get(cityIndex).getCity();
                         // The numeric city id is stored as text. Complete passes it on in the
                         // extras and the saved JSON.
-                        cityCode = ((CityJsonBean.DataBean.ListBean.CitiesListBean) cityList.get(cityIndex)).getCityid()+"";
+                        cityCode = cityList.get(cityIndex).getCityid()+"";
 
                     }
 
