@@ -65,7 +65,7 @@ class CallEngineHolder private constructor() {
         private fun layoutParams(context: Context): WindowManager.LayoutParams {
             val density = context.resources.displayMetrics.density
             @Suppress("DEPRECATION")
-            val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+            val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
             else WindowManager.LayoutParams.TYPE_PHONE
             return WindowManager.LayoutParams(
                 (120 * density).toInt(), (180 * density).toInt(), type,

@@ -31,7 +31,7 @@ public class ImageSaveUtils {
         }
 
         //判读Android版本
-        if(Build.VERSION.SDK_INT < 29){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
             boolean saved = saveToExternalStorage(context, bitmap);
             return saved;
         } else {
