@@ -37,8 +37,8 @@ import butterknife.Unbinder;
 /**
  * Base of the template screens. onCreate sets the layout the subclass names (getLayoutId), binds
  * its ButterKnife fields, then runs initData and initView in that order: initData reads the intent
- * and prepares state that initView's views use. Loading, status bar, permission checks, the session (token, current
- * user) and the shared HTTP setup come from BaseActivityNew.
+ * and prepares state that initView's views use. Loading, status bar, permission checks, the
+ * session (token, current user) and the shared HTTP setup come from BaseActivityNew.
  */
 public abstract class BaseActivity extends BaseActivityNew {
 
