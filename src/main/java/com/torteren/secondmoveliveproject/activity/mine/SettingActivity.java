@@ -343,13 +343,13 @@ public class SettingActivity extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(s);
                             if (jsonObject.getInt("code") == 0) {
                                 String data = jsonObject.getString("data");
-                                JSONObject jsonObject1 = new JSONObject(data);
-                                String content = jsonObject1.getString("content");
-                                int updatestate = jsonObject1.getInt("updatestate");
-                                String url = jsonObject1.getString("url");
-                                String urlnew = jsonObject1.getString("urlnew");
-                                jsonObject1.getString("verint");
-                                String vername = jsonObject1.getString("vername");
+                                JSONObject updateJson = new JSONObject(data);
+                                String content = updateJson.getString("content");
+                                int updatestate = updateJson.getInt("updatestate");
+                                String url = updateJson.getString("url");
+                                String urlnew = updateJson.getString("urlnew");
+                                updateJson.getString("verint");
+                                String vername = updateJson.getString("vername");
                                 switch (updatestate) {
                                     case 1:
                                         displayVersionDialog(false, content, vername, !AppConfig.useOriginalUrl ? urlnew : url);
