@@ -44,6 +44,15 @@ public class ChatExtrasJobsTest extends AppScreens {
         return AppScreens.toast();
     }
 
+    /** An article card from a partner reads as an article: the key is the article bean's alone. */
+    @Test
+    public void articleCardReadsAsArticle() throws Exception {
+        byte[] card = new org.json.JSONObject().put("businessID", "custom_article_message").put("title", "春日随笔").toString()
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        assertEquals("[文章] 春日随笔", com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder.buildMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createCustomMessage(card)).getExtra());
+    }
+
     /** J085: a quick phrase typed on the chat's "add common words" page is stored by the stand-in; an empty one is refused on the page. */
     @Test
     public void quickPhraseIsAdded() throws Exception {

@@ -17,6 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.tencent.RxRetrofitHttp.EasyHttp;
+import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
+import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
@@ -189,6 +191,15 @@ public class StartFlowTest extends AppScreens {
         assertEquals("[\"com.yuban.ybapp\"]", headers.get("Appname").toString());
         assertEquals("[\"" + token + "\"]", headers.get("Token").toString());
         assertEquals("[\"" + token + "\"]", data.getAsJsonObject("params").get("token").toString());
+    }
+
+    /** J023 rule: the requests' TLS host check passes the base address's own host, not a part of it. */
+    @Test
+    public void hostCheckWantsTheWholeHost() {
+        BaseAppLication.HostnameMatcher check = new BaseAppLication.HostnameMatcher(BaseNetWorkAllApi.baseUrlIP);
+        String host = java.net.URI.create(BaseNetWorkAllApi.baseUrlIP).getHost();
+        assertTrue(check.verify(host, null));
+        assertFalse(check.verify(host.substring(1), null));
     }
 
     /** The hub of a signed-in user: the "task" extra picks the messages or home tab; the bar switches tabs. */

@@ -3,11 +3,11 @@ package com.by.im.message;
 import java.io.Serializable;
 
 /**
- * The chat message with businessID "custom_article_message" (registered in BaseAppLication.initThirdPartySdks). Its
+ * The chat message with businessID "custom_level_up_message" (registered in BaseAppLication.initThirdPartySdks). Its
  * JSON is read into {@link Data}; the conversation list shows {@link #onGetDisplayString()}.
  */
 public class IMLevelUpMessageBean extends JsonMessageBean<IMLevelUpMessageBean.Data> {
-    public static final String BUSINESS_ID = "custom_article_message";
+    public static final String BUSINESS_ID = "custom_level_up_message";
 
     public IMLevelUpMessageBean() {
         super(Data.class);
@@ -20,7 +20,7 @@ public class IMLevelUpMessageBean extends JsonMessageBean<IMLevelUpMessageBean.D
 
     /** The message JSON. */
     public static class Data implements Serializable {
-        private String businessID = "custom_article_message";
+        private String businessID = "custom_level_up_message";
         private String level;
         private String title;
         private String text;

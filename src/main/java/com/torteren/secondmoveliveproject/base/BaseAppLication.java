@@ -79,6 +79,7 @@ import foreground.ForegroundMonitor;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.io.File;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -358,8 +359,8 @@ public class BaseAppLication extends TXAppLication {
         TUIChatService.getInstance().addCustomMessageType("Custom_Conversation_Message", IMPushMessageBean.class);
         ClassicUIService.getInstance().addMessageType(IMPushMessageBean.class, IMPushMessageHolder.class);
 
-        //升级消息，与文章卡片使用相同的类型键
-        TUIChatService.getInstance().addCustomMessageType("custom_article_message", IMLevelUpMessageBean.class);
+        //升级消息
+        TUIChatService.getInstance().addCustomMessageType("custom_level_up_message", IMLevelUpMessageBean.class);
 
         //TIP 免费视频
         TUIChatService.getInstance().addCustomMessageType("im_tip_qbt_free_video", IMTipFreeVideoMessageBean.class);
@@ -455,7 +456,7 @@ public class BaseAppLication extends TXAppLication {
         });
     }
 
-    // 仅当配置的字符串包含待校验的主机名时通过校验
+    // 仅当待校验的主机名与配置地址中的主机名相同时通过校验
     public static class HostnameMatcher implements HostnameVerifier {
         public String hostname;
 
@@ -465,11 +466,10 @@ public class BaseAppLication extends TXAppLication {
 
         @Override
         public boolean verify(String hostname, SSLSession session) {
-            // This is a substring match: a configured "abc" accepts "abc", "ab" and "bc". A null
-            // or empty configured value rejects every host. An empty argument matches any
-            // non-empty configured value. The parameter shadows the field, so this.hostname is the
-            // configured value.
-            return (this.hostname != null) && (!"".equals(this.hostname)) && (this.hostname.contains(hostname));
+            // The configured value is the base URL: only its own host passes. A null or empty
+            // configured value rejects every host. The parameter shadows the field, so
+            // this.hostname is the configured value.
+            return (this.hostname != null) && (!"".equals(this.hostname)) && hostname.equalsIgnoreCase(URI.create(this.hostname).getHost());
         }
     }
 }
