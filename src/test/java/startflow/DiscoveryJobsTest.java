@@ -164,11 +164,16 @@ public class DiscoveryJobsTest extends AppScreens {
         User her = person("Heart-J029", 2);
         User me = signIn("13600000029");
         me.diamonds = 25;
-        View card = newcomerRow(openHome(), "Heart-J029");
+        HomePageAnchorFragment home = openHome();
+        View card = newcomerRow(home, "Heart-J029");
         card.findViewById(R.id.rlHeart).performClick();
         await("beckoned", () -> card.findViewById(R.id.tvChat).getVisibility() == View.VISIBLE);
         assertEquals(15, me.diamonds);
         assertEquals(View.GONE, card.findViewById(R.id.rlHeart).getVisibility());
+        // Scrolled away and back (the rows bound again), the card still offers chat.
+        find(home.getChildFragmentManager(), HomeNewPeopleFragment.class).getView().<RecyclerView>findViewById(R.id.recy_viewFans)
+                .getAdapter().notifyDataSetChanged();
+        assertEquals(View.GONE, newcomerRow(home, "Heart-J029").findViewById(R.id.rlHeart).getVisibility());
         assertTrue(her.charmvalue >= 10);
     }
 
@@ -342,13 +347,14 @@ public class DiscoveryJobsTest extends AppScreens {
         a.finish();
     }
 
-    /** J037 rule: a match without the match price in diamonds is refused with the stand-in's message. */
+    /** J037 rule: a match without the match price in diamonds is refused, and the recharge dialog opens. */
     @Test
     public void videoMatchingWithShortBalance() throws Exception {
         User me = signIn("13600003701");
         me.diamonds = 10;
         VideoOnlineMatchingActivity a = openMatching(me);
-        assertEquals("钻石不足60，请先充值", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, me.diamonds);
         a.finish();
     }
 

@@ -191,11 +191,14 @@ public class NearbyPeopleAdapter extends BaseRecyclerAdapter<NearbyPeopleBean.Da
                         try {
                             final JSONObject jsonObject1 = new JSONObject(s);
                             // On code 0 the heart gives way to chat, and the returned svga address
-                            // is played.
+                            // is played. The item is marked and the rows rebound, so a recycled
+                            // holder shows the row it is bound to now.
                             if (jsonObject1.optInt("code") == 0) {
 
                                 holder.findView(R.id.rlHeart).setVisibility(View.GONE);
                                 holder.findView(R.id.tvChat).setVisibility(View.VISIBLE);
+                                dataBean.setIsBeckoning(1);
+                                notifyDataSetChanged();
                                 String svgaurl = jsonObject1.optJSONObject("data").optString("svgaaddress");
 
                                 actionListener.stopSvga();

@@ -181,7 +181,8 @@ class VideoOnlineMatchingActivity : BaseActivity() {
                     try {
                         val JSONObject = org.json.JSONObject(data)
                         val code = JSONObject.optInt("code")
-                        if (code == 0) {
+                        // 1002 (diamonds short) offers the recharge dialog; other codes show msg.
+                        if (code == 0 || code == 1002) {
                             if (JSONObject.getInt("code") == 0) {
                                 // Here "1" means video and "2" voice, the reverse of the "type"
                                 // extra, where "2" selects video.
