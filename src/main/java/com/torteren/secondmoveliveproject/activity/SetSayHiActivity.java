@@ -97,6 +97,10 @@ public class SetSayHiActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 17: {
+                // Backing out of the picker returns no paths and keeps the picture shown.
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 selectedPaths = Matisse.obtainPathResult(data);
                 // The loop leaves selectedPath as the last entry; an empty list keeps its earlier
                 // value.
@@ -259,6 +263,9 @@ public class SetSayHiActivity extends BaseActivity implements View.OnClickListen
      * 边录边将录到的音频流写入文件
      */
     private void recordToFile(int recordBufferSize) {
+        // The thread keeps its own reference: stopRecording and onDestroy null the field while the
+        // loop may still be reading.
+        AudioRecord recorder = audioRecord;
         byte[] recorddata = new byte[recordBufferSize];
         voiceFile = new File(voiceFilePath);
 
@@ -277,7 +284,7 @@ public class SetSayHiActivity extends BaseActivity implements View.OnClickListen
         // stopped.
         if (fos != null) {
             while (recording) {
-                int ret = audioRecord.read(recorddata, 0, recordBufferSize);
+                int ret = recorder.read(recorddata, 0, recordBufferSize);
                 // Failed reads are skipped rather than ending the loop.
                 if (AudioRecord.ERROR_INVALID_OPERATION != ret) {
                     try {
@@ -301,8 +308,9 @@ public class SetSayHiActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the recorder and cancels the timer so its callbacks cannot touch the finished
-        // screen.
+        // Ends the record loop, releases the recorder and cancels the timer so its callbacks cannot
+        // touch the finished screen.
+        recording = false;
         if (audioRecord != null) {
             audioRecord.release();
             audioRecord = null;
