@@ -420,6 +420,9 @@ public class CircleJobsTest extends AppScreens {
         CircleGuardListActivity guards = next(home, CircleGuardListActivity.class);
         await("ranking", () -> "勤奋的墨132".contentEquals(((TextView) guards.findViewById(R.id.tv_nick1)).getText()));
         assertEquals("10", ((TextView) guards.findViewById(R.id.tv_number1)).getText().toString());
+        // Opened with the circle's id alone, the screen loads the circle and then the same ranking.
+        CircleGuardListActivity byId = open(CircleGuardListActivity.class, new Intent(app(), CircleGuardListActivity.class).putExtra("circle_id", id));
+        await("ranking by id", () -> "勤奋的墨132".contentEquals(((TextView) byId.findViewById(R.id.tv_nick1)).getText()));
         guards.findViewById(R.id.tv_donate).performClick();
         CircleGuardVipBuyActivity buy = next(guards, CircleGuardVipBuyActivity.class);
         View year = buy.findViewById(R.id.ll_vip2);
@@ -690,6 +693,8 @@ public class CircleJobsTest extends AppScreens {
         checkIn.findViewById(R.id.tv_submit).performClick();
         awaitShowing("reward", () -> me.diamonds == 5);
         await("result dialog", () -> find(dialogView(), "签到成功，获得5钻石") != null);
+        // Opened without its circle, the list opens empty.
+        open(CircleSignInListActivity.class, new Intent(app(), CircleSignInListActivity.class));
     }
 
     /** J135: the older creation flow (screen opened by its intent): pay model first, then the introduction. */

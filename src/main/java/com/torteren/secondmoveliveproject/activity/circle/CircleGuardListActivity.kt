@@ -18,7 +18,8 @@ import viewmodel.CircleViewModel
 
 /**
  * Shows a circle's guard ranking: the first three entries go on the podium views and the rest into
- * the list. The user's own card comes from the "data" extra.
+ * the list. The user's own card comes from the "data" extra, or from the circle a "circle_id"
+ * extra loads.
  */
 class CircleGuardListActivity : BaseActivityNew() {
     private lateinit var binding: ActivityCircleGuardListBinding
@@ -75,6 +76,13 @@ class CircleGuardListActivity : BaseActivityNew() {
                 }
             } else {
                 MainThreadUtils.showToastOnMainThread(it.msg)
+            }
+        })
+        // The circle loaded for a "circle_id" extra fills the user's card and asks for the ranking.
+        viewModel.circleInfoLiveData.observe(this, Observer {
+            if (it.code == 0) {
+                circleBean = it.data
+                showCircleInfo()
             }
         })
     }

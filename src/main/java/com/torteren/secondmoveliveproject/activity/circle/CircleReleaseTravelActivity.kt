@@ -369,9 +369,9 @@ class CircleReleaseTravelActivity : BaseActivityNew() {
                         override fun onError(e: Throwable) {
                             //当压缩过程出现问题时调用
                             Log.e("zq", "压缩失败,原图上传")
-                            // When compression fails, a path from photoPaths is added instead of a
+                            // When compression fails, this image's own path is added instead of a
                             // compressed file, so the count still reaches the total.
-                            uploadedUrls.add(photoPaths[uploadedUrls.size])
+                            uploadedUrls.add(it)
                             if (uploadedUrls.size == photoPaths.filter { !it.isNullOrBlank() }.size) {
                                 listener.onAllUploaded()
                             }

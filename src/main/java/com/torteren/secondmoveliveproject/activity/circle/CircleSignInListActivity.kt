@@ -322,14 +322,14 @@ class CircleSignInListActivity : BaseActivityNew() {
             map["groupId"] = circle!!.id
             circle2VM.fetchSignInInfo(map)
         }
-        // Dynamics load regardless of the branch above and read circle with !!.
+        // Dynamics load regardless of the branch above; without a circle there are none to ask for.
         loadDynamics()
     }
 
     private fun loadDynamics() {
         val map = HashMap<String, Any>()
         map["userId"] = UserInfoHelper.getUserInfo(this).data.id
-        map["groupId"] = circle!!.id
+        map["groupId"] = circle?.id ?: return
         // Limits the dynamics to the sign-in label.
         map["trendsLabel"] = "签到" // 圈子标签
         map["page"] = page
