@@ -430,6 +430,10 @@ public class MineJobsTest extends AppScreens {
         grantMedia();
         Activity g = Robolectric.buildActivity(com.torteren.secondmoveliveproject.activity.GreetingActivity.class).setup().get();
         idle(800);
+        // An empty slot's sheet: its first action writes a text greeting.
+        DiscoveryJobsTest.row(g.findViewById(R.id.recycler_view), 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_first).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.et_content));
         g.findViewById(R.id.image_preview).performClick();
         pick(picture("j161.jpg"));
         idle(1500);

@@ -61,14 +61,14 @@ public class ActionSheetDialog extends Dialog {
      */
     private void onFirstClick(View view) {
         if (listener != null) {
-            listener.onSecondAction(position);
+            listener.onFirstAction(position);
         }
         dismiss();
     }
 
     private void onSecondClick(View view) {
         if (listener != null) {
-            listener.onFirstAction(position);
+            listener.onSecondAction(position);
         }
         dismiss();
     }
