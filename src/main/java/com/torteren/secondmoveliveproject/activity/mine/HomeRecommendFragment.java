@@ -254,7 +254,7 @@ public class HomeRecommendFragment extends BaseFragment {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
                         if (mediaPlayer != null) {
-                            mediaPlayer.stop();
+                            mediaPlayer.reset();
                             mediaPlayer.release();
                             mediaPlayer = null;
                             isPlaying = false;
@@ -397,9 +397,10 @@ public class HomeRecommendFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Leaving the screen stops the voice and marks the player for preparing again.
+        // Leaving the screen stops the voice and marks the player for preparing again. reset, unlike
+        // stop, is allowed while the player is still preparing.
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.reset();
             isPlaying = false;
             needPrepare = true;
         }
