@@ -302,6 +302,9 @@ public class ChatJobsTest extends AppScreens {
         idle(500);
         GiftJobsTest.find(root, R.id.tab_second, null).performClick();
         idle(1500);
+        // The two contact pages belong to the 联系人 page, not to the hub, so they come back with it.
+        assertTrue(a.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof com.torteren.secondmoveliveproject.fragment.message.LinkmanListFragment));
         // her row in the contact pages (the home tab's 新人 list and the quality list show her too)
         View name = GiftJobsTest.textView(GiftJobsTest.find(root, R.id.view_pager, null), "L64-Rui");
         while (!(name.getParent() instanceof RecyclerView)) name = (View) name.getParent();

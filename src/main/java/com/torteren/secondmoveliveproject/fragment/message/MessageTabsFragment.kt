@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.base.BaseFragment2
 import com.yuban.ybapp.R
@@ -35,7 +34,7 @@ class MessageTabsFragment : BaseFragment2() {
         // Swiping is off, so pages change only through the tab clicks, which also swap the
         // backgrounds and keep the highlight matching the page.
         binding.viewPager.isUserInputEnabled = false
-        binding.viewPager.adapter = TabsPagerAdapter(requireActivity(), fragments)
+        binding.viewPager.adapter = TabsPagerAdapter(this, fragments)
         // With the limit equal to the page count, both lists stay created when switching tabs.
         binding.viewPager.offscreenPageLimit = fragments.size
 
@@ -68,7 +67,7 @@ class MessageTabsFragment : BaseFragment2() {
     /**
      * 适配器
      */
-    class TabsPagerAdapter(fm: FragmentActivity, list: ArrayList<Fragment>) :
+    class TabsPagerAdapter(fm: Fragment, list: ArrayList<Fragment>) :
         FragmentStateAdapter(fm) {
         var fragments = list
 
