@@ -24,6 +24,6 @@ class OtherUserViewModel : ApiViewModel() {
     /** Follow / beckon / visit facts between the caller and the user. */
     fun requestRelationInfo(userId: String?) = wrapper(BaseNetWorkAllApi.USER_RELATION, form("userid" to userId), relation)
 
-    /** A user's card (contact fields included once unlocked), for zone and circle screens. */
-    fun loadUserInfo(userId: String?) = obj(BaseNetWorkAllApi.USER_PROFILE, form("userid" to userId), userInfo)
+    /** A user's card (contact fields included once unlocked), for zone and circle screens; no visit is recorded. */
+    fun loadUserInfo(userId: String?) = obj(BaseNetWorkAllApi.USER_RELATION, form("userid" to userId), userInfo)
 }

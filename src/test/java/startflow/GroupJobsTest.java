@@ -207,6 +207,8 @@ public class GroupJobsTest extends AppScreens {
         ZbSMZoneActivity z = zone(her);
         z.findViewById(R.id.btn_clock_in).performClick();
         await("clocked in", () -> "打卡成功，第1天".equals(ChatExtrasJobsTest.toast()));
+        idle(500); // the zone reloads her card, which records no visit
+        assertEquals("0", post("api/USER_PERSONAL_INFO", her).getAsJsonObject("data").get("visitorCount").getAsString());
         ZbSMZoneActivity again = zone(her);
         ProfileJobsTest.row(again.findViewById(R.id.recycler_view), "打卡第1天");
         again.findViewById(R.id.btn_clock_in).performClick();
