@@ -150,9 +150,14 @@ public class DiscoveryJobsTest extends AppScreens {
         assertEquals(null, shadowOf(search).getNextStartedActivity());
     }
 
+    /** The home tab's 新人 list. */
+    private RecyclerView newcomers(HomePageAnchorFragment home) {
+        return find(home.getChildFragmentManager(), HomeNewPeopleFragment.class).getView().findViewById(R.id.recy_viewFans);
+    }
+
     /** The 新人 row of {@code nick} on the home tab. */
     private View newcomerRow(HomePageAnchorFragment home, String nick) {
-        RecyclerView list = find(home.getChildFragmentManager(), HomeNewPeopleFragment.class).getView().findViewById(R.id.recy_viewFans);
+        RecyclerView list = newcomers(home);
         List<NearbyPeopleBean.DataBean> rows = ((BaseRecyclerAdapter<NearbyPeopleBean.DataBean>) list.getAdapter()).getItems();
         for (int i = 0; i < rows.size(); i++) if (nick.equals(rows.get(i).getUsernick())) return row(list, i);
         throw new AssertionError(nick + " not listed");
@@ -171,8 +176,7 @@ public class DiscoveryJobsTest extends AppScreens {
         assertEquals(15, me.diamonds);
         assertEquals(View.GONE, card.findViewById(R.id.rlHeart).getVisibility());
         // Scrolled away and back (the rows bound again), the card still offers chat.
-        find(home.getChildFragmentManager(), HomeNewPeopleFragment.class).getView().<RecyclerView>findViewById(R.id.recy_viewFans)
-                .getAdapter().notifyDataSetChanged();
+        newcomers(home).getAdapter().notifyDataSetChanged();
         assertEquals(View.GONE, newcomerRow(home, "Heart-J029").findViewById(R.id.rlHeart).getVisibility());
         assertTrue(her.charmvalue >= 10);
     }

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
-import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.torteren.secondmoveliveproject.SqlitUtils.sqlitbean.DaoMaster;
@@ -28,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.torteren.secondmoveliveproject.TXKit.chat.ChatActivity;
 import com.torteren.secondmoveliveproject.activity.BindWechatActivity;
+import com.torteren.secondmoveliveproject.base.BaseAppLication;
 import com.torteren.secondmoveliveproject.activity.FunctionSetActivity;
 import com.torteren.secondmoveliveproject.activity.mine.HomeNewPeopleFragment;
 import com.torteren.secondmoveliveproject.activity.mine.SettingActivity;
